@@ -1,0 +1,1089 @@
+package com.PelmeLix.ZamitOne.Fragment.Feeds;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.PelmeLix.ZamitOne.Adapter.FeedAdapter.HomePageAdapter;
+import com.PelmeLix.ZamitOne.App.Constant;
+import com.PelmeLix.ZamitOne.App.WrapContentLinearLayoutManager;
+import com.PelmeLix.ZamitOne.CustomMediaControls.CustomMusicUIControl;
+import com.PelmeLix.ZamitOne.Dialog.PostOptionDialog;
+import com.PelmeLix.ZamitOne.Interface.AddEventListener;
+import com.PelmeLix.ZamitOne.Interface.DataInsertListener;
+import com.PelmeLix.ZamitOne.Interface.EpisodeSong;
+import com.PelmeLix.ZamitOne.Interface.IResult;
+import com.PelmeLix.ZamitOne.Interface.SpeakOutListener;
+import com.PelmeLix.ZamitOne.Loader.LoaderControl;
+import com.PelmeLix.ZamitOne.Model.AppData;
+import com.PelmeLix.ZamitOne.Model.EventDateModel;
+import com.PelmeLix.ZamitOne.Model.HomePageItemModel;
+import com.PelmeLix.ZamitOne.Model.LastFeedSeries;
+import com.PelmeLix.ZamitOne.Model.PollData;
+import com.PelmeLix.ZamitOne.Model.SponseredModel;
+import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
+import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Services.SongService;
+import com.PelmeLix.ZamitOne.Util.CustomViewPager;
+import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
+import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
+import com.PelmeLix.ZamitOne.Util.ToastMessage;
+import com.PelmeLix.ZamitOne.Util.Utilities;
+import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.VideoContoler.JZMediaManager;
+import com.PelmeLix.ZamitOne.VideoContoler.JZUtils;
+import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
+import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayerManager;
+import com.PelmeLix.ZamitOne.connection.URL_Constant;
+import com.PelmeLix.ZamitOne.connection.UploadDocumentTest;
+import com.PelmeLix.ZamitOne.database.CRUD_ClassesZAMIT.CRUD_AnalyticData;
+import com.PelmeLix.ZamitOne.models.ReadVisibleData;
+import com.PelmeLix.ZamitOne.pref.Config;
+import com.android.volley.VolleyError;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomePageFragment extends Fragment implements IResult, AddEventListener, DataInsertListener, SpeakOutListener, TextToSpeech.OnInitListener, EpisodeSong, AudioManager.OnAudioFocusChangeListener, View.OnTouchListener, PostOptionDialog.FeedEventListener {
+    public static RecyclerView recyclerView;
+    public static MediaPlayer audioPlayer;
+    public static CustomMusicUIControl music_control;
+    /**
+     * True while a page request triggered by scrolling is outstanding.
+     */
+    public boolean loading = false;
+    CustomViewPager customViewPager;
+    HomePageAdapter homePageAdapter;
+    Context mContext;
+    Activity mActivity;
+    ProgressBar progressBar;
+    RelativeLayout mainhomepagelayout;
+    LinearLayout main_nointernetconnection;
+    RelativeLayout noRecordFoundLayout;
+    TextView tv_no_result;
+    TextView retry;
+    TextView episodeTitle, episodeSubTitle;
+    TextView song_close;
+    TextView totaltime, remainingtime;
+    Typeface roboto_mediumbold, roboto_regular, roboto_light, roboto_bold;
+    JSONObject paramSend;
+    boolean ispulltorefresh = false;
+    boolean showloder = true;
+    AppAnalyticData appAnalyticData;
+    boolean firstCheck;
+    Handler mHandler = new Handler();
+    /**
+     * -1 means no podcast row is marked as playing.
+     */
+    int podcastplayingposition = -1;
+    RelativeLayout dummyview;
+    SeekBar seekbar;
+    boolean audiPlayingStateOnpause;
+    String addevent_title, addevent_desc, addevent_venue, addevent_startdate, addevent_enddate, addevent_starttime;
+    ImageView imageViewPodcast, img_play_pod, iv_Backward, iv_forward;
+    int bookmarkedPosition;
+    private boolean isVisible;
+    private int lastVisibleItemPosition;
+    private int pastVisiblesItems, visibleItemCount, totalItemCount;
+    /**
+     * Pages are 1-based; page 1 replaces the list and higher pages append.
+     */
+    private int current_page = 1;
+    private ArrayList<HomePageItemModel> homePageData = new ArrayList<>();
+    LoaderControl loaderControl;
+    private int progressStatus = 0;
+    private Handler handler = new Handler();
+    static RelativeLayout episode_song;
+    /**
+     * Keyed by feed ID, so each item keeps only its latest read or scroll record.
+     */
+    private HashMap<String, ReadVisibleData> allReadCount = new HashMap<>();
+    private HashMap<String, ReadVisibleData> allScrollCount = new HashMap<>();
+    private ReadVisibleData allViewCount = new ReadVisibleData();
+    /**
+     * Keeps the list in step with like and bookmark changes made on other screens. Items are
+     * matched by newsFeedID, ignoring case, and every matching item is updated, not just the
+     * first. Like and bookmark state are applied independently, each only when its own
+     * "isChangeIn..." flag is true. Missing count extras default to 0.
+     */
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals(SendBroadCastForUpdate.AllFeed)) {
+                String removeItemId = intent.getStringExtra("newsFeedID");
+                boolean likedItem = intent.getBooleanExtra("isLiked", false);
+                boolean bookmarkedItem = intent.getBooleanExtra("isBookmark", false);
+                boolean isChangesIn = intent.getBooleanExtra("isChangeInLike", false);
+                boolean isChangesInBookmark = intent.getBooleanExtra("isChangeInBookmark", false);
+                int likeCount = intent.getIntExtra("likeCount", 0);
+                int bookmarkCount = intent.getIntExtra("bookmerkCount", 0);
+                Logger.e("removeItemId  =======>", removeItemId);
+
+                if (isChangesIn) {
+                    if (likedItem) {
+                        for (int i = 0; i < homePageData.size(); i++) {
+                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                                homePageData.get(i).setIsLiked(true);
+                                homePageData.get(i).setLikeCount(String.valueOf(likeCount));
+                            }
+                        }
+                    } else {
+                        for (int i = 0; i < homePageData.size(); i++) {
+                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                                homePageData.get(i).setIsLiked(false);
+                                homePageData.get(i).setLikeCount(String.valueOf(likeCount));
+                            }
+                        }
+                    }
+                }
+
+                if (isChangesInBookmark) {
+                    if (bookmarkedItem) {
+                        for (int i = 0; i < homePageData.size(); i++) {
+                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                                homePageData.get(i).setIsbookmarked(true);
+                                homePageData.get(i).setBookmarkCount(String.valueOf(bookmarkCount));
+                            }
+                        }
+                    } else {
+                        for (int i = 0; i < homePageData.size(); i++) {
+                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                                homePageData.get(i).setIsbookmarked(false);
+                                homePageData.get(i).setBookmarkCount(String.valueOf(bookmarkCount));
+                            }
+                        }
+                    }
+                }
+                homePageAdapter.notifyDataSetChanged();
+            }
+        }
+    };
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * Only a player that is currently playing is stopped and released. The episode panel is hidden
+     * in every case. This relies on episode_song having been set by onCreateView.
+     */
+    public static void stopAndReleasedAudio() {
+        if (audioPlayer != null && audioPlayer.isPlaying()) {
+            audioPlayer.stop();
+            audioPlayer.release();
+            audioPlayer = null;
+        }
+        episode_song.setVisibility(View.GONE);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_homepage, container, false);
+        // Keeps the screen on while this fragment's view is shown, for video and podcast playback.
+        view.setKeepScreenOn(true);
+        mContext = getActivity();
+        mActivity = getActivity();
+        appAnalyticData = new AppAnalyticData();
+        isVisible = true;
+        recyclerView = view.findViewById(R.id.recycler_view);
+
+        roboto_mediumbold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
+        roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
+        roboto_light = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Light.ttf");
+        roboto_bold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
+        firstCheck = true;
+
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayoutHome);
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        mainhomepagelayout = (RelativeLayout) view.findViewById(R.id.mainhomepagelayout);
+        main_nointernetconnection = (LinearLayout) view.findViewById(R.id.main_nointernetconnection);
+        music_control = (CustomMusicUIControl) view.findViewById(R.id.music_control);
+        music_control.setOnTouchListener(this);
+        dummyview = view.findViewById(R.id.dummyview);
+
+        noRecordFoundLayout = view.findViewById(R.id.noeventfoundlayout);
+        tv_no_result = view.findViewById(R.id.tv_no_result);
+        tv_no_result.setTypeface(roboto_mediumbold);
+
+        song_close = (TextView) view.findViewById(R.id.song_close);
+        totaltime = view.findViewById(R.id.tv_time);
+        remainingtime = view.findViewById(R.id.tv_remaining_time);
+        episode_song = (RelativeLayout) view.findViewById(R.id.song_episode);
+        episodeTitle = view.findViewById(R.id.episodeTitle);
+        episodeSubTitle = view.findViewById(R.id.episodeSubTitle);
+        iv_Backward = view.findViewById(R.id.iv_Backward);
+        iv_forward = view.findViewById(R.id.iv_forward);
+        seekbar = view.findViewById(R.id.seekbar);
+        song_close = (TextView) view.findViewById(R.id.song_close);
+        img_play_pod = view.findViewById(R.id.img_play_pod);
+        imageViewPodcast = (ImageView) view.findViewById(R.id.imageViewPodcast);
+
+
+        customViewPager = getActivity().findViewById(R.id.viewPager);
+
+        loaderControl = new LoaderControl(mContext, mainhomepagelayout);
+        homePageAdapter = new HomePageAdapter(mContext, mActivity, homePageData, this, this, this, this, loaderControl);
+        recyclerView.setAdapter(homePageAdapter);
+
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Reset order matters. The list is emptied and the page set back to 1 before
+                // notifyDataSetChanged. The recycled view pool is cleared so holders bound to old
+                // items are not reused. Videos are released because their rows are about to
+                // disappear.
+                try {
+                    Constant.seriesId = "-1";
+                    music_control.close();
+                    ispulltorefresh = true;
+                    homePageData.clear();
+                    current_page = 1;
+                    loading = false;
+                    swipeRefreshLayout.setRefreshing(true);
+                    // Video rows are about to be removed from the list, so their players are
+                    // released first.
+                    JZVideoPlayer.releaseAllVideos();
+                    recyclerView.getRecycledViewPool().clear();
+                    homePageAdapter.notifyDataSetChanged();
+                    // While a home filter is applied the refresh only clears the list and stops
+                    // the spinner. No feed request is sent from here.
+                    if (AppData.filterAppliedHome) {
+                        ispulltorefresh = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                    } else {
+                        prepareHomePageData();
+                    }
+                } catch (Exception e) {
+
+                }
+
+            }
+        });
+
+        //video player manage start
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+                try {
+                    JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
+                    if (videoPlayer == null)
+                        return;
+                    // Only the row whose player holds the source currently loaded in the shared
+                    // media manager triggers a release. Rows with other videos scrolling off
+                    // screen leave playback alone.
+                    if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+                        // 2 is the full-screen mode of the player
+                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            JZVideoPlayer.releaseAllVideos();
+                            Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int firstVisibleItem0 = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                if (firstVisibleItem0 >= 0) {
+                    // Feed ID "0" and null IDs are not counted as reads. The map is keyed by feed
+                    // ID, so scrolling back to an item overwrites its earlier entry with the
+                    // latest time instead of adding a second one.
+                    if (homePageData.size() > 0 && homePageData.get(firstVisibleItem0).getNewsFeedID() != null && !homePageData.get(firstVisibleItem0).getNewsFeedID().equals("0")) {
+                        Logger.e("visibleItemCount", firstVisibleItem0 + "");
+                        ReadVisibleData readItemString = new ReadVisibleData();
+                        readItemString.setNewsFeedID(Integer.parseInt(homePageData.get(firstVisibleItem0).getNewsFeedID()));
+                        readItemString.setTime(Utilities.getCurrentDataTime());
+                        readItemString.setType("All");
+                        readItemString.setNetwork(Utilities.getNetworkType(mContext));
+                        readItemString.setAppVersion(Utilities.getAppVersion(mContext));
+                        readItemString.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
+                        readItemString.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
+                        readItemString.setReadType(Constant.ITEM_READ);
+                        allReadCount.put(String.valueOf(homePageData.get(firstVisibleItem0).getNewsFeedID()), readItemString);
+                    }
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                // Both shared positions are set to the last completely visible position.
+                Constant.findLastVisibleItemPosition = Constant.findFirstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+
+                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getChildCount();
+                totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
+                pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                int firstCompletePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                Logger.e("News Position", "" + firstCompletePosition);
+                // Same rule as the read record: null and "0" IDs are skipped, and the map keeps
+                // one scroll entry per feed ID.
+                if (firstCompletePosition >= 0 && homePageData.get(firstCompletePosition).getNewsFeedID() != null && !homePageData.get(firstCompletePosition).getNewsFeedID().equals("0")) {
+                    ReadVisibleData readItemString = new ReadVisibleData();
+                    readItemString.setNewsFeedID(Integer.parseInt(homePageData.get(firstCompletePosition).getNewsFeedID()));
+                    readItemString.setTime(Utilities.getCurrentDataTime());
+                    readItemString.setType("All");
+                    readItemString.setReadType(Constant.ITEM_SCROLL);
+                    readItemString.setNetwork(Utilities.getNetworkType(mContext));
+                    readItemString.setAppVersion(Utilities.getAppVersion(mContext));
+                    readItemString.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
+                    readItemString.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
+                    allScrollCount.put(String.valueOf(homePageData.get(firstCompletePosition).getNewsFeedID()), readItemString);
+
+                    // Records the item just below the first visible one as seen. This happens only
+                    // when the first visible position has not moved backwards since the last
+                    // record, and only when a next item exists. The check against totalItemCount
+                    // keeps firstCompletePosition + 1 inside the list. allViewCount is a single
+                    // object, so only the most recent seen item is kept.
+                    if (lastVisibleItemPosition <= firstCompletePosition && totalItemCount > firstCompletePosition + 1) {
+
+                        allViewCount.setNewsFeedID(Integer.parseInt(homePageData.get(firstCompletePosition + 1).getNewsFeedID()));
+                        allViewCount.setTime(Utilities.getCurrentDataTime());
+                        allViewCount.setType("All");
+                        allViewCount.setReadType(Constant.ITEM_VISIBLE);
+                        allViewCount.setNetwork(Utilities.getNetworkType(mContext));
+                        allViewCount.setAppVersion(Utilities.getAppVersion(mContext));
+                        allViewCount.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
+                        allViewCount.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
+                        lastVisibleItemPosition = firstCompletePosition;
+                    }
+                }
+
+                // Pagination trigger: a new page is requested once the first visible position plus
+                // the number of attached rows reaches the item count. For example, with 20 items,
+                // first visible 15 and 5 rows on screen, 15 + 5 >= 20, so page 2 is requested.
+                // Setting loading first keeps further scroll events from firing duplicate requests
+                // until a response clears it. On an empty list the first position is -1 and the
+                // child count 0, so nothing is requested.
+                if (!loading) {
+                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        loading = true;
+                        current_page = current_page + 1;
+                        prepareHomePageData();
+                        Logger.e("page number is  onViewCreated   ", "  " + (visibleItemCount + pastVisiblesItems) + " >= " + totalItemCount);
+                    }
+                }
+            }
+        });
+
+        //video player manage end
+
+        prepareHomePageData();
+        // Registered after the adapter is created, because the receiver calls
+        // homePageAdapter.notifyDataSetChanged(). It is unregistered in onDestroy with the same
+        // receiver instance.
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(receiver);
+        // The podcast control is closed after the receiver is removed, so no later feed update
+        // reaches this fragment.
+        super.onDestroy();
+        music_control.close();
+    }
+
+
+    /**
+     * Used as the tab-visibility signal inside the view pager. Page names in AppData are set
+     * before the mContext check, so they are updated even before the view exists.
+     */
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        AppData.pageName = URL_Constant.homePage;
+        AppData.pageTypeName = URL_Constant.PageTypeAll;
+        AppData.visibleFragment = URL_Constant.PageTypeAll;
+        if (mContext == null) {
+            return;
+        }
+        // Becoming visible starts a new analytics session (in time), stops any video and clears
+        // the series selection. It reloads from page 1 only when a filter change on another tab
+        // set filterAll.
+        if (menuVisible) {
+            isVisible = true;
+            setAnalyticData();
+            new Utilities(getActivity()).setFirebaseAnalytics(URL_Constant.homePage, URL_Constant.PageTypeAll, "", "", getActivity());
+            JZVideoPlayer.releaseAllVideos();
+            Constant.seriesId = "-1";
+            Logger.e("TabWithData   === >  ", "Tab 1 Fragment ");
+            AppData.selectedFeedTab = "";
+            AppData.feedSelectedTabName = "All";
+
+            if (firstCheck && AppData.filterAll) {
+                AppData.filterAll = false;
+                current_page = 1;
+                homePageData.clear();
+                prepareHomePageData();
+            }
+
+        } else {
+            isVisible = false;
+            insertAnalyticRecord();
+            savePageReadVisibleCount();
+
+            if (music_control != null) {
+                music_control.close();
+                music_control.resetSeekbaar();
+            }
+        }
+    }
+
+
+    //    fetch homepage data api calling
+    private void prepareHomePageData() {
+        String android_id = Settings.Secure.getString(mContext.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        // When loading a later page, the small progress bar is shown at the bottom. The
+        // full-screen loader is shown only once per reset, guarded by showloder.
+        if (loading) {
+            if (current_page == 1) {
+                progressBar.setVisibility(View.GONE);
+            } else {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            progressStatus = 0;
+        } else {
+            progressBar.setVisibility(View.GONE);
+            if (showloder) {
+                loaderControl.start();
+                showloder = false;
+            }
+        }
+
+        // Animates the progress bar in steps of 10 every 200 ms, reaching 100 in about 2 seconds.
+        // It updates through the main-thread handler because views may only be touched on the UI
+        // thread. progressStatus is reset to 0 only on the loading path; otherwise a thread
+        // started after reaching 100 exits at once.
+        new Thread(new Runnable() {
+            public void run() {
+                while (progressStatus < 100) {
+                    progressStatus += 10;
+                    handler.post(new Runnable() {
+                        public void run() {
+                            progressBar.setProgress(progressStatus);
+                        }
+                    });
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }).start();
+
+        Map<String, String> params = new HashMap<>();
+
+        // Coming back from the filter screen forces page 1 once and clears the flag, so the next
+        // call pages normally.
+        if (AppData.isComeFromFilter) {
+            AppData.isComeFromFilter = false;
+            current_page = 1;
+            params.put("PageNo", String.valueOf(1));
+        } else {
+
+            params.put("PageNo", String.valueOf(current_page));
+        }
+        params.put("FeedType", "");
+        params.put("ReleaseDate", ZamitSharedPref.getInstance(mContext).getReleaseDate());
+        params.put("IsFilter", "" + ZamitSharedPref.getInstance(mContext).getIsFeedFilterApplied());
+        params.put("DeviceId", android_id);
+        JSONArray jsonArray = new JSONArray();
+        // paramSend is built from params at this point. Region and category arrays are added only
+        // to paramSend, not to params.
+        paramSend = new JSONObject(params);
+        // Regions and categories are sent only when a selection exists. A null selection omits the
+        // key entirely.
+        if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
+            for (String s : ZamitSharedPref.getInstance(mContext).getSelectedRegion()) {
+                jsonArray.put(s);
+            }
+            try {
+                paramSend.put("countryID", jsonArray);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
+            JSONArray jsonArray2 = new JSONArray();
+            for (String s : ZamitSharedPref.getInstance(mContext).getSelectedCategory()) {
+                jsonArray2.put(s);
+            }
+            try {
+                paramSend.put("CategoryMasterId", jsonArray2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        Logger.e("TabWithData data ", " " + params);
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "GetNewsFeed", false);
+        uploadDocumentTest.postUserRequestActivity(paramSend);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isVisible) {
+            setAnalyticData();
+        }
+        if (AppData.comeFromComment) {
+            AppData.videoPageName = URL_Constant.homePage;
+            AppData.videoPageTypeName = URL_Constant.PageTypeAll;
+            AppData.pageName = URL_Constant.homePage;
+            AppData.pageTypeName = URL_Constant.PageTypeAll;
+        }
+        // Another screen asked for a full reload. The reset mirrors pull-to-refresh, and showloder
+        // is set so the full-screen loader appears again. podcastplayingposition is cleared
+        // because the old index no longer points into the emptied list.
+        if (AppData.refreshhomedata) {
+            AppData.refreshhomedata = false;
+            podcastplayingposition = -1;
+            current_page = 1;
+            showloder = true;
+            homePageData.clear();
+            loading = false;
+            recyclerView.getRecycledViewPool().clear();
+            homePageAdapter.notifyDataSetChanged();
+            prepareHomePageData();
+        }
+    }
+
+    //region Response Received
+    @Override
+    public void notifySuccess(String requester, JSONObject response) {
+        progressBar.setVisibility(View.GONE);
+        main_nointernetconnection.setVisibility(View.GONE);
+        loaderControl.stop();
+        try {
+            if (requester.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
+                if (response.getBoolean("success")) {
+                    Logger.e("CreateFeedBookmark     ", "    " + response.getString("message"));
+                }
+            } else {
+                // Any requester other than CreateFeedBookmark is handled as a GetNewsFeed
+                // response. Responses with success false change nothing beyond hiding the loaders
+                // above.
+                if (response.getBoolean("success")) {
+                    Logger.e("TAG", "fileronsuccess All" + AppData.filterAppliedHome);
+                    AppData.filterAppliedHome = false;
+                    if (ispulltorefresh) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        ispulltorefresh = false;
+                    }
+                    homePageData.size();
+                    // Page 1 replaces the list instead of appending to it. This covers a refresh,
+                    // a filter change, and the first load.
+                    if (current_page == 1) {
+                        homePageData.clear();
+                    }
+                    JSONArray jsonArray = response.getJSONArray("data");
+                    if (jsonArray.length() > 0) {
+                        noRecordFoundLayout.setVisibility(View.GONE);
+                        Logger.e("Filter ========> ", "Filter Applied Successful");
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            HomePageItemModel homePageItemModel = new HomePageItemModel();
+
+                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            // getString and getBoolean throw JSONException for a missing key. That
+                            // ends the loop: items parsed before it stay in homePageData, and the
+                            // catch at the end swallows the error.
+                            homePageItemModel.setNewsFeedID(jsonObject1.getString("newsFeedID"));
+                            homePageItemModel.setTypeName(jsonObject1.getString("typeName"));
+                            String typeShortName = jsonObject1.getString("typeShortName");
+                            homePageItemModel.setTypeShortName(jsonObject1.getString("typeShortName"));
+                            homePageItemModel.setNewsTitle(jsonObject1.getString("newsTitle"));
+                            homePageItemModel.setNewsDesc(jsonObject1.getString("newsDesc"));
+                            homePageItemModel.setNewsThumb(jsonObject1.getString("newsThumb"));
+                            homePageItemModel.setNewsImage(jsonObject1.getString("newsImage"));
+                            homePageItemModel.setNewsVideo(jsonObject1.getString("newsVideo"));
+                            homePageItemModel.setFeedDate(jsonObject1.getString("feedDate"));
+                            homePageItemModel.setFeedTime(jsonObject1.getString("feedTime"));
+                            homePageItemModel.setLikeCount(jsonObject1.getString("likeCount"));
+                            homePageItemModel.setReviewCount(jsonObject1.getString("reviewCount"));
+                            homePageItemModel.setBookmarkCount(jsonObject1.getString("bookmarkCount"));
+                            homePageItemModel.setIsLiked(jsonObject1.getBoolean("isLiked"));
+                            homePageItemModel.setIsCommented(jsonObject1.getBoolean("isCommented"));
+                            homePageItemModel.setIsbookmarked(jsonObject1.getBoolean("isBookmarked"));
+                            homePageItemModel.setQuoteBy(jsonObject1.getString("quoteBy"));
+                            homePageItemModel.setStartDate(jsonObject1.getString("startDate"));
+                            homePageItemModel.setEndDate(jsonObject1.getString("endDate"));
+                            homePageItemModel.setStartDisplayDate(jsonObject1.getString("startDisplayDate"));
+                            homePageItemModel.setEndDisplayDate(jsonObject1.getString("endDisplayDate"));
+                            homePageItemModel.setStartTime(jsonObject1.getString("startTime"));
+                            homePageItemModel.setStartDisplayTime(jsonObject1.getString("startDisplayTime"));
+                            homePageItemModel.setHostName(jsonObject1.getString("hostName"));
+                            homePageItemModel.setVenueName(jsonObject1.getString("venueName"));
+                            homePageItemModel.setEpisodeCount(jsonObject1.getString("episodeCount"));
+                            homePageItemModel.setNewsPoll(jsonObject1.getBoolean("isNewsPoll"));
+                            homePageItemModel.setPreview(jsonObject1.getBoolean("isPreview"));
+                            homePageItemModel.setSourceUrl(jsonObject1.getString("sourceUrl"));
+                            homePageItemModel.setWebsite(jsonObject1.getString("website"));
+                            homePageItemModel.setZamWebinarId(jsonObject1.getString("zamWebinarId"));
+                            homePageItemModel.setZamApiKey(jsonObject1.getString("zamApiKey"));
+                            homePageItemModel.setRegistered(jsonObject1.getBoolean("isRegistered"));
+
+                            // lastFeedSeries is read only for Videos and Podcast items.
+                            // initAudioPlayer later relies on it for the episode title.
+                            if (typeShortName.equalsIgnoreCase("Videos") || typeShortName.equalsIgnoreCase("Podcast")) {
+                                if (!jsonObject1.isNull("lastFeedSeries")) {
+                                    JSONObject jsonObject2 = jsonObject1.getJSONObject("lastFeedSeries");
+                                    LastFeedSeries lastFeedSeries = new LastFeedSeries();
+                                    lastFeedSeries.setSeriesId(jsonObject2.getString("seriesID"));
+                                    lastFeedSeries.setEpisodeName(jsonObject2.getString("episodeName"));
+                                    // videolength is optional; when it is null the model keeps its
+                                    // default media length.
+                                    if (!jsonObject2.isNull("videolength")) {
+                                        lastFeedSeries.setMedialength(jsonObject2.getInt("videolength"));
+                                    }
+                                    lastFeedSeries.setEpisodeLength(jsonObject2.getString("episodeLength"));
+                                    lastFeedSeries.setPodcastPath(jsonObject2.getString("podcastPath"));
+                                    lastFeedSeries.setVideoPath(jsonObject2.getString("videoPath"));
+                                    // embeddedVideoPath is read only for Videos; for Podcast it is
+                                    // left unset.
+                                    if (typeShortName.equalsIgnoreCase("Videos")) {
+                                        lastFeedSeries.setEmbededVideoPath(jsonObject2.getString("embeddedVideoPath"));
+                                    }
+                                    lastFeedSeries.setPostedDate(jsonObject2.getString("postedDate"));
+                                    lastFeedSeries.setPodcastthumbpath(jsonObject2.getString("podcastThumbPath"));
+                                    lastFeedSeries.setVideoThumbPath(jsonObject2.getString("videoThumbPath"));
+                                    lastFeedSeries.setEpisodeTitle(jsonObject2.getString("episodeTitle"));
+                                    homePageItemModel.setLastFeedSeries(lastFeedSeries);
+                                }
+                            }
+                            if (typeShortName.equalsIgnoreCase("Sponsored")) {
+                                if (!jsonObject1.isNull("sponsored")) {
+                                    JSONObject jsonObject3 = jsonObject1.getJSONObject("sponsored");
+                                    SponseredModel sponseredModel = new SponseredModel();
+                                    sponseredModel.setAdID(jsonObject3.getString("adID"));
+                                    sponseredModel.setAdTransID(jsonObject3.getString("adTransID"));
+                                    sponseredModel.setAdName(jsonObject3.getString("adName"));
+                                    sponseredModel.setAdDesc(jsonObject3.getString("adDesc"));
+                                    sponseredModel.setImageUrl(jsonObject3.getString("imageUrl"));
+                                    sponseredModel.setLinkUrl(jsonObject3.getString("linkUrl"));
+                                    sponseredModel.setLikeCount(jsonObject3.getString("likeCount"));
+                                    sponseredModel.setLiked(jsonObject3.getBoolean("isLiked"));
+                                    homePageItemModel.setSponseredModel(sponseredModel);
+                                }
+                            }
+                            // If the "poll" key is absent, ispolltogive keeps the model default.
+                            // If the key is present but null, it is explicitly false.
+                            if (jsonObject1.has("poll")) {
+                                if (!jsonObject1.isNull("poll")) {
+                                    homePageItemModel.setispolltogive(true);
+                                    JSONObject pollObject = jsonObject1.getJSONObject("poll");
+                                    PollData pollData = new PollData();
+                                    pollData.setPollID(pollObject.getString("newsPollID"));
+                                    pollData.setPollName(pollObject.getString("pollName"));
+                                    homePageItemModel.setPollData(pollData);
+                                } else {
+                                    homePageItemModel.setispolltogive(false);
+                                }
+                            }
+                            if (jsonObject1.has("eventDateList")) {
+                                if (!jsonObject1.isNull("eventDateList")) {
+                                    JSONArray jsonArray1 = jsonObject1.getJSONArray("eventDateList");
+                                    // An empty eventDateList leaves eventDateModels unset rather
+                                    // than setting an empty list. add() treats both cases as "date
+                                    // not available".
+                                    if (jsonArray1.length() > 0) {
+                                        ArrayList<EventDateModel> eventDateModels = new ArrayList<>();
+                                        for (int j = 0; j < jsonArray1.length(); j++) {
+                                            JSONObject jsonObject = jsonArray1.getJSONObject(j);
+                                            EventDateModel eventDateModel = new EventDateModel();
+                                            eventDateModel.setEventDate(jsonObject.getString("eventDate"));
+                                            eventDateModel.setEventStartTime(jsonObject.getString("eventStartTime"));
+                                            eventDateModel.setEventEndTime(jsonObject.getString("eventEndTime"));
+                                            eventDateModels.add(eventDateModel);
+                                        }
+                                        homePageItemModel.setEventDateModels(eventDateModels);
+                                    }
+                                }
+                            }
+                            homePageData.add(homePageItemModel);
+                        }
+
+                        homePageAdapter.notifyDataSetChanged();
+                        if (current_page > 1) {
+                            loading = false;
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loading = false;
+                                }
+                            }, 1000);
+                        } else {
+                            // The first page always shows from the top, so a refreshed or filtered
+                            // list does not keep the old scroll offset.
+                            recyclerView.scrollToPosition(0);
+                        }
+                    } else {
+                        // When a later page comes back empty, loading stays true. Scrolling then
+                        // no longer asks for more pages until a refresh or reset sets loading back
+                        // to false.
+                        if (current_page == 1) {
+                            noRecordFoundLayout.setVisibility(View.VISIBLE);
+                            tv_no_result.setText("No Record Found");
+                            homePageData.clear();
+                            Logger.e("Filter", "Filter Applied Successful");
+                        } else if (current_page > 1) {
+                            noRecordFoundLayout.setVisibility(View.GONE);
+                        }
+                        homePageAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void notifyError(String requester, VolleyError error) {
+        loaderControl.stop();
+        progressBar.setVisibility(View.GONE);
+        Logger.e("Volly", "Volley requester " + requester);
+
+        // With an HTTP response, the body is expected to be JSON carrying "message". A non-null
+        // "isLogout" also shows the session-logout alert on top of the message alert.
+        if (error.networkResponse != null) {
+            String responseBody = null;
+            if (error.networkResponse.data != null)
+                try {
+                    responseBody = new String(error.networkResponse.data, "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            try {
+                JSONObject responseOBJ = new JSONObject(responseBody);
+                String message = responseOBJ.getString("message");
+                MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
+                if (!responseOBJ.isNull("isLogout")) {
+                    SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            main_nointernetconnection.setVisibility(View.GONE);
+
+            if (getActivity() != null && isAdded()) {
+                ToastMessage.showToast(mContext, getString(R.string.network_msg));
+            }
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        JZVideoPlayer.releaseAllVideos();
+        if (music_control != null) {
+            music_control.close();
+        }
+        // -1 marks that no position is known once the fragment is detached.
+        Constant.findFirstVisibleItemPosition = -1;
+        Constant.findLastVisibleItemPosition = -1;
+    }
+
+    /**
+     * The analytics record is written only while this tab is visible. A hidden tab already wrote
+     * its record in setMenuVisibility, so writing again would duplicate it.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isVisible) {
+            insertAnalyticRecord();
+        }
+        savePageReadVisibleCount();
+        if (SongService.audioPlayer != null && SongService.audioPlayer.isPlaying()) {
+            audiPlayingStateOnpause = true;
+            music_control.start();
+        } else {
+            audiPlayingStateOnpause = false;
+        }
+        JZVideoPlayer.releaseAllVideos();
+    }
+
+    /**
+     * The event fields are kept on the fragment before the permission check. Only READ_CALENDAR is
+     * checked, but both read and write are requested, with request code 0.
+     */
+    @Override
+    public void add(String title, String desc, String venue, String startdate, String enddate, String starttime, ArrayList<EventDateModel> eventDateModelArrayList) {
+
+        addevent_title = title;
+        addevent_desc = desc;
+        addevent_venue = venue;
+        addevent_startdate = startdate;
+        addevent_enddate = enddate;
+        addevent_starttime = starttime;
+        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, 0);
+        } else {
+            // Duplicates are detected by event title only.
+            if (new Utilities(mContext).isEventAlreadyAdded(addevent_title, mContext)) {
+                ToastMessage.showToast(mContext, URL_Constant.WebinarType + " already added");
+            } else {
+                if (eventDateModelArrayList == null || eventDateModelArrayList.size() <= 0) {
+                    ToastMessage.showToast(mContext, URL_Constant.WebinarType + " date not available");
+                } else {
+                    new Utilities(mContext).addeventtocalender(addevent_title, addevent_desc, addevent_venue, eventDateModelArrayList, mContext, mActivity);
+                    ToastMessage.showToast(mContext, URL_Constant.WebinarType + " Added Successfully");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void insertdata() {
+        insertAnalyticRecord();
+    }
+
+    /**
+     * Starts an analytics session for the home "All" page. Mobile networks are recorded by network
+     * class; anything that is neither WIFI nor MOBILE is recorded as "NOT CONNECTED".
+     */
+    void setAnalyticData() {
+        appAnalyticData.setModulename(URL_Constant.homePage);
+        appAnalyticData.setPageTypeName(URL_Constant.PageTypeAll);
+        appAnalyticData.setInTime(Utilities.getCurrentDataTime());
+        appAnalyticData.setAppVersion(Utilities.getAppVersion(mContext));
+        String net = Utilities.getNetworkType(mContext);
+        if (net.equalsIgnoreCase("WIFI")) {
+            appAnalyticData.setNetwork("WIFI");
+        } else if (net.equalsIgnoreCase("MOBILE")) {
+            String net1 = Utilities.getNetworkClass(mContext);
+            appAnalyticData.setNetwork(net1);
+        } else {
+            appAnalyticData.setNetwork("NOT CONNECTED");
+        }
+        Logger.e("analytic data   === >  ", URL_Constant.homePage + URL_Constant.PageTypeAll + Utilities.getAppVersion(mContext) + Utilities.getCurrentDataTime());
+    }
+
+    /**
+     * Stamps the out time on the same appAnalyticData object whose in time was set by
+     * setAnalyticData, then stores it as one record.
+     */
+    private void insertAnalyticRecord() {
+        appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
+        new CRUD_AnalyticData(mContext).insertData(appAnalyticData);
+        Logger.e("analytic data all inserted   === >  ", "" + Utilities.getCurrentDataTime());
+    }
+
+    @Override
+    public void buttonPressed(String url) {
+        JZVideoPlayer.releaseAllVideos();
+    }
+
+    /**
+     * The previous item's playing flag is cleared before podcastplayingposition is overwritten, so
+     * only one row shows as playing. Videos are released so a video and a podcast never play at
+     * the same time.
+     */
+    @Override
+    public void buttonPressed(String url, int pos) {
+        episode_song.setVisibility(View.VISIBLE);
+        stopCurrentPlayAudio();
+        podcastplayingposition = pos;
+        JZVideoPlayer.releaseAllVideos();
+        img_play_pod.setImageResource(R.mipmap.v_pause_icon);
+        initAudioPlayer(url, pos);
+    }
+
+    @Override
+    public void stopAudio(int pos) {
+        podcastplayingposition = pos;
+        homePageData.get(pos).setPodcastPlaying(false);
+        homePageAdapter.notifyItemChanged(pos);
+        img_play_pod.setImageResource(R.mipmap.v_pod_play);
+        music_control.stop();
+        audiPlayingStateOnpause = false;
+    }
+
+    @Override
+    public void resumeAudio(int pos) {
+        podcastplayingposition = pos;
+        homePageData.get(pos).setPodcastPlaying(true);
+        homePageAdapter.notifyItemChanged(pos);
+        img_play_pod.setImageResource(R.mipmap.v_pause_icon);
+        music_control.start();
+
+    }
+
+    /**
+     * The item at pos must have lastFeedSeries. Any exception, including its absence, is logged
+     * and playback does not start.
+     */
+    private void initAudioPlayer(String url, int pos) {
+        try {
+            music_control.play(url, homePageData.get(pos).getLastFeedSeries().getEpisodeTitle(), homePageData.get(pos).getNewsTitle(), homePageData.get(pos).getNewsThumb(), episode_song, homePageAdapter, homePageData, pos, dummyview);
+            homePageData.get(pos).setPodcastPlaying(true);
+            homePageAdapter.notifyDataSetChanged();
+            AppData.startTime = Utilities.getCurrentDataTime();
+        } catch (Exception e) {
+            Log.e("playing..", e.getMessage(), e);
+        }
+    }
+
+    private void updateseekbar(final MediaPlayer player) {
+        final Handler mHandler = new Handler();
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (audioPlayer != null) {
+                    seekbar.setMax(audioPlayer.getDuration());
+                    int mCurrentPosition = audioPlayer.getCurrentPosition();
+                    seekbar.setProgress(mCurrentPosition);
+                    mHandler.postDelayed(this, 10);
+                }
+            }
+        });
+    }
+
+    /**
+     * -1 means no podcast is marked as playing, so there is no row to reset.
+     */
+    private void stopCurrentPlayAudio() {
+        if (podcastplayingposition != -1) {
+            homePageData.get(podcastplayingposition).setPodcastPlaying(false);
+            homePageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+
+    }
+
+    /**
+     * Disables view-pager swiping while a finger is on the music control, so dragging its seek bar
+     * does not switch tabs. ACTION_DOWN returns true so the later events of the gesture, including
+     * ACTION_UP, are delivered here to re-enable paging.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                Logger.e("MotionEvent  1  ", "+ACTION_DOWN");
+                customViewPager.setPagingEnabled(false);
+                return true;
+            case MotionEvent.ACTION_UP:
+                customViewPager.setPagingEnabled(true);
+                Logger.e("MotionEvent  2", "  ACTION_UP");
+                break;
+        }
+        return false;
+    }
+
+    /**
+     * firstCheck is set only in onCreateView, so nothing is saved before the view exists. Stored
+     * counts are merged into the in-memory maps; for the same feed ID the stored entry replaces
+     * the in-memory one before both are saved back.
+     */
+    private void savePageReadVisibleCount() {
+
+        if (firstCheck) {
+            Logger.e("View Item Count", "" + allReadCount.size());
+            Logger.e("Home Page Fragment ", " Invisible");
+            HashMap<String, ReadVisibleData> readCount = Config.getAllFeedReadCount();
+            if (readCount != null) {
+                allReadCount.putAll(readCount);
+            }
+            Config.setAllFeedReadCount(allReadCount);
+            readCount = Config.getAllFeedScrollCount();
+            if (readCount != null) {
+                allScrollCount.putAll(readCount);
+            }
+            Config.setAllFeedScrollCount(allScrollCount);
+            Config.setAllFeedVisibleCount(allViewCount);
+        }
+    }
+
+    // Sends the bookmark state of a feed item to the server
+    private void markunmarkbookmark(boolean isBookmark, int pos) {
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", homePageData.get(pos).getNewsFeedID());
+        params.put("IsBookmark", isBookmark + "");
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
+        uploadDocumentTest.postUserRequest();
+    }
+
+    @Override
+    public void onClick(String from, boolean isShow, int pos) {
+        homePageData.get(bookmarkedPosition).setIsbookmarked(isShow);
+        markunmarkbookmark(isShow, bookmarkedPosition);
+
+    }
+
+    @Override
+    public void onInit(int status) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.PelmeLix.ZamitOne.Interface.QuestionInterface;
+
+public interface OnQuestionChange {
+    /**
+     * Called with a question's position and the option chosen for it.
+     */
+    void onQuestionChange(int position, String selectedOption);
+}

@@ -1,0 +1,176 @@
+package com.PelmeLix.ZamitOne.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.PelmeLix.ZamitOne.R;
+
+/**
+ * Binds fragment_centre_list. All ten view fields are non-null after bind returns, since nothing
+ * is constructed until every lookup passes.
+ */
+public final class FragmentCentreListBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout clickLayout;
+
+  @NonNull
+  public final FrameLayout frameFab;
+
+  @NonNull
+  public final ImageView imageFabButton;
+
+  @NonNull
+  public final LinearLayout linearAddNewSchool;
+
+  @NonNull
+  public final RelativeLayout mainschoollayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerViewSchoolList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView tvAddSchool;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  private FragmentCentreListBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout clickLayout, @NonNull FrameLayout frameFab,
+      @NonNull ImageView imageFabButton, @NonNull LinearLayout linearAddNewSchool,
+      @NonNull RelativeLayout mainschoollayout, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerViewSchoolList,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvAddSchool,
+      @NonNull TextView tvNoData) {
+    this.rootView = rootView;
+    this.clickLayout = clickLayout;
+    this.frameFab = frameFab;
+    this.imageFabButton = imageFabButton;
+    this.linearAddNewSchool = linearAddNewSchool;
+    this.mainschoollayout = mainschoollayout;
+    this.progressBar = progressBar;
+    this.recyclerViewSchoolList = recyclerViewSchoolList;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvAddSchool = tvAddSchool;
+    this.tvNoData = tvNoData;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCentreListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCentreListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent's layout params still apply, then attached manually. With
+    // attachToParent true, a null parent makes addView throw NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_centre_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCentreListBinding bind(@NonNull View rootView) {
+    int id;
+    // Nine child views are looked up in order, and id always holds the one being checked. After a
+    // break, the exception reports the first missing ID. For example, tv_no_data is reported only
+    // if all eight earlier views were found.
+    missingId: {
+      id = R.id.clickLayout;
+      RelativeLayout clickLayout = rootView.findViewById(id);
+      if (clickLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_fab;
+      FrameLayout frameFab = rootView.findViewById(id);
+      if (frameFab == null) {
+        break missingId;
+      }
+
+      id = R.id.image_fabButton;
+      ImageView imageFabButton = rootView.findViewById(id);
+      if (imageFabButton == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_add_newSchool;
+      LinearLayout linearAddNewSchool = rootView.findViewById(id);
+      if (linearAddNewSchool == null) {
+        break missingId;
+      }
+
+      // mainschoollayout is the root itself, not a child lookup. It is the same object as rootView
+      // and cannot cause a missing-ID failure. A root that is not a RelativeLayout throws
+      // ClassCastException here.
+      RelativeLayout mainschoollayout = (RelativeLayout) rootView;
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView_school_list;
+      RecyclerView recyclerViewSchoolList = rootView.findViewById(id);
+      if (recyclerViewSchoolList == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_addSchool;
+      TextView tvAddSchool = rootView.findViewById(id);
+      if (tvAddSchool == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_data;
+      TextView tvNoData = rootView.findViewById(id);
+      if (tvNoData == null) {
+        break missingId;
+      }
+
+      return new FragmentCentreListBinding((RelativeLayout) rootView, clickLayout, frameFab,
+          imageFabButton, linearAddNewSchool, mainschoollayout, progressBar,
+          recyclerViewSchoolList, swipeRefreshLayout, tvAddSchool, tvNoData);
+    }
+    // Fails with the ID's resource name instead of returning a partly filled binding.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

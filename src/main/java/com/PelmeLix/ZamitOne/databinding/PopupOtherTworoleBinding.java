@@ -1,0 +1,89 @@
+package com.PelmeLix.ZamitOne.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.PelmeLix.ZamitOne.R;
+
+/**
+ * Holds the views of R.layout.popup_other_tworole. bind either returns with every field non-null
+ * or throws, and popupElement shares the root object.
+ */
+public final class PopupOtherTworoleBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView one;
+
+    @NonNull
+    public final LinearLayout popupElement;
+
+    @NonNull
+    public final TextView two;
+
+    private PopupOtherTworoleBinding(@NonNull LinearLayout rootView, @NonNull TextView one,
+            @NonNull LinearLayout popupElement, @NonNull TextView two) {
+        this.rootView = rootView;
+        this.one = one;
+        this.popupElement = popupElement;
+        this.two = two;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PopupOtherTworoleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PopupOtherTworoleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated against the parent only for its layout params and attached by hand below.
+        // attachToParent true needs a non-null parent.
+        View root = inflater.inflate(R.layout.popup_other_tworole, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PopupOtherTworoleBinding bind(@NonNull View rootView) {
+        // Required children are looked up in turn; the first missing one is reported below.
+        int id;
+        missingId: {
+            id = R.id.one;
+            TextView one = rootView.findViewById(id);
+            if (one == null) {
+                break missingId;
+            }
+
+            // The root doubles as popupElement, so a root that is not a LinearLayout throws
+            // ClassCastException before two is looked up.
+            LinearLayout popupElement = (LinearLayout) rootView;
+
+            id = R.id.two;
+            TextView two = rootView.findViewById(id);
+            if (two == null) {
+                break missingId;
+            }
+
+            return new PopupOtherTworoleBinding((LinearLayout) rootView, one, popupElement, two);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,54 @@
+package com.PelmeLix.ZamitOne.zamitsearch.fragment.teacherntutor;
+
+import android.content.Context;
+
+import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.model.PreferredBoardModel;
+import com.PelmeLix.ZamitOne.zamitsearch.fragment.teacherntutor.model.GradeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies fixed option lists to the view. Each call builds a new list and delivers it before
+ * returning, so the view must be ready to receive it.
+ */
+public class TeacherTutorPresenter {
+    Context mContext;
+    TeachTutorInterface view;
+
+    public TeacherTutorPresenter(Context context, TeachTutorInterface teachTutorInterface) {
+        mContext = context;
+        view = teachTutorInterface;
+    }
+
+    /**
+     * Five grade bands in display order, from Pre School to 11th - 12th.
+     */
+    public void getDate() {
+        List<GradeModel> gradeModels = new ArrayList<>();
+        gradeModels.add(new GradeModel("Pre School"));
+        gradeModels.add(new GradeModel("1st - 5th"));
+        gradeModels.add(new GradeModel("6th - 8th"));
+        gradeModels.add(new GradeModel("9th - 10th"));
+        gradeModels.add(new GradeModel("11th - 12th"));
+        view.onGradeSuccess(gradeModels);
+    }
+
+    /**
+     * Nine boards. "All Boards" comes last, not in sorted order, and the view receives this order
+     * as is.
+     */
+    public void getBoardItem() {
+        List<PreferredBoardModel> modelList2 = new ArrayList<>();
+        modelList2.add(new PreferredBoardModel("A Level"));
+        modelList2.add(new PreferredBoardModel("CBSE"));
+        modelList2.add(new PreferredBoardModel("IB"));
+        modelList2.add(new PreferredBoardModel("ICSE"));
+        modelList2.add(new PreferredBoardModel("IGCSE"));
+        modelList2.add(new PreferredBoardModel("Indian Boards"));
+        modelList2.add(new PreferredBoardModel("International Boards"));
+        modelList2.add(new PreferredBoardModel("State Boards"));
+        modelList2.add(new PreferredBoardModel("All Boards"));
+        view.onBoardSuccess(modelList2);
+    }
+}
