@@ -1041,7 +1041,7 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                     // below and neither broadcast is sent.
                     finish();
                     SearchCoCurricularProfileActivity.searchCoCurricularProfileActivity.finish();
-                    ChangeAssociatedCoCActivity.ChangeAssociatedCoCActivity_2.finish();
+                    ChangeAssociatedCoCActivity.instance.finish();
                     // The first broadcast carries the ID passed in as instituteIDForRefresh. The
                     // second is sent 100 ms later with the current instituteID and different
                     // flags.

@@ -656,7 +656,7 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                     new  CRUD_RECENTSEARCH(ChangeSchoolCentreActivity.this).insert_keycentre("0",ChangeAssociatedCentreActivity.edt_search_text.getText().toString());
                     insertAnalyticRecord();
 
-                    ChangeAssociatedCentreActivity.getInstance().finish();
+                    ChangeAssociatedCentreActivity.ChangeAssociatedCentreActivity_2.finish();
                     finish();
                 }
             }else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateCocurricular)){
@@ -667,7 +667,7 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                     new  CRUD_RECENTSEARCH(ChangeSchoolCentreActivity.this).insert_keyCOC("0",ChangeAssociatedCoCActivity.edt_search_text.getText().toString());
                     insertAnalyticRecord();
 
-                    ChangeAssociatedCoCActivity.getInstance().finish();
+                    ChangeAssociatedCoCActivity.instance.finish();
                     finish();
                 }
             }

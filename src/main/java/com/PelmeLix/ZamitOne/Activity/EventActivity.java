@@ -111,7 +111,7 @@ public class EventActivity extends Activity implements IResult
     boolean isLiked;
 
 
-    String imageurldummy="http://203.0.113.10:92/Content/NewsFeed/57/IMG_20180823_122232_Bokeh-23082018T123059957.jpg";
+    String imageurldummy=URL_Constant.SERVER + "Content/NewsFeed/57/IMG_20180823_122232_Bokeh-23082018T123059957.jpg";
     boolean iseventalreadyadded=false;
 
     AppAnalyticData appAnalyticData;

@@ -276,7 +276,7 @@ public class SearchAssociatedCocAdapter extends RecyclerView.Adapter<SearchAssoc
                     ToastMessage.showToast(mContext, message);
                     // This goes through a static activity reference. If that reference is null,
                     // the exception is caught below and neither broadcast is sent.
-                    ChangeAssociatedCoCActivity.ChangeAssociatedCoCActivity_2.finish();
+                    ChangeAssociatedCoCActivity.instance.finish();
                     // The first broadcast refreshes the id passed into the adapter. The delayed
                     // one refreshes the newly added id with the second flag set. The two are
                     // always sent in that order, 100 ms apart.

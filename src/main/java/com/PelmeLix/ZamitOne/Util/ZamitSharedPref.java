@@ -182,7 +182,7 @@ public class ZamitSharedPref {
     public String getUserPhoto() {
         // When no photo was saved, this falls back to a fixed placeholder image URL, so the result
         // is always a non-empty string.
-        return context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("URL", "http://203.0.113.10:92/NoImageFound.png");
+        return context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("URL", com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "NoImageFound.png");
     }
     public void saveUserRole(String value) {
         context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).edit().putString("USER_ROLE", value).apply();

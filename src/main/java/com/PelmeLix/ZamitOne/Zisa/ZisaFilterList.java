@@ -179,13 +179,13 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
         // Each type has its own adapter and its own backing list. The list must only be changed on
         // the UI thread and must be followed by notifyDataSetChanged.
         if (selectType.equalsIgnoreCase("Schools")) {
-            schoollistingadapter = new VotingSchoolAdapter(this, this, mSchoolListItem, mContext,isVoting);
+            schoollistingadapter = new VotingSchoolAdapter(this, this, mSchoolListItem, this,isVoting);
             searchRecycler.setAdapter(schoollistingadapter);
             searchRecycler.setHasFixedSize(true);
             searchRecycler.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             searchRecycler.setItemAnimator(new DefaultItemAnimator());
         } else if (selectType.equalsIgnoreCase("Teacher")) {
-            searchTutorAdapter = new VotingTeacherAdapter(this, this, mTeacherListItem, mContext,isVoting);
+            searchTutorAdapter = new VotingTeacherAdapter(this, this, mTeacherListItem, this,isVoting);
             searchRecycler.setAdapter(searchTutorAdapter);
             searchRecycler.setHasFixedSize(true);
             searchRecycler.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));

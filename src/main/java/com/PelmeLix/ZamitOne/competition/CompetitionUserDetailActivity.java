@@ -296,7 +296,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                     String _suggestion = compDetail.getMessage2();
                     String _comments = compDetail.getMessage3();
                     String _commentOn = compDetail.getMessage4();
-                    String _userActivityID = compDetail.getUserActivityID();
+                    String _userActivityID = String.valueOf(compDetail.getUserActivityID());
                     Intent intent = new Intent(CompetitionUserDetailActivity.this, EssayDetailActivity.class);
                     intent.putExtra("ActivityText",_asign);
                     intent.putExtra("ActivityText2",_suggestion);

@@ -166,9 +166,6 @@ public class RestAdapter {
         builder.readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
 
-        // Uses the factory built below.
-        builder.sslSocketFactory(getSSLSocketFactory());
-
         return builder.build();
     }
 

@@ -1497,7 +1497,7 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
                     // Finishes both this screen and the change-association screen beneath it. Then
                     // it broadcasts for the previous id immediately and for the new id 100 ms
                     // later, in that order.
-                    ChangeAssociatedCoCActivity.ChangeAssociatedCoCActivity_2.finish();
+                    ChangeAssociatedCoCActivity.instance.finish();
                     SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.curricularAction, instituteIDForRefresh,
                             false, false, false, false,
                             true, false);

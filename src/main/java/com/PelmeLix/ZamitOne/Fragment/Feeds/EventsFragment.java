@@ -508,7 +508,7 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
 
         if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
             JSONArray pointList = new JSONArray();
-            String pointsArray[] = ZamitSharedPref.getInstance(mContext).getSelectedRegion();
+            ArrayList<String> pointsArray = ZamitSharedPref.getInstance(mContext).getSelectedRegion();
             for (String aPointsArray : pointsArray) {
                 pointList.put(aPointsArray);
             }
@@ -528,7 +528,7 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
         // first.
         if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
             JSONArray pointList = new JSONArray();
-            String selectCatgArray[] = ZamitSharedPref.getInstance(mContext).getSelectedCategory();
+            ArrayList<String> selectCatgArray = ZamitSharedPref.getInstance(mContext).getSelectedCategory();
             for (String aSelectCatgArray : selectCatgArray) {
                 pointList.put(aSelectCatgArray);
             }

@@ -711,7 +711,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
         paramSend = new JSONObject(params);
 
         if (ZamitSharedPref.getInstance(mContext).getTutorSelectedSubject() != null) {
-            Set<String> subjectList = ZamitSharedPref.getInstance(mContext).getTutorSelectedSubject();
+            List<String> subjectList = ZamitSharedPref.getInstance(mContext).getTutorSelectedSubject();
             // Saved sets carry no order, so array order may vary between calls.
             for (String value : subjectList) {
                 jsonArray.put(value);
@@ -725,7 +725,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
 
         if (ZamitSharedPref.getInstance(mContext).getTutorSelectedClass() != null) {
             JSONArray jsonArray2 = new JSONArray();
-            Set<String> examIDList = ZamitSharedPref.getInstance(mContext).getTutorSelectedClass();
+            List<String> examIDList = ZamitSharedPref.getInstance(mContext).getTutorSelectedClass();
             for (String value : examIDList) {
                 jsonArray2.put(value);
             }
@@ -738,7 +738,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
 
         if (ZamitSharedPref.getInstance(mContext).getTutorSelectedgrade() != null) {
             JSONArray jsonArray2 = new JSONArray();
-            Set<String> gradeList = ZamitSharedPref.getInstance(mContext).getTutorSelectedgrade();
+            List<String> gradeList = ZamitSharedPref.getInstance(mContext).getTutorSelectedgrade();
             for (String value : gradeList) {
                 jsonArray2.put(value);
             }

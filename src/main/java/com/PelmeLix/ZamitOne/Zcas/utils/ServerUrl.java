@@ -8,11 +8,11 @@ public enum ServerUrl {
     /**
      * Retrofit rejects a base URL that does not end with "/".
      */
-    BASE_URL("https://www.school-portal.example/ZamitSchool.API/api/v1/Zcas/"),
-    BASE_CHAT_URL("https://www.school-portal.example/ZamitSchool.API/api/v1/ZcasChat/"),
-    BASE_NOTIFICATION("https://www.school-portal.example/ZamitSchool.API//api/v1/"),
-    BASE_SCHOOL_URL("https://www.school-portal.example/ZamitSchool.API//api/v2/"),
-    BASEURL_FRI_ACTIVITY("https://www.school-portal.example/ZamitActivity.API/api/v1/");
+    BASE_URL(com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "ZamitSchool.API/api/v1/Zcas/"),
+    BASE_CHAT_URL(com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "ZamitSchool.API/api/v1/ZcasChat/"),
+    BASE_NOTIFICATION(com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "ZamitSchool.API//api/v1/"),
+    BASE_SCHOOL_URL(com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "ZamitSchool.API//api/v2/"),
+    BASEURL_FRI_ACTIVITY(com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "ZamitActivity.API/api/v1/");
 
     private String url;
     private String chat_url;

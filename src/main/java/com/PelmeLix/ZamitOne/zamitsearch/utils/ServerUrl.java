@@ -4,7 +4,7 @@ public enum ServerUrl {
     /**
      * The trailing slash is required by Retrofit so relative API paths append after it.
      */
-    BASE_URL("http://www.schoolsearch.example/SchoolApi/api/v2/");
+    BASE_URL(com.PelmeLix.ZamitOne.connection.URL_Constant.SERVER + "SchoolApi/api/v2/");
 
     private String url;
 

@@ -92,6 +92,8 @@ public class PaymentConformationActivity extends AppCompatActivity implements Pa
     ConstraintLayout clRoot;
     @BindView(R.id.tvlbl_discount)
     AppCompatTextView tvlblDiscount;
+    @BindView(R.id.llAskPromocode)
+    LinearLayout llAskPromocode;
     @BindView(R.id.tvEmptyMessage)
     AppCompatTextView tvEmptyMessage;
     ArrayList<String> arrayBoradSelected = new ArrayList<>();

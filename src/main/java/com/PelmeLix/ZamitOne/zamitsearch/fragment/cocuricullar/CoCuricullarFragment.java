@@ -133,6 +133,8 @@ public class CoCuricullarFragment extends Fragment implements CoCuricullerInterf
     View searchCity;
     @BindView(R.id.searchInterest)
     View searchInterest;
+    @BindView(R.id.pb_search_school)
+    ProgressBar pb_search_school;
     private List<String> arrCategory = new ArrayList<>();
     private List<String> arrParticiption = new ArrayList<>();
     @BindView(R.id.vLocation)
