@@ -103,7 +103,14 @@ class Accounts {
     }
 
     private JsonElement withEmail(Backend.Call c) {
-        List<JsonObject> found = withEmail(c.text("EmailID"));
+        // The mobile-number login screen asks with EmailMobile: an e-mail address or a mobile number.
+        String emailMobile = c.text("EmailMobile");
+        List<JsonObject> found = withEmail(emailMobile.isEmpty() ? c.text("EmailID") : emailMobile);
+        for (JsonObject u : accounts) {
+            if (!emailMobile.isEmpty() && u.get("mobileNo").getAsString().equals(emailMobile)) {
+                found.add(u);
+            }
+        }
         JsonArray data = new JsonArray();
         for (JsonObject u : found) {
             JsonObject shown = u.deepCopy();
@@ -207,7 +214,7 @@ class Accounts {
     }
 
     private JsonElement sendOtp(JsonObject u) {
-        String otp = String.format("%04d", random.nextInt(10000));
+        String otp = String.format("%06d", random.nextInt(1000000));
         otps.put((u.get("isdCode").getAsString() + u.get("mobileNo").getAsString()).replace("+", ""), otp);
         JsonObject o = Backend.ok("An OTP has been sent to your mobile number.");
         o.addProperty("otp", otp);
@@ -216,6 +223,11 @@ class Accounts {
 
     private JsonElement verifyOtp(Backend.Call c) {
         String key = (c.text("ISDCode") + c.text("MobileNo")).replace("+", "");
+        // The e-mail account list sends the address in place of the number when it has one account.
+        List<JsonObject> byEmail = withEmail(c.text("MobileNo"));
+        if (byEmail.size() == 1) {
+            key = (byEmail.get(0).get("isdCode").getAsString() + byEmail.get(0).get("mobileNo").getAsString()).replace("+", "");
+        }
         if (!c.text("Otp").equals(otps.get(key))) {
             throw new Backend.Fail(400, "The OTP is incorrect.");
         }

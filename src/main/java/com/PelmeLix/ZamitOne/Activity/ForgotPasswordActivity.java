@@ -163,6 +163,7 @@ public class ForgotPasswordActivity extends BaseActivity implements IResult {
         tv_otp_header.setTypeface(roboto_regular);
         password_restrictiontext.setTypeface(roboto_regular);
         etNewPassword.addTextChangedListener(mTextWatcher);
+        etConfirmPassword.addTextChangedListener(mTextWatcher);
         // Sets the initial disabled state while both fields are still empty.
         checkFieldsForEmptyValues();
 

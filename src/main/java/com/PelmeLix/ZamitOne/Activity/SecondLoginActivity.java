@@ -500,7 +500,7 @@ public class SecondLoginActivity extends BaseActivity implements IResult {
         Map<String, String> params = new HashMap<String, String>();
 
         params.put("EmailMobile", mStringMobileNumber);
-
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.IsUserExistWithEmail, params, this, "secondlogin", "dummyToken").postUserRequest();
 
     }
 
