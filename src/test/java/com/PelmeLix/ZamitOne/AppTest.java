@@ -108,4 +108,18 @@ public abstract class AppTest {
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
+
+    /** Registers an account on the server (not logged in here) and returns its user name. */
+    protected static String register(String email, String mobile, String password) throws IOException {
+        return call("RegisterProfile", "dummyToken", "FirstName", "Ravi", "LastName", "Nair", "EmailID", email,
+                "MobileNo", mobile, "ISDCode", "91", "Password", password, "ConfirmPassword", password,
+                "IamAID", "2", "Gender", "Male").get("userName").getAsString();
+    }
+
+    /** The message of the alert the app showed last (Util.MessageAlert), or "" when there is none. */
+    protected static String alertText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView text = dialog == null ? null : dialog.findViewById(com.PelmeLix.ZamitOne.R.id.text_message);
+        return text == null ? "" : text.getText().toString();
+    }
 }
