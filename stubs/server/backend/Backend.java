@@ -84,6 +84,7 @@ public class Backend {
     final Map<String, Endpoint> routes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Accounts accounts;
+    final Home home;
     private HttpServer server;
 
     public Backend() {
@@ -91,7 +92,7 @@ public class Backend {
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = Accounts.register(this);
         Feed.register(this);
-        Home.register(this);
+        home = Home.register(this);
         Institutes.register(this);
         Reviews.register(this);
         Choices.register(this);
@@ -210,5 +211,15 @@ public class Backend {
     public static void main(String[] args) throws IOException {
         int port = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend replacement listening on http://127.0.0.1:" + port + "/");
+    }
+
+    /** The devices that the user registered (CreateDeviceInfo), as they were sent. */
+    public List<JsonObject> devices(String userId) {
+        return home.devices(userId);
+    }
+
+    /** The analytics rows that the user uploaded, each with its "kind": UserPageHistory, UserPlayHistory or ReadHistory. */
+    public List<JsonObject> analytics(String userId) {
+        return home.analytics(userId);
     }
 }

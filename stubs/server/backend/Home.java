@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +16,8 @@ import java.util.Map;
  * home menu and the minimum app version per OS come from data.json; every user has a copy of the
  * notification messages in data.json with a read flag of their own. Devices, last locations and
  * analytics rows are kept as sent. The ZCAS landing page follows the account's zcasChildren and
- * zcasApplications arrays, which the ZCAS endpoints keep.
+ * zcasApplications arrays, which the ZCAS endpoints keep. The campus and jobs portals, web pages
+ * that the app opens in a web view, answer a plain page for the user that their userId names.
  */
 class Home {
 
@@ -29,7 +31,7 @@ class Home {
         this.backend = backend;
     }
 
-    static void register(Backend b) {
+    static Home register(Backend b) {
         Home h = new Home(b);
         b.route("CheckHomeIcon", h::homeIcons);
         b.route("GetZcasLandingPage", h::zcasLandingPage);
@@ -44,6 +46,10 @@ class Home {
         b.route("AnalyticData", c -> h.keep(c.user().get("userId").getAsString(), c, "UserPageHistory"));
         b.route("CreatePlayAnalytics", c -> h.keep(c.user().get("userId").getAsString(), c, "UserPlayHistory"));
         b.route("sendNewsReadVisibleAnalytics", h::readAnalytics);
+        // The campus and jobs portals (zcampus/?userId=, jobs/?userId=) that the app shows in a web view.
+        b.route("zcampus", c -> h.portal(c, "Campus"));
+        b.route("jobs", c -> h.portal(c, "Jobs"));
+        return h;
     }
 
     private JsonElement homeIcons(Backend.Call c) {
@@ -227,5 +233,26 @@ class Home {
             throw new Backend.Fail(400, "User not found.");
         }
         return keep(userId, c, "ReadHistory");
+    }
+
+    /** A portal's web page for the user that the userId parameter names. */
+    private JsonElement portal(Backend.Call c, String name) {
+        JsonObject u = backend.accounts.byId(c.text("userId"));
+        return new JsonPrimitive("<html><head><title>Zamit " + name + "</title></head><body><h1>Zamit " + name
+                + "</h1><p>Signed in as " + u.get("fullName").getAsString() + ".</p></body></html>");
+    }
+
+    List<JsonObject> devices(String userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject d : devices.values()) {
+            if (d.get("userId").getAsString().equals(userId)) {
+                mine.add(d);
+            }
+        }
+        return mine;
+    }
+
+    List<JsonObject> analytics(String userId) {
+        return analytics.getOrDefault(userId, new ArrayList<>());
     }
 }

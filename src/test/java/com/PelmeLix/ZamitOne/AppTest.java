@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.database.ZAMIT_Database;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -107,5 +108,13 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The app keeps its database helper for the life of the process; each test opens its own database. */
+    @Before
+    public void newDatabase() throws Exception {
+        Field db = ZAMIT_Database.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
     }
 }
