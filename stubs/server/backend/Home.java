@@ -253,6 +253,6 @@ class Home {
     }
 
     List<JsonObject> analytics(String userId) {
-        return analytics.getOrDefault(userId, new ArrayList<>());
+        return new ArrayList<>(analytics.getOrDefault(userId, new ArrayList<>()));
     }
 }

@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.PelmeLix.ZamitOne.Fragment.ShopTabFragment.StoreParentFragment;
 import com.PelmeLix.ZamitOne.Fragment.ZQ.Parent_ZQ_Fragment;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Services.MyFirebaseMessagingService;
+import com.PelmeLix.ZamitOne.UserRegistrationLogin.NewLoginRegistrationActivity;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.google.gson.JsonObject;
 
@@ -30,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 public class MainPageActivityTest extends AppTest {
 
@@ -142,12 +143,16 @@ public class MainPageActivityTest extends AppTest {
     public void endedSessionShowsTheServerMessageAndLogsOut() throws Exception {
         logIn("ended@example.com", "secret1");
         ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).saveToken("expired-token");
-        openMain(1);
+        MainPageActivity main = openMain(1);
         waitFor(() -> ShadowDialog.getShownDialogs().size() >= 2);
 
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (Dialog dialog : dialogs) {
+        Dialog logout = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertEquals("User not found.", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+            logout = shadowOf(dialog).isCancelable() ? logout : dialog;
         }
+        logout.findViewById(R.id.dialogButtonChange).performClick();
+        assertEquals(NewLoginRegistrationActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+        assertFalse(ZamitSharedPref.getInstance(main).getISLoggedIN());
     }
 }
