@@ -22,6 +22,7 @@ import com.PelmeLix.ZamitOne.ZCampus.ZCampusWebViewActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.userwelcome.UserWelcomeActivity;
 import com.PelmeLix.ZamitOne.tournament.TournamentTypeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +32,13 @@ import java.time.Duration;
 public class ActivityLandingPageTest extends AppTest {
 
     private ActivityLandingPage landing;
+
+    /** The sub-tab choices that some entries leave for the main page; no other test starts with them. */
+    @After
+    public void noSubTabChosen() {
+        AppData.engageTabValue = 0;
+        AppData.feedSelectedTabItem = 0;
+    }
 
     /** Opens the landing page for a user who has granted location access before. */
     private RecyclerView openLanding() {
@@ -79,8 +87,6 @@ public class ActivityLandingPageTest extends AppTest {
     @Test
     public void eachEntryOpensItsSection() throws Exception {
         logIn("sections@example.com", "secret1");
-        AppData.engageTabValue = 0;
-        AppData.feedSelectedTabItem = 0;
         openLanding();
         String userId = ZamitSharedPref.getInstance(landing).getUserId();
 

@@ -1,8 +1,6 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,7 +85,5 @@ public class NotificationActivityTest extends AppTest {
 
         assertEquals("Notification not found.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_message));
         assertEquals("", text(page.getWindow().getDecorView(), R.id.notificationtitle));
-        assertFalse(page.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.PelmeLix.ZamitOne.Activity.FeedComment.NewVideoComment;
 import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
@@ -17,10 +18,12 @@ import com.PelmeLix.ZamitOne.Activity.MyPointsActivity;
 import com.PelmeLix.ZamitOne.Activity.SubmitReviewActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Model.AppData;
+import com.PelmeLix.ZamitOne.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +36,7 @@ import java.util.List;
 public class MyFirebaseMessagingServiceTest extends AppTest {
 
     @Before
+    @After
     public void noPendingPushes() {
         AppData.arrayListNotification.clear();
     }
@@ -116,7 +120,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         String token = logIn("noid@example.com", "secret1");
         Intent tap = opens(push("type", "NotificationMessage", "id", "1", "pushNotificationID", "0", "title", "Welcome"));
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, tap).setup().get();
-        waitFor(() -> main.findViewById(com.PelmeLix.ZamitOne.R.id.badge_notification).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> main.findViewById(R.id.badge_notification).getVisibility() == View.VISIBLE);
 
         assertEquals("3", call("GetNotificationCount", token).get("notificationCount").getAsString());
     }
