@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.database.ZAMIT_Database;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -121,5 +122,13 @@ public abstract class AppTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView text = dialog == null ? null : dialog.findViewById(com.PelmeLix.ZamitOne.R.id.text_message);
         return text == null ? "" : text.getText().toString();
+    }
+
+    /** The app keeps its database helper for the life of the process; each test opens its own database. */
+    @Before
+    public void newDatabase() throws Exception {
+        Field db = ZAMIT_Database.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
     }
 }
