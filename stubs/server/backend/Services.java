@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -107,6 +108,7 @@ class Services {
         b.route("ReadFAQQuestionById", s::readFaq);
         b.route("GetMyPoints", s::points);
         b.route("GetMyPointDesc", s::pointDesc);
+        b.route("benefithub", s::benefitHub);
         // store/version?id=<package>: the store page of the app, whose first version number the
         // app takes as the store's current version.
         b.route("version", s::storeVersion);
@@ -745,6 +747,29 @@ class Services {
             }
         }
         throw new Backend.Fail(404, "This point category is no longer available.");
+    }
+
+    // ---- the Benefit Hub
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The Benefit Hub page, to which the app posts the user's id, e-mail and name as a form (with
+     * no token): a plain page for that account, greeting it by the name sent and showing the
+     * points it has earned.
+     */
+    private JsonElement benefitHub(Backend.Call c) {
+        JsonObject user = backend.accounts.byId(c.text("UserId"));
+        int total = 0;
+        for (JsonElement e : backend.list("pointMaster")) {
+            total += done(user, text(e.getAsJsonObject(), "action")) * e.getAsJsonObject().get("points").getAsInt();
+        }
+        String name = c.text("Name").isEmpty() ? text(user, "fullName") : c.text("Name");
+        return new JsonPrimitive("<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + "<h2>Benefit Hub</h2><p>Welcome, " + html(name) + ".</p>"
+                + "<p>You have <b>" + total + "</b> points to spend on benefits.</p></body></html>");
     }
 
     // ---- the store

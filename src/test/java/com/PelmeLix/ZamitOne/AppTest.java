@@ -108,4 +108,45 @@ public abstract class AppTest {
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
+
+    /** The row at a position of a list, scrolled to as a user scrolls. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
+        });
+        return row[0];
+    }
+
+    /** The first shown view under root whose text is the given text, or null. */
+    protected static android.widget.TextView withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As call, with a JSON body of any shape (lists among its values). */
+    protected static JsonObject call(String name, String token, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "school/api/" + name).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return backend.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
 }
