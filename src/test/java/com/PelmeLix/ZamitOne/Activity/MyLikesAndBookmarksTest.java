@@ -1,0 +1,105 @@
+package com.PelmeLix.ZamitOne.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.connection.URL_Constant;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** My likes and my comments (I5), my bookmarks (I6). */
+public class MyLikesAndBookmarksTest extends AppTest {
+
+    /** Whether a shown text under root contains part. */
+    private static boolean shows(View root, String part) {
+        if (!root.isShown()) {
+            return false;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps each tab of the screen's tab bar in turn and waits until its page shows the text expected there. */
+    private static void eachTabShows(FragmentActivity screen, String... expected) {
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertEquals(expected.length, tabs.getTabCount());
+        List<String> missing = new ArrayList<>();
+        for (int i = 0; i < expected.length; i++) {
+            tabs.getTabAt(i).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            String want = expected[i];
+            try {
+                waitFor(() -> page.getView() != null && shows(page.getView(), want));
+            } catch (AssertionError e) {
+                missing.add(tabs.getTabAt(i).getText() + ": " + want);
+            }
+        }
+        assertEquals(new ArrayList<String>(), missing);
+    }
+
+    @Test
+    public void myLikesAndMyCommentsListThePostsPerTab() throws Exception {
+        String token = logIn("likes@example.com", "secret1");
+        call("LikeNewsFeed", token, "NewsFeedID", "1", "IsLiked", "true");
+        call("LikeNewsFeed", token, "NewsFeedID", "2", "IsLiked", "true");
+        call("AddNewsComment", token, "NewsFeedID", "4", "ReviewText", "See you at the fair!");
+        Intent likes = new Intent(RuntimeEnvironment.getApplication(), MyLikeCommentMainActivity.class)
+                .putExtra("ListMode", URL_Constant.MyLikeList);
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, likes);
+        assertTrue(shows(liked.getWindow().getDecorView(), "My Likes"));
+        eachTabShows(liked, "Primary schools add coding", "Primary schools add coding", "Short lessons on planning", "No Podcast Found",
+                "No Event Found", "No Stories Found", "No Stories Found", "No Resource Found");
+
+        Intent comments = new Intent(likes).putExtra("ListMode", URL_Constant.MyCommentList);
+        MyLikeCommentMainActivity commented = open(MyLikeCommentMainActivity.class, comments);
+        assertTrue(shows(commented.getWindow().getDecorView(), "My Comments"));
+        eachTabShows(commented, "See you at the fair!", "No News Found", "No Video Found", "No Podcast Found",
+                "See you at the fair!", "No Stories Found", "No Stories Found", "No Resource Found");
+    }
+
+    @Test
+    public void myBookmarksListEachKindOnItsTab() throws Exception {
+        String token = logIn("bookmarks@example.com", "secret1");
+        for (String feed : new String[]{"1", "2", "8", "4"}) {
+            call("CreateFeedBookmark", token, "NewsFeedID", feed, "IsBookmark", "true");
+        }
+        call("AddRemoveInstituteToBookMark", token, "InstituteID", "1", "IsAdd", "true");
+        call("AddRemoveCentreToBookMark", token, "CentreID", "1", "IsAdd", "true");
+        call("AddRemoveTutorToBookMark", token, "TutorID", "1", "IsAdd", "true");
+        call("AddRemoveCCToBookMark", token, "CocurricularID", "1", "IsAdd", "true");
+        call("AddRemoveTeacherToBookMark", token, "TeacherID", "1", "IsAdd", "true");
+        call("AddRemoveServiceProviderToBookMark", token, "ServiceProviderID", "101", "IsAdd", "true");
+        call("AddRemoveServiceProviderToBookMark", token, "ServiceProviderID", "1", "IsAdd", "true");
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        eachTabShows(bookmarks, "Primary schools add coding", "Short lessons on planning", "Parents' corner", "Science fair 2026",
+                "Greenfield Public School", "Pinnacle Study Circle", "Ritu Malhotra", "Taal Music Academy", "Anita Sharma",
+                "Uniform Point", "SafeRide School Transport", "No Stories Bookmarked Yet", "No Stories Bookmarked Yet",
+                "No Teacher Resources Bookmarked Yet");
+    }
+}
