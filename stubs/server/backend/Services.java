@@ -99,6 +99,9 @@ class Services {
         b.route("GetExpertReplyList", s::replies);
         b.route("CreateExpertReply", s::reply);
         b.route("ExpertPaymentChecksum", s::payment);
+        // The experts' desk: where an expert (data.json's askExpert.experts, by id and desk key)
+        // answers a question. The app has no such screen; it reads the answers as replies.
+        b.route("ExpertDeskReply", s::expertReply);
         b.route("GetInviteMaster", c -> s.list(c, b.list("inviteTypes")));
         b.route("SendInvitation", s::invite);
         b.route("GetAboutText", s::about);
@@ -396,11 +399,16 @@ class Services {
 
     /**
      * The replies the user may still send on a thread: a free question allows responsesPerQuestion
-     * after the question itself; a paid one allows only what a bought package adds, and no package
-     * is ever bought (see {@link #payment}).
+     * of the user's own messages after the question itself (the experts' answers are not counted);
+     * a paid one allows only what a bought package adds, and no package is ever bought (see
+     * {@link #payment}).
      */
     private int remaining(Question t) {
-        return t.free ? Math.max(0, expert().get("responsesPerQuestion").getAsInt() - (t.replies.size() - 1)) : 0;
+        int sent = -1;
+        for (Reply r : t.replies) {
+            sent += r.by.equals("User") ? 1 : 0;
+        }
+        return t.free ? Math.max(0, expert().get("responsesPerQuestion").getAsInt() - sent) : 0;
     }
 
     private Question thread(Backend.Call c, JsonObject user) {
@@ -543,6 +551,43 @@ class Services {
         t.replies.add(r);
         t.seen = t.replies.size();
         return Backend.ok("Your message has been sent.");
+    }
+
+    /**
+     * An expert's answer to a question, sent from the experts' desk with the expert's id and desk
+     * key. A question asked without a free question left waits for a package, which can't be
+     * bought here, so it is not answered.
+     */
+    private JsonElement expertReply(Backend.Call c) {
+        JsonObject expert = null;
+        for (JsonElement e : expert().getAsJsonArray("experts")) {
+            JsonObject x = e.getAsJsonObject();
+            if (text(x, "expertID").equals(c.text("ExpertID")) && text(x, "deskKey").equals(c.text("DeskKey"))) {
+                expert = x;
+            }
+        }
+        if (expert == null) {
+            throw new Backend.Fail(403, "Only our experts can answer questions.");
+        }
+        Question t = null;
+        for (Question q : questions) {
+            t = String.valueOf(q.id).equals(c.text("ExpertQID")) ? q : t;
+        }
+        if (t == null) {
+            throw new Backend.Fail(404, "This question is no longer available.");
+        }
+        if (!t.free) {
+            throw new Backend.Fail(400, "This question waits for a package to be bought.");
+        }
+        JsonElement files = c.params.get("FileList");
+        boolean hasFiles = files != null && files.isJsonArray() && !files.getAsJsonArray().isEmpty();
+        if (c.text("ReplyText").isEmpty() && !hasFiles) {
+            throw new Backend.Fail(400, "Please type an answer or attach a file.");
+        }
+        Reply r = new Reply(++lastReplyId, text(expert, "name"), c.text("ReplyText"));
+        attach(c, r);
+        t.replies.add(r);
+        return Backend.ok("Your answer has been sent.");
     }
 
     /**

@@ -24,6 +24,7 @@ import com.PelmeLix.ZamitOne.Activity.FeedComment.TipsComment;
 import com.PelmeLix.ZamitOne.Activity.FeedComment.TrendsComment;
 import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.Activity.MyPointsActivity;
+import com.PelmeLix.ZamitOne.Activity.askexpert.AskAnExpertActivity;
 import com.PelmeLix.ZamitOne.Activity.SubmitReviewActivity;
 import com.PelmeLix.ZamitOne.Activity.SubmitReviewCenterActivity;
 import com.PelmeLix.ZamitOne.Activity.SubmitReviewExtraActivity;
@@ -45,7 +46,9 @@ import java.util.Map;
  * in-app notification list), the id of the item it is about and the id of the push itself. The
  * push is kept in AppData.arrayListNotification and shown as a notification; tapping it opens the
  * screen for its type with clickNotification=true, and that screen reports the push as read
- * (createPushNotification). A new FCM token is stored like the splash stores it.
+ * (createPushNotification). An expert's answer (type AskExpert, opening the ask-an-expert list,
+ * which drops the pending pushes of id "0") is also broadcast as ASK_EXPERT, on which the open
+ * ask-an-expert screens reload. A new FCM token is stored like the splash stores it.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -82,6 +85,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationDataModel.setId(id);
         notificationDataModel.setPushNotificationID(pushNotificationID);
         AppData.arrayListNotification.add(notificationDataModel);
+        if (type.equalsIgnoreCase("AskExpert")) {
+            // An expert's answer: the ask-an-expert screens that are open reload their threads.
+            sendBroadcast(new Intent("ASK_EXPERT").putExtra("message", message));
+        }
 
         Intent intent = screenFor(this, type, id);
         intent.putExtra("clickNotification", true);
@@ -147,6 +154,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = commentScreen(context, DidYouKnowComment.class);
         } else if (type.equalsIgnoreCase("UserPoint")) {
             intent = new Intent(context, MyPointsActivity.class);
+        } else if (type.equalsIgnoreCase("AskExpert")) {
+            intent = new Intent(context, AskAnExpertActivity.class);
         } else {
             intent = new Intent(context, MainPageActivity.class);
         }

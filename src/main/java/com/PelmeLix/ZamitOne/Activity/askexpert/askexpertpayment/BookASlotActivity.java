@@ -231,7 +231,7 @@ public class BookASlotActivity extends AppCompatActivity implements View.OnClick
 
             case R.id.tv_time:
             case R.id.tv_timeStatus:
-            case R.id.rv_timeRecyclerView:
+            case R.id.relative_timeSlot:
                 // time rows carry their list position as tag
                 int position = (int) v.getTag();
                 // position must be a valid index into bookingTime.
