@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.PelmeLix.ZamitOne.Activity.Profile.OtherMyProfileActivity;
 import com.PelmeLix.ZamitOne.Activity.askexpert.AskAnExpertActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.BenefitHub.BenifitHubActivity;
@@ -58,6 +59,12 @@ public class MyAccountTest extends AppTest {
         }
         account.findViewById(R.id.tv_earn_more).performClick();
         assertEquals(MyPointsActivity.class.getName(), nextScreen(account).getComponent().getClassName());
+        account.findViewById(R.id.profileviewlayout).performClick();
+        assertEquals(OtherMyProfileActivity.class.getName(), nextScreen(account).getComponent().getClassName());
+        account.findViewById(R.id.privcytext).performClick();
+        Intent policy = nextScreen(account);
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(account.getString(R.string.privacypolicylink), policy.getDataString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
@@ -19,6 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,5 +104,20 @@ public class MyLikesAndBookmarksTest extends AppTest {
                 "Greenfield Public School", "Pinnacle Study Circle", "Ritu Malhotra", "Taal Music Academy", "Anita Sharma",
                 "Uniform Point", "SafeRide School Transport", "No Stories Bookmarked Yet", "No Stories Bookmarked Yet",
                 "No Teacher Resources Bookmarked Yet");
+
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        tabs.getTabAt(4).view.performClick();
+        Fragment schools = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+        RecyclerView list = schools.getView().findViewById(R.id.recyclerView_school_list);
+        for (String action : new String[]{"Add to Compare", "Remove from Bookmark"}) {
+            row(list, 0).findViewById(R.id.linear_add).performClick();
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action).performClick();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            ShadowToast.reset();
+        }
+        assertTrue(call("GetCompareSchools", token).getAsJsonArray("data").toString().contains("Greenfield Public School"));
+        assertEquals(0, call("GetMyBookmarks", token, "BookmarkType", "Schools", "pageNo", "1").getAsJsonArray("data").size());
+        assertEquals(1, call("GetMyBookmarks", token, "BookmarkType", "Centres", "pageNo", "1").getAsJsonArray("data").size());
     }
 }

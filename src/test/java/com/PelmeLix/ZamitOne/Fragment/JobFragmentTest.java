@@ -147,4 +147,20 @@ public class JobFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.lay_job_applied).getVisibility());
         assertFalse(reopened.findViewById(R.id.text_apply).isEnabled());
     }
+
+    @Test
+    public void theResumePickerListsDocumentsAndHandsBackThePickedPath() throws Exception {
+        File cv = file("Documents/asha-rao-cv.docx", 512);
+        file("Pictures/holiday.jpg", 512);
+        MainPdfActivity picker = open(MainPdfActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainPdfActivity.class));
+        RecyclerView files = picker.findViewById(R.id.filelist);
+        waitFor(() -> files.getAdapter() != null);
+        assertEquals(1, files.getAdapter().getItemCount());
+        View row = row(files, 0);
+        assertEquals("asha-rao-cv.docx", ((TextView) row.findViewById(R.id.filename)).getText().toString());
+        row.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(cv.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("filepath"));
+    }
 }

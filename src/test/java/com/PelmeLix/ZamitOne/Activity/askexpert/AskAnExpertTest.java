@@ -79,6 +79,25 @@ public class AskAnExpertTest extends AppTest {
         return thread(token).get("expertQID").getAsString();
     }
 
+    /** Opens the category list (once the categories have loaded) and picks one. */
+    private static void pickCategory(AskExpertNewQuestionActivity ask, String category) {
+        waitFor(() -> {
+            ask.findViewById(R.id.buttonShowDropDownDate).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        RecyclerView categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_listView);
+        waitFor(() -> withText(categories, category) != null);
+        withText(categories, category).performClick();
+    }
+
+    /** Opens the attachment sheet, with the camera permission granted. */
+    private static void openAttachments(AskExpertNewQuestionActivity ask) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask.findViewById(R.id.linear_attachment).performClick();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.relative_attachment).getVisibility());
+    }
+
     @Test
     public void askANewQuestionWithAPdfInACategory() throws Exception {
         String token = logIn("asker@example.com", "secret1");
@@ -93,19 +112,10 @@ public class AskAnExpertTest extends AppTest {
         TextView submit = ask.findViewById(R.id.tv_submit);
         ((EditText) ask.findViewById(R.id.edit_query)).setText("My son (8) reads slowly. How can we help him at home?");
         assertFalse(submit.isEnabled());
-        waitFor(() -> {
-            ask.findViewById(R.id.buttonShowDropDownDate).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        });
-        RecyclerView categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_listView);
-        waitFor(() -> withText(categories, "Learning difficulties") != null);
-        withText(categories, "Learning difficulties").performClick();
+        pickCategory(ask, "Learning difficulties");
         assertTrue(submit.isEnabled());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ask.findViewById(R.id.linear_attachment).performClick();
-        assertEquals(View.VISIBLE, ask.findViewById(R.id.relative_attachment).getVisibility());
+        openAttachments(ask);
         ask.findViewById(R.id.linear_pdf_view).performClick();
         Intent chooser = nextScreen(ask);
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/reading-report.pdf");
@@ -124,6 +134,27 @@ public class AskAnExpertTest extends AppTest {
                 .getAsJsonObject("data").getAsJsonArray("replyModel").get(0).getAsJsonObject();
         assertEquals("My son (8) reads slowly. How can we help him at home?", question.get("replyText").getAsString());
         assertTrue(question.getAsJsonArray("expertMediaDbModel").get(0).getAsJsonObject().get("filePath").getAsString().endsWith(".pdf"));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraGoesWithTheQuestion() throws Exception {
+        String token = logIn("photo@example.com", "secret1");
+        AskExpertNewQuestionActivity ask = open(AskExpertNewQuestionActivity.class, intent(AskExpertNewQuestionActivity.class));
+        ((EditText) ask.findViewById(R.id.edit_query)).setText("Is this school timetable too full?");
+        pickCategory(ask, "Admissions");
+        openAttachments(ask);
+        ask.findViewById(R.id.linear_camera_view).performClick();
+        Intent camera = nextScreen(ask);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Files.write(new File(Environment.getExternalStorageDirectory(), "temp.jpg").toPath(), Base64.getDecoder().decode(PNG));
+        shadowOf(ask).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals("1 File attached", ((TextView) ask.findViewById(R.id.tv_attachText)).getText().toString());
+        ask.findViewById(R.id.tv_submit).performClick();
+        waitFor(ask::isFinishing);
+        String id = thread(token).get("expertQID").getAsString();
+        JsonObject question = call("GetExpertReplyList", token, "ExpertQID", id)
+                .getAsJsonObject("data").getAsJsonArray("replyModel").get(0).getAsJsonObject();
+        assertTrue(question.getAsJsonArray("expertMediaDbModel").get(0).getAsJsonObject().get("filePath").getAsString().endsWith(".png"));
     }
 
     @Test
