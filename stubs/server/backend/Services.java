@@ -814,7 +814,7 @@ class Services {
         String name = c.text("Name").isEmpty() ? text(user, "fullName") : c.text("Name");
         return new JsonPrimitive("<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
                 + "<h2>Benefit Hub</h2><p>Welcome, " + html(name) + ".</p>"
-                + "<p>You have <b>" + total + "</b> points to spend on benefits.</p></body></html>");
+                + "<p>You have <b>" + total + "</b> points.</p></body></html>");
     }
 
     // ---- the store
