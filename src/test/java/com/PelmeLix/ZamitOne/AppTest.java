@@ -72,16 +72,8 @@ public abstract class AppTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             body.addProperty(keyValues[i], keyValues[i + 1]);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server + "school/api/" + name).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return backend.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
+        return call(name, token, body);
+    }
     }
 
     /** Registers an account and logs it in on the server, and stores the session as the app's log-in does. */
@@ -130,5 +122,46 @@ public abstract class AppTest {
         Field db = ZAMIT_Database.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);
+    }
+
+    /** The row at a position of a list, scrolled to as a user scrolls. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
+        });
+        return row[0];
+    }
+
+    /** The first shown view under root whose text is the given text, or null. */
+    protected static android.widget.TextView withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As call, with a JSON body of any shape (lists among its values). */
+    protected static JsonObject call(String name, String token, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "school/api/" + name).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return backend.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
     }
 }
