@@ -484,8 +484,11 @@ class Institutes {
         return o;
     }
 
-    /** Whether a record shares a value with a filter the request sends (an empty filter takes all). */
-    private static boolean matches(Backend.Call c, String param, JsonObject r, String field) {
+    /**
+     * Whether a record shares a value with a filter the request sends (an empty filter takes all):
+     * an id of its id list or its name (the nearby lists send ids, the search lists names).
+     */
+    private boolean matches(Backend.Call c, String param, JsonObject r, String field) {
         List<String> wanted = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : c.params.entrySet()) {
             if (e.getKey().equalsIgnoreCase(param) && e.getValue().isJsonArray()) {
@@ -499,7 +502,11 @@ class Institutes {
         if (wanted.isEmpty()) {
             return true;
         }
-        List<String> has = r.has(field) && r.get(field).isJsonArray() ? ids(r, field) : List.of(text(r, field));
+        boolean list = r.has(field) && r.get(field).isJsonArray();
+        List<String> has = list ? ids(r, field) : new ArrayList<>(List.of(text(r, field)));
+        if (list) {
+            has.addAll(List.of(names(r, field).split(", ")));
+        }
         return has.stream().anyMatch(h -> wanted.stream().anyMatch(h::equalsIgnoreCase));
     }
 

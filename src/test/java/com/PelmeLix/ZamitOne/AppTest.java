@@ -3,8 +3,17 @@ package com.PelmeLix.ZamitOne;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.google.gson.JsonObject;
@@ -14,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +32,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -107,5 +119,80 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+    /** Puts the device at a position, as its GPS provider reports it. */
+    protected static void here(double latitude, double longitude) {
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, at);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order, joined by " | ". */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) {
+                    all.append(all.length() > 0 ? " | " : "").append(t);
+                }
+            }
+        }
+        return all.toString();
+    }
+
+    /** The row of a list at a position, as its adapter makes and binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of each row of a list. */
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(row(list, i)));
+        }
+        return rows;
+    }
+
+    /** Taps the entry with this text in the dialog or sheet shown last. */
+    protected static void pick(String text) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View entry = find(shown.getWindow().getDecorView(), text);
+        if (entry == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(shown.getWindow().getDecorView()));
+        }
+        entry.performClick();
+    }
+
+    /** The shown view whose text is this, under a view, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
