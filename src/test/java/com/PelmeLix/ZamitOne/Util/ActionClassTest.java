@@ -11,7 +11,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.PelmeLix.ZamitOne.Activity.ChangeSchoolSubmitReviewActivity;
 import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.Activity.Profile.SearchSchoolProfileActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.google.gson.JsonArray;
@@ -132,5 +134,30 @@ public class ActionClassTest extends AppTest {
         assertFalse(profile().get("isFavourite").getAsBoolean());
         assertEquals(4, call("GetCompareSchools", token).getAsJsonArray("data").get(0).getAsJsonObject()
                 .getAsJsonArray("schoolRating").size());
+    }
+
+    @Test
+    public void switchReplacesMySchool() throws Exception {
+        token = logIn("switch@example.com", "secret1");
+        call("AddAssociateSchool", token, "InstituteID", "1");
+        String mine = call("GetUserProfileDetail", token).getAsJsonObject("data").getAsJsonArray("studentSchoolList")
+                .get(0).getAsJsonObject().get("userInstituteID").getAsString();
+        // The change-school search opens the profile of the school picked to replace Greenfield (1).
+        SearchSchoolProfileActivity profile = open(SearchSchoolProfileActivity.class, new Intent()
+                .putExtra("instituteIDForRefresh", "1").putExtra("instituteID", 2)
+                .putExtra("CameFrom", "ChangeAssociatedSchool").putExtra("UserInstituteId", mine));
+        View review = profile.findViewById(R.id.linear_school_Review);
+        review.performClick();
+        ChangeSchoolSubmitReviewActivity change = open(ChangeSchoolSubmitReviewActivity.class, nextScreen(profile));
+        View more = change.findViewById(R.id.linear_add);
+        waitFor(() -> texts(change.findViewById(R.id.tv_school_name)).startsWith("Banyan Court Academy"));
+        more.performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Switch School"));
+        pick("Switch School");
+        waitFor(() -> "Banyan Court Academy is now one of your schools.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(change.isFinishing());
+        JsonArray schools = call("GetUserProfileDetail", token).getAsJsonObject("data").getAsJsonArray("studentSchoolList");
+        assertEquals(1, schools.size());
+        assertEquals(2, schools.get(0).getAsJsonObject().get("instituteID").getAsInt());
     }
 }
