@@ -83,6 +83,11 @@ public abstract class AppTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             body.addProperty(keyValues[i], keyValues[i + 1]);
         }
+        return call(name, token, body);
+    }
+
+    /** Calls the backend with a JSON body of any shape (lists too) and returns its JSON answer. */
+    protected static JsonObject call(String name, String token, JsonObject body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server + "school/api/" + name).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");

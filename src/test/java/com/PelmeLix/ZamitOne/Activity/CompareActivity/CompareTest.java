@@ -1,0 +1,74 @@
+package com.PelmeLix.ZamitOne.Activity.CompareActivity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.Activity.Profile.SchoolProfileActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.util.List;
+
+public class CompareTest extends AppTest {
+
+    /** Rates a record with one score (1 down, 2 neutral, 3 up) in every criterion given. */
+    private static void rate(String token, String endpoint, String idKey, String id, int score, int... criteria) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty(idKey, id);
+        JsonArray answers = new JsonArray();
+        for (int c : criteria) {
+            answers.add(c + "," + score);
+        }
+        body.add("CriteriaAns", answers);
+        assertEquals(true, call(endpoint, token, body).get("success").getAsBoolean());
+    }
+
+    private static View page(CompareNearByActivity compare, int tab) {
+        Fragment page = compare.getSupportFragmentManager().getFragments().get(tab);
+        return page.getView();
+    }
+
+    @Test
+    public void compareSchoolsSideBySideAndRemoveOne() throws Exception {
+        String token = logIn("compare7@example.com", "secret1");
+        rate(token, "CreateInstituteRating", "InstituteID", "1", 3, 1, 2, 3, 4, 5, 6);
+        rate(token, "CreateInstituteRating", "InstituteID", "2", 2, 1, 2, 3, 4, 5, 6);
+        call("AddRemoveInsToCompare", token, "InstituteID", "1", "IsAdd", "true");
+        call("AddRemoveInsToCompare", token, "InstituteID", "2", "IsAdd", "true");
+
+        SchoolProfileActivity profile = open(SchoolProfileActivity.class, new Intent().putExtra("instituteID", 2)
+                .putExtra("CameFrom", "Schoollist"));
+        View compareButton = profile.findViewById(R.id.frame_fab);
+        waitFor(() -> compareButton.getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.clickLayout).performClick();
+        Intent next = nextScreen(profile);
+        assertEquals(CompareNearByActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("TabValue", -1));
+
+        CompareNearByActivity compare = open(CompareNearByActivity.class, next);
+        View schools = page(compare, 0);
+        RecyclerView table = schools.findViewById(R.id.recycler_compare_list);
+        waitFor(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 0);
+        assertEquals("Greenfield Public School, DLF Phase 1, Gurugram", texts(schools.findViewById(R.id.tv_schoolName1)));
+        assertEquals("Banyan Court Academy, Sector 45, Gurugram", texts(schools.findViewById(R.id.tv_schoolName2)));
+        List<String> rows = rows(table);
+        assertEquals(7, rows.size());
+        assertEquals("Overall Rating | 100% | 50%", rows.get(0));
+        assertEquals("Academics | 100% | 50%", rows.get(1));
+
+        schools.findViewById(R.id.img_remove1).performClick();
+        waitFor(() -> texts(schools.findViewById(R.id.tv_schoolName1)).startsWith("Banyan Court Academy"));
+        assertEquals(1, call("GetCompareSchools", token).getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("schoolRating").size());
+    }
+}
