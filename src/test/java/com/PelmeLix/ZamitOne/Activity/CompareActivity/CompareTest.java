@@ -2,13 +2,16 @@ package com.PelmeLix.ZamitOne.Activity.CompareActivity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.Activity.Profile.SchoolProfileActivity;
+import com.PelmeLix.ZamitOne.Activity.Profile.ServiceProviderProfile;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.google.gson.JsonArray;
@@ -33,9 +36,10 @@ public class CompareTest extends AppTest {
         assertEquals(true, call(endpoint, token, body).get("success").getAsBoolean());
     }
 
-    private static View page(CompareNearByActivity compare, int tab) {
-        Fragment page = compare.getSupportFragmentManager().getFragments().get(tab);
-        return page.getView();
+    /** The page of a tab of a compare screen. */
+    private static View page(Activity compare, int tab) {
+        ViewPager pager = compare.findViewById(R.id.viewPager);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
     @Test
@@ -70,5 +74,39 @@ public class CompareTest extends AppTest {
         waitFor(() -> texts(schools.findViewById(R.id.tv_schoolName1)).startsWith("Banyan Court Academy"));
         assertEquals(1, call("GetCompareSchools", token).getAsJsonArray("data").get(0).getAsJsonObject()
                 .getAsJsonArray("schoolRating").size());
+    }
+
+    @Test
+    public void compareServicesAndProducts() throws Exception {
+        String token = logIn("compare8@example.com", "secret1");
+        rate(token, "CreateSPRating", "ServiceProviderID", "2", 3, 51, 52, 53, 54);
+        for (String id : new String[]{"1", "2"}) {
+            call("AddRemoveSPCompare", token, "ServiceProviderID", id, "IsAdd", "true", "SPType", "1");
+        }
+        for (String id : new String[]{"101", "103"}) {
+            call("AddRemoveSPCompare", token, "ServiceProviderID", id, "IsAdd", "true", "SPType", "2");
+        }
+
+        ServiceProviderProfile profile = open(ServiceProviderProfile.class, new Intent().putExtra("ServiceProviderID", "2")
+                .putExtra("CameFrom", "SearchActivity"));
+        View compareButton = profile.findViewById(R.id.frame_fab);
+        waitFor(() -> compareButton.getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.clickLayout).performClick();
+        Intent next = nextScreen(profile);
+        assertEquals(CompareShopActivity.class.getName(), next.getComponent().getClassName());
+
+        CompareShopActivity compare = open(CompareShopActivity.class, next);
+        View services = page(compare, 1);
+        RecyclerView table = services.findViewById(R.id.recycler_compare_list);
+        waitFor(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 0);
+        assertEquals("SafeRide School Transport, Sector 45, Gurugram", texts(services.findViewById(R.id.tv_schoolName1)));
+        assertEquals("MindBloom Counselling, DLF Phase 1, Gurugram", texts(services.findViewById(R.id.tv_schoolName2)));
+        List<String> rows = rows(table);
+        assertEquals("Overall Rating | 0% | 100%", rows.get(0));
+        assertEquals("Service quality | 0% | 100%", rows.get(1));
+
+        View products = page(compare, 0);
+        waitFor(() -> texts(products.findViewById(R.id.tv_schoolName2)).startsWith("Smart Bags Co."));
+        assertEquals("Uniform Point", texts(products.findViewById(R.id.tv_schoolName1)).split(",")[0]);
     }
 }
