@@ -1,0 +1,95 @@
+package com.PelmeLix.ZamitOne.Activity.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+public class ProfileTest extends AppTest {
+
+    private static String shown(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** Opens a profile and waits until it shows the record's name. */
+    private static <T extends Activity> T profile(Class<T> screen, Intent intent, String name) {
+        T shownScreen = open(screen, intent.putExtra("CameFrom", "Schoollist"));
+        waitFor(() -> shown(shownScreen).contains(name));
+        return shownScreen;
+    }
+
+    @Test
+    public void tappingANearbySchoolShowsItsProfile() throws Exception {
+        logIn("profile@example.com", "secret1");
+        here(28.4595, 77.0266);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent().putExtra("SelectedNavTab", 2)).setup().get();
+        RecyclerView schools = main.findViewById(R.id.recyclerView_school_list);
+        waitFor(() -> schools.getAdapter().getItemCount() > 0);
+        row(schools, 2).findViewById(R.id.schoolitemlayout).performClick();
+        Intent next = nextScreen(main);
+        assertEquals(SchoolProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("instituteID", 0));
+
+        SchoolProfileActivity profile = open(SchoolProfileActivity.class, next);
+        waitFor(() -> shown(profile).contains("Greenfield Public School"));
+        String shown = shown(profile);
+        for (String detail : new String[]{"Plot 7, Qutub Enclave, Near DLF Galleria, DLF Phase 1, Gurugram, 122002, Haryana, India",
+                "office@greenfield.school.test", "0124-4000101", "www.greenfield.school.test", "CBSE", "Admission age",
+                "5 years and above", "Football", "Science labs", "Ishaan Gupta", "Anita Sharma", "68%"}) {
+            assertTrue(detail + " not in " + shown, shown.contains(detail));
+        }
+    }
+
+    @Test
+    public void everyKindOfProfileShowsItsRecord() throws Exception {
+        logIn("profiles@example.com", "secret1");
+        String[][] expected = {
+                {"Pinnacle Study Circle", "desk@pinnacle.centre.test"},
+                {"Taal Music Academy", "sing@taal.cc.test"},
+                {"Ritu Malhotra", "ritu.malhotra@tutor.test"},
+                {"Anita Sharma", "anita.sharma@teacher.test"},
+                {"SafeRide School Transport", "bookings@saferide.sp.test"},
+                {"Uniform Point", "shop@uniformpoint.sp.test"},
+                {"Banyan Court Academy", "contact@banyancourt.school.test"},
+                {"Lexicon Language Lab", "learn@lexicon.centre.test"},
+                {"Little Picasso Art Studio", ".cc.test"},
+                {"Arjun Mehta", "@tutor.test"},
+                {"Vikram Singh", "@teacher.test"}};
+        Activity[] screens = {
+                profile(CenterProfileActivity.class, new Intent().putExtra("instituteID", 1), "Pinnacle Study Circle"),
+                profile(ExtraActivityProfile.class, new Intent().putExtra("instituteID", 1), "Taal Music Academy"),
+                profile(TutorProfileActivity.class, new Intent().putExtra("instituteID", 1), "Ritu Malhotra"),
+                profile(TeacherProfileActivity.class, new Intent().putExtra("instituteID", 1), "Anita Sharma"),
+                profile(ServiceProviderProfile.class, new Intent().putExtra("ServiceProviderID", "1"), "SafeRide School Transport"),
+                profile(ProductProfileActivity.class, new Intent().putExtra("ServiceProviderID", "101"), "Uniform Point"),
+                profile(SearchSchoolProfileActivity.class, new Intent().putExtra("instituteID", 2), "Banyan Court Academy"),
+                profile(SearchCenterProfileActivity.class, new Intent().putExtra("instituteID", 2), "Lexicon Language Lab"),
+                profile(SearchCoCurricularProfileActivity.class, new Intent().putExtra("instituteID", 2), "Little Picasso Art Studio"),
+                profile(SearchTutorProfileActivity.class, new Intent().putExtra("instituteID", 2), "Arjun Mehta"),
+                profile(SearchTeacherProfileActivity.class, new Intent().putExtra("instituteID", 2), "Vikram Singh")};
+        // The compare buttons move aside a few seconds after a profile opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (int i = 0; i < screens.length; i++) {
+            View root = screens[i].getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            assertTrue(expected[i][1] + " not in " + shown(screens[i]), shown(screens[i]).contains(expected[i][1]));
+        }
+    }
+}
