@@ -1,0 +1,86 @@
+package com.PelmeLix.ZamitOne.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The overall rating, rate, review prompt and review screens of centres, co-curricular, teachers, tutors and providers. */
+public class KindsTest extends AppTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T openAs(String screen, Intent intent) throws ClassNotFoundException {
+        return open((Class<T>) Class.forName(screen), intent);
+    }
+
+    @Test
+    public void everyKindIsRatedThenReviewed() throws Exception {
+        String token = logIn("kinds@example.com", "secret1");
+        // Overall screen, rate endpoint and id key, first criterion, review screen and the id extra it reads, name.
+        Object[][] kinds = {
+                {OverAllCenterRatingActivity.class, "CreateCentreRating", "CentreID", "Teaching quality", 11,
+                        SubmitReviewCenterActivity.class, "CentreID", "Lexicon Language Lab"},
+                {OverAllExtraRatingActivity.class, "CreateCCRating", "CocurricularID", "Coaching", 21,
+                        SubmitReviewExtraActivity.class, "instituteID", "Little Picasso Art Studio"},
+                {OverAllTeacherRatingActivity.class, "CreateTeacherRating", "TeacherID", "Subject knowledge", 41,
+                        SubmitReviewTeacherActivity.class, "TeacherID", "Vikram Singh"},
+                {OverAllTutorRatingActivity.class, "CreateTutorRating", "TutorID", "Subject knowledge", 31,
+                        SubmitReviewTutorActivity.class, "TutorID", "Arjun Mehta"},
+                {OverAllServiceProviderRatingActivity.class, "CreateSPRating", "ServiceProviderID", "Service quality", 51,
+                        SubmitReviewServiceProviderActivity.class, "ServiceProviderID", "MindBloom Counselling"}};
+        for (Object[] k : kinds) {
+            String name = (String) k[7];
+            JsonObject rating = new JsonObject();
+            rating.addProperty((String) k[2], "2");
+            JsonArray answers = new JsonArray();
+            answers.add(k[4] + ",3");
+            rating.add("CriteriaAns", answers);
+            call((String) k[1], token, rating);
+
+            Activity overall = open((Class<? extends Activity>) k[0], new Intent().putExtra("instituteID", 2));
+            RecyclerView figures = overall.findViewById(R.id.recyclerView_overAllrate);
+            waitFor(() -> figures.getAdapter() != null && figures.getAdapter().getItemCount() > 0);
+            assertEquals(List.of(k[3] + " | 100%"), rows(figures));
+            overall.findViewById(R.id.tv_rate_now).performClick();
+            Intent next = nextScreen(overall);
+            Activity rate = openAs(next.getComponent().getClassName(), next);
+            RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
+            waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
+            row(criteria, 1).findViewById(R.id.rateDown).performClick();
+            rate.findViewById(R.id.text_finish).performClick();
+            Intent ask = nextScreen(rate);
+            assertEquals("Your rating of " + name + " is updated.", ShadowToast.getTextOfLatestToast());
+
+            Activity prompt = openAs(ask.getComponent().getClassName(), ask);
+            ((EditText) prompt.findViewById(R.id.edit_review)).setText("Worth it.");
+            prompt.findViewById(R.id.tvPost).performClick();
+            waitFor(prompt::isFinishing);
+            assertEquals("Thank you. Your review of " + name + " is posted.", ShadowToast.getTextOfLatestToast());
+
+            Intent reviews = new Intent().putExtra("CameFrom", "Searchlist");
+            if (k[6].equals("ServiceProviderID")) {
+                reviews.putExtra("ServiceProviderID", "2");
+            } else {
+                reviews.putExtra((String) k[6], 2);
+            }
+            Activity list = open((Class<? extends Activity>) k[5], reviews);
+            RecyclerView shown = list.findViewById(R.id.my_recycler_reviews_post);
+            waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+            assertTrue(name + ": " + rows(shown), rows(shown).get(0).contains("Worth it."));
+        }
+    }
+}
