@@ -14,12 +14,15 @@ import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NearByListTest extends AppTest {
@@ -29,6 +32,7 @@ public class NearByListTest extends AppTest {
     @After
     public void noFilter() {
         AppData.isSchoolFilterApplied = false;
+        AppData.schoolFilterApply = false;
     }
 
     /** The Nearby tab of the main page, as the landing page's Search icon opens it. */
@@ -82,5 +86,61 @@ public class NearByListTest extends AppTest {
         RecyclerView list = schools.getView().findViewById(R.id.recyclerView_school_list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(rows(list).get(0), rows(list).get(0).contains("Kestrel Hill International School"));
+    }
+
+    /** The names of one page of nearby schools around Gurugram, filtered as the body says. */
+    private static List<String> schoolsNear(String token, JsonObject filter) throws Exception {
+        filter.addProperty("Latitude", "28.4595");
+        filter.addProperty("Longitude", "77.0266");
+        filter.addProperty("IsFilter", "true");
+        if (!filter.has("PageNo")) {
+            filter.addProperty("PageNo", "1");
+        }
+        List<String> names = new ArrayList<>();
+        call("GetNearBySchool", token, filter).getAsJsonArray("data")
+                .forEach(e -> names.add(e.getAsJsonObject().get("instituteName").getAsString()));
+        return names;
+    }
+
+    private static JsonObject filter(String key, String... values) {
+        JsonObject f = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (String v : values) {
+            list.add(v);
+        }
+        f.add(key, list);
+        return f;
+    }
+
+    @Test
+    public void listFiltersTakeIdsOrNamesRadiusRatingAndPages() throws Exception {
+        String token = logIn("rules.nearby@example.com", "secret1");
+        List<String> prePrimary = List.of("Banyan Court Academy", "Jacaranda Grove School");
+        assertEquals(prePrimary, schoolsNear(token, filter("LevelID", "1")));
+        assertEquals(prePrimary, schoolsNear(token, filter("Level", "Pre-Primary")));
+        assertEquals(List.of("Kestrel Hill International School"), schoolsNear(token, filter("BoardID", "IB")));
+
+        JsonObject near = new JsonObject();
+        near.addProperty("Distance", "6");
+        assertEquals(List.of("Banyan Court Academy", "Kestrel Hill International School"), schoolsNear(token, near));
+
+        JsonObject rated = new JsonObject();
+        rated.addProperty("InstituteID", "4");
+        JsonArray answers = new JsonArray();
+        answers.add("1,3");
+        rated.add("CriteriaAns", answers);
+        call("CreateInstituteRating", token, rated);
+        JsonObject best = new JsonObject();
+        best.addProperty("RatingOrder", "1");
+        assertEquals("Neem Tree Girls School", schoolsNear(token, best).get(0));
+
+        JsonObject second = new JsonObject();
+        second.addProperty("PageNo", "2");
+        assertEquals(List.of(), schoolsNear(token, second));
+        JsonObject nowhere = new JsonObject();
+        nowhere.addProperty("PageNo", "1");
+        nowhere.addProperty("IsFilter", "false");
+        assertEquals("Your location is needed to find places near you.",
+                call("GetNearBySchool", token, nowhere).get("message").getAsString());
     }
 }
