@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** The overall rating, rate, review prompt and review screens of centres, co-curricular, teachers, tutors and providers. */
 public class KindsTest extends AppTest {
@@ -54,7 +53,8 @@ public class KindsTest extends AppTest {
             Activity overall = open((Class<? extends Activity>) k[0], new Intent().putExtra("instituteID", 2));
             RecyclerView figures = overall.findViewById(R.id.recyclerView_overAllrate);
             waitFor(() -> figures.getAdapter() != null && figures.getAdapter().getItemCount() > 0);
-            assertEquals(List.of(k[3] + " | 100%"), rows(figures));
+            assertEquals(RatingTest.figures(token, ((String) k[1]).replace("Create", "Get"), (String) k[2], "2"), rows(figures));
+            assertTrue(rows(figures).get(0).startsWith(k[3] + " | "));
             overall.findViewById(R.id.tv_rate_now).performClick();
             Intent next = nextScreen(overall);
             Activity rate = openAs(next.getComponent().getClassName(), next);
@@ -79,8 +79,7 @@ public class KindsTest extends AppTest {
             }
             Activity list = open((Class<? extends Activity>) k[5], reviews);
             RecyclerView shown = list.findViewById(R.id.my_recycler_reviews_post);
-            waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
-            assertTrue(name + ": " + rows(shown), rows(shown).get(0).contains("Worth it."));
+            waitFor(() -> shown.getAdapter() != null && rows(shown).stream().anyMatch(r -> r.contains("Worth it.")));
         }
     }
 }

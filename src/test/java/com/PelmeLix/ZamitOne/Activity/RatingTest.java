@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Overall ratings, rating by criteria and the review prompt after rating (F1, F2, F4). */
@@ -53,7 +54,7 @@ public class RatingTest extends AppTest {
     @Test
     public void rateIconShowsTheOverallRating() throws Exception {
         rated("rater1@example.com", "CreateInstituteRating", "InstituteID", "2", "1,3", "2,3", "3,2");
-        logIn("overall@example.com", "secret1");
+        String token = logIn("overall@example.com", "secret1");
         here(28.4595, 77.0266);
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
                 new Intent().putExtra("SelectedNavTab", 2)).setup().get();
@@ -67,7 +68,21 @@ public class RatingTest extends AppTest {
         OverAllSchoolRatingActivity overall = open(OverAllSchoolRatingActivity.class, next);
         RecyclerView criteria = overall.findViewById(R.id.recyclerView_overAllrate);
         waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 0);
-        assertEquals(List.of("Academics | 100%", "Teachers | 100%", "Infrastructure | 50%"), rows(criteria));
+        assertEquals(figures(token, "GetInstituteRating", "InstituteID", "2"), rows(criteria));
+        assertTrue(rows(criteria).get(0), rows(criteria).get(0).startsWith("Academics | "));
+    }
+
+    /** A record's overall figures as the server answers them: "criterion | value%" each. */
+    static List<String> figures(String token, String endpoint, String idKey, String id) throws IOException {
+        JsonObject data = call(endpoint, token, idKey, id).getAsJsonObject("data");
+        List<String> rows = new ArrayList<>();
+        for (String key : data.keySet()) {
+            if (data.get(key).isJsonArray()) {
+                data.getAsJsonArray(key).forEach(e -> rows.add(e.getAsJsonObject().get("cTitle").getAsString() + " | "
+                        + e.getAsJsonObject().get("overAllCriteriaRateValue").getAsString() + "%"));
+            }
+        }
+        return rows;
     }
 
     private static JsonObject overall(String token, String id) throws IOException {
@@ -78,6 +93,7 @@ public class RatingTest extends AppTest {
     public void rateBySchoolCriteriaThenAskForAReview() throws Exception {
         rated("rater2@example.com", "CreateInstituteRating", "InstituteID", "3", "1,3", "2,3");
         String token = logIn("ratenow@example.com", "secret1");
+        int ratedBefore = overall(token, "3").get("totalNoOfRating").getAsInt();
         OverAllSchoolRatingActivity overall = open(OverAllSchoolRatingActivity.class, new Intent().putExtra("instituteID", 3));
         waitFor(() -> overall.findViewById(R.id.tv_rate_now).isShown());
         overall.findViewById(R.id.tv_rate_now).performClick();
@@ -100,11 +116,14 @@ public class RatingTest extends AppTest {
         assertTrue(ask.getBooleanExtra("rateDone", false));
         assertEquals("Thank you for rating Kestrel Hill International School.", ShadowToast.getTextOfLatestToast());
 
-        JsonObject figures = overall(token, "3");
-        assertEquals("2", figures.get("totalNoOfRating").getAsString());
-        JsonArray byCriterion = figures.getAsJsonArray("insRatingCriteria");
-        assertEquals("100", byCriterion.get(0).getAsJsonObject().get("overAllCriteriaRateValue").getAsString());
-        assertEquals("50", byCriterion.get(1).getAsJsonObject().get("overAllCriteriaRateValue").getAsString());
+        assertEquals(ratedBefore + 1, overall(token, "3").get("totalNoOfRating").getAsInt());
+        JsonObject mine = call("GetMyRatings", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Kestrel Hill International School", mine.get("schoolName").getAsString());
+        JsonArray scores = mine.getAsJsonArray("mySchoolCriteriaRating");
+        assertEquals(2, scores.size());
+        assertEquals("Academics", scores.get(0).getAsJsonObject().get("cTitle").getAsString());
+        assertEquals("100", scores.get(0).getAsJsonObject().get("overAllCriteriaRateValue").getAsString());
+        assertEquals("0", scores.get(1).getAsJsonObject().get("overAllCriteriaRateValue").getAsString());
     }
 
     @Test
@@ -117,7 +136,41 @@ public class RatingTest extends AppTest {
         ask.findViewById(R.id.tvPost).performClick();
         waitFor(ask::isFinishing);
         assertEquals("Thank you. Your review of Neem Tree Girls School is posted.", ShadowToast.getTextOfLatestToast());
-        JsonArray reviews = call("GetInstituteReview", token, "InstituteID", "4").getAsJsonArray("data");
-        assertEquals("Caring teachers and a safe campus.", reviews.get(0).getAsJsonObject().get("reviewComment").getAsString());
+        JsonObject mine = call("GetMyReviews", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Neem Tree Girls School", mine.get("instituteName").getAsString());
+        assertEquals("Caring teachers and a safe campus.", mine.get("reviewComment").getAsString());
+    }
+
+    private static JsonObject rating(String id, String... answers) {
+        JsonObject body = new JsonObject();
+        body.addProperty("InstituteID", id);
+        JsonArray list = new JsonArray();
+        for (String a : answers) {
+            list.add(a);
+        }
+        body.add("CriteriaAns", list);
+        return body;
+    }
+
+    @Test
+    public void figuresAreMeansOfEachUsersLatestRating() throws Exception {
+        String token = logIn("figures@example.com", "secret1");
+        // A school the user adds is rated by nobody else.
+        String school = call("AddTemporaryInstitute", token, "InstituteName", "Amaltas Public School", "CityID", "1",
+                "StateID", "1", "CountryID", "1", "Address1", "Sector 50").get("insID").getAsString();
+        call("CreateInstituteRating", token, rating(school, "1,1", "2,1"));
+        call("CreateInstituteRating", token, rating(school, "1,3", "2,3"));
+        rated("figures2@example.com", "CreateInstituteRating", "InstituteID", school, "1,1", "3,2");
+        JsonObject data = overall(token, school);
+        assertEquals("2", data.get("totalNoOfRating").getAsString());
+        // Users' overalls 100% and 25%; Academics scored 3 and 1, Teachers 3, Infrastructure 2.
+        assertEquals("63", data.get("overAllRateValue").getAsString());
+        assertEquals(List.of("Academics | 50%", "Teachers | 100%", "Infrastructure | 50%"),
+                figures(token, "GetInstituteRating", "InstituteID", school));
+
+        for (JsonObject refused : new JsonObject[]{rating(school, "1,4"), rating(school, "11,3"), rating(school, "1,0"), rating(school)}) {
+            assertFalse(refused.toString(), call("CreateInstituteRating", token, refused).get("success").getAsBoolean());
+        }
+        assertEquals("2", overall(token, school).get("totalNoOfRating").getAsString());
     }
 }

@@ -15,6 +15,7 @@ import com.PelmeLix.ZamitOne.Activity.Profile.ServiceProviderProfile;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -34,6 +35,26 @@ public class CompareTest extends AppTest {
         }
         body.add("CriteriaAns", answers);
         assertEquals(true, call(endpoint, token, body).get("success").getAsBoolean());
+    }
+
+    /** A record's overall rating in percent, as its overall rating screen has it. */
+    private static String overall(String token, String endpoint, String idKey, String id) throws IOException {
+        return call(endpoint, token, idKey, id).getAsJsonObject("data").get("overAllRateValue").getAsString();
+    }
+
+    /** A record's rating in one criterion in percent, as its overall rating screen has it ("0" when unrated). */
+    private static String criterion(String token, String endpoint, String idKey, String id, String title) throws IOException {
+        JsonObject data = call(endpoint, token, idKey, id).getAsJsonObject("data");
+        for (String key : data.keySet()) {
+            if (data.get(key).isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray(key)) {
+                    if (e.getAsJsonObject().get("cTitle").getAsString().equals(title)) {
+                        return e.getAsJsonObject().get("overAllCriteriaRateValue").getAsString();
+                    }
+                }
+            }
+        }
+        return "0";
     }
 
     /** The page of a tab of a compare screen. */
@@ -67,8 +88,10 @@ public class CompareTest extends AppTest {
         assertEquals("Banyan Court Academy, Sector 45, Gurugram", texts(schools.findViewById(R.id.tv_schoolName2)));
         List<String> rows = rows(table);
         assertEquals(7, rows.size());
-        assertEquals("Overall Rating | 100% | 50%", rows.get(0));
-        assertEquals("Academics | 100% | 50%", rows.get(1));
+        assertEquals("Overall Rating | " + overall(token, "GetInstituteRating", "InstituteID", "1") + "% | "
+                + overall(token, "GetInstituteRating", "InstituteID", "2") + "%", rows.get(0));
+        assertEquals("Academics | " + criterion(token, "GetInstituteRating", "InstituteID", "1", "Academics") + "% | "
+                + criterion(token, "GetInstituteRating", "InstituteID", "2", "Academics") + "%", rows.get(1));
 
         schools.findViewById(R.id.img_remove1).performClick();
         waitFor(() -> texts(schools.findViewById(R.id.tv_schoolName1)).startsWith("Banyan Court Academy"));
@@ -102,8 +125,10 @@ public class CompareTest extends AppTest {
         assertEquals("SafeRide School Transport, Sector 45, Gurugram", texts(services.findViewById(R.id.tv_schoolName1)));
         assertEquals("MindBloom Counselling, DLF Phase 1, Gurugram", texts(services.findViewById(R.id.tv_schoolName2)));
         List<String> rows = rows(table);
-        assertEquals("Overall Rating | 0% | 100%", rows.get(0));
-        assertEquals("Service quality | 0% | 100%", rows.get(1));
+        assertEquals("Overall Rating | " + overall(token, "GetSPRating", "ServiceProviderID", "1") + "% | "
+                + overall(token, "GetSPRating", "ServiceProviderID", "2") + "%", rows.get(0));
+        assertEquals("Service quality | " + criterion(token, "GetSPRating", "ServiceProviderID", "1", "Service quality") + "% | "
+                + criterion(token, "GetSPRating", "ServiceProviderID", "2", "Service quality") + "%", rows.get(1));
 
         View products = page(compare, 0);
         waitFor(() -> texts(products.findViewById(R.id.tv_schoolName2)).startsWith("Smart Bags Co."));

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class NearByListTest extends AppTest {
@@ -90,16 +91,20 @@ public class NearByListTest extends AppTest {
 
     /** The names of one page of nearby schools around Gurugram, filtered as the body says. */
     private static List<String> schoolsNear(String token, JsonObject filter) throws Exception {
+        List<String> names = new ArrayList<>();
+        call("GetNearBySchool", token, withPosition(filter)).getAsJsonArray("data")
+                .forEach(e -> names.add(e.getAsJsonObject().get("instituteName").getAsString()));
+        return names;
+    }
+
+    private static JsonObject withPosition(JsonObject filter) {
         filter.addProperty("Latitude", "28.4595");
         filter.addProperty("Longitude", "77.0266");
         filter.addProperty("IsFilter", "true");
         if (!filter.has("PageNo")) {
             filter.addProperty("PageNo", "1");
         }
-        List<String> names = new ArrayList<>();
-        call("GetNearBySchool", token, filter).getAsJsonArray("data")
-                .forEach(e -> names.add(e.getAsJsonObject().get("instituteName").getAsString()));
-        return names;
+        return filter;
     }
 
     private static JsonObject filter(String key, String... values) {
@@ -130,9 +135,17 @@ public class NearByListTest extends AppTest {
         answers.add("1,3");
         rated.add("CriteriaAns", answers);
         call("CreateInstituteRating", token, rated);
-        JsonObject best = new JsonObject();
-        best.addProperty("RatingOrder", "1");
-        assertEquals("Neem Tree Girls School", schoolsNear(token, best).get(0));
+        for (String order : new String[]{"1", "2"}) {
+            JsonObject byRating = new JsonObject();
+            byRating.addProperty("RatingOrder", order);
+            List<Integer> rates = new ArrayList<>();
+            call("GetNearBySchool", token, withPosition(byRating)).getAsJsonArray("data")
+                    .forEach(e -> rates.add(e.getAsJsonObject().get("overAllRateValue").getAsInt()));
+            List<Integer> sorted = new ArrayList<>(rates);
+            sorted.sort(order.equals("1") ? Comparator.reverseOrder() : Comparator.naturalOrder());
+            assertEquals(sorted, rates);
+            assertTrue(rates.get(order.equals("1") ? 0 : rates.size() - 1) > 0);
+        }
 
         JsonObject second = new JsonObject();
         second.addProperty("PageNo", "2");
