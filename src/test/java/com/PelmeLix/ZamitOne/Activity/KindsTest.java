@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -43,12 +41,7 @@ public class KindsTest extends AppTest {
                         SubmitReviewServiceProviderActivity.class, "ServiceProviderID", "MindBloom Counselling"}};
         for (Object[] k : kinds) {
             String name = (String) k[7];
-            JsonObject rating = new JsonObject();
-            rating.addProperty((String) k[2], "2");
-            JsonArray answers = new JsonArray();
-            answers.add(k[4] + ",3");
-            rating.add("CriteriaAns", answers);
-            call((String) k[1], token, rating);
+            call((String) k[1], token, RatingTest.rating((String) k[2], "2", k[4] + ",3"));
 
             Activity overall = open((Class<? extends Activity>) k[0], new Intent().putExtra("instituteID", 2));
             RecyclerView figures = overall.findViewById(R.id.recyclerView_overAllrate);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,17 +29,8 @@ import java.util.List;
 /** Overall ratings, rating by criteria and the review prompt after rating (F1, F2, F4). */
 public class RatingTest extends AppTest {
 
-    private static String shown(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
-    }
-
-    /** Another user rates a record with one score per criterion, in order. */
-    private static void rated(String email, String endpoint, String idKey, String id, String... answers) throws IOException {
-        JsonObject user = call("RegisterProfile", "dummyToken", "FirstName", "Ravi", "LastName", "Kumar", "EmailID", email,
-                "MobileNo", "9876500000", "ISDCode", "91", "Password", "secret1", "ConfirmPassword", "secret1", "IamAID", "2",
-                "Gender", "Male");
-        String token = call("LoginURL", "dummyToken", "grant_type", "password", "username", user.get("userName").getAsString(),
-                "password", "secret1").get("token").getAsString();
+    /** A rating of a record: its id under the key given and one "criteriaId,score" answer each. */
+    static JsonObject rating(String idKey, String id, String... answers) {
         JsonObject body = new JsonObject();
         body.addProperty(idKey, id);
         JsonArray list = new JsonArray();
@@ -48,7 +38,12 @@ public class RatingTest extends AppTest {
             list.add(a);
         }
         body.add("CriteriaAns", list);
-        assertTrue(call(endpoint, token, body).get("success").getAsBoolean());
+        return body;
+    }
+
+    /** Another user rates a record. */
+    private static void rated(String email, String endpoint, String idKey, String id, String... answers) throws IOException {
+        assertTrue(call(endpoint, ReviewTest.other(email), rating(idKey, id, answers)).get("success").getAsBoolean());
     }
 
     @Test
@@ -141,25 +136,14 @@ public class RatingTest extends AppTest {
         assertEquals("Caring teachers and a safe campus.", mine.get("reviewComment").getAsString());
     }
 
-    private static JsonObject rating(String id, String... answers) {
-        JsonObject body = new JsonObject();
-        body.addProperty("InstituteID", id);
-        JsonArray list = new JsonArray();
-        for (String a : answers) {
-            list.add(a);
-        }
-        body.add("CriteriaAns", list);
-        return body;
-    }
-
     @Test
     public void figuresAreMeansOfEachUsersLatestRating() throws Exception {
         String token = logIn("figures@example.com", "secret1");
         // A school the user adds is rated by nobody else.
         String school = call("AddTemporaryInstitute", token, "InstituteName", "Amaltas Public School", "CityID", "1",
                 "StateID", "1", "CountryID", "1", "Address1", "Sector 50").get("insID").getAsString();
-        call("CreateInstituteRating", token, rating(school, "1,1", "2,1"));
-        call("CreateInstituteRating", token, rating(school, "1,3", "2,3"));
+        call("CreateInstituteRating", token, rating("InstituteID", school, "1,1", "2,1"));
+        call("CreateInstituteRating", token, rating("InstituteID", school, "1,3", "2,3"));
         rated("figures2@example.com", "CreateInstituteRating", "InstituteID", school, "1,1", "3,2");
         JsonObject data = overall(token, school);
         assertEquals("2", data.get("totalNoOfRating").getAsString());
@@ -168,7 +152,7 @@ public class RatingTest extends AppTest {
         assertEquals(List.of("Academics | 50%", "Teachers | 100%", "Infrastructure | 50%"),
                 figures(token, "GetInstituteRating", "InstituteID", school));
 
-        for (JsonObject refused : new JsonObject[]{rating(school, "1,4"), rating(school, "11,3"), rating(school, "1,0"), rating(school)}) {
+        for (JsonObject refused : new JsonObject[]{rating("InstituteID", school, "1,4"), rating("InstituteID", school, "11,3"), rating("InstituteID", school, "1,0"), rating("InstituteID", school)}) {
             assertFalse(refused.toString(), call("CreateInstituteRating", token, refused).get("success").getAsBoolean());
         }
         assertEquals("2", overall(token, school).get("totalNoOfRating").getAsString());

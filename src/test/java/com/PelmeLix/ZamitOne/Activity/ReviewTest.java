@@ -28,7 +28,7 @@ import java.util.List;
 public class ReviewTest extends AppTest {
 
     /** Another user's account; returns its token. */
-    private static String other(String email) throws IOException {
+    static String other(String email) throws IOException {
         JsonObject user = call("RegisterProfile", "dummyToken", "FirstName", "Ravi", "LastName", "Kumar", "EmailID", email,
                 "MobileNo", "9876500000", "ISDCode", "91", "Password", "secret1", "ConfirmPassword", "secret1", "IamAID", "2",
                 "Gender", "Male");
