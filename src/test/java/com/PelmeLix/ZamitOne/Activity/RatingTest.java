@@ -2,6 +2,7 @@ package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,5 +157,19 @@ public class RatingTest extends AppTest {
             assertFalse(refused.toString(), call("CreateInstituteRating", token, refused).get("success").getAsBoolean());
         }
         assertEquals("2", overall(token, school).get("totalNoOfRating").getAsString());
+    }
+
+    @Test
+    public void noReviewPromptOnceReviewed() throws Exception {
+        logIn("reviewed@example.com", "secret1");
+        SchoolRateNowActivity rate = open(SchoolRateNowActivity.class, new Intent().putExtra("InstituteID", "1")
+                .putExtra("ratingID", "").putExtra("rateDone", true).putExtra("reviewDone", true));
+        RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
+        waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 0);
+        row(criteria, 0).findViewById(R.id.rateNeutral).performClick();
+        rate.findViewById(R.id.text_finish).performClick();
+        waitFor(rate::isFinishing);
+        assertNull(shadowOf(rate).getNextStartedActivity());
+        assertEquals("Thank you for rating Greenfield Public School.", ShadowToast.getTextOfLatestToast());
     }
 }
