@@ -1,5 +1,16 @@
 package com.PelmeLix.ZamitOne;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.ArrayList;
+import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,7 +85,6 @@ public abstract class AppTest {
         }
         return call(name, token, body);
     }
-    }
 
     /** Registers an account and logs it in on the server, and stores the session as the app's log-in does. */
     protected static String logIn(String email, String password) throws IOException {
@@ -137,18 +147,7 @@ public abstract class AppTest {
 
     /** The first shown view under root whose text is the given text, or null. */
     protected static android.widget.TextView withText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
-            return (android.widget.TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.widget.TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (android.widget.TextView) find(root, text);
     }
 
     /** As call, with a JSON body of any shape (lists among its values). */
@@ -163,5 +162,81 @@ public abstract class AppTest {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return backend.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
         }
+    }
+
+    /** Puts the device at a position, as its GPS provider reports it. */
+    protected static void here(double latitude, double longitude) {
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, at);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order, joined by " | ". */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) {
+                    all.append(all.length() > 0 ? " | " : "").append(t);
+                }
+            }
+        }
+        return all.toString();
+    }
+
+    /** The row of a list at a position, as its adapter makes and binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static View boundRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of each row of a list. */
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(boundRow(list, i)));
+        }
+        return rows;
+    }
+
+    /** Taps the entry with this text in the dialog or sheet shown last. */
+    protected static void pick(String text) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View entry = find(shown.getWindow().getDecorView(), text);
+        if (entry == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(shown.getWindow().getDecorView()));
+        }
+        entry.performClick();
+    }
+
+    /** The shown view whose text is this, under a view, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

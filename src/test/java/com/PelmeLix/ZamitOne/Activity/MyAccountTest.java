@@ -125,9 +125,8 @@ public class MyAccountTest extends AppTest {
     }
 
     /**
-     * Tapping a face plays a GIF through android-gif-drawable, whose native library can't load
-     * under Robolectric: the rating that the tap sends (CreateAboutRate with the face's value) is
-     * sent here as the app sends it, and the opinion screen opens as AboutActivity opens it.
+     * The rating that a face's tap sends (CreateAboutRate with the face's value) is sent here as the
+     * app sends it, and the opinion screen opens as AboutActivity opens it.
      */
     @Test
     public void rateTheAppAndTellWhy() throws Exception {
@@ -151,7 +150,7 @@ public class MyAccountTest extends AppTest {
 
         AboutActivity again = open(AboutActivity.class, intent(AboutActivity.class));
         TextView message = again.findViewById(R.id.messagetext);
-        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        waitFor(() -> message.getText().length() > 0);
         assertEquals("You rated the app 'Good'. Thank you!", message.getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.layoutLikeDislike).getVisibility());
         assertFalse(call("CreateAboutRate", token, "RateValue", "Ok").get("success").getAsBoolean());

@@ -40,10 +40,6 @@ public class MyReviewsAndRatingsTest extends AppTest {
         return found[0].getView();
     }
 
-    private static void pick(String action) {
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action).performClick();
-    }
-
     private static JsonArray myReviews(String token, String endpoint) throws Exception {
         return call(endpoint, token).getAsJsonArray("data");
     }
