@@ -108,4 +108,19 @@ public abstract class AppTest {
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
+
+    /**
+     * Retrofit answers on the main thread only on a VM it takes for Android ("Dalvik"), as the app's
+     * Retrofit callbacks expect; its platform is fixed once per sandbox, on its first use.
+     */
+    @Before
+    public void retrofitAnswersOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 }

@@ -1320,11 +1320,9 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
             JSONObject object = new JSONObject(mPara);
 
 
-            // Tutor subjects come from the static AppData list, while exams and grades come from
-            // the filter model.
             JSONArray subjectarr = new JSONArray();
-            for (int i = 0; i < AppData.tutor_subjectId.size(); i++) {
-                subjectarr.put(AppData.tutor_subjectId.get(i));
+            for (int i = 0; i < filterDataModel.getSubjectId().size(); i++) {
+                subjectarr.put(filterDataModel.getSubjectId().get(i));
             }
 
             try {

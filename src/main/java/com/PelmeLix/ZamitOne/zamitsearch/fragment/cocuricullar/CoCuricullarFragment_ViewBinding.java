@@ -103,6 +103,7 @@ public class CoCuricullarFragment_ViewBinding implements Unbinder {
     target.searchCity = Utils.findRequiredView(source, R.id.searchCity, "field 'searchCity'");
     target.searchInterest = Utils.findRequiredView(source, R.id.searchInterest, "field 'searchInterest'");
     target.pb_search_school = Utils.findRequiredViewAsType(source, R.id.pb_search_school, "field 'pb_search_school'", ProgressBar.class);
+    target.pbSearchSchool = Utils.findRequiredViewAsType(source, R.id.pb_search_school, "field 'pbSearchSchool'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose' and method 'onViewClicked'");
     target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", AppCompatImageView.class);
     viewClose = view;
@@ -169,6 +170,7 @@ public class CoCuricullarFragment_ViewBinding implements Unbinder {
     target.searchCity = null;
     target.searchInterest = null;
     target.pb_search_school = null;
+    target.pbSearchSchool = null;
     target.imgClose = null;
     target.lvNoSchoolFound = null;
     target.tvTitle = null;
