@@ -123,4 +123,15 @@ public abstract class AppTest {
             System.setProperty("java.vm.name", vm);
         }
     }
+
+    /**
+     * ButterKnife lets a bound click through only while its flag is up, and raises it again from the
+     * main looper after the click; a test that ends before that leaves it down for the next test.
+     */
+    @Before
+    public void butterKnifeTakesClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 }

@@ -59,19 +59,29 @@ public class SearchHomeActivityTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Presses Search and returns the result rows' texts of the given view, as NewFilterSearch shows them. */
-    private List<String> search(View fragment, int textId) {
+    /** Presses Search and opens the result screen it starts. */
+    private NewFilterSearch results(View fragment) {
         fragment.findViewById(R.id.btnSearch).performClick();
         Intent next = nextScreen(home);
         assertEquals(NewFilterSearch.class.getName(), next.getComponent().getClassName());
         NewFilterSearch results = open(NewFilterSearch.class, next);
+        waitFor(() -> ((RecyclerView) results.findViewById(R.id.searchRecycler)).getAdapter() != null
+                || results.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
+        return results;
+    }
+
+    /** The names the result rows show. */
+    private static List<String> names(NewFilterSearch results) {
         RecyclerView list = results.findViewById(R.id.searchRecycler);
-        waitFor(() -> list.getAdapter() != null);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            shown.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) row(list, i).findViewById(R.id.tv_school_name)).getText().toString());
         }
         return shown;
+    }
+
+    private List<String> search(View fragment) {
+        return names(results(fragment));
     }
 
     @Test
@@ -81,7 +91,7 @@ public class SearchHomeActivityTest extends AppTest {
         RecyclerView suggestions = fragment.findViewById(R.id.rvSchools);
         TextView first = row(suggestions, 0).findViewById(R.id.tvTitle);
         assertEquals("Greenfield Public School", first.getText().toString());
-        assertEquals(List.of("Greenfield Public School"), search(fragment, R.id.tv_school_name));
+        assertEquals(List.of("Greenfield Public School"), search(fragment));
     }
 
     @Test
@@ -90,7 +100,7 @@ public class SearchHomeActivityTest extends AppTest {
         fragment.findViewById(R.id.lvSubject).performClick();
         row(fragment.findViewById(R.id.rvsubject), 0).performClick();
         assertEquals("Mathematics", ((TextView) fragment.findViewById(R.id.tvSubject)).getText().toString());
-        assertEquals(List.of("Ritu Malhotra", "Lakshmi Iyer"), search(fragment, R.id.tv_school_name));
+        assertEquals(List.of("Ritu Malhotra", "Lakshmi Iyer"), search(fragment));
     }
 
     @Test
@@ -99,7 +109,7 @@ public class SearchHomeActivityTest extends AppTest {
         type(fragment.findViewById(R.id.tvSubject), "chess");
         row(fragment.findViewById(R.id.rvInterest), 0).performClick();
         assertEquals("Chess", ((TextView) fragment.findViewById(R.id.tvSubject)).getText().toString());
-        assertEquals(List.of("Knight Moves Chess Club"), search(fragment, R.id.tv_school_name));
+        assertEquals(List.of("Knight Moves Chess Club"), search(fragment));
     }
 
     @Test
@@ -107,6 +117,43 @@ public class SearchHomeActivityTest extends AppTest {
         View fragment = openOn(3);
         type(fragment.findViewById(R.id.etSchoolName), "quantum");
         row(fragment.findViewById(R.id.rvInterest), 0).performClick();
-        assertEquals(List.of("Quantum Leap Classes"), search(fragment, R.id.tv_school_name));
+        assertEquals(List.of("Quantum Leap Classes"), search(fragment));
+    }
+
+    @Test
+    public void sortAndFilterListsTheServersOptions() throws Exception {
+        NewFilterSearch results = results(openOn(0));
+        results.findViewById(R.id.textFilter).performClick();
+        Intent next = nextScreen(results);
+        assertEquals(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class.getName(),
+                next.getComponent().getClassName());
+        android.app.Activity filter = open(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class, next);
+        RecyclerView menu = filter.findViewById(R.id.rvFilterMenu);
+        row(menu, 2).performClick();
+        View icse = row(filter.findViewById(R.id.rvFilterOptions), 1);
+        assertEquals("ICSE", ((TextView) icse.findViewById(R.id.tvChild)).getText().toString());
+        icse.performClick();
+        assertEquals("ICSE", ((TextView) row(menu, 2).findViewById(R.id.txtSfMenuDescription)).getText().toString());
+        filter.findViewById(R.id.btnApplyFilter).performClick();
+        assertTrue(filter.isFinishing());
+    }
+
+    @Test
+    public void applyFromAResultStartsTheApplication() throws Exception {
+        NewFilterSearch results = results(openOn(0));
+        row(results.findViewById(R.id.searchRecycler), 0).findViewById(R.id.lldistance).performClick();
+        assertEquals(com.PelmeLix.ZamitOne.Zcas.activity.kidselection.KidSelectionActivity.class.getName(),
+                nextScreen(results).getComponent().getClassName());
+    }
+
+    @Test
+    public void noMatchOffersToAddTheSchoolAndShowsSimilarOnes() throws Exception {
+        View fragment = openOn(0);
+        type(fragment.findViewById(R.id.etSchoolName), "zzyzx");
+        waitFor(() -> fragment.findViewById(R.id.llSchoolView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, fragment.findViewById(R.id.lvNoSchoolFound).getVisibility());
+        NewFilterSearch results = results(fragment);
+        assertEquals(View.VISIBLE, results.findViewById(R.id.tv_noMatchResultFound).getVisibility());
+        assertEquals(5, names(results).size());
     }
 }
