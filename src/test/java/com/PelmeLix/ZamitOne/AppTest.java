@@ -134,4 +134,14 @@ public abstract class AppTest {
         enabled.setAccessible(true);
         enabled.set(null, true);
     }
+
+    /** The row a list shows at a position (scrolled to and laid out as on a 1080 px wide screen), once it has one. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }

@@ -50,15 +50,6 @@ public class SearchHomeActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Presses Search and opens the result screen it starts. */
     private NewFilterSearch results(View fragment) {
         fragment.findViewById(R.id.btnSearch).performClick();
