@@ -1,0 +1,111 @@
+package com.PelmeLix.ZamitOne.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchSchoolFragment;
+import com.PelmeLix.ZamitOne.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+public class SearchActivityTest extends AppTest {
+
+    private SearchActivity search;
+    private EditText box;
+
+    private void openSearch(String email) throws Exception {
+        logIn(email, "secret1");
+        search = open(SearchActivity.class, new Intent());
+        box = search.findViewById(R.id.edt_search_text);
+    }
+
+    /** Types a keyword and waits out the screen's one-second pause before it asks for suggestions. */
+    private void type(String keyword) {
+        box.setText(keyword);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void searchEverythingByKeyword() throws Exception {
+        openSearch("g4@example.com");
+        type("greenfield");
+        RecyclerView suggestions = search.findViewById(R.id.suggestionlist);
+        waitFor(() -> suggestions.getVisibility() == View.VISIBLE && suggestions.getAdapter() != null);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TabLayout tabs = search.findViewById(R.id.tabs);
+        waitFor(() -> tabs.getVisibility() == View.VISIBLE && tabs.getTabCount() > 0);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString().trim());
+        }
+        assertEquals(java.util.List.of("2-Events", "1-Schools"), titles);
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View schoolTab = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchSchoolFragment).findFirst().get().getView();
+        RecyclerView schools = schoolTab.findViewById(R.id.recyclerView_school_list);
+        TextView name = row(schools, 0).findViewById(R.id.tv_school_name);
+        assertEquals("Greenfield Public School", name.getText().toString());
+    }
+
+    @Test
+    public void noMatchThenRecentSearchesThenPlaceholders() throws Exception {
+        openSearch("g4-rules@example.com");
+        box.setText("   ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Please Enter Keyword", ((TextView) alert.findViewById(R.id.text_message)).getText().toString());
+
+        box.setText("zzyzx");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.norecord).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_addSchool).getVisibility());
+
+        search.findViewById(R.id.clearsearchtext).performClick();
+        RecyclerView recent = search.findViewById(R.id.recentlist);
+        assertEquals(View.VISIBLE, recent.getVisibility());
+        assertEquals("zzyzx", ((TextView) row(recent, 0).findViewById(R.id.searched_name)).getText().toString());
+
+        search.findViewById(R.id.clear_text).performClick();
+        assertEquals(View.GONE, recent.getVisibility());
+        RecyclerView placeholders = search.findViewById(R.id.placeholderlist);
+        assertEquals("Schools", ((TextView) row(placeholders, 0).findViewById(R.id.data_key)).getText().toString());
+        assertEquals("5", ((TextView) row(placeholders, 0).findViewById(R.id.data_text)).getText().toString());
+    }
+
+    @Test
+    public void voiceInputSuggestsAndOpensAProfile() throws Exception {
+        openSearch("g4-voice@example.com");
+        shadowOf(search.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        search.findViewById(R.id.micsearch).performClick();
+        Intent voice = nextScreen(search);
+        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.getAction());
+        java.util.ArrayList<String> heard = new java.util.ArrayList<>(java.util.List.of("kestrel"));
+        shadowOf(search).receiveResult(voice, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+        assertEquals("kestrel", box.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View schools = row(search.findViewById(R.id.suggestionlist), 0);
+        assertEquals("1-Schools", ((TextView) schools.findViewById(R.id.datatype_name)).getText().toString());
+        View school = row(schools.findViewById(R.id.suggestiondatalist), 0);
+        assertEquals("Kestrel Hill International School", ((TextView) school.findViewById(R.id.searched_name)).getText().toString());
+        school.performClick();
+        Intent profile = nextScreen(search);
+        assertEquals(com.PelmeLix.ZamitOne.Activity.Profile.SchoolProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(3, profile.getIntExtra("instituteID", 0));
+    }
+}
