@@ -258,7 +258,7 @@ class Feed {
             for (JsonElement tab : array(item, "tabs")) {
                 inTab |= tab.getAsString().equalsIgnoreCase(type);
             }
-            if (inTab && (!item.has("poll") || openPoll(item, user) != null)) {
+            if (inTab && (!item.has("poll") || openPoll(item, user) != null) && inFilter(item, c)) {
                 shown.add(item);
             }
         }
@@ -269,6 +269,51 @@ class Feed {
         JsonObject o = Backend.ok(data.size() == 0 ? "No more posts." : "");
         o.add("data", data);
         return o;
+    }
+
+    /**
+     * Whether an item passes the feed filter sent: one of its categories (CategoryMasterId) and of
+     * its regions (countryID), as data.json's feedTags give them, is among those chosen, and its
+     * feedDate lies in the release period (ReleaseDate: Today, Week, Month or Year back from today).
+     * An empty choice takes every item.
+     */
+    private boolean inFilter(JsonObject item, Backend.Call c) {
+        JsonObject tags = new JsonObject();
+        for (JsonElement e : backend.list("feedTags")) {
+            if (text(e.getAsJsonObject(), "newsFeedID").equals(id(item))) {
+                tags = e.getAsJsonObject();
+            }
+        }
+        for (String[] f : new String[][]{{"CategoryMasterId", "categoryMasterIDs"}, {"countryID", "countryIDs"}}) {
+            Set<String> chosen = new HashSet<>();
+            c.params.entrySet().stream().filter(p -> p.getKey().equalsIgnoreCase(f[0]) && p.getValue().isJsonArray())
+                    .forEach(p -> p.getValue().getAsJsonArray().forEach(v -> chosen.add(v.getAsString())));
+            Set<String> has = new HashSet<>();
+            array(tags, f[1]).forEach(v -> has.add(v.getAsString()));
+            if (!chosen.isEmpty() && chosen.stream().noneMatch(has::contains)) {
+                return false;
+            }
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from;
+        switch (c.text("ReleaseDate").toLowerCase()) {
+            case "today":
+                from = today;
+                break;
+            case "week":
+                from = today.minusWeeks(1);
+                break;
+            case "month":
+                from = today.minusMonths(1);
+                break;
+            case "year":
+                from = today.minusYears(1);
+                break;
+            default:
+                return true;
+        }
+        return !java.time.LocalDate.parse(text(item, "feedDate"),
+                java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)).isBefore(from);
     }
 
     /** The comments on an item, newest first, with the texts shown when there are none. */

@@ -1,0 +1,61 @@
+package com.PelmeLix.ZamitOne.Activity.Filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.Feeds.NewsFragment;
+import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FiltersTest extends AppTest {
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView title = row(list, i).findViewById(R.id.news_text);
+            titles.add(title == null ? "" : title.getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void feedFilterNarrowsTheNews() throws Exception {
+        logIn("r6-feed@example.com", "secret1");
+        // The news tab the user filters from.
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NewsFragment news = new NewsFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        RecyclerView list = news.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(titles(list).contains("Primary schools add coding to the timetable"));
+
+        host.pause();
+        FeedFilter filter = open(FeedFilter.class, new Intent());
+        RecyclerView categories = filter.findViewById(R.id.recyclerViewCategories);
+        assertEquals("Sports", ((TextView) row(categories, 3).findViewById(R.id.textName)).getText().toString());
+        row(categories, 3).findViewById(R.id.category_frame).performClick();
+        filter.findViewById(R.id.textApply).performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(List.of("4"), ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).getSelectedCategory());
+
+        host.resume();
+        waitFor(() -> titles(list).equals(List.of("New sports hall opens in Riverton")));
+    }
+}
