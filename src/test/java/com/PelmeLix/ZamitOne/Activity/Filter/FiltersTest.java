@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,5 +58,34 @@ public class FiltersTest extends AppTest {
 
         host.resume();
         waitFor(() -> titles(list).equals(List.of("New sports hall opens in Riverton")));
+    }
+
+    @Test
+    public void jobFilterNarrowsTheJobs() throws Exception {
+        logIn("r6-job@example.com", "secret1");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        com.PelmeLix.ZamitOne.Fragment.JobFragment jobs = new com.PelmeLix.ZamitOne.Fragment.JobFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, jobs).commitNow();
+        RecyclerView list = jobs.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+
+        host.pause();
+        JobFilter filter = open(JobFilter.class, new Intent());
+        View partTime = row(filter.findViewById(R.id.recyclerViewType), 1);
+        assertEquals("Part Time", ((TextView) partTime.findViewById(R.id.tv_class)).getText().toString());
+        partTime.findViewById(R.id.relative_item).performClick();
+        filter.findViewById(R.id.textApply).performClick();
+        assertTrue(filter.isFinishing());
+
+        host.resume();
+        waitFor(() -> jobTitles(list).equals(List.of("Physics Lab Assistant", "French Teacher")));
+    }
+
+    private static List<String> jobTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) row(list, i).findViewById(R.id.tvJobTitle)).getText().toString());
+        }
+        return titles;
     }
 }
