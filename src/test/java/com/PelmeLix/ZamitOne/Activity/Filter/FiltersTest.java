@@ -88,4 +88,31 @@ public class FiltersTest extends AppTest {
         }
         return titles;
     }
+
+    @Test
+    public void nearbyFilterSuggestsNamesAndSearches() throws Exception {
+        logIn("r6-nearby@example.com", "secret1");
+        com.PelmeLix.ZamitOne.Model.AppData.isComeFrom = "Schools";
+        NearByFilter filter = open(NearByFilter.class, new Intent());
+        TextView name = filter.findViewById(R.id.etSearchParaName);
+        name.setText("banyan");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        android.widget.ListView suggestions = filter.findViewById(R.id.searchListView);
+        waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.setSearchCardView).getVisibility());
+        filter.findViewById(R.id.textApply).performClick();
+        Intent results = nextScreen(filter);
+        assertEquals(com.PelmeLix.ZamitOne.Activity.NewFilterSearch.class.getName(), results.getComponent().getClassName());
+        assertEquals("Schools", results.getStringExtra("selectType"));
+        assertEquals("banyan", results.getStringExtra("name"));
+    }
+
+    @Test
+    public void activityFilterIsComingSoonAndOnlyCloses() throws Exception {
+        logIn("r6-activity@example.com", "secret1");
+        ActivityFilter filter = open(ActivityFilter.class, new Intent());
+        assertEquals(View.GONE, filter.findViewById(R.id.textApply).getVisibility());
+        filter.findViewById(R.id.textCancel).performClick();
+        assertTrue(filter.isFinishing());
+    }
 }
