@@ -1,0 +1,41 @@
+package com.PelmeLix.ZamitOne.Activity.NewSearchActivity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchSchoolListingActivityTest extends AppTest {
+
+    private List<String> listed(String type) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchSchoolListingActivity.class)
+                .putExtra("NearByType", type).putExtra("IsFilter", "true").putExtra("CountryName", "India");
+        SearchSchoolListingActivity listing = open(SearchSchoolListingActivity.class, intent);
+        RecyclerView list = listing.findViewById(R.id.rvSearchScools);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.textSearchSelectTile)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void listsNearbySchoolsAndTutors() throws Exception {
+        logIn("r7@example.com", "secret1");
+        assertEquals(List.of("Banyan Court Academy", "Greenfield Public School", "Kestrel Hill International School"),
+                listed("Schools"));
+        assertEquals(List.of("Ritu Malhotra", "Arjun Mehta"), listed("Teacher"));
+    }
+}
