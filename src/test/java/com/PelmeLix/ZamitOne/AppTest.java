@@ -54,6 +54,10 @@ public abstract class AppTest {
         Field pref = ZamitSharedPref.class.getDeclaredField("instance");
         pref.setAccessible(true);
         pref.set(null, null);
+        // So does it keep the filter and refresh flags that screens leave for each other.
+        com.PelmeLix.ZamitOne.Model.AppData.isJobFilterApplied = false;
+        com.PelmeLix.ZamitOne.Model.AppData.JobFilterType = "";
+        com.PelmeLix.ZamitOne.Model.AppData.refreshhomedata = false;
         if (backend == null) {
             backend = new Backend();
             server = "http://127.0.0.1:" + backend.start(0) + "/";
@@ -134,15 +138,14 @@ public abstract class AppTest {
         db.set(null, null);
     }
 
-    /** The row at a position of a list, scrolled to as a user scrolls. */
+    /** The row a list shows at a position (scrolled to and laid out as on a 1080 px wide screen), once it has one. */
     protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        android.view.View[] row = new android.view.View[1];
-        waitFor(() -> {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return (row[0] = holder == null ? null : holder.itemView) != null;
-        });
-        return row[0];
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first shown view under root whose text is the given text, or null. */
@@ -238,5 +241,31 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Retrofit answers on the main thread only on a VM it takes for Android ("Dalvik"), as the app's
+     * Retrofit callbacks expect; its platform is fixed once per sandbox, on its first use.
+     */
+    @Before
+    public void retrofitAnswersOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * ButterKnife lets a bound click through only while its flag is up, and raises it again from the
+     * main looper after the click; a test that ends before that leaves it down for the next test.
+     */
+    @Before
+    public void butterKnifeTakesClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 }

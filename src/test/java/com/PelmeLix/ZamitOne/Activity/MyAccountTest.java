@@ -132,7 +132,8 @@ public class MyAccountTest extends AppTest {
     public void rateTheAppAndTellWhy() throws Exception {
         String token = logIn("rater@example.com", "secret1");
         AboutActivity about = open(AboutActivity.class, intent(AboutActivity.class));
-        waitFor(() -> about.findViewById(R.id.layoutLikeDislike).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TextView) about.findViewById(R.id.tv_About_ShortDesc)).getText().length() > 0);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.layoutLikeDislike).getVisibility());
         assertTrue(((TextView) about.findViewById(R.id.tv_About_ShortDesc)).getText().toString().startsWith("This app helps parents"));
         String responseId = call("CreateAboutRate", token, "RateValue", "Good").get("responseID").getAsString();
         Intent next = intent(AboutApp_OpinionActivity.class).putExtra("responceID", responseId)
