@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * data.json are relative to this server and are answered as absolute URLs on the address that
  * the request came to.
  */
-class Feed {
+public class Feed {
 
     static final int PAGE_SIZE = 10;
     /** Text keys of a feed item; absent ones are answered as "". */
@@ -71,9 +71,9 @@ class Feed {
     final List<Comment> comments = new ArrayList<>();
     /** newsPollID -> userId -> answer. */
     final Map<String, Map<String, String>> votes = new HashMap<>();
-    /** adID -> the userIds that like it, and one entry per hit. */
+    /** adID -> the userIds that like it, and one entry per hit (the userId of each). */
     final Map<String, Set<String>> adLikes = new HashMap<>();
-    final Map<String, List<String>> adHits = new HashMap<>();
+    public final Map<String, List<String>> adHits = new HashMap<>();
     /** The webinar provider's sign-ups: zamWebinarId -> e-mail -> sign-up. */
     final Map<String, Map<String, JsonObject>> signUps = new HashMap<>();
     private int lastCommentId;
@@ -84,8 +84,8 @@ class Feed {
 
     private static final Map<Backend, Feed> ALL = new WeakHashMap<>();
 
-    /** The feed of a backend, for the classes of other areas (likes, bookmarks and comments). */
-    static Feed of(Backend b) {
+    /** The feed of a backend, for the classes of other areas (likes, bookmarks and comments) and for tests. */
+    public static Feed of(Backend b) {
         synchronized (ALL) {
             return ALL.computeIfAbsent(b, Feed::new);
         }

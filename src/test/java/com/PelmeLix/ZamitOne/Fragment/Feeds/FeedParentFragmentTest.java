@@ -2,9 +2,13 @@ package com.PelmeLix.ZamitOne.Fragment.Feeds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,13 +21,21 @@ import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.Supplier;
+
+import backend.Feed;
 
 /** The feed as the main page's Feed tab shows it (jobs C1, C3, C4, C5, C11). */
 public class FeedParentFragmentTest extends AppTest {
@@ -82,6 +94,105 @@ public class FeedParentFragmentTest extends AppTest {
         tabs.getTabAt(1).view.performClick();
         RecyclerView news = list(() -> NewsFragment.recyclerView);
         assertEquals("News", text(row(news, 0), R.id.news_type));
+    }
+
+    /** The item as the server answers it in the feed for this user, or null if the feed leaves it out. */
+    static JsonObject served(String token, String newsFeedId) throws Exception {
+        for (int page = 1; ; page++) {
+            JsonArray data = call("GetNewsFeed", token, "PageNo", String.valueOf(page), "FeedType", "")
+                    .getAsJsonArray("data");
+            if (data.size() == 0) {
+                return null;
+            }
+            for (JsonElement e : data) {
+                if (e.getAsJsonObject().get("newsFeedID").getAsString().equals(newsFeedId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+    }
+
+    static boolean servedFlag(String token, String newsFeedId, String flag) {
+        try {
+            return served(token, newsFeedId).get(flag).getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void likeFromTheListKeepsTheTabsInStep() throws Exception {
+        String token = logIn("like@example.com", "secret1");
+        MainPageActivity main = feed();
+        RecyclerView all = list(() -> HomePageFragment.recyclerView);
+        RecyclerView news = list(() -> NewsFragment.recyclerView);
+
+        // the like button takes taps a second apart (the clock here starts near zero)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row(all, 0).findViewById(R.id.view_like).performClick();
+        assertEquals("1", text(row(all, 0), R.id.tv_like_number));
+        // once the server has taken it, the News tab shows it too
+        waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals("1"));
+        assertTrue(servedFlag(token, "1", "isLiked"));
+
+        // a second tap, once the one-second guard has passed, takes the like back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row(all, 0).findViewById(R.id.view_like).performClick();
+        waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals("0"));
+        assertFalse(servedFlag(token, "1", "isLiked"));
+    }
+
+    @Test
+    public void bookmarkFromTheList() throws Exception {
+        String token = logIn("bookmark@example.com", "secret1");
+        feed();
+        RecyclerView all = list(() -> HomePageFragment.recyclerView);
+
+        row(all, 0).findViewById(R.id.markbookmark_layout).performClick();
+        assertEquals("1", text(row(all, 0), R.id.markbookmark_number));
+        waitFor(() -> servedFlag(token, "1", "isBookmarked"));
+    }
+
+    @Test
+    public void voteInAPoll() throws Exception {
+        String token = logIn("poll@example.com", "secret1");
+        feed();
+        RecyclerView all = list(() -> HomePageFragment.recyclerView);
+        View poll = row(all, 2);
+        assertEquals("Should homework be optional in primary school?", text(poll, R.id.pollname));
+
+        poll.findViewById(R.id.yes).performClick();
+        assertEquals(View.GONE, poll.findViewById(R.id.polllayout).getVisibility());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Thank you for voting. 1 of 1 votes say Yes.", ShadowToast.getTextOfLatestToast());
+        // an answered poll is no longer served to this user
+        assertNull(served(token, "3"));
+    }
+
+    @Test
+    public void sponsoredAdHitAndLike() throws Exception {
+        String token = logIn("ads@example.com", "secret1");
+        MainPageActivity main = feed();
+        RecyclerView all = list(() -> HomePageFragment.recyclerView);
+        View ad = row(all, 6);
+        assertEquals("Summer reading club", text(ad, R.id.advertisementtext));
+
+        ad.findViewById(R.id.likeadvertisementlayout).performClick();
+        assertEquals("1", text(ad, R.id.ad_likenumber));
+        waitFor(() -> {
+            try {
+                return served(token, "7").getAsJsonObject("sponsored").get("isLiked").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // a tap on the ad's link records a hit and opens the advertiser's page
+        ad.findViewById(R.id.websitelayout).performClick();
+        Intent link = nextScreen(main);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString().endsWith("/ads/1"));
+        waitFor(() -> Feed.of(backend).adHits.getOrDefault("1", List.of()).size() == 1);
     }
 
     /** A finger drag down the list from its top. */
