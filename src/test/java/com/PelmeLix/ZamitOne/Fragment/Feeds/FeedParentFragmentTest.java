@@ -78,16 +78,16 @@ public class FeedParentFragmentTest extends AppTest {
         all.scrollBy(0, 100000);
         waitFor(() -> all.getAdapter().getItemCount() == 20);
 
-        // another reader likes the first item; pulling the list down shows it again from page 1
+        // another reader likes a tip; pulling the list down shows the list again from page 1
         String other = call("RegisterProfile", "dummyToken", "FirstName", "Ben", "LastName", "Ode",
                 "EmailID", "ben@example.com", "MobileNo", "9876543211", "ISDCode", "91", "Password", "secret1",
                 "ConfirmPassword", "secret1", "IamAID", "1", "Gender", "Male").get("userName").getAsString();
         String otherToken = call("LoginURL", "dummyToken", "grant_type", "password", "username", other,
                 "password", "secret1").get("token").getAsString();
-        call("LikeNewsFeed", otherToken, "NewsFeedID", "1", "IsLiked", "true");
+        call("LikeNewsFeed", otherToken, "NewsFeedID", "9", "IsLiked", "true");
         row(all, 0);
         pullDown((SwipeRefreshLayout) all.getParent());
-        waitFor(() -> all.getAdapter().getItemCount() == 10 && text(row(all, 0), R.id.tv_like_number).equals("1"));
+        waitFor(() -> all.getAdapter().getItemCount() == 10 && text(row(all, 8), R.id.tv_like_number).equals("1"));
 
         // the News tab shows news items and what is placed in that tab
         TabLayout tabs = main.findViewById(R.id.tabs);

@@ -1,0 +1,133 @@
+package com.PelmeLix.ZamitOne.Activity.FeedComment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
+import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A news item opened from the feed, with its comments (job C2). */
+public class NewsCommentTest extends AppTest {
+
+    /** The news screen as a tap on a row's comment button in the feed opens it. */
+    static Intent openedFromFeed(int row) {
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 1))
+                .setup().get();
+        waitFor(() -> HomePageFragment.recyclerView != null
+                && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
+        rowView(HomePageFragment.recyclerView, row).findViewById(R.id.viewComment).performClick();
+        return nextScreen(main);
+    }
+
+    static View rowView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static JsonArray comments(String token, String newsFeedId) throws Exception {
+        return call("NewsFeedDetails", token, "NewsFeedID", newsFeedId).getAsJsonArray("feedcomments");
+    }
+
+    /** Picks an entry of the sheet that a comment's menu button opens. */
+    private static void pick(String entry) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(entry)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + entry + " in the sheet");
+    }
+
+    @Test
+    public void addEditAndDeleteOwnComment() throws Exception {
+        String token = logIn("comments@example.com", "secret1");
+        Intent intent = openedFromFeed(0);
+        assertEquals(NewsComment.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("NewsFeedID"));
+        NewsComment screen = open(NewsComment.class, intent);
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.news_text)
+                .equals("Primary schools add coding to the timetable"));
+        RecyclerView list = screen.findViewById(R.id.my_recycler_reviews_post);
+
+        EditText box = screen.findViewById(R.id.edit_my_review);
+        box.setText("Great news for our pupils");
+        screen.findViewById(R.id.btn_post).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Your comment has been posted.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Great news for our pupils", text(rowView(list, 0), R.id.tv_review_comments));
+
+        rowView(list, 0).findViewById(R.id.tv_more).performClick();
+        pick("Edit");
+        assertEquals("Great news for our pupils", box.getText().toString());
+        box.setText("Great news for every pupil");
+        screen.findViewById(R.id.btn_post).performClick();
+        waitFor(() -> "Your comment has been updated.".equals(ShadowToast.getTextOfLatestToast())
+                && list.getAdapter().getItemCount() == 1
+                && text(rowView(list, 0), R.id.tv_review_comments).equals("Great news for every pupil"));
+        assertEquals("Great news for every pupil",
+                comments(token, "1").get(0).getAsJsonObject().get("comment").getAsString());
+
+        rowView(list, 0).findViewById(R.id.tv_more).performClick();
+        pick("Delete");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("Your comment has been deleted.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, comments(token, "1").size());
+    }
+
+    @Test
+    public void emptyCommentsAndOthersCommentsAreRefused() throws Exception {
+        String other = logIn("first@example.com", "secret1");
+        call("AddNewsComment", other, "NewsFeedID", "22", "ReviewText", "First!");
+        int othersComment = comments(other, "22").get(0).getAsJsonObject().get("newsReviewID").getAsInt();
+        String token = logIn("second@example.com", "secret1");
+        NewsComment screen = open(NewsComment.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsComment.class).putExtra("NewsFeedID", "22"));
+        RecyclerView list = screen.findViewById(R.id.my_recycler_reviews_post);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        // another reader's comment offers no menu, and the server refuses to change it
+        assertEquals(View.GONE, rowView(list, 0).findViewById(R.id.tv_more).getVisibility());
+        JsonObject refused = call("EditComment", token, "NewsFeedID", "22", "NewsReviewID",
+                String.valueOf(othersComment), "ReviewText", "Changed");
+        assertEquals("You can change only your own comments.", refused.get("message").getAsString());
+        assertEquals("First!", comments(token, "22").get(0).getAsJsonObject().get("comment").getAsString());
+
+        // blanks alone are no comment: the screen says so and sends nothing
+        ((EditText) screen.findViewById(R.id.edit_my_review)).setText("   ");
+        screen.findViewById(R.id.btn_post).performClick();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        assertEquals("Please enter Comment", ((TextView) alert.findViewById(R.id.text_message)).getText().toString());
+        assertEquals(1, comments(token, "22").size());
+    }
+}
