@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.Activity.MyLikeCommentMainActivity;
 import com.PelmeLix.ZamitOne.Model.AppData;
 
 import cn.jzvd.JZDataSource;
@@ -77,6 +79,24 @@ public class JZVideoPlayer extends JzvdStd {
     public void setScreenFullscreen() {
         super.setScreenFullscreen();
         currentScreen = SCREEN_WINDOW_FULLSCREEN;
+    }
+
+    /**
+     * A video of a list going full screen: back on the screens that read isvideoonFullscreen then
+     * first brings it back into its list.
+     */
+    @Override
+    public void gotoScreenFullscreen() {
+        super.gotoScreenFullscreen();
+        MainPageActivity.isvideoonFullscreen = true;
+        MyLikeCommentMainActivity.isvideoonFullscreen = true;
+    }
+
+    @Override
+    public void gotoScreenNormal() {
+        super.gotoScreenNormal();
+        MainPageActivity.isvideoonFullscreen = false;
+        MyLikeCommentMainActivity.isvideoonFullscreen = false;
     }
 
     @Override

@@ -35,16 +35,8 @@ public class NewsCommentTest extends AppTest {
                 .setup().get();
         waitFor(() -> HomePageFragment.recyclerView != null
                 && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
-        rowView(HomePageFragment.recyclerView, row).findViewById(R.id.viewComment).performClick();
+        row(HomePageFragment.recyclerView, row).findViewById(R.id.viewComment).performClick();
         return nextScreen(main);
-    }
-
-    static View rowView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View view, int id) {
@@ -84,20 +76,20 @@ public class NewsCommentTest extends AppTest {
         screen.findViewById(R.id.btn_post).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Your comment has been posted.", ShadowToast.getTextOfLatestToast());
-        assertEquals("Great news for our pupils", text(rowView(list, 0), R.id.tv_review_comments));
+        assertEquals("Great news for our pupils", text(row(list, 0), R.id.tv_review_comments));
 
-        rowView(list, 0).findViewById(R.id.tv_more).performClick();
+        row(list, 0).findViewById(R.id.tv_more).performClick();
         pick("Edit");
         assertEquals("Great news for our pupils", box.getText().toString());
         box.setText("Great news for every pupil");
         screen.findViewById(R.id.btn_post).performClick();
         waitFor(() -> "Your comment has been updated.".equals(ShadowToast.getTextOfLatestToast())
                 && list.getAdapter().getItemCount() == 1
-                && text(rowView(list, 0), R.id.tv_review_comments).equals("Great news for every pupil"));
+                && text(row(list, 0), R.id.tv_review_comments).equals("Great news for every pupil"));
         assertEquals("Great news for every pupil",
                 comments(token, "1").get(0).getAsJsonObject().get("comment").getAsString());
 
-        rowView(list, 0).findViewById(R.id.tv_more).performClick();
+        row(list, 0).findViewById(R.id.tv_more).performClick();
         pick("Delete");
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("Your comment has been deleted.", ShadowToast.getTextOfLatestToast());
@@ -116,7 +108,7 @@ public class NewsCommentTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         // another reader's comment offers no menu, and the server refuses to change it
-        assertEquals(View.GONE, rowView(list, 0).findViewById(R.id.tv_more).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_more).getVisibility());
         JsonObject refused = call("EditComment", token, "NewsFeedID", "22", "NewsReviewID",
                 String.valueOf(othersComment), "ReviewText", "Changed");
         assertEquals("You can change only your own comments.", refused.get("message").getAsString());

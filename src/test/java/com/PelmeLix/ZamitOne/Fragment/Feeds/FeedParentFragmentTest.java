@@ -52,15 +52,6 @@ public class FeedParentFragmentTest extends AppTest {
         return tab.get();
     }
 
-    /** The row at a position, scrolled into view and laid out as the screen does. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -197,9 +188,6 @@ public class FeedParentFragmentTest extends AppTest {
 
     /** A finger drag down the list from its top. */
     static void pullDown(SwipeRefreshLayout layout) throws Exception {
-        layout.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 480, 800);
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 700; y += 20) {
