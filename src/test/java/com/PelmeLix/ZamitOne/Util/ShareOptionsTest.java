@@ -1,0 +1,67 @@
+package com.PelmeLix.ZamitOne.Util;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Parcelable;
+
+import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
+import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.connection.URL_Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** Sharing a feed item through the apps on the device (job C6). */
+public class ShareOptionsTest extends AppTest {
+
+    /** An app on the device that takes shared text. */
+    private static void install(String packageName, String activity) throws Exception {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName component = new ComponentName(packageName, activity);
+        apps.addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addDataType("text/plain");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        apps.addIntentFilterForActivity(component, filter);
+    }
+
+    @Test
+    public void shareAFeedItemThroughTheAppsOnTheDevice() throws Exception {
+        install("com.whatsapp", "com.whatsapp.ContactPicker");
+        install("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
+        logIn("share@example.com", "secret1");
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 1))
+                .setup().get();
+        waitFor(() -> HomePageFragment.recyclerView != null
+                && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
+
+        row(HomePageFragment.recyclerView, 0).findViewById(R.id.img_share).performClick();
+        Intent chooser = nextScreen(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent first = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Parcelable[] others = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        assertEquals(1, others.length);
+        Intent whatsApp = "com.whatsapp".equals(first.getPackage()) ? first : (Intent) others[0];
+        Intent mail = whatsApp == first ? (Intent) others[0] : first;
+
+        String description = "From the next school year pupils from year three up will spend one lesson a week "
+                + "on coding, taught through games and small robots.";
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals("Primary schools add coding to the timetable\n" + description + "\n\n"
+                + URL_Constant.Deeplinking_URL + "\nvia zamit", whatsApp.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.google.android.gm", mail.getPackage());
+        assertEquals("Primary schools add coding to the timetable", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Primary schools add coding to the timetable\n" + description + "\n\n"
+                + URL_Constant.Deeplinking_URL + "\nvia zamit",
+                mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
+    }
+}
