@@ -38,9 +38,6 @@ public class Feed {
     static final String[] EPISODE = {"seriesID", "episodeName", "episodeTitle", "episodeLength", "podcastPath",
             "podcastThumbPath", "videoPath", "videoThumbPath", "embeddedVideoPath", "postedDate"};
     static final String[] AD = {"adID", "adTransID", "adName", "adDesc", "imageUrl", "linkUrl"};
-    static final String[] SCHOOL = {"instituteName", "address1", "address2", "cityName", "locationName", "stateName",
-            "countryName", "postCode", "email", "longitude", "latitude", "distance", "distanceUnit", "photoUrl",
-            "webSite", "telephone", "reviewCount", "overAllRateValue", "overAllRateImgValue", "fLevel"};
     /** Keys whose values are paths on this server. */
     static final Set<String> MEDIA = new HashSet<>(Arrays.asList("newsThumb", "newsImage", "newsVideo", "sourceUrl",
             "podcastPath", "podcastThumbPath", "videoPath", "videoThumbPath", "imageUrl", "linkUrl", "photoUrl",
@@ -311,7 +308,7 @@ public class Feed {
         return withComments(data, user, c);
     }
 
-    /** An event or webinar with its dates, its host and comments. */
+    /** An event or webinar with its dates, its host (the school of "school": {"instituteID"}, if any) and comments. */
     private JsonElement info(Backend.Call c) {
         JsonObject user = c.user();
         JsonObject item = item(c.text("NewsFeedID"));
@@ -322,13 +319,11 @@ public class Feed {
         data.addProperty("isHostInfo", item.has("isHostInfo") && item.get("isHostInfo").getAsBoolean());
         data.add("eventDateList", item.has("eventDateList") ? item.get("eventDateList").deepCopy() : JsonNull.INSTANCE);
         if (item.has("school")) {
-            JsonObject s = item.getAsJsonObject("school");
-            JsonObject school = copy(s, c, SCHOOL);
-            school.addProperty("instituteID", s.get("instituteID").getAsInt());
-            for (String k : new String[]{"isFavourite", "isMyAssociatedSchool", "isBookmarked"}) {
-                school.addProperty(k, false);
-            }
-            data.add("school", school);
+            // the hosting school as the institutes answer it, with this user's compare, bookmark and
+            // my-school state
+            Institutes institutes = Institutes.of(backend);
+            JsonObject school = institutes.find("school", text(item.getAsJsonObject("school"), "instituteID"));
+            data.add("school", institutes.row("school", school, user, c, null));
         } else {
             data.add("school", JsonNull.INSTANCE);
         }

@@ -119,4 +119,10 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    static {
+        // Retrofit (rest.RestAdapter) posts its callbacks to the main thread only on Android's VM,
+        // which it tells by java.vm.name; the app's callbacks expect the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 }
