@@ -113,14 +113,14 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     ImageView ivMoreNews;
     Typeface roboto_regular, roboto_light, roboto_bold, roboto_mediumbold;
     LoaderControl loaderControl;
-    RelativeLayout viewComment;
+    LinearLayout viewComment;
     View likeLineView;
     LinearLayout layoutLikeCount;
     TextView btn_post;
     ImageView img_share;
     NestedScrollView nestedScrollView;
     TextView tv_like_number, tv_comment_number, markbookmark_number, bookmark_number, video_tv_like_number, video_tv_comment_number;
-    RelativeLayout view_like, markbookmark_layout;
+    LinearLayout view_like, markbookmark_layout;
     ImageView likedimage, markbookmark_image, bookmark_image, video_likeImage, video_img_share,imageViewPodcast;
     LinearLayout back_layout;
     ArrayList<MyReviewsData> arrayMyReviewsData = new ArrayList<>();

@@ -88,11 +88,12 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     TextView tvNoRateDescTwo, tvNoRateDescOne, tvNoRateHead, tvPodSeries, tvPodDisc, tvPodEpisode, tvPodTitle;
     TextView tvLikeCount, tvCommentCount, tvShareCount, tvPostedDate;
     FrameLayout framePodcast;
-    RelativeLayout view_like, eventLayout, quoteLayout, newsLayout;
+    RelativeLayout eventLayout, quoteLayout, newsLayout;
     TextView lblImageView;
     View likeLineView;
     LinearLayout layoutLikeCount, nopodcastlayout, podcastlayout, back_layout, linear_parent, addeventCalender;
-    RelativeLayout maincommentlayout, relative_news_imagevideolayout, markbookmark_layout, dummyview, viewComment;
+    RelativeLayout maincommentlayout, relative_news_imagevideolayout, dummyview;
+    LinearLayout view_like, viewComment, markbookmark_layout;
     EditText edit_my_review;
     TextView btn_post, newsdesc, markbookmark_number, newspostdate, tv_like_number, tv_comment_number, bookmark_number;
     ImageView img_share, likedimage, bookmark_image, video_img_share;
@@ -182,7 +183,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         podcastlayout = (LinearLayout) findViewById(R.id.podcastlayout);
 
 
-        viewComment = (RelativeLayout) findViewById(R.id.viewComment);
+        viewComment = (LinearLayout) findViewById(R.id.viewComment);
         likedimage = (ImageView) findViewById(R.id.likedimage);
         bookmark_image = (ImageView) findViewById(R.id.bookmark_image);
         video_img_share = (ImageView) findViewById(R.id.video_img_share);
@@ -210,8 +211,8 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         tv_like_number = (TextView) findViewById(R.id.tv_like_number);
         tv_comment_number = (TextView) findViewById(R.id.tv_comment_number);
         markbookmark_number = (TextView) findViewById(R.id.markbookmark_number);
-        view_like = (RelativeLayout) findViewById(R.id.view_like);
-        markbookmark_layout = (RelativeLayout) findViewById(R.id.markbookmark_layout);
+        view_like = (LinearLayout) findViewById(R.id.view_like);
+        markbookmark_layout = (LinearLayout) findViewById(R.id.markbookmark_layout);
 
         dummyview = (RelativeLayout) findViewById(R.id.dummyview);
         newsLayout = (RelativeLayout) findViewById(R.id.newslayout);

@@ -122,4 +122,41 @@ public class NewsCommentTest extends AppTest {
         assertEquals("Please enter Comment", ((TextView) alert.findViewById(R.id.text_message)).getText().toString());
         assertEquals(1, comments(token, "22").size());
     }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Each other item screen, opened as the lists, notifications and search open it, shows its item. */
+    @Test
+    public void everyItemScreenShowsItsItem() throws Exception {
+        logIn("screens@example.com", "secret1");
+        Object[][] screens = {
+                {PodcastComment.class, "8", "Parents' corner"},
+                {QuoteComment.class, "6", "lighting of a fire"},
+                {TipsComment.class, "9", "Read together for ten minutes a day"},
+                {TrendsComment.class, "10", "More schools use project-based learning"},
+                {DidYouKnowComment.class, "11", "Sleep and memory"},
+                {NewNewsComment.class, "1", "Primary schools add coding to the timetable"},
+                {NewVideoComment.class, "2", "Study skills"},
+                {NewPodcastComment.class, "8", "Parents' corner"},
+                {NewEventComment.class, "4", "Science fair 2026"}};
+        for (Object[] s : screens) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.Activity> screen = (Class<? extends android.app.Activity>) s[0];
+            android.app.Activity shown = open(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("NewsFeedID", (String) s[1]).putExtra("ScrollTo", "Comment"));
+            waitFor(() -> shows(shown.getWindow().getDecorView(), (String) s[2]));
+        }
+    }
 }
