@@ -6,12 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcelable;
+import android.view.View;
 
 import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.Activity.CompareActivity.CompareNearByActivity;
 import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.Compare.SchoolCompareFragment;
 import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.ScreenShot.ScreenshotUtils;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 
 import org.junit.Test;
@@ -19,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Sharing a feed item through the apps on the device (job C6). */
+import java.io.File;
+import java.time.Duration;
+
+/** Sharing a feed item through the apps on the device, and a screen as a picture (job C6). */
 public class ShareOptionsTest extends AppTest {
 
     /** An app on the device that takes shared text. */
@@ -63,5 +74,34 @@ public class ShareOptionsTest extends AppTest {
         assertEquals("Primary schools add coding to the timetable\n" + description + "\n\n"
                 + URL_Constant.Deeplinking_URL + "\nvia zamit",
                 mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void shareAComparisonAsAnImage() throws Exception {
+        String token = logIn("sharecompare@example.com", "secret1");
+        call("AddRemoveInsToCompare", token, "InstituteID", "1", "IsAdd", "true");
+        call("AddRemoveInsToCompare", token, "InstituteID", "2", "IsAdd", "true");
+        CompareNearByActivity compare = open(CompareNearByActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompareNearByActivity.class));
+        SchoolCompareFragment schools = (SchoolCompareFragment) compare.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> schools.getCompareSize() > 0);
+
+        // the share button takes taps half a second apart (the clock here starts near zero)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        compare.findViewById(R.id.share).performClick();
+        Intent chooser = nextScreen(compare);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.PelmeLix.ZamitOne.provider", image.getAuthority());
+        assertEquals("screenshot.jpg", image.getLastPathSegment());
+        // the picture of the comparison behind that address
+        File stored = new File(ScreenshotUtils.getMainDirectoryName(compare), "screenshot.jpg");
+        Bitmap picture = BitmapFactory.decodeFile(stored.getPath());
+        View shown = compare.findViewById(R.id.mainCoordinatorLayout);
+        assertEquals(shown.getWidth(), picture.getWidth());
+        assertEquals(shown.getHeight(), picture.getHeight());
     }
 }
