@@ -131,4 +131,38 @@ public abstract class AppTest {
         db.setAccessible(true);
         db.set(null, null);
     }
+
+    private static JsonObject zisaVoteBefore;
+
+    /** Opens or closes the awards vote and sets the page that log-ins land on (data.json "zisaVote") for this test. */
+    protected static JsonObject zisaVote(boolean opened, String pageName) {
+        JsonObject vote = backend.data.getAsJsonObject("zisaVote");
+        if (zisaVoteBefore == null) {
+            zisaVoteBefore = vote.deepCopy();
+        }
+        vote.addProperty("opened", opened);
+        vote.addProperty("pageName", pageName);
+        return vote;
+    }
+
+    /** The backend lives across tests: the vote's state goes back to data.json's after each. */
+    @org.junit.After
+    public void restoreZisaVote() {
+        if (zisaVoteBefore != null) {
+            backend.data.add("zisaVote", zisaVoteBefore);
+            zisaVoteBefore = null;
+        }
+    }
+
+    /** Logs in (as logIn) an account whose e-mail address is verified, and starts the app: the screen the splash opens. */
+    protected static Intent startVerified(String email) throws IOException {
+        String token = logIn(email, "secret1");
+        call("SendVerificationEmail", token);
+        for (String code : backend.mailbox(email)) {
+            call("VerifyEmailLink?code=" + code, "");
+        }
+        Activity splash = Robolectric.buildActivity(com.PelmeLix.ZamitOne.UserRegistrationLogin.SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        return nextScreen(splash);
+    }
 }

@@ -156,10 +156,10 @@ public class AskSchoolTeacherReviewActivity extends Activity implements IResult 
                 if (edit_review.getText().toString().trim().length() > 0) {
                     loaderControl.start();
                     params.put("ReviewComment", edit_review.getText().toString().trim());
-                    // "Teachers", in any case, sends TeacherID to the teacher endpoint. Any other
-                    // type sends InstituteID. Both requests use the tag "CreateInsReview", so the
-                    // callbacks cannot tell them apart.
-                    if (selectType.equalsIgnoreCase("Teachers")) {
+                    // "Teachers" or "Teacher", in any case, sends TeacherID to the teacher endpoint.
+                    // Any other type sends InstituteID. Both requests use the tag "CreateInsReview",
+                    // so the callbacks cannot tell them apart.
+                    if (selectType.equalsIgnoreCase("Teachers") || selectType.equalsIgnoreCase("Teacher")) {
                         params.put("TeacherID", teacherID);
                         new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateTeacherReview, params, AskSchoolTeacherReviewActivity.this, "CreateInsReview", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                     } else {

@@ -308,9 +308,9 @@ public class VotingSchoolRateNowActivity extends Activity implements IResult, On
                         if (votePopup != null && !votePopup.equalsIgnoreCase("")) {
                             jobApplyProgressDialog(VotingSchoolRateNowActivity.this, votePopup, code);
                         } else {
-                            // Only "Teachers" (any case) passes the id as teacherID. Every other
-                            // type, including "Teacher", passes it as instituteId.
-                            if (selectType.equalsIgnoreCase("Teachers")) {
+                            // "Teachers" or "Teacher" (any case) passes the id as teacherID. Every
+                            // other type passes it as instituteId.
+                            if (selectType.equalsIgnoreCase("Teachers") || selectType.equalsIgnoreCase("Teacher")) {
                                 Intent mi = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
                                 mi.putExtra("teacherID", String.valueOf(mStringInstituteID));
                                 mi.putExtra(URL_Constant.ZisaSelectType, selectType);
@@ -442,7 +442,7 @@ public class VotingSchoolRateNowActivity extends Activity implements IResult, On
             @Override
             public void onClick(View view) {
                 uploadDialog.dismiss();
-                if (selectType.equalsIgnoreCase("Teachers")) {
+                if (selectType.equalsIgnoreCase("Teachers") || selectType.equalsIgnoreCase("Teacher")) {
                     Intent mi = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
                     mi.putExtra("teacherID", String.valueOf(mStringInstituteID));
                     mi.putExtra(URL_Constant.ZisaSelectType, selectType);
