@@ -165,4 +165,19 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         return nextScreen(splash);
     }
+
+    /**
+     * Retrofit (rest.Rest) answers on the main thread only on a VM it takes for Android ("Dalvik"), as
+     * the app's callbacks expect; it reads the VM's name once, when its Platform class loads.
+     */
+    @Before
+    public void retrofitAnswersOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 }
