@@ -62,8 +62,9 @@ public class ZisaAwardActivityTest extends AppTest {
         GraphResultActivityTest.vote(voter, "CreateTeacherVoting", "TeacherID", "5", "201,3");
         zisaVote(false, "ZisaWinner");
         ZisaAwardActivity award = open(ZisaAwardActivity.class, startVerified("winners@example.com"));
-        waitFor(() -> award.findViewById(R.id.relativeResultLayout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, award.findViewById(R.id.timerCard).getVisibility());
+        waitFor(() -> award.findViewById(R.id.timerCard).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, award.findViewById(R.id.relativeResultLayout).getVisibility());
+        assertEquals(View.GONE, award.findViewById(R.id.tvlive).getVisibility());
 
         award.findViewById(R.id.tvK12School).performClick();
         Intent zonesIntent = shadowOf(award).getNextStartedActivity();

@@ -49,9 +49,12 @@ public class AddNewEventActivityTest extends AppTest {
         assertEquals(AddNewEventActivity.class.getName(), add.getComponent().getClassName());
         AddNewEventActivity form = open(AddNewEventActivity.class, add);
         type(form, R.id.edit_name, "Priya Menon");
-        // The role, from the roles the server offers.
-        form.findViewById(R.id.tv_role).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The role, from the roles the server offers: the list opens once they are there.
+        waitFor(() -> {
+            form.findViewById(R.id.tv_role).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         PopupWindow roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = roles.getContentView().findViewById(R.id.popup_listView);
         shadowOf(Looper.getMainLooper()).idle();
