@@ -44,6 +44,13 @@ public class VideoPlayActivityTest extends AppTest {
                 .setup().get();
     }
 
+    /** The row of a list at a position, scrolled into view and laid out as the screen shows it. */
+    private static View shownRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The server's video at this path, as the device's media player finds it. */
     private static String video(String path) {
         String url = server + path;
@@ -66,10 +73,12 @@ public class VideoPlayActivityTest extends AppTest {
     @Test
     public void inlineVideoGoesFullScreenAndBackInTheFeed() throws Exception {
         logIn("inline@example.com", "secret1");
+        // the player asks once a process whether to stream on mobile data; this test is a fresh start
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
         String url = video("media/feed/news-4.mp4");
         MainPageActivity main = feed();
         waitFor(() -> NewsFragment.recyclerView != null && NewsFragment.recyclerView.getAdapter().getItemCount() == 7);
-        View row = row(NewsFragment.recyclerView, 6);
+        View row = shownRow(NewsFragment.recyclerView, 6);
         assertEquals("Pupils film their own nature documentary", ((TextView) row.findViewById(R.id.news_text)).getText());
         JZVideoPlayer player = row.findViewById(R.id.news_video);
         assertEquals(url, player.jzDataSource.getCurrentUrl());
@@ -96,12 +105,12 @@ public class VideoPlayActivityTest extends AppTest {
         logIn("episodes@example.com", "secret1");
         MainPageActivity main = feed();
         waitFor(() -> HomePageFragment.recyclerView != null && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
-        row(HomePageFragment.recyclerView, 1).findViewById(R.id.video_viewComment).performClick();
+        shownRow(HomePageFragment.recyclerView, 1).findViewById(R.id.video_viewComment).performClick();
         VideoComment series = open(VideoComment.class, nextScreen(main));
         RecyclerView episodes = series.findViewById(R.id.recycler_video_series);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3);
 
-        View second = row(episodes, 1);
+        View second = shownRow(episodes, 1);
         assertEquals("Taking good notes", ((TextView) second.findViewById(R.id.tvPodTitle)).getText());
         second.findViewById(R.id.framePodcast).performClick();
         Intent intent = nextScreen(series);
@@ -129,7 +138,7 @@ public class VideoPlayActivityTest extends AppTest {
         RecyclerView episodes = series.findViewById(R.id.recycler_video_series);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2);
 
-        row(episodes, 1).findViewById(R.id.framePodcast).performClick();
+        shownRow(episodes, 1).findViewById(R.id.framePodcast).performClick();
         Intent intent = nextScreen(series);
         assertEquals(YouTubeVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://www.youtube.com/embed/decimals-2", intent.getStringExtra("youtubeUrl"));

@@ -84,8 +84,19 @@ public class ShareOptionsTest extends AppTest {
         CompareNearByActivity compare = open(CompareNearByActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompareNearByActivity.class));
         SchoolCompareFragment schools = (SchoolCompareFragment) compare.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> schools.getCompareSize() > 0);
+        // the fragment holds no list until the server's answer arrives
+        waitFor(() -> {
+            try {
+                return schools.getCompareSize() > 0;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
 
+        // FileProvider keeps the storage roots it first met for the process; this test's are new
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // the share button takes taps half a second apart (the clock here starts near zero)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         compare.findViewById(R.id.share).performClick();

@@ -45,7 +45,7 @@ public class EventCommentTest extends AppTest {
     }
 
     /** Picks an entry of the action sheet that is showing. */
-    private static void pick(String entry) {
+    private static void pickEntry(String entry) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup rows = (ViewGroup) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -87,7 +87,7 @@ public class EventCommentTest extends AppTest {
         // the host school becomes the user's own school
         assertFalse(mySchool(token));
         screen.findViewById(R.id.linear_add).performClick();
-        pick("Add as My School");
+        pickEntry("Add as My School");
         waitFor(() -> { try { return mySchool(token); } catch (Exception e) { throw new AssertionError(e); } });
 
         // rating and reviewing the school, and its profile, open their screens for that school

@@ -48,7 +48,7 @@ public class NewsCommentTest extends AppTest {
     }
 
     /** Picks an entry of the sheet that a comment's menu button opens. */
-    private static void pick(String entry) {
+    private static void pickEntry(String entry) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup rows = (ViewGroup) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -79,7 +79,7 @@ public class NewsCommentTest extends AppTest {
         assertEquals("Great news for our pupils", text(row(list, 0), R.id.tv_review_comments));
 
         row(list, 0).findViewById(R.id.tv_more).performClick();
-        pick("Edit");
+        pickEntry("Edit");
         assertEquals("Great news for our pupils", box.getText().toString());
         box.setText("Great news for every pupil");
         screen.findViewById(R.id.btn_post).performClick();
@@ -90,7 +90,7 @@ public class NewsCommentTest extends AppTest {
                 comments(token, "1").get(0).getAsJsonObject().get("comment").getAsString());
 
         row(list, 0).findViewById(R.id.tv_more).performClick();
-        pick("Delete");
+        pickEntry("Delete");
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("Your comment has been deleted.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, comments(token, "1").size());

@@ -120,16 +120,19 @@ public class FeedParentFragmentTest extends AppTest {
 
         // the like button takes taps a second apart (the clock here starts near zero)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // other users of the shared server may have liked it already
+        String likes = text(row(all, 0), R.id.tv_like_number);
+        String more = String.valueOf(Integer.parseInt(likes) + 1);
         row(all, 0).findViewById(R.id.view_like).performClick();
-        assertEquals("1", text(row(all, 0), R.id.tv_like_number));
+        assertEquals(more, text(row(all, 0), R.id.tv_like_number));
         // once the server has taken it, the News tab shows it too
-        waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals("1"));
+        waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals(more));
         assertTrue(servedFlag(token, "1", "isLiked"));
 
         // a second tap, once the one-second guard has passed, takes the like back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row(all, 0).findViewById(R.id.view_like).performClick();
-        waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals("0"));
+        waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals(likes));
         assertFalse(servedFlag(token, "1", "isLiked"));
     }
 
@@ -139,8 +142,9 @@ public class FeedParentFragmentTest extends AppTest {
         feed();
         RecyclerView all = list(() -> HomePageFragment.recyclerView);
 
+        String marks = text(row(all, 0), R.id.markbookmark_number);
         row(all, 0).findViewById(R.id.markbookmark_layout).performClick();
-        assertEquals("1", text(row(all, 0), R.id.markbookmark_number));
+        assertEquals(String.valueOf(Integer.parseInt(marks) + 1), text(row(all, 0), R.id.markbookmark_number));
         waitFor(() -> servedFlag(token, "1", "isBookmarked"));
     }
 
