@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -95,6 +96,7 @@ class Games {
         b.route("GetActivityQuestionCrossWord", c -> g.crosswordAnswer(g.attempt(c)));
         b.route("SaveActivityAnswerCrossWord", g::saveCrossword);
         b.route("SaveActivityAnswer", g::saveGame);
+        b.route("index.html", g::gamePage);
         b.route("GetActivityQuestions", c -> g.testAnswer(g.attempt(c)));
         b.route("SaveUserActivityAnswer", g::saveTest);
         b.route("SaveUserActivityAnswerMpart", g::saveTest);
@@ -585,6 +587,30 @@ class Games {
         JsonObject o = Backend.ok("Your score is saved.");
         o.add("data", data);
         return o;
+    }
+
+    /**
+     * The page of a web game (its navigationUrl): a plain page whose score the player raises and
+     * hands to the app through the JavaScript interface its screen adds: "Android" (goBack with the
+     * score) for Droppinz, "JsInterface" (saveResult with the marks, goBack to leave) for the others.
+     */
+    private JsonElement gamePage(Backend.Call c) {
+        for (JsonElement e : backend.list("activities")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!text(g, "navigationUrl").isEmpty() && c.path.endsWith("/" + text(g, "navigationUrl"))) {
+                boolean android = text(g, "activityShortName").equals("Droppinz");
+                String finish = android ? "Android.goBack(String(score))" : "JsInterface.saveResult(String(score))";
+                String leave = android ? "" : "<button onclick=\"JsInterface.goBack('exit')\">Leave</button>";
+                return new JsonPrimitive("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + text(g, "activityName")
+                        + "</title></head><body><h1>" + text(g, "activityName") + "</h1><p>" + text(g, "activityDesc") + "</p>"
+                        + "<p>Score: <span id=\"score\">0</span></p>"
+                        + "<script>var score = 0; function point() { document.getElementById('score').textContent = ++score; }"
+                        + " function changeFlag(state) { document.body.className = state; }</script>"
+                        + "<button onclick=\"point()\">Score a point</button><button onclick=\"" + finish + "\">Finish</button>" + leave
+                        + "</body></html>");
+            }
+        }
+        throw new Backend.Fail(404, "No such game page: " + c.path);
     }
 
     // ---- tests and writing activities

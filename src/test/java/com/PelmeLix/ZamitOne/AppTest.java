@@ -126,4 +126,11 @@ public abstract class AppTest {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** The message of the dialog shown last (the app's alerts put it in text_message), or null. */
+    protected static String alert() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : dialog.findViewById(com.PelmeLix.ZamitOne.R.id.text_message);
+        return message == null ? null : message.getText().toString();
+    }
 }

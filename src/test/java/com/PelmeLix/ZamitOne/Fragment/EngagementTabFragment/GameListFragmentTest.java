@@ -10,7 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.PelmeLix.ZamitOne.GameActivity.CrossWord.CrossWordGameActivity;
+import com.PelmeLix.ZamitOne.GameActivity.DotAndBox.DotsAndBoxActivity;
+import com.PelmeLix.ZamitOne.GameActivity.DropinzWebViewGame.WebViewGameActivity;
+import com.PelmeLix.ZamitOne.GameActivity.MCQ.McqActivity;
 import com.PelmeLix.ZamitOne.GameActivity.MemoryGame.MemoryManagerActivity;
+import com.PelmeLix.ZamitOne.GameActivity.RiddleGame.RiddleWebViewGameActivity;
 import com.PelmeLix.ZamitOne.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,5 +54,22 @@ public class GameListFragmentTest extends EngagementTest {
         assertEquals("3", next.getStringExtra("AtypeID"));
         assertEquals(game(token, "1").get("userActivityID").getAsString(), next.getStringExtra("userActivityID"));
         assertFalse(game(token, "1").get("isAnyAttempted").getAsBoolean());
+    }
+
+    @Test
+    public void eachGameOpensTheScreenOfItsType() throws Exception {
+        logIn("player@example.com", "secret1");
+        GameListFragment games = page("Games", GameListFragment.class);
+        RecyclerView list = games.getView().findViewById(R.id.recycler_view_game);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        Class<?>[] screens = {MemoryManagerActivity.class, DotsAndBoxActivity.class, CrossWordGameActivity.class,
+                McqActivity.class, WebViewGameActivity.class, RiddleWebViewGameActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            pass(1000);
+            row(list, i).findViewById(R.id.tvPlayBuy).performClick();
+            Intent next = nextScreen(main);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(String.valueOf(i + 1), next.getStringExtra("ActivityID"));
+        }
     }
 }
