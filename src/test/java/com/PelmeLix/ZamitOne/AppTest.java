@@ -51,6 +51,15 @@ public abstract class AppTest {
             server = "http://127.0.0.1:" + backend.start(0) + "/";
         }
         System.setProperty("zamit.server", server);
+        // On a device (VM "Dalvik") Retrofit hands its callbacks to the main thread; it reads the VM's
+        // name once, when its Platform class loads, so that class is loaded here under that name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Runs the main looper until done holds, while the app's requests are answered; fails after 10 s. */
