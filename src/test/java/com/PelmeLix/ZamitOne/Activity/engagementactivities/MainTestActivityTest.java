@@ -1,0 +1,101 @@
+package com.PelmeLix.ZamitOne.Activity.engagementactivities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment.EngagementTest;
+import com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment.MainActivityListFragment;
+import com.PelmeLix.ZamitOne.GameActivity.LeaderBoardActivity;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MainTestActivityTest extends EngagementTest {
+
+    private MainTestActivity test;
+
+    private String text(int id) {
+        return ((TextView) test.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the question, then taps the option with this text. */
+    private void answer(String question, String option) {
+        waitFor(() -> text(R.id.textViewquestion).equals(question));
+        // The options show two seconds after the question.
+        pass(2100);
+        RecyclerView options = test.findViewById(R.id.Frame_Layout_child).findViewById(R.id.recycler_question);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            View row = row(options, i);
+            if (((TextView) row.findViewById(R.id.quest)).getText().toString().equals(option)) {
+                row.performClick();
+            }
+        }
+        pass(600);
+    }
+
+    @Test
+    public void takeAnActivityQuestionByQuestion() throws Exception {
+        String token = logIn("tested@example.com", "secret1");
+        MainActivityListFragment activities = page("Activities", MainActivityListFragment.class);
+        RecyclerView list = activities.getView().findViewById(R.id.recycler_view_game);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("General Knowledge", ((TextView) row(list, 0).findViewById(R.id.tvActivityName)).getText().toString());
+        pass(1000);
+        row(list, 0).findViewById(R.id.tvPlayBuy).performClick();
+        Intent start = nextScreen(main);
+        assertEquals(MainTestActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("7", start.getStringExtra("ActivityID"));
+        assertEquals("2", start.getStringExtra("ActivityType"));
+
+        test = open(MainTestActivity.class, start);
+        answer("Which planet is known as the red planet?", "Mars");
+        answer("What is the capital city of Japan?", "Osaka");
+        answer("How many continents are there on Earth?", "Seven");
+        waitFor(() -> "You have successfully completed the activity".equals(alert()));
+        // Two of the three answers are right, at 10 marks each.
+        assertEquals(20, call("ActivityStatistics", token, "ActivityID", "7").getAsJsonObject("data")
+                .getAsJsonObject("lastScore").get("score").getAsInt());
+        Dialog done = ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.dialogButtonChange).performClick();
+        Intent next = nextScreen(test);
+        assertEquals(LeaderBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("ActivityID"));
+    }
+
+    @Test
+    public void replayFromTheLeaderboardAsAnMcqTest() throws Exception {
+        String token = logIn("replay@example.com", "secret1");
+        LeaderBoardActivity board = open(LeaderBoardActivity.class, new Intent(RuntimeEnvironment.getApplication(), LeaderBoardActivity.class)
+                .putExtra("ActivityID", "7").putExtra("ATypeID", "2").putExtra("ActivityShortName", "GKTest").putExtra("ActivityType", "1"));
+        board.findViewById(R.id.tvViewPlay).performClick();
+        Intent start = nextScreen(board);
+        assertEquals(MainMCQTestActivity.class.getName(), start.getComponent().getClassName());
+        MainMCQTestActivity mcq = open(MainMCQTestActivity.class, start);
+        for (String[] qa : new String[][]{{"Which planet is known as the red planet?", "Mars"},
+                {"What is the capital city of Japan?", "Tokyo"}, {"How many continents are there on Earth?", "Seven"}}) {
+            TextView question = mcq.findViewById(R.id.questionTitle);
+            waitFor(() -> question.getText().toString().equals(qa[0]));
+            // The options show two seconds after the question.
+            pass(2000);
+            RecyclerView options = mcq.findViewById(R.id.myRecyclerView);
+            for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+                View row = row(options, i);
+                if (((TextView) row.findViewById(R.id.quest)).getText().toString().equals(qa[1])) {
+                    row.performClick();
+                }
+            }
+            pass(1000);
+        }
+        waitFor(() -> "You have successfully completed the activity".equals(alert()));
+        assertEquals(30, call("ActivityStatistics", token, "ActivityID", "7").getAsJsonObject("data")
+                .getAsJsonObject("lastScore").get("score").getAsInt());
+    }
+}
