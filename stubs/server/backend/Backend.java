@@ -16,10 +16,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A small working replacement of the app's backend server, for this machine only. One process,
@@ -84,6 +87,7 @@ public class Backend {
     final Map<String, Endpoint> routes = new HashMap<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
     final Accounts accounts;
+    final Games games;
     private HttpServer server;
 
     public Backend() {
@@ -100,7 +104,7 @@ public class Backend {
         Services.register(this);
         Zisa.register(this);
         Zcas.register(this);
-        Games.register(this);
+        games = Games.register(this);
     }
 
     public void route(String name, Endpoint endpoint) {
@@ -155,10 +159,14 @@ public class Backend {
         }
         Map<String, String> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
         JsonObject params = new JsonObject();
         addForm(params, exchange.getRequestURI().getRawQuery());
-        if (body.startsWith("{")) {
+        String type = headers.getOrDefault("content-type", "");
+        if (type.toLowerCase().startsWith("multipart/form-data")) {
+            addParts(params, raw, type.replaceFirst("(?i)^.*boundary=\"?([^\";]+)\"?.*$", "$1"));
+        } else if (body.startsWith("{")) {
             JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         } else if (!body.isEmpty()) {
             addForm(params, body);
@@ -176,6 +184,28 @@ public class Backend {
             String[] kv = pair.split("=", 2);
             params.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                     kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    /**
+     * The parts of a multipart/form-data body: a text part under its field name, a file part under
+     * its field name as its content in Base64.
+     */
+    private static void addParts(JsonObject params, byte[] body, String boundary) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            Matcher name = Pattern.compile("(?i)name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1);
+            params.addProperty(name.group(1), head.toLowerCase().contains("filename=")
+                    ? Base64.getEncoder().encodeToString(content) : new String(content, StandardCharsets.UTF_8));
         }
     }
 
@@ -200,6 +230,11 @@ public class Backend {
     /** The codes of the verification links mailed to an address: what its owner reads in the mail. */
     public List<String> mailbox(String email) {
         return accounts.mailbox(email);
+    }
+
+    /** The files sent with the answers of a play of an activity: questionID -> the files (name and Base64 content). */
+    public JsonObject answerFiles(String userActivityID) {
+        return games.answerFiles(userActivityID);
     }
 
     public JsonArray list(String name) {

@@ -675,7 +675,28 @@ class Games {
         if (param(c, "Base64FileList") != null) {
             a.files.put(c.text("QuestionID"), param(c, "Base64FileList"));
         }
+        // A multipart answer (SaveUserActivityAnswerMpart) sends its files as PartFileList[i].PartFile.
+        JsonArray parts = new JsonArray();
+        for (int i = 0; param(c, "PartFileList[" + i + "].PartFile") != null; i++) {
+            JsonObject file = new JsonObject();
+            file.addProperty("FileName", c.text("PartFileList[" + i + "].FileName"));
+            file.addProperty("Base64File", c.text("PartFileList[" + i + "].PartFile"));
+            parts.add(file);
+        }
+        if (parts.size() > 0) {
+            a.files.put(c.text("QuestionID"), parts);
+        }
         return testAnswer(a);
+    }
+
+    JsonObject answerFiles(String attemptId) {
+        JsonObject o = new JsonObject();
+        for (Attempt a : attempts) {
+            if (a.id.equals(attemptId)) {
+                a.files.forEach(o::add);
+            }
+        }
+        return o;
     }
 
     /** Closes an attempt whose questions are all answered and says how it went. */
