@@ -385,8 +385,15 @@ class Games {
         }
         JsonArray data = new JsonArray();
         for (JsonElement e : backend.list("activities")) {
-            if (text(e.getAsJsonObject(), "activityType").equals(type)) {
-                data.add(row(e.getAsJsonObject(), user, c));
+            JsonObject a = e.getAsJsonObject();
+            if (text(a, "activityType").equals(type)) {
+                // Antakshari and video entries open straight on the list's userActivityID, so a
+                // running one carries an open play of the user's.
+                if (isCompetition(a) && stage(a).equals("Current") && attemptsOf(user, a).isEmpty()
+                        && (text(a, "competitionType").equals("Antakshari") || text(a, "competitionType").equals("VideoCompetition"))) {
+                    newAttempt(a, user);
+                }
+                data.add(row(a, user, c));
             }
         }
         JsonObject o = Backend.ok("");

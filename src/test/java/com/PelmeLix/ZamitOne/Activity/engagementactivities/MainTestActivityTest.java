@@ -22,13 +22,10 @@ public class MainTestActivityTest extends EngagementTest {
 
     private MainTestActivity test;
 
-    private String text(int id) {
-        return ((TextView) test.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the question, then taps the option with this text. */
-    private void answer(String question, String option) {
-        waitFor(() -> text(R.id.textViewquestion).equals(question));
+    /** Waits for the question on the test screen, then taps the option with this text. */
+    public static void answer(MainTestActivity test, String question, String option) {
+        TextView shown = test.findViewById(R.id.textViewquestion);
+        waitFor(() -> shown.getText().toString().equals(question));
         // The options show two seconds after the question.
         pass(2100);
         RecyclerView options = test.findViewById(R.id.Frame_Layout_child).findViewById(R.id.recycler_question);
@@ -56,9 +53,9 @@ public class MainTestActivityTest extends EngagementTest {
         assertEquals("2", start.getStringExtra("ActivityType"));
 
         test = open(MainTestActivity.class, start);
-        answer("Which planet is known as the red planet?", "Mars");
-        answer("What is the capital city of Japan?", "Osaka");
-        answer("How many continents are there on Earth?", "Seven");
+        answer(test, "Which planet is known as the red planet?", "Mars");
+        answer(test, "What is the capital city of Japan?", "Osaka");
+        answer(test, "How many continents are there on Earth?", "Seven");
         waitFor(() -> "You have successfully completed the activity".equals(alert()));
         // Two of the three answers are right, at 10 marks each.
         assertEquals(20, call("ActivityStatistics", token, "ActivityID", "7").getAsJsonObject("data")
