@@ -12,7 +12,10 @@ import com.PelmeLix.ZamitOne.R;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Opens the Engagement tab of the main page, as its bottom tab does, and one of its pages. */
+/**
+ * Opens the Engagement tab of the main page, as its bottom tab does, and one of its pages: the tab
+ * with this title is tapped (none when the title is null).
+ */
 public abstract class EngagementTest extends AppTest {
 
     protected MainPageActivity main;
@@ -25,7 +28,7 @@ public abstract class EngagementTest extends AppTest {
         Fragment parent = main.getSupportFragmentManager().findFragmentByTag("Activity");
         TabLayout tabs = parent.getView().findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tabs.getTabAt(i).getText().toString().equals(title)) {
+            if (title != null && tabs.getTabAt(i).getText().toString().equals(title)) {
                 tabs.getTabAt(i).select();
             }
         }
