@@ -47,17 +47,32 @@ public class DotsAndBoxActivityTest extends AppTest {
         pass(20);
     }
 
-    /** The player's choice: a free line that closes a box if there is one, else the first free line. */
+    /**
+     * The player's choice: a free line that closes a box; else one that gives the system no box to
+     * close (no box of the line gets its third side); else the first free line.
+     */
     private int choose(List<Integer> free) throws Exception {
         List<Integer> drawn = board("arrSelectedLines");
+        List<List<Integer>> boxes = new ArrayList<>();
         for (BoxDetail box : this.<List<BoxDetail>>board("arrayBoxDetails")) {
-            List<Integer> sides = Arrays.asList(box.getIndex1(), box.getIndex2(), box.getIndex3(), box.getIndex4());
-            for (int i = 0; i < 4; i++) {
-                List<Integer> others = new ArrayList<>(sides);
-                int open = others.remove(i);
-                if (drawn.containsAll(others) && free.contains(open)) {
-                    return open;
-                }
+            boxes.add(Arrays.asList(box.getIndex1(), box.getIndex2(), box.getIndex3(), box.getIndex4()));
+        }
+        for (List<Integer> sides : boxes) {
+            List<Integer> open = new ArrayList<>(sides);
+            open.removeAll(drawn);
+            if (open.size() == 1 && free.contains(open.get(0))) {
+                return open.get(0);
+            }
+        }
+        for (int line : free) {
+            boolean safe = true;
+            for (List<Integer> sides : boxes) {
+                List<Integer> open = new ArrayList<>(sides);
+                open.removeAll(drawn);
+                safe &= !sides.contains(line) || open.size() > 2;
+            }
+            if (safe) {
+                return line;
             }
         }
         return free.get(0);
