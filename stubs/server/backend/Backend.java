@@ -47,7 +47,7 @@ public class Backend {
         }
     }
 
-    /** One request: its parameters (JSON body, form body and query merged) and its caller. */
+    /** One request: its parameters (JSON, form or multipart body and query merged) and its caller. */
     public static class Call {
         public final String path;
         public final JsonObject params;
@@ -199,7 +199,7 @@ public class Backend {
                 continue;
             }
             String head = part.substring(0, split);
-            Matcher name = Pattern.compile("(?i)name=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("(?i)(?<![a-z])name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) {
                 continue;
             }

@@ -27,7 +27,8 @@ import java.util.Set;
  * answers against the stored correct ones. Statistics and leaderboards are derived from the
  * completed attempts of all users. The questionnaires come from "friIndexes" and "friQuestions";
  * the marks of each option are summed per heading and the level is read from "friLevels".
- * Live events and competition entry are in Events, which shares this state.
+ * Live events and competition entry are in Events, which shares this state. The web games'
+ * pages (their navigationUrl) are served here too.
  */
 class Games {
 

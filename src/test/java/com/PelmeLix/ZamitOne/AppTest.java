@@ -3,9 +3,11 @@ package com.PelmeLix.ZamitOne;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,8 +141,8 @@ public abstract class AppTest {
 
     /** The message of the dialog shown last (the app's alerts put it in text_message), or null. */
     protected static String alert() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.TextView message = dialog == null ? null : dialog.findViewById(com.PelmeLix.ZamitOne.R.id.text_message);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.text_message);
         return message == null ? null : message.getText().toString();
     }
 }
