@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,7 +27,8 @@ import java.util.Set;
  * answers against the stored correct ones. Statistics and leaderboards are derived from the
  * completed attempts of all users. The questionnaires come from "friIndexes" and "friQuestions";
  * the marks of each option are summed per heading and the level is read from "friLevels".
- * Live events and competition entry are in Events, which shares this state.
+ * Live events and competition entry are in Events, which shares this state. The web games'
+ * pages (their navigationUrl) are served here too.
  */
 class Games {
 
@@ -95,6 +97,7 @@ class Games {
         b.route("GetActivityQuestionCrossWord", c -> g.crosswordAnswer(g.attempt(c)));
         b.route("SaveActivityAnswerCrossWord", g::saveCrossword);
         b.route("SaveActivityAnswer", g::saveGame);
+        b.route("index.html", g::gamePage);
         b.route("GetActivityQuestions", c -> g.testAnswer(g.attempt(c)));
         b.route("SaveUserActivityAnswer", g::saveTest);
         b.route("SaveUserActivityAnswerMpart", g::saveTest);
@@ -383,8 +386,15 @@ class Games {
         }
         JsonArray data = new JsonArray();
         for (JsonElement e : backend.list("activities")) {
-            if (text(e.getAsJsonObject(), "activityType").equals(type)) {
-                data.add(row(e.getAsJsonObject(), user, c));
+            JsonObject a = e.getAsJsonObject();
+            if (text(a, "activityType").equals(type)) {
+                // Antakshari and video entries open straight on the list's userActivityID, so a
+                // running one carries an open play of the user's.
+                if (isCompetition(a) && stage(a).equals("Current") && attemptsOf(user, a).isEmpty()
+                        && (text(a, "competitionType").equals("Antakshari") || text(a, "competitionType").equals("VideoCompetition"))) {
+                    newAttempt(a, user);
+                }
+                data.add(row(a, user, c));
             }
         }
         JsonObject o = Backend.ok("");
@@ -587,6 +597,30 @@ class Games {
         return o;
     }
 
+    /**
+     * The page of a web game (its navigationUrl): a plain page whose score the player raises and
+     * hands to the app through the JavaScript interface its screen adds: "Android" (goBack with the
+     * score) for Droppinz, "JsInterface" (saveResult with the marks, goBack to leave) for the others.
+     */
+    private JsonElement gamePage(Backend.Call c) {
+        for (JsonElement e : backend.list("activities")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!text(g, "navigationUrl").isEmpty() && c.path.endsWith("/" + text(g, "navigationUrl"))) {
+                boolean android = text(g, "activityShortName").equals("Droppinz");
+                String finish = android ? "Android.goBack(String(score))" : "JsInterface.saveResult(String(score))";
+                String leave = android ? "" : "<button onclick=\"JsInterface.goBack('exit')\">Leave</button>";
+                return new JsonPrimitive("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + text(g, "activityName")
+                        + "</title></head><body><h1>" + text(g, "activityName") + "</h1><p>" + text(g, "activityDesc") + "</p>"
+                        + "<p>Score: <span id=\"score\">0</span></p>"
+                        + "<script>var score = 0; function point() { document.getElementById('score').textContent = ++score; }"
+                        + " function changeFlag(state) { document.body.className = state; }</script>"
+                        + "<button onclick=\"point()\">Score a point</button><button onclick=\"" + finish + "\">Finish</button>" + leave
+                        + "</body></html>");
+            }
+        }
+        throw new Backend.Fail(404, "No such game page: " + c.path);
+    }
+
     // ---- tests and writing activities
 
     /** The next question of a test or writing activity, or isActivityCompleted once all are answered. */
@@ -649,7 +683,28 @@ class Games {
         if (param(c, "Base64FileList") != null) {
             a.files.put(c.text("QuestionID"), param(c, "Base64FileList"));
         }
+        // A multipart answer (SaveUserActivityAnswerMpart) sends its files as PartFileList[i].PartFile.
+        JsonArray parts = new JsonArray();
+        for (int i = 0; param(c, "PartFileList[" + i + "].PartFile") != null; i++) {
+            JsonObject file = new JsonObject();
+            file.addProperty("FileName", c.text("PartFileList[" + i + "].FileName"));
+            file.addProperty("Base64File", c.text("PartFileList[" + i + "].PartFile"));
+            parts.add(file);
+        }
+        if (parts.size() > 0) {
+            a.files.put(c.text("QuestionID"), parts);
+        }
         return testAnswer(a);
+    }
+
+    JsonObject answerFiles(String attemptId) {
+        JsonObject o = new JsonObject();
+        for (Attempt a : attempts) {
+            if (a.id.equals(attemptId)) {
+                a.files.forEach(o::add);
+            }
+        }
+        return o;
     }
 
     /** Closes an attempt whose questions are all answered and says how it went. */

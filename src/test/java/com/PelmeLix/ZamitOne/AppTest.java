@@ -302,4 +302,15 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         return nextScreen(splash);
     }
+
+    /** Lets ms pass on the app's clock (its timers, animations and delayed posts), running what falls due. */
+    protected static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** The message of the alert the app showed last, or null when there is none. */
+    protected static String alert() {
+        String text = alertText();
+        return text.isEmpty() ? null : text;
+    }
 }
