@@ -195,4 +195,10 @@ public abstract class ZcasTest extends AppTest {
         }
         throw new AssertionError("no entry " + text);
     }
+
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife takes the next tap only then). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
