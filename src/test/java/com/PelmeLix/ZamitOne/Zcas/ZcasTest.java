@@ -9,11 +9,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectAdapter;
 import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -88,6 +92,7 @@ public abstract class ZcasTest extends AppTest {
         Constants.UPLOADREQUEST = null;
         Constants.ISAPPLY = false;
         Constants.ISSAVEANDEXT = false;
+        SearchSelectAdapter.selectedPostion = new ArrayList<>();
     }
 
     /** Posts a JSON body to a ZCAS endpoint (name under api/v1/Zcas/, or a path from the server root). */
@@ -199,6 +204,34 @@ public abstract class ZcasTest extends AppTest {
     /** Taps a view and lets the main looper run what the tap posted (ButterKnife takes the next tap only then). */
     protected static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of a list that shows the text (a row on screen). */
+    protected static void tapRow(RecyclerView list, String text) {
+        waitFor(() -> row(list, text) != null);
+        tap(row(list, text));
+    }
+
+    /** The row of a list on screen that shows the text, or null. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types into a suggestion field as a user does (a tap, then the text) and takes the suggestion at a position. */
+    protected static void suggest(AutoCompleteTextView field, String typed, int position) {
+        long now = android.os.SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.setText(typed);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > position && field.isPopupShowing());
+        field.setListSelection(position);
+        field.performCompletion();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

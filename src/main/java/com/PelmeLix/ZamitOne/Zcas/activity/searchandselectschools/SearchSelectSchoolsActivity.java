@@ -624,6 +624,10 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
             zamitPartner = passDatModel.getZamitPartner();
             grade = passDatModel.getGrade();
             gradeLevel = "Show All";
+            // The school finder's location step hands its city over in the model.
+            if (passDatModel.getCityName() != null && !passDatModel.getCityName().isEmpty()) {
+                Constants.FILTERCITYNAME = passDatModel.getCityName();
+            }
             cityName = Constants.FILTERCITYNAME;
             searchKeywork = passDatModel.getSearchKeywork();
             if (Constants.LATITUDE != 0.0) {
