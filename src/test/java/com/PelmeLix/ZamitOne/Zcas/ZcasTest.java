@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectAdapter;
+import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectSchoolsActivity;
+import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.model.SearchSelectOfflineModel;
 import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -233,5 +235,25 @@ public abstract class ZcasTest extends AppTest {
         field.setListSelection(position);
         field.performCompletion();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The school list as the school finder opens it for Gurugram with no other preference, once
+     * its rows show (a test class that uses it runs on a screen tall enough for the rows).
+     */
+    protected static SearchSelectSchoolsActivity openSchoolList(int rows) {
+        SearchSelectOfflineModel finder = new SearchSelectOfflineModel();
+        finder.setLadtDataLoadNum(1);
+        finder.setZq("");
+        finder.setBoardID(new ArrayList<>());
+        finder.setStudentMix(new ArrayList<>());
+        finder.setSchoolType(new ArrayList<>());
+        finder.setFee("");
+        finder.setCityName("Gurugram, Haryana");
+        SearchSelectSchoolsActivity list = open(SearchSelectSchoolsActivity.class,
+                new android.content.Intent().putExtra("passbysearchselect", finder));
+        RecyclerView schools = list.findViewById(R.id.rvSearchScools);
+        waitFor(() -> schools.getAdapter().getItemCount() == rows && schools.getChildCount() == rows);
+        return list;
     }
 }

@@ -16,7 +16,6 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Zcas.ZcasTest;
 import com.PelmeLix.ZamitOne.Zcas.activity.Dashboard.DashboardActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.applicationprocess.ApplicationProcessActivity;
-import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.model.SearchSelectOfflineModel;
 import com.PelmeLix.ZamitOne.Zcas.dialog.sortandfilterpopup.SortAndFilterActivity;
 import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonArray;
@@ -45,23 +44,6 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
         Constants.ZCASCHILDID = childId;
     }
 
-    /** The school list as the school finder opens it for Gurugram with no other preference, once its rows show. */
-    private SearchSelectSchoolsActivity openList(int rows) {
-        SearchSelectOfflineModel finder = new SearchSelectOfflineModel();
-        finder.setLadtDataLoadNum(1);
-        finder.setZq("");
-        finder.setBoardID(new ArrayList<>());
-        finder.setStudentMix(new ArrayList<>());
-        finder.setSchoolType(new ArrayList<>());
-        finder.setFee("");
-        finder.setCityName("Gurugram, Haryana");
-        SearchSelectSchoolsActivity list = open(SearchSelectSchoolsActivity.class,
-                new Intent().putExtra("passbysearchselect", finder));
-        RecyclerView schools = list.findViewById(R.id.rvSearchScools);
-        waitFor(() -> schools.getAdapter().getItemCount() == rows && schools.getChildCount() == rows);
-        return list;
-    }
-
     private static List<String> names(SearchSelectSchoolsActivity list) {
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);
         List<String> names = new ArrayList<>();
@@ -73,7 +55,7 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
 
     @Test
     public void selectedSchoolsAreSavedAsADraft() throws Exception {
-        SearchSelectSchoolsActivity list = openList(3);
+        SearchSelectSchoolsActivity list = openSchoolList(3);
         assertEquals("[Greenfield Public School, Banyan Court Academy, Kestrel Hill International School]", names(list).toString());
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);
         tap(row(schools, "Kestrel Hill International School").findViewById(R.id.cbSearchSelect));
@@ -96,7 +78,7 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
 
     @Test
     public void schoolIsBookmarkedAndTheBookmarksShowIt() throws Exception {
-        SearchSelectSchoolsActivity list = openList(3);
+        SearchSelectSchoolsActivity list = openSchoolList(3);
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);
         tap(row(schools, "Greenfield Public School").findViewById(R.id.ivMore));
         TextView bookmark = row(schools, "Greenfield Public School").findViewById(R.id.tvRemove);
@@ -117,7 +99,7 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
 
     @Test
     public void searchSuggestionNarrowsTheList() throws Exception {
-        SearchSelectSchoolsActivity list = openList(3);
+        SearchSelectSchoolsActivity list = openSchoolList(3);
         AutoCompleteTextView search = list.findViewById(R.id.autoCompleteSearchSchool);
         suggest(search, "Kestrel", 0);
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);
@@ -127,7 +109,7 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
 
     @Test
     public void filterScreenNarrowsTheList() throws Exception {
-        SearchSelectSchoolsActivity list = openList(3);
+        SearchSelectSchoolsActivity list = openSchoolList(3);
         tap(list.findViewById(R.id.textFilter));
         Intent intent = nextScreen(list);
         assertEquals(SortAndFilterActivity.class.getName(), intent.getComponent().getClassName());
