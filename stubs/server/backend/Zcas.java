@@ -1381,11 +1381,13 @@ class Zcas {
     // ---- payment
 
     /*
-     * The application fee is taken by a billing service that is not rebuilt here. Its amounts are
-     * computed as it would: the fee for each selected school from data.json, a promo code checked
-     * against data.json's codes, the convenience fee and the tax. Starting a payment answers a log
-     * id and the gateway's publishable key; the gateway's return cannot confirm a charge here, so
-     * it answers as for a payment that did not complete. Nothing marks an application paid.
+     * The application fee is taken by a billing service (Stripe) that is not rebuilt here. Its
+     * amounts are computed as it would: the fee for each selected school from data.json, a promo
+     * code checked against data.json's codes, the convenience fee and the tax. Starting a payment
+     * is refused as the gateway refuses it, so the app never opens its card form: no card is
+     * tokenised and no gateway host is called. The gateway's return cannot confirm a charge here
+     * either, so it answers as for a payment that did not complete. Nothing marks an application
+     * paid.
      */
 
     /** The caller's submitted applications that the request names under ApplicationIdList. */
@@ -1453,17 +1455,19 @@ class Zcas {
         return o;
     }
 
+    /**
+     * Starting a payment: the payment is kept with its amounts, and the gateway refuses it (there
+     * is no card gateway here), so the app shows the refusal instead of the card form.
+     */
     private JsonElement initiatePayment(Backend.Call c) {
         JsonObject user = c.user();
         List<Application> list = paid(c, user);
         JsonObject d = amounts(list, promo(c));
         Payment p = new Payment(++lastLogId, Feed.me(user), list, d);
+        p.status = "Declined";
         payments.add(p);
-        d.addProperty("logID", p.logId);
-        d.addProperty("publishableKey", payment().get("publishableKey").getAsString());
-        JsonObject o = answer("data", d);
-        o.addProperty("message", "Please enter your card details to pay " + rupees(d.get("totalFee").getAsInt()) + ".");
-        return o;
+        throw new Backend.Fail(402, "The payment of " + rupees(d.get("totalFee").getAsInt())
+                + " could not be started: card payments are not available. Your applications are kept and remain unpaid.");
     }
 
     /**

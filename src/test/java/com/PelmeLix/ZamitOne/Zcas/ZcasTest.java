@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Zcas.activity.makefinalselection.MakeFinalSectionActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectAdapter;
 import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectSchoolsActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.model.SearchSelectOfflineModel;
@@ -255,5 +256,21 @@ public abstract class ZcasTest extends AppTest {
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);
         waitFor(() -> schools.getAdapter().getItemCount() == rows && schools.getChildCount() == rows);
         return list;
+    }
+
+    /** Selects schools on the school list and goes on to the final selection. */
+    protected static MakeFinalSectionActivity finalSelection(String... schools) {
+        SearchSelectSchoolsActivity list = openSchoolList(3);
+        RecyclerView rows = list.findViewById(R.id.rvSearchScools);
+        for (String school : schools) {
+            tap(row(rows, school).findViewById(R.id.cbSearchSelect));
+        }
+        tap(list.findViewById(R.id.btn_next_step));
+        android.content.Intent next = nextScreen(list);
+        org.junit.Assert.assertEquals(MakeFinalSectionActivity.class.getName(), next.getComponent().getClassName());
+        MakeFinalSectionActivity review = open(MakeFinalSectionActivity.class, next);
+        RecyclerView selected = review.findViewById(R.id.rvSearchScools);
+        waitFor(() -> selected.getChildCount() == schools.length);
+        return review;
     }
 }

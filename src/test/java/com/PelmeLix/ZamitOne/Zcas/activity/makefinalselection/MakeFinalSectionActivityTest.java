@@ -14,7 +14,6 @@ import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.Zcas.ZcasTest;
 import com.PelmeLix.ZamitOne.Zcas.activity.Dashboard.DashboardActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.newuserprocessdone.NewUserProcessDoneActivity;
-import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectSchoolsActivity;
 import com.PelmeLix.ZamitOne.Zcas.dialog.documentnotuploadpoup.DocumentNotUploadPopup;
 import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonArray;
@@ -27,22 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** O8 (on a screen tall enough for every school row): review the selection, bookmark it, and submit the application. */
 @Config(qualifiers = "h2400dp")
 public class MakeFinalSectionActivityTest extends ZcasTest {
-
-    /** Selects schools on the school list and goes on to the final selection. */
-    private static MakeFinalSectionActivity finalSelection(String... schools) {
-        SearchSelectSchoolsActivity list = openSchoolList(3);
-        RecyclerView rows = list.findViewById(R.id.rvSearchScools);
-        for (String school : schools) {
-            tap(row(rows, school).findViewById(R.id.cbSearchSelect));
-        }
-        tap(list.findViewById(R.id.btn_next_step));
-        Intent next = nextScreen(list);
-        assertEquals(MakeFinalSectionActivity.class.getName(), next.getComponent().getClassName());
-        MakeFinalSectionActivity review = open(MakeFinalSectionActivity.class, next);
-        RecyclerView selected = review.findViewById(R.id.rvSearchScools);
-        waitFor(() -> selected.getChildCount() == schools.length);
-        return review;
-    }
 
     private static JsonArray groups(String token, String name, String childId) throws Exception {
         return zcas(name, token, body("ZCASChildID", childId)).getAsJsonArray("schoolList");
