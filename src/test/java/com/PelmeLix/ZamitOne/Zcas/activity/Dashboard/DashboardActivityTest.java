@@ -1,0 +1,133 @@
+package com.PelmeLix.ZamitOne.Zcas.activity.Dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Zcas.ZcasTest;
+import com.PelmeLix.ZamitOne.Zcas.activity.kidselection.KidSelectionActivity;
+import com.PelmeLix.ZamitOne.Zcas.activity.makefinalselection.MakeFinalSectionActivity;
+import com.PelmeLix.ZamitOne.Zcas.activity.makefinalselection.model.MakeFinalSelectionOfflineModel;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** O11 (on a screen tall enough for every row): the admission dashboard's submitted applications, drafts and bookmarks. */
+@Config(qualifiers = "h2400dp")
+public class DashboardActivityTest extends ZcasTest {
+
+    /** The dashboard as the landing page opens it, once its list for the first child shows. */
+    private static DashboardActivity openDashboard() {
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent().putExtra("SelectedNavTab", 0));
+        RecyclerView profiles = dashboard.findViewById(R.id.rvPrfile);
+        waitFor(() -> profiles.getAdapter() != null && profiles.getChildCount() > 0);
+        return dashboard;
+    }
+
+    private static RecyclerView list(DashboardActivity dashboard, int rows) {
+        RecyclerView list = dashboard.findViewById(R.id.rvCategory);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        return list;
+    }
+
+    /** Opens a group row (its "view details") and returns its school rows once they show. */
+    private static RecyclerView expand(View group, int schools) {
+        tap(group.findViewById(R.id.llViewDetail));
+        RecyclerView nested = group.findViewById(R.id.rvViewMoreSchools);
+        waitFor(() -> nested.getAdapter() != null && nested.getChildCount() == schools);
+        return nested;
+    }
+
+    /** Answers "Yes" to the app's confirmation (its second button). */
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
+    @Test
+    public void submittedApplicationsOfEachChild() throws Exception {
+        String token = logIn("dashboard@example.com", "secret1");
+        applied(token, "Mira", "1", "2");
+        child(token, "Kabir");
+        DashboardActivity dashboard = openDashboard();
+        assertEquals("Hi Asha!", dashboard.tvUserName.getText().toString());
+        RecyclerView profiles = dashboard.findViewById(R.id.rvPrfile);
+        // Mira, Kabir and the card that adds a child.
+        assertEquals(3, profiles.getAdapter().getItemCount());
+
+        RecyclerView applications = list(dashboard, 1);
+        View group = applications.getChildAt(0);
+        assertTrue(((TextView) group.findViewById(R.id.tvTotalSchoolSubmit)).getText().toString().contains("(2)"));
+        RecyclerView schools = expand(group, 2);
+        assertTrue(texts(schools).contains("Greenfield Public School"));
+        assertTrue(texts(schools).contains("Banyan Court Academy"));
+
+        profiles.scrollToPosition(1);
+        waitFor(() -> row(profiles, "Kabir") != null);
+        tap(row(profiles, "Kabir").findViewById(R.id.llMain));
+        waitFor(() -> dashboard.findViewById(R.id.nsNoDataFound).isShown());
+    }
+
+    @Test
+    public void draftIsPrunedAndContinued() throws Exception {
+        String token = logIn("drafts@example.com", "secret1");
+        String id = child(token, "Mira");
+        JsonArray schools = new JsonArray();
+        schools.add("1");
+        schools.add("3");
+        zcas("SaveApplication", token, body("ZCASChildID", id, "InstituteID", schools, "DraftPageName", "FinalSelectionPage"));
+        DashboardActivity dashboard = openDashboard();
+        tap(dashboard.findViewById(R.id.tvSavedDrafts));
+        RecyclerView drafts = list(dashboard, 1);
+        RecyclerView rows = expand(drafts.getChildAt(0), 2);
+
+        tap(row(rows, "Greenfield Public School").findViewById(R.id.tvRemove));
+        confirm();
+        waitFor(() -> alert().equals("Greenfield Public School is removed from the draft."));
+        pressOk();
+        waitFor(() -> rows.getChildCount() == 1);
+        JsonArray left = zcas("/ZamitSchool.API//api/v2/Zcas/GetZcasDraftApp", token, body("ZCASChildID", id))
+                .getAsJsonArray("schoolList");
+        assertEquals("[\"Kestrel Hill International School\"]", left.get(0).getAsJsonObject().get("schoolList").toString());
+
+        tap(drafts.getChildAt(0).findViewById(R.id.continueBtn));
+        Intent next = nextScreen(dashboard);
+        assertEquals(MakeFinalSectionActivity.class.getName(), next.getComponent().getClassName());
+        MakeFinalSelectionOfflineModel model = (MakeFinalSelectionOfflineModel) next.getSerializableExtra("passbysearchselect");
+        assertEquals(1, model.getSchoolData().size());
+        assertEquals(3, model.getSchoolData().get(0).instituteID);
+    }
+
+    @Test
+    public void bookmarkIsShownAndRemoved() throws Exception {
+        String token = logIn("dashmarks@example.com", "secret1");
+        child(token, "Mira");
+        call("AddRemoveInstituteToBookMark", token, "InstituteID", "2", "IsAdd", "true");
+        DashboardActivity dashboard = openDashboard();
+        tap(dashboard.findViewById(R.id.tvSchoolBookmard));
+        RecyclerView marks = list(dashboard, 1);
+        assertTrue(texts(marks.getChildAt(0)).contains("Banyan Court Academy"));
+
+        tap(marks.getChildAt(0).findViewById(R.id.tvRemove));
+        confirm();
+        waitFor(() -> alert().contains("removed"));
+        pressOk();
+        waitFor(() -> dashboard.findViewById(R.id.nsNoDataFound).isShown());
+    }
+
+    @Test
+    public void newApplicationStartsAtTheChildChoice() throws Exception {
+        logIn("dashnew@example.com", "secret1");
+        DashboardActivity dashboard = openDashboard();
+        tap(dashboard.findViewById(R.id.btnStartNewApp));
+        assertEquals(KidSelectionActivity.class.getName(), nextScreen(dashboard).getComponent().getClassName());
+    }
+}
