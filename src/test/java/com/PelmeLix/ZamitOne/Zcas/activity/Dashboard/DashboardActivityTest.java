@@ -130,4 +130,23 @@ public class DashboardActivityTest extends ZcasTest {
         tap(dashboard.findViewById(R.id.btnStartNewApp));
         assertEquals(KidSelectionActivity.class.getName(), nextScreen(dashboard).getComponent().getClassName());
     }
+
+    @Test
+    public void unreadNotificationsAreCountedAndReadFromTheBell() throws Exception {
+        String token = logIn("dashbell@example.com", "secret1");
+        String unread = call("GetNotificationCount", token).get("notificationCount").getAsString();
+        DashboardActivity dashboard = openDashboard();
+        TextView badge = dashboard.notificationCount;
+        waitFor(() -> badge.isShown() && badge.getText().toString().equals(unread));
+
+        tap(dashboard.findViewById(R.id.iv_toolbar_notification));
+        assertTrue(nextScreen(dashboard).getComponent().getClassName().endsWith("NotificationActivity"));
+        waitFor(() -> {
+            try {
+                return call("GetNotificationCount", token).get("notificationCount").getAsString().equals("0");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }
