@@ -1,19 +1,23 @@
 package com.PelmeLix.ZamitOne.Zcas;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
@@ -39,17 +43,21 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-/** What the admission (ZCAS) tests share: calls to the ZCAS server paths, as the app sends them. */
+/**
+ * What the admission (ZCAS) tests share: a fresh start of the screens' static state, calls to the
+ * ZCAS server paths as the app sends them, server state a test starts from, and the taps and
+ * looks of a user on the screens.
+ */
 public abstract class ZcasTest extends AppTest {
 
     /** The ZCAS screens keep their state in static fields; each test starts as a new process does. */
     @Before
     public void freshZcasState() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         // Retrofit answers on the main thread, as the screens expect, only on a VM it takes for
         // Android; its platform is fixed once per sandbox, on its first use.
         String vm = System.getProperty("java.vm.name");
@@ -228,10 +236,10 @@ public abstract class ZcasTest extends AppTest {
 
     /** Types into a suggestion field as a user does (a tap, then the text) and takes the suggestion at a position. */
     protected static void suggest(AutoCompleteTextView field, String typed, int position) {
-        long now = android.os.SystemClock.uptimeMillis();
-        field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         field.setText(typed);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > position && field.isPopupShowing());
         field.setListSelection(position);
         field.performCompletion();
@@ -252,7 +260,7 @@ public abstract class ZcasTest extends AppTest {
         finder.setFee("");
         finder.setCityName("Gurugram, Haryana");
         SearchSelectSchoolsActivity list = open(SearchSelectSchoolsActivity.class,
-                new android.content.Intent().putExtra("passbysearchselect", finder));
+                new Intent().putExtra("passbysearchselect", finder));
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);
         waitFor(() -> schools.getAdapter().getItemCount() == rows && schools.getChildCount() == rows);
         return list;
@@ -266,8 +274,8 @@ public abstract class ZcasTest extends AppTest {
             tap(row(rows, school).findViewById(R.id.cbSearchSelect));
         }
         tap(list.findViewById(R.id.btn_next_step));
-        android.content.Intent next = nextScreen(list);
-        org.junit.Assert.assertEquals(MakeFinalSectionActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextScreen(list);
+        assertEquals(MakeFinalSectionActivity.class.getName(), next.getComponent().getClassName());
         MakeFinalSectionActivity review = open(MakeFinalSectionActivity.class, next);
         RecyclerView selected = review.findViewById(R.id.rvSearchScools);
         waitFor(() -> selected.getChildCount() == schools.length);

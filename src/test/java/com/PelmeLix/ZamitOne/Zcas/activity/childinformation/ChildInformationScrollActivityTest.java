@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 /** O3: the child information form, with its citizenship and ethnicity pickers and school suggestions. */
@@ -43,11 +39,11 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
     }
 
     /** Picks an entry on a picker screen that the form opened: types a part of it, taps it and confirms. */
-    private void pick(ChildInformationScrollActivity form, int row, Class<?> picker, String search, String entry) {
+    private void pick(ChildInformationScrollActivity form, int row, Class<?> picker, String search) {
         form.findViewById(row).performClick();
         Intent intent = nextScreen(form);
         assertEquals(picker.getName(), intent.getComponent().getClassName());
-        android.app.Activity screen = open(picker.asSubclass(android.app.Activity.class), intent);
+        Activity screen = open(picker.asSubclass(Activity.class), intent);
         ((EditText) screen.findViewById(R.id.et_search)).setText(search);
         RecyclerView list = screen.findViewById(R.id.rvCityList);
         waitFor(() -> list.getChildCount() == 1);
@@ -65,8 +61,8 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
         choose(form.findViewById(R.id.sp_birth_dd), "02");
         choose(form.findViewById(R.id.sp_birth_yyyy), String.valueOf(year - 8));
         choose(form.findViewById(R.id.sp_preferred_gender), "Female");
-        pick(form, R.id.rlSelectCitizenShip, SelectYourCitizenshipActivity.class, "brit", "British");
-        pick(form, R.id.rlSelectEthnicity, SelectYourCityActivity.class, "south", "South Asian");
+        pick(form, R.id.rlSelectCitizenShip, SelectYourCitizenshipActivity.class, "brit");
+        pick(form, R.id.rlSelectEthnicity, SelectYourCityActivity.class, "south");
         choose(form.findViewById(R.id.sp_preferred_child_live_with), "Mother");
         choose(form.findViewById(R.id.sp_transfer_student), "K-12");
         choose(form.findViewById(R.id.sp_i_was), "Previous School");
@@ -76,18 +72,6 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
         choose(form.findViewById(R.id.sp_study_in_class_to), "Class 2");
     }
 
-    /** Taps the previous school field, types a part of the name and takes the first suggestion. */
-    private void suggestPreviousSchool(ChildInformationScrollActivity form, String typed) {
-        AutoCompleteTextView name = form.findViewById(R.id.et_previous_school_name);
-        long now = SystemClock.uptimeMillis();
-        name.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        name.setText(typed);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor(() -> name.getAdapter() != null && name.getAdapter().getCount() > 0);
-        name.setListSelection(0);
-        name.performCompletion();
-    }
-
     @Test
     public void childProfileIsCreatedAndTheParentStepOpens() throws Exception {
         String token = logIn("childform@example.com", "secret1");
@@ -95,7 +79,7 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
         fillChild(form, "Mira");
         assertEquals("British", ((TextView) form.findViewById(R.id.tvCitizenShip)).getText().toString());
         assertEquals("South Asian", ((TextView) form.findViewById(R.id.tvEthnicity)).getText().toString());
-        suggestPreviousSchool(form, "Banyan");
+        suggest(form.findViewById(R.id.et_previous_school_name), "Banyan", 0);
         assertEquals("Gurugram", ((TextView) form.findViewById(R.id.et_previous_school_city)).getText().toString());
 
         form.findViewById(R.id.btn_next_step).performClick();

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;

@@ -1,7 +1,6 @@
 package com.PelmeLix.ZamitOne.Zcas.activity.userwelcome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,10 +69,9 @@ public class UserWelcomeActivityTest extends ZcasTest {
     }
 
     @Test
-    public void landingPageFollowsTheAccountsApplications() throws Exception {
+    public void landingPageOpensTheChildChoiceOnceAChildIsSaved() throws Exception {
         String token = logIn("landing@example.com", "secret1");
-        zcas("CreateChildProfile", token, body("FirstName", "Mira", "LastName", "Rao", "DOB", "2018-4-2",
-                "Gender", "Female", "CitizenshipID", "1", "EthnicityID", "1", "ChildLiveWith", "Both Parents"));
+        child(token, "Mira");
         assertEquals(KidSelectionActivity.class.getName(), tapAdmissions().getComponent().getClassName());
     }
 
