@@ -171,14 +171,14 @@ public abstract class ZcasTest extends AppTest {
     }
 
     /** The texts of the text views in a view tree, in order. */
-    protected static List<String> texts(View view) {
+    protected static List<String> shownTexts(View view) {
         List<String> list = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             list.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                list.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return list;
@@ -203,7 +203,7 @@ public abstract class ZcasTest extends AppTest {
     protected static void choose(AdapterView<?> dropDown, String text) {
         Adapter a = dropDown.getAdapter();
         for (int i = 0; i < a.getCount(); i++) {
-            if (texts(a.getView(i, null, dropDown)).contains(text)) {
+            if (shownTexts(a.getView(i, null, dropDown)).contains(text)) {
                 dropDown.setSelection(i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -227,7 +227,7 @@ public abstract class ZcasTest extends AppTest {
     /** The row of a list on screen that shows the text, or null. */
     protected static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
+            if (shownTexts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }

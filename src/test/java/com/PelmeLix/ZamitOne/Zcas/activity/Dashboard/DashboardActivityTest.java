@@ -67,8 +67,8 @@ public class DashboardActivityTest extends ZcasTest {
         View group = applications.getChildAt(0);
         assertTrue(((TextView) group.findViewById(R.id.tvTotalSchoolSubmit)).getText().toString().contains("(2)"));
         RecyclerView schools = expand(group, 2);
-        assertTrue(texts(schools).contains("Greenfield Public School"));
-        assertTrue(texts(schools).contains("Banyan Court Academy"));
+        assertTrue(shownTexts(schools).contains("Greenfield Public School"));
+        assertTrue(shownTexts(schools).contains("Banyan Court Academy"));
 
         profiles.scrollToPosition(1);
         waitFor(() -> row(profiles, "Kabir") != null);
@@ -114,7 +114,7 @@ public class DashboardActivityTest extends ZcasTest {
         DashboardActivity dashboard = openDashboard();
         tap(dashboard.findViewById(R.id.tvSchoolBookmard));
         RecyclerView marks = list(dashboard, 1);
-        assertTrue(texts(marks.getChildAt(0)).contains("Banyan Court Academy"));
+        assertTrue(shownTexts(marks.getChildAt(0)).contains("Banyan Court Academy"));
 
         tap(marks.getChildAt(0).findViewById(R.id.tvRemove));
         confirm();

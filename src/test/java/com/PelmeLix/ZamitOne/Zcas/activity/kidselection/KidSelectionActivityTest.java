@@ -33,7 +33,7 @@ public class KidSelectionActivityTest extends ZcasTest {
         String kabir = child(token, "Kabir");
         KidSelectionActivity kids = openWithChildren(2);
         RecyclerView list = kids.findViewById(R.id.rvChild);
-        assertEquals("[Mira]", texts(list.getChildAt(0)).subList(0, 1).toString());
+        assertEquals("[Mira]", shownTexts(list.getChildAt(0)).subList(0, 1).toString());
 
         list.getChildAt(1).performClick();
         kids.findViewById(R.id.btnContinue).performClick();

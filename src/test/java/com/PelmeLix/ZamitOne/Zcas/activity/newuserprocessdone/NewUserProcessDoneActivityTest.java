@@ -39,8 +39,8 @@ public class NewUserProcessDoneActivityTest extends ZcasTest {
         assertTrue(((TextView) done.findViewById(R.id.txtUser)).getText().toString().endsWith("\nMira!"));
         RecyclerView rows = done.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 2);
-        assertTrue(texts(rows.getChildAt(0)).contains("Greenfield Public School"));
-        assertTrue(texts(rows.getChildAt(1)).contains("Application submitted"));
+        assertTrue(shownTexts(rows.getChildAt(0)).contains("Greenfield Public School"));
+        assertTrue(shownTexts(rows.getChildAt(1)).contains("Application submitted"));
 
         tap(rows.getChildAt(1).findViewById(R.id.layoutZQ));
         Intent rate = nextScreen(done);

@@ -89,7 +89,7 @@ public class SchoolContactOptionsActivityTest extends ZcasTest {
         tap(schools.getChildAt(0).findViewById(R.id.tvApply));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup instanceof HomeSchoolOptionPopup);
-        assertTrue(texts(popup.getWindow().getDecorView()).contains("Greenfield Public School"));
+        assertTrue(shownTexts(popup.getWindow().getDecorView()).contains("Greenfield Public School"));
 
         // The application is not paid (and the school asked for no document): no chat opens.
         tap(popup.findViewById(R.id.btn_contact_school));
@@ -104,7 +104,7 @@ public class SchoolContactOptionsActivityTest extends ZcasTest {
         message.setText("When is the interaction?");
         tap(chat.findViewById(R.id.ivAddMessageFile));
         RecyclerView conversation = chat.findViewById(R.id.rvCotactUserChat);
-        waitFor(() -> texts(conversation).contains("When is the interaction?"));
+        waitFor(() -> shownTexts(conversation).contains("When is the interaction?"));
         assertEquals("When is the interaction?", messages().get(0).getAsJsonObject().get("message").getAsString());
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.png");

@@ -63,7 +63,7 @@ public class SchoolFinderTest extends ZcasTest {
         SearchSelectSchoolsActivity schools = open(SearchSelectSchoolsActivity.class, list);
         RecyclerView rows = schools.findViewById(R.id.rvSearchScools);
         waitFor(() -> rows.getChildCount() > 0);
-        List<String> shown = texts(rows.getChildAt(0));
+        List<String> shown = shownTexts(rows.getChildAt(0));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(true, shown.contains("Greenfield Public School"));
     }

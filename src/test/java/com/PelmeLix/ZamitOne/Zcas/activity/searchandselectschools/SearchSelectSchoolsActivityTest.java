@@ -118,7 +118,7 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
         tapRow(menu, "Type");
         RecyclerView options = filter.findViewById(R.id.rvFilterOptions);
         tapRow(options, "Day and Boarding");
-        assertTrue(texts(row(menu, "Type")).contains("Day and Boarding"));
+        assertTrue(shownTexts(row(menu, "Type")).contains("Day and Boarding"));
         tap(filter.findViewById(R.id.btnApplyFilter));
         assertTrue(filter.isFinishing());
         RecyclerView schools = list.findViewById(R.id.rvSearchScools);

@@ -30,7 +30,7 @@ public class SettingActivityTest extends ZcasTest {
         RecyclerView entries = settings.findViewById(R.id.rvSettingList);
         waitFor(() -> entries.getChildCount() > 0);
         assertEquals(5, entries.getAdapter().getItemCount());
-        assertTrue(texts(entries.getChildAt(0)).contains("My ZCAS Home"));
+        assertTrue(shownTexts(entries.getChildAt(0)).contains("My ZCAS Home"));
 
         tap(settings.findViewById(R.id.iv_toolbar_search));
         assertTrue(nextScreen(settings).getComponent().getClassName().endsWith("SearchHomeActivity"));

@@ -35,7 +35,7 @@ public class UserWelcomeActivityTest extends ZcasTest {
         waitFor(() -> !rows.isLayoutRequested());
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (texts(row).contains("Admissions")) {
+            if (shownTexts(row).contains("Admissions")) {
                 // The landing page ignores taps in the first two seconds of the clock.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 row.performClick();
