@@ -122,4 +122,107 @@ public abstract class AppTest {
         android.widget.TextView text = dialog == null ? null : dialog.findViewById(com.PelmeLix.ZamitOne.R.id.text_message);
         return text == null ? "" : text.getText().toString();
     }
+
+    /**
+     * Registers an account in a role of data.json's "iAmA" (IamAID "2" Parent, "3" Teacher, ...), logs it in and
+     * stores the session and the role as the app's log-in does; returns the token.
+     */
+    protected static String logInAs(String email, String iamAID) throws IOException {
+        String userName = call("RegisterProfile", "dummyToken", "FirstName", "Kiran", "LastName", "Das",
+                "EmailID", email, "MobileNo", "9812345670", "ISDCode", "91", "Password", "secret1",
+                "ConfirmPassword", "secret1", "IamAID", iamAID, "Gender", "Female").get("userName").getAsString();
+        JsonObject login = call("LoginURL", "dummyToken", "grant_type", "password", "username", userName,
+                "password", "secret1");
+        ZamitSharedPref pref = ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication());
+        pref.saveToken(login.get("token").getAsString());
+        pref.saveUserId(login.get("userId").getAsString());
+        pref.saveUserRole(login.getAsJsonArray("roles").get(0).getAsString());
+        pref.saveISLoggedIN(true);
+        return login.get("token").getAsString();
+    }
+
+    /** The texts of the visible TextViews under a view (a screen's list rows included), joined by newlines. */
+    protected static String shownText(android.view.View view) {
+        unfold(view);
+        return texts(view);
+    }
+
+    /**
+     * Lays out each list under a view tall enough to hold all its rows, as if the user scrolled through it
+     * (the rebuilt layouts give some lists little room).
+     */
+    private static void unfold(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getWidth() > 0) {
+            int width = view.getWidth();
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + view.getMeasuredHeight());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                unfold(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static String texts(android.view.View view) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                text.append(texts(group.getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** Clicks the visible TextView under a view whose text starts with the given text (or its clickable parent). */
+    protected static void clickText(android.view.View view, String text) {
+        unfold(view);
+        android.view.View found = findText(view, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in:\n" + shownText(view));
+        }
+        while (!found.hasOnClickListeners() && found.getParent() instanceof android.view.View) {
+            found = (android.view.View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString().startsWith(text) ? view : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows the given text, after laying the list out in full. */
+    protected static android.view.View rowWith(androidx.recyclerview.widget.RecyclerView list, String text) {
+        shownText(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with \"" + text + "\" in:\n" + texts(list));
+    }
 }

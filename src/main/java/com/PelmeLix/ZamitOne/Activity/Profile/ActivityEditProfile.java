@@ -1777,7 +1777,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                             {
                                 School mSchool = new School();
                                 JSONObject jsonObject = jsArrayStudentSchoolListing.getJSONObject(i);
-                                mSchool.setInstituteID(jsonObject.getInt("userInstituteID"));
+                                mSchool.setUserInstituteID(jsonObject.getString("userInstituteID"));
                                 mSchool.setInstituteName(jsonObject.getString("instituteName"));
                                 mSchool.setAddress1(jsonObject.getString("address1"));
                                 mSchool.setAddress2(jsonObject.getString("address2"));

@@ -1,0 +1,60 @@
+package com.PelmeLix.ZamitOne.Activity.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.PelmeLix.ZamitOne.Activity.NavigationActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+
+/** J1: my profile, opened from the account screen by role. */
+public class MyProfileTest extends AppTest {
+
+    private static <T extends android.app.Activity> T profileFromAccount(Class<T> expected) {
+        NavigationActivity account = open(NavigationActivity.class, new Intent());
+        account.findViewById(R.id.profileviewlayout).performClick();
+        Intent next = nextScreen(account);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return open(expected, next);
+    }
+
+    @Test
+    public void studentSeesDetailsSchoolAndZq() throws Exception {
+        String token = logInAs("meera@example.com", "1");
+        call("AddAssociateSchool", token, "InstituteID", "1");
+        StudentMyProfileActivity profile = profileFromAccount(StudentMyProfileActivity.class);
+        View top = profile.findViewById(R.id.linear_topView);
+        waitFor(() -> top.getVisibility() == View.VISIBLE);
+        String shown = shownText(profile.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Kiran Das"));
+        assertTrue(shown, shown.contains("meera@example.com"));
+        assertTrue(shown, shown.contains("+91 9812345670"));
+        assertTrue(shown, shown.contains("Greenfield Public School"));
+        assertEquals("-", ((TextView) profile.findViewById(R.id.tv_fri_parent_number)).getText().toString());
+    }
+
+    @Test
+    public void parentSeesTheirCentreTutorTeacherAndCoCurricular() throws Exception {
+        String token = logInAs("priya@example.com", "2");
+        call("AddAssociateCentre", token, "CentreID", "2");
+        call("AddAssociateTutor", token, "TutorID", "3");
+        call("AddAssociateTeacher", token, "TeacherID", "4");
+        call("AddAssociateCocurricular", token, "CocurricularID", "5");
+        OtherMyProfileActivity profile = profileFromAccount(OtherMyProfileActivity.class);
+        View top = profile.findViewById(R.id.linear_topView);
+        waitFor(() -> top.getVisibility() == View.VISIBLE);
+        String shown = shownText(profile.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lexicon Language Lab"));
+        assertTrue(shown, shown.contains("Sneha Kapoor"));
+        assertTrue(shown, shown.contains("Rahul Verma"));
+        assertTrue(shown, shown.contains("Circuit Minds Robotics"));
+        assertEquals(View.GONE, profile.findViewById(R.id.linear_mySchoolHeader).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.resume_upload_card).getVisibility());
+    }
+}

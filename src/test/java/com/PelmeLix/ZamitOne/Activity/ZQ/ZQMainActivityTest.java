@@ -1,0 +1,99 @@
+package com.PelmeLix.ZamitOne.Activity.ZQ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.PelmeLix.ZamitOne.Activity.FutureRedinessIndexActivity;
+import com.PelmeLix.ZamitOne.Activity.HistoryActivity;
+import com.PelmeLix.ZamitOne.Activity.Profile.OtherMyProfileActivity;
+import com.PelmeLix.ZamitOne.Activity.Profile.StudentMyProfileActivity;
+import com.PelmeLix.ZamitOne.Activity.TeacherFRIActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** K1: my ZQ, from the profile's ZQ card: answer the index questions, see the level and the marks per heading. */
+public class ZQMainActivityTest extends AppTest {
+
+    /** Chooses an answer on the question shown, then presses next. */
+    private static void answer(FutureRedinessIndexActivity quiz, String question, String option) {
+        TextView text = quiz.findViewById(R.id.text_question);
+        waitFor(() -> text.getText().toString().equals(question));
+        clickText(quiz.findViewById(R.id.recycler_view_quiz), option);
+        quiz.findViewById(R.id.nextLayout).performClick();
+    }
+
+    @Test
+    public void studentAnswersTheIndexAndSeesTheLevel() throws Exception {
+        logInAs("zq.student@example.com", "1");
+        StudentMyProfileActivity profile = open(StudentMyProfileActivity.class, new Intent());
+        profile.findViewById(R.id.linear_future_ready).performClick();
+        Intent next = nextScreen(profile);
+        assertEquals(ZQMainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ZQMainActivity> zq = Robolectric.buildActivity(ZQMainActivity.class, next).setup();
+        View root = zq.get().getWindow().getDecorView();
+        waitFor(() -> shownText(root).contains("Student Future Readiness"));
+
+        zq.get().findViewById(R.id.letsgo).performClick();
+        FutureRedinessIndexActivity quiz = open(FutureRedinessIndexActivity.class, nextScreen(zq.get()));
+        answer(quiz, "When I do not understand something in class, I...", "Ask a friend or the teacher");
+        answer(quiz, "How often do you learn something new outside school?", "Sometimes");
+        answer(quiz, "In a group project, I usually...", "Help the group plan and share the work");
+        answer(quiz, "When a friend disagrees with me, I...", "Listen to their reasons");
+        waitFor(quiz::isFinishing);
+
+        zq.pause().stop().restart().start().resume();
+        TextView level = zq.get().findViewById(R.id.growpercentage);
+        waitFor(() -> level.getText().toString().equals("83%"));
+        String shown = shownText(root);
+        assertTrue(shown, shown.contains("Future Ready"));
+        assertTrue(shown, shown.contains("Learning"));
+        assertTrue(shown, shown.contains("67"));
+        assertTrue(shown, shown.contains("Working with others"));
+        assertTrue(shown, shown.contains("100"));
+
+        zq.get().findViewById(R.id.historyLayout).performClick();
+        Intent history = nextScreen(zq.get());
+        assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
+        HistoryActivity past = open(HistoryActivity.class, history);
+        waitFor(() -> shownText(past.getWindow().getDecorView()).contains("83%"));
+    }
+
+    @Test
+    public void parentAnswersTheParentIndexAndSeesTeacherIndexes() throws Exception {
+        logInAs("zq.parent@example.com", "2");
+        OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
+        profile.findViewById(R.id.friLayoutParent).performClick();
+        ActivityController<ZQMainActivity> zq = Robolectric.buildActivity(ZQMainActivity.class, nextScreen(profile)).setup();
+        View root = zq.get().getWindow().getDecorView();
+        waitFor(() -> shownText(root).contains("Parent Future Readiness"));
+
+        zq.get().findViewById(R.id.letsgo).performClick();
+        FutureRedinessIndexActivity quiz = open(FutureRedinessIndexActivity.class, nextScreen(zq.get()));
+        answer(quiz, "How often do you talk with your child about what they learnt today?", "Most days");
+        answer(quiz, "When your child is stuck on homework, you...", "Leave it for the teacher");
+        answer(quiz, "Do you agree on screen-time rules together with your child?", "No");
+        waitFor(quiz::isFinishing);
+
+        zq.pause().stop().restart().start().resume();
+        TextView level = zq.get().findViewById(R.id.growpercentage);
+        waitFor(() -> level.getText().toString().equals("44%"));
+        assertTrue(shownText(root).contains("Achiever"));
+
+        zq.get().findViewById(R.id.viewalllayout).performClick();
+        TeacherFRIActivity teacher = open(TeacherFRIActivity.class, nextScreen(zq.get()));
+        waitFor(() -> shownText(teacher.getWindow().getDecorView()).contains("Classroom Practice"));
+        assertTrue(shownText(teacher.getWindow().getDecorView()).contains("Teaching with Technology"));
+
+        ActivityController<OtherMyProfileActivity> again = Robolectric.buildActivity(OtherMyProfileActivity.class).setup();
+        TextView parentLevel = again.get().findViewById(R.id.tv_fri_parent_number);
+        waitFor(() -> parentLevel.getText().toString().equals("44%"));
+    }
+}
