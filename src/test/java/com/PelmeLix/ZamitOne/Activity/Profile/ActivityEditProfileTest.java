@@ -16,13 +16,13 @@ import android.os.Looper;
 import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.Activity.ShowCoCurricularPdf;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.CropImage.CropImage;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -60,24 +60,6 @@ public class ActivityEditProfileTest extends AppTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Opens a place list (once its entries have arrived) and picks a name from it. */
-    private static void pick(Activity screen, int field, String name) {
-        PopupWindow before = latestPopup();
-        waitFor(() -> {
-            if (latestPopup() == before) {
-                screen.findViewById(field).performClick();
-            }
-            return latestPopup() != before;
-        });
-        PopupWindow list = latestPopup();
-        waitFor(() -> shownText(list.getContentView()).contains(name));
-        clickText(list.getContentView(), name);
     }
 
     private static JsonObject myProfile(String token) throws Exception {
@@ -169,6 +151,7 @@ public class ActivityEditProfileTest extends AppTest {
 
         String[] photo = new String[1];
         waitFor(() -> (photo[0] = myProfileQuietly(token).get("userPhoto").getAsString()).contains("uploads/photos"));
+        waitFor(() -> ZamitSharedPref.getInstance(edit).getUserPhoto().equals(photo[0]));
         Bitmap stored = BitmapFactory.decodeStream(new URL(photo[0]).openStream());
         assertEquals(stored.getWidth(), stored.getHeight());
     }
@@ -211,10 +194,12 @@ public class ActivityEditProfileTest extends AppTest {
         View card = again.findViewById(R.id.resume_upload_card);
         waitFor(() -> card.getVisibility() == View.VISIBLE);
         again.findViewById(R.id.tv_remove_cv).performClick();
-        waitFor(() -> !myProfileQuietly(token).has("resumeFileName") || myProfileQuietly(token).get("resumeFileName").getAsString().isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, card.getVisibility());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return card.getVisibility() == View.GONE;
+        });
         assertEquals("Your resume has been removed.", ShadowToast.getTextOfLatestToast());
+        assertFalse(call("GetUserProfileDetail", token).get("isResumeUploaded").getAsBoolean());
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.PelmeLix.ZamitOne.Activity.ZQ;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,5 +97,28 @@ public class ZQMainActivityTest extends AppTest {
         ActivityController<OtherMyProfileActivity> again = Robolectric.buildActivity(OtherMyProfileActivity.class).setup();
         TextView parentLevel = again.get().findViewById(R.id.tv_fri_parent_number);
         waitFor(() -> parentLevel.getText().toString().equals("44%"));
+    }
+
+    @Test
+    public void nextNeedsAnAnswerAndPreviousShowsTheSavedOne() throws Exception {
+        String token = logInAs("zq.rules@example.com", "1");
+        String run = call("CreateIndexResMaster", token, "IndexID", "0", "iamAId", "1").get("indexResMID").getAsString();
+        FutureRedinessIndexActivity quiz = open(FutureRedinessIndexActivity.class, new Intent().putExtra("indexResMID", run));
+        TextView question = quiz.findViewById(R.id.text_question);
+        waitFor(() -> question.getText().toString().startsWith("When I do not understand"));
+        quiz.findViewById(R.id.nextLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(question.getText().toString().startsWith("When I do not understand"));
+        assertEquals("", alertText());
+        assertEquals("0", call("GetIndexQuestion", token, "IndexResMID", run).get("totalNoOfResponse").getAsString());
+
+        answer(quiz, "When I do not understand something in class, I...", "Ask a friend or the teacher");
+        waitFor(() -> question.getText().toString().startsWith("How often"));
+        assertEquals("1/4", ((TextView) quiz.findViewById(R.id.tvQuestionCount)).getText().toString());
+        quiz.findViewById(R.id.previusLayout).performClick();
+        waitFor(() -> question.getText().toString().startsWith("When I do not understand"));
+        TextView chosen = rowWith(quiz.findViewById(R.id.recycler_view_quiz), "Ask a friend or the teacher")
+                .findViewById(R.id.quest_index);
+        assertEquals(android.graphics.Color.WHITE, chosen.getCurrentTextColor());
     }
 }

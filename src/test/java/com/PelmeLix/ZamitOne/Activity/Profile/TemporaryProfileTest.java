@@ -1,0 +1,94 @@
+package com.PelmeLix.ZamitOne.Activity.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** J5: a school I added, waiting for approval: its profile from my profile's list, and its update. */
+public class TemporaryProfileTest extends AppTest {
+
+    private static String addMySchool(String token) throws Exception {
+        String id = call("AddTemporaryInstitute", token, "InstituteName", "Sunrise Valley School", "Address1", "Plot 4",
+                "PhoneNumber", "01244000999", "PostCode", "122003", "LocationID", "2", "CityID", "1", "StateID", "1",
+                "CountryID", "1").get("insID").getAsString();
+        call("AddAssociateSchool", token, "InstituteID", id);
+        return id;
+    }
+
+    /** My profile's school row, then the screen it opens. */
+    private static ActivityController<TemporarySchoolProfileActivity> openFromMyProfile() {
+        OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
+        RecyclerView schools = profile.findViewById(R.id.item_recycler_mySchool);
+        waitFor(() -> schools.getAdapter() != null);
+        View row = rowWith(schools, "Sunrise Valley School");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_waitingForApproval).getVisibility());
+        row.performClick();
+        Intent next = nextScreen(profile);
+        assertEquals(TemporarySchoolProfileActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TemporarySchoolProfileActivity.class, next).setup();
+    }
+
+    @Test
+    public void addedSchoolIsShownAndUpdated() throws Exception {
+        String token = logInAs("temp.school@example.com", "2");
+        String id = addMySchool(token);
+        ActivityController<TemporarySchoolProfileActivity> temp = openFromMyProfile();
+        TextView name = temp.get().findViewById(R.id.tv_schoolname);
+        waitFor(() -> name.getText().toString().equals("Sunrise Valley School"));
+        String shown = shownText(temp.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("01244000999"));
+        assertTrue(shown, shown.contains("Gurugram, Haryana"));
+
+        temp.get().findViewById(R.id.tv_update_info).performClick();
+        Intent next = nextScreen(temp.get());
+        assertEquals("schools", next.getStringExtra("Type"));
+        UpdateSchoolCentreInfoActivity update = open(UpdateSchoolCentreInfoActivity.class, next);
+        EditText schoolName = update.findViewById(R.id.edit_schoolName);
+        waitFor(() -> schoolName.getText().toString().equals("Sunrise Valley School"));
+        schoolName.setText("Sunrise Valley Public School");
+        ((EditText) update.findViewById(R.id.edit_schoolContact)).setText("01244000888");
+        update.findViewById(R.id.text_finish).performClick();
+        waitFor(update::isFinishing);
+
+        JsonObject stored = call("GetTempSchoolDetails", token, "InstituteID", id).getAsJsonObject("data");
+        assertEquals("Sunrise Valley Public School", stored.get("instituteName").getAsString());
+        assertEquals("01244000888", stored.get("phoneNumber").getAsString());
+        temp.pause().resume();
+        waitFor(() -> name.getText().toString().equals("Sunrise Valley Public School"));
+    }
+
+    @Test
+    public void updateRefusesAnInvalidNameOrAMissingCity() throws Exception {
+        String token = logInAs("temp.invalid@example.com", "2");
+        String id = addMySchool(token);
+        Intent intent = new Intent().putExtra("Type", "schools").putExtra("ID", id);
+        UpdateSchoolCentreInfoActivity update = open(UpdateSchoolCentreInfoActivity.class, intent);
+        EditText schoolName = update.findViewById(R.id.edit_schoolName);
+        waitFor(() -> schoolName.getText().toString().equals("Sunrise Valley School"));
+
+        schoolName.setText("Sunrise Valley School 2");
+        update.findViewById(R.id.text_finish).performClick();
+        assertEquals("Enter valid School Name", alertText());
+
+        schoolName.setText("Sunrise Valley School");
+        pick(update, R.id.autocomplete_state, "Delhi");
+        update.findViewById(R.id.text_finish).performClick();
+        assertEquals("Enter City Name", alertText());
+        assertFalse(update.isFinishing());
+    }
+}
