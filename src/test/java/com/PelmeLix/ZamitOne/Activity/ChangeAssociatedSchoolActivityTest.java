@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** J4: change my associated school, from the school row of 'Edit profile'. */
+/** J4: change my associated school, centre, co-curricular activity, teacher or tutor, from its row in 'Edit profile'. */
 public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     private static JsonArray mySchools(String token) throws Exception {
@@ -70,5 +70,45 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         rowWith(schools, "Banyan Court Academy").findViewById(R.id.tv_removeMyschool).performClick();
         waitFor(() -> schools.getAdapter().getItemCount() == 0);
         assertTrue(call("GetUserProfileDetail", token).getAsJsonObject("data").get("studentSchoolList").isJsonNull());
+    }
+
+    /** Changes one association from its row in 'Edit profile', through the change screen's search. */
+    private static void change(ActivityEditProfile edit, int list, String from, Class<? extends android.app.Activity> screen,
+                               String search, String to) {
+        rowWith(edit.findViewById(list), from).findViewById(R.id.tv_changeMyschool).performClick();
+        Intent next = nextScreen(edit);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        android.app.Activity change = open(screen, next);
+        EditText text = change.findViewById(R.id.edt_search_text);
+        text.setText(search);
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = change.findViewById(R.id.recyclerView_school_list);
+        waitFor(() -> shownText(found).contains(to));
+        rowWith(found, to).findViewById(R.id.addassociatedschool).performClick();
+        waitFor(change::isFinishing);
+    }
+
+    @Test
+    public void parentChangesTheirCentreCoCurricularTeacherAndTutor() throws Exception {
+        String token = logInAs("change.others@example.com", "2");
+        call("AddAssociateCentre", token, "CentreID", "1");
+        call("AddAssociateCocurricular", token, "CocurricularID", "1");
+        call("AddAssociateTeacher", token, "TeacherID", "1");
+        call("AddAssociateTutor", token, "TutorID", "1");
+        ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest.editFromProfile();
+        change(edit, R.id.item_recycler_myCenter, "Pinnacle Study Circle", ChangeAssociatedCentreActivity.class,
+                "Quantum", "Quantum Leap Classes");
+        change(edit, R.id.item_recycler_mycoc, "Taal Music Academy", ChangeAssociatedCoCActivity.class,
+                "Chess", "Knight Moves Chess Club");
+        change(edit, R.id.item_recycler_myteacher, "Anita Sharma", ChangeAssociatedTeacherActivity.class,
+                "Meera", "Meera Nair");
+        change(edit, R.id.item_recycler_myTutor, "Ritu Malhotra", ChangeAssociatedTutorActivity.class,
+                "Farhan", "Farhan Qureshi");
+
+        com.google.gson.JsonObject me = call("GetUserProfileDetail", token).getAsJsonObject("data");
+        assertEquals("Quantum Leap Classes", me.getAsJsonArray("userCentreList").get(0).getAsJsonObject().get("centreName").getAsString());
+        assertEquals("Knight Moves Chess Club", me.getAsJsonArray("userCocurricularList").get(0).getAsJsonObject().get("cocurricularName").getAsString());
+        assertEquals("Meera Nair", me.getAsJsonArray("userTeacherList").get(0).getAsJsonObject().get("teacherName").getAsString());
+        assertEquals("Farhan Qureshi", me.getAsJsonArray("userTutorList").get(0).getAsJsonObject().get("tutorName").getAsString());
     }
 }

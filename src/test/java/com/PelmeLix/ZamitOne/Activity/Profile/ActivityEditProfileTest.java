@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
@@ -154,6 +155,33 @@ public class ActivityEditProfileTest extends AppTest {
         waitFor(() -> ZamitSharedPref.getInstance(edit).getUserPhoto().equals(photo[0]));
         Bitmap stored = BitmapFactory.decodeStream(new URL(photo[0]).openStream());
         assertEquals(stored.getWidth(), stored.getHeight());
+    }
+
+    @Test
+    public void photoTakenWithTheCameraGoesToTheCropScreen() throws Exception {
+        logInAs("camera@example.com", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityEditProfile edit = editFromProfile();
+        edit.findViewById(R.id.image_change_profile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.takepicture).performClick();
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.PelmeLix.ZamitOne.provider", output.getAuthority());
+        // The camera app writes the picture where it was asked to.
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "temp.jpg"))) {
+            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Intent crop = nextScreen(edit);
+        assertEquals(CropImage.class.getName(), crop.getComponent().getClassName());
+        assertEquals(1, crop.getIntExtra("aspectX", 0));
+        CropImage cropper = open(CropImage.class, crop);
+        assertFalse(cropper.isFinishing());
     }
 
     private static JsonObject myProfileQuietly(String token) {

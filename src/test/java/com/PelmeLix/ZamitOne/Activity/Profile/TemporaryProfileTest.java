@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5: a school I added, waiting for approval: its profile from my profile's list, and its update. */
+/** J5: a school, teacher or tutor I added, waiting for approval: its profile from my profile's list, and its update. */
 public class TemporaryProfileTest extends AppTest {
 
     private static String addMySchool(String token) throws Exception {
@@ -90,5 +90,55 @@ public class TemporaryProfileTest extends AppTest {
         update.findViewById(R.id.text_finish).performClick();
         assertEquals("Enter City Name", alertText());
         assertFalse(update.isFinishing());
+    }
+
+    /** My profile's row in a list, then the screen it opens, once it shows the name. */
+    private static android.app.Activity openRow(int list, String name, Class<? extends android.app.Activity> screen) {
+        OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
+        RecyclerView rows = profile.findViewById(list);
+        waitFor(() -> rows.getAdapter() != null);
+        rowWith(rows, name).performClick();
+        Intent next = nextScreen(profile);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        android.app.Activity temp = open(screen, next);
+        TextView shown = temp.findViewById(R.id.tv_schoolname);
+        waitFor(() -> shown.getText().toString().contains(name));
+        return temp;
+    }
+
+    /** The update screen that 'Update info' opens, once it shows the stored name; the new name typed and sent. */
+    private static void update(android.app.Activity temp, Class<? extends android.app.Activity> screen, String name, String newName) {
+        temp.findViewById(R.id.tv_update_info).performClick();
+        Intent next = nextScreen(temp);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        android.app.Activity update = open(screen, next);
+        EditText field = update.findViewById(R.id.edit_tutorname);
+        waitFor(() -> field.getText().toString().equals(name));
+        field.setText(newName);
+        update.findViewById(R.id.text_finish).performClick();
+        waitFor(update::isFinishing);
+    }
+
+    @Test
+    public void addedTeacherAndTutorAreShownAndUpdated() throws Exception {
+        String token = logInAs("temp.people@example.com", "2");
+        String teacher = call("AddTempTeacher", token, "FirstName", "Nisha", "LastName", "Arora", "EmailID",
+                "nisha@example.com", "PhoneNumber", "9811111111", "CityID", "1", "StateID", "1", "CountryID", "1",
+                "InstituteID", "1").get("teacherId").getAsString();
+        call("AddAssociateTeacher", token, "TeacherID", teacher);
+        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "dev@example.com",
+                "PhoneNumber", "9822222222", "CityID", "1", "StateID", "1", "CountryID", "1").get("tutorID").getAsString();
+        call("AddAssociateTutor", token, "TutorID", tutor);
+
+        update(openRow(R.id.item_recycler_myteacher, "Nisha Arora", TemporaryTeacherProfileActivity.class),
+                UpdateTeacherProfileActivity.class, "Nisha Arora", "Nisha Kapur");
+        update(openRow(R.id.item_recycler_myTutor, "Dev Khanna", TemporaryTutorProfileActivity.class),
+                UpdateTutorProfileActivity.class, "Dev Khanna", "Dev Malhotra");
+
+        JsonObject t = call("GetTempTeacherDetails", token, "TeacherID", teacher).getAsJsonObject("data");
+        assertEquals("Kapur", t.get("lastName").getAsString());
+        assertEquals("nisha@example.com", t.get("emailID").getAsString());
+        assertEquals("Dev Malhotra", call("GetTempTutorDetails", token, "TutorID", tutor).getAsJsonObject("data")
+                .get("tutorName").getAsString());
     }
 }
