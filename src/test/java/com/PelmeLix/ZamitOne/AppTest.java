@@ -225,22 +225,4 @@ public abstract class AppTest {
         }
         throw new AssertionError("no row with \"" + text + "\" in:\n" + texts(list));
     }
-
-    private static android.widget.PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Taps a field that opens a drop-down list (once the list's entries have arrived) and picks a name from it. */
-    protected static void pick(Activity screen, int field, String name) {
-        android.widget.PopupWindow before = latestPopup();
-        waitFor(() -> {
-            if (latestPopup() == before) {
-                screen.findViewById(field).performClick();
-            }
-            return latestPopup() != before;
-        });
-        android.widget.PopupWindow list = latestPopup();
-        waitFor(() -> shownText(list.getContentView()).contains(name));
-        clickText(list.getContentView(), name);
-    }
 }

@@ -26,7 +26,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void studentChangesTheirSchool() throws Exception {
-        String token = logInAs("change.school@example.com", "1");
+        String token = logInAs("j15.change.school@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "1");
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest
                 .editFromProfile(StudentMyProfileActivity.class);
@@ -51,7 +51,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void schoolNotFoundOffersToAddItAndRemoveTakesItOff() throws Exception {
-        String token = logInAs("remove.school@example.com", "1");
+        String token = logInAs("j15.remove.school@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "2");
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest
                 .editFromProfile(StudentMyProfileActivity.class);
@@ -90,7 +90,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void parentChangesTheirCentreCoCurricularTeacherAndTutor() throws Exception {
-        String token = logInAs("change.others@example.com", "2");
+        String token = logInAs("j15.change.others@example.com", "2");
         call("AddAssociateCentre", token, "CentreID", "1");
         call("AddAssociateCocurricular", token, "CocurricularID", "1");
         call("AddAssociateTeacher", token, "TeacherID", "1");

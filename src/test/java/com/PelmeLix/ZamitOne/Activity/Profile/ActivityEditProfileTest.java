@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.Activity.ShowCoCurricularPdf;
@@ -63,13 +64,31 @@ public class ActivityEditProfileTest extends AppTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a field that opens a drop-down list (once the list's entries have arrived) and picks a name from it. */
+    static void pick(Activity screen, int field, String name) {
+        PopupWindow before = latestPopup();
+        waitFor(() -> {
+            if (latestPopup() == before) {
+                screen.findViewById(field).performClick();
+            }
+            return latestPopup() != before;
+        });
+        PopupWindow list = latestPopup();
+        waitFor(() -> shownText(list.getContentView()).contains(name));
+        clickText(list.getContentView(), name);
+    }
+
     private static JsonObject myProfile(String token) throws Exception {
         return call("GetUserProfileDetail", token).getAsJsonObject("data");
     }
 
     @Test
     public void detailsAndPlaceAreSaved() throws Exception {
-        String token = logInAs("kiran@example.com", "2");
+        String token = logInAs("j15.kiran@example.com", "2");
         ActivityEditProfile edit = editFromProfile();
         assertEquals("Kiran", ((EditText) edit.findViewById(R.id.ediText_userFirstName)).getText().toString());
         assertEquals("+91", ((TextView) edit.findViewById(R.id.isdcode)).getText().toString());
@@ -99,7 +118,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void invalidDetailsAreRefusedOnTheScreen() throws Exception {
-        String token = logInAs("ravi.edit@example.com", "2");
+        String token = logInAs("j15.ravi.edit@example.com", "2");
         ActivityEditProfile edit = editFromProfile();
 
         type(edit, R.id.ediText_userFirstName, "");
@@ -127,7 +146,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void photoFromTheGalleryIsCroppedAndUploaded() throws Exception {
-        String token = logInAs("photo@example.com", "2");
+        String token = logInAs("j15.photo@example.com", "2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -159,7 +178,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void photoTakenWithTheCameraGoesToTheCropScreen() throws Exception {
-        logInAs("camera@example.com", "2");
+        logInAs("j15.camera@example.com", "2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -194,7 +213,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void resumeIsUploadedViewedAndRemoved() throws Exception {
-        String token = logInAs("resume@example.com", "2");
+        String token = logInAs("j15.resume@example.com", "2");
         byte[] cv = "%PDF-1.4 a resume".getBytes(StandardCharsets.UTF_8);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "kiran-cv.pdf");
         Files.write(file.toPath(), cv);
@@ -232,7 +251,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void resumeOtherThanPdfOrWordIsRefused() throws Exception {
-        String token = logInAs("resume.png@example.com", "2");
+        String token = logInAs("j15.resume.png@example.com", "2");
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         ActivityEditProfile edit = editFromProfile();

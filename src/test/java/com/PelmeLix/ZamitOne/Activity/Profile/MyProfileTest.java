@@ -26,14 +26,14 @@ public class MyProfileTest extends AppTest {
 
     @Test
     public void studentSeesDetailsSchoolAndZq() throws Exception {
-        String token = logInAs("meera@example.com", "1");
+        String token = logInAs("j15.meera@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "1");
         StudentMyProfileActivity profile = profileFromAccount(StudentMyProfileActivity.class);
         View top = profile.findViewById(R.id.linear_topView);
         waitFor(() -> top.getVisibility() == View.VISIBLE);
         String shown = shownText(profile.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Kiran Das"));
-        assertTrue(shown, shown.contains("meera@example.com"));
+        assertTrue(shown, shown.contains("j15.meera@example.com"));
         assertTrue(shown, shown.contains("+91 9812345670"));
         assertTrue(shown, shown.contains("Greenfield Public School"));
         assertEquals("-", ((TextView) profile.findViewById(R.id.tv_fri_parent_number)).getText().toString());
@@ -41,7 +41,7 @@ public class MyProfileTest extends AppTest {
 
     @Test
     public void parentSeesTheirCentreTutorTeacherAndCoCurricular() throws Exception {
-        String token = logInAs("priya@example.com", "2");
+        String token = logInAs("j15.priya@example.com", "2");
         call("AddAssociateCentre", token, "CentreID", "2");
         call("AddAssociateTutor", token, "TutorID", "3");
         call("AddAssociateTeacher", token, "TeacherID", "4");

@@ -45,7 +45,7 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void addedSchoolIsShownAndUpdated() throws Exception {
-        String token = logInAs("temp.school@example.com", "2");
+        String token = logInAs("j15.temp.school@example.com", "2");
         String id = addMySchool(token);
         ActivityController<TemporarySchoolProfileActivity> temp = openFromMyProfile();
         TextView name = temp.get().findViewById(R.id.tv_schoolname);
@@ -74,7 +74,7 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void updateRefusesAnInvalidNameOrAMissingCity() throws Exception {
-        String token = logInAs("temp.invalid@example.com", "2");
+        String token = logInAs("j15.temp.invalid@example.com", "2");
         String id = addMySchool(token);
         Intent intent = new Intent().putExtra("Type", "schools").putExtra("ID", id);
         UpdateSchoolCentreInfoActivity update = open(UpdateSchoolCentreInfoActivity.class, intent);
@@ -86,7 +86,7 @@ public class TemporaryProfileTest extends AppTest {
         assertEquals("Enter valid School Name", alertText());
 
         schoolName.setText("Sunrise Valley School");
-        pick(update, R.id.autocomplete_state, "Delhi");
+        ActivityEditProfileTest.pick(update, R.id.autocomplete_state, "Delhi");
         update.findViewById(R.id.text_finish).performClick();
         assertEquals("Enter City Name", alertText());
         assertFalse(update.isFinishing());
@@ -121,12 +121,12 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void addedTeacherAndTutorAreShownAndUpdated() throws Exception {
-        String token = logInAs("temp.people@example.com", "2");
+        String token = logInAs("j15.temp.people@example.com", "2");
         String teacher = call("AddTempTeacher", token, "FirstName", "Nisha", "LastName", "Arora", "EmailID",
-                "nisha@example.com", "PhoneNumber", "9811111111", "CityID", "1", "StateID", "1", "CountryID", "1",
+                "j15.nisha@example.com", "PhoneNumber", "9811111111", "CityID", "1", "StateID", "1", "CountryID", "1",
                 "InstituteID", "1").get("teacherId").getAsString();
         call("AddAssociateTeacher", token, "TeacherID", teacher);
-        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "dev@example.com",
+        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "j15.dev@example.com",
                 "PhoneNumber", "9822222222", "CityID", "1", "StateID", "1", "CountryID", "1").get("tutorID").getAsString();
         call("AddAssociateTutor", token, "TutorID", tutor);
 
@@ -137,7 +137,7 @@ public class TemporaryProfileTest extends AppTest {
 
         JsonObject t = call("GetTempTeacherDetails", token, "TeacherID", teacher).getAsJsonObject("data");
         assertEquals("Kapur", t.get("lastName").getAsString());
-        assertEquals("nisha@example.com", t.get("emailID").getAsString());
+        assertEquals("j15.nisha@example.com", t.get("emailID").getAsString());
         assertEquals("Dev Malhotra", call("GetTempTutorDetails", token, "TutorID", tutor).getAsJsonObject("data")
                 .get("tutorName").getAsString());
     }
