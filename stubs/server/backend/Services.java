@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,6 +99,9 @@ class Services {
         b.route("GetExpertReplyList", s::replies);
         b.route("CreateExpertReply", s::reply);
         b.route("ExpertPaymentChecksum", s::payment);
+        // The experts' desk: where an expert (data.json's askExpert.experts, by id and desk key)
+        // answers a question. The app has no such screen; it reads the answers as replies.
+        b.route("ExpertDeskReply", s::expertReply);
         b.route("GetInviteMaster", c -> s.list(c, b.list("inviteTypes")));
         b.route("SendInvitation", s::invite);
         b.route("GetAboutText", s::about);
@@ -107,6 +111,7 @@ class Services {
         b.route("ReadFAQQuestionById", s::readFaq);
         b.route("GetMyPoints", s::points);
         b.route("GetMyPointDesc", s::pointDesc);
+        b.route("benefithub", s::benefitHub);
         // store/version?id=<package>: the store page of the app, whose first version number the
         // app takes as the store's current version.
         b.route("version", s::storeVersion);
@@ -394,11 +399,16 @@ class Services {
 
     /**
      * The replies the user may still send on a thread: a free question allows responsesPerQuestion
-     * after the question itself; a paid one allows only what a bought package adds, and no package
-     * is ever bought (see {@link #payment}).
+     * of the user's own messages after the question itself (the experts' answers are not counted);
+     * a paid one allows only what a bought package adds, and no package is ever bought (see
+     * {@link #payment}).
      */
     private int remaining(Question t) {
-        return t.free ? Math.max(0, expert().get("responsesPerQuestion").getAsInt() - (t.replies.size() - 1)) : 0;
+        int sent = -1;
+        for (Reply r : t.replies) {
+            sent += r.by.equals("User") ? 1 : 0;
+        }
+        return t.free ? Math.max(0, expert().get("responsesPerQuestion").getAsInt() - sent) : 0;
     }
 
     private Question thread(Backend.Call c, JsonObject user) {
@@ -541,6 +551,43 @@ class Services {
         t.replies.add(r);
         t.seen = t.replies.size();
         return Backend.ok("Your message has been sent.");
+    }
+
+    /**
+     * An expert's answer to a question, sent from the experts' desk with the expert's id and desk
+     * key. A question asked without a free question left waits for a package, which can't be
+     * bought here, so it is not answered.
+     */
+    private JsonElement expertReply(Backend.Call c) {
+        JsonObject expert = null;
+        for (JsonElement e : expert().getAsJsonArray("experts")) {
+            JsonObject x = e.getAsJsonObject();
+            if (text(x, "expertID").equals(c.text("ExpertID")) && text(x, "deskKey").equals(c.text("DeskKey"))) {
+                expert = x;
+            }
+        }
+        if (expert == null) {
+            throw new Backend.Fail(403, "Only our experts can answer questions.");
+        }
+        Question t = null;
+        for (Question q : questions) {
+            t = String.valueOf(q.id).equals(c.text("ExpertQID")) ? q : t;
+        }
+        if (t == null) {
+            throw new Backend.Fail(404, "This question is no longer available.");
+        }
+        if (!t.free) {
+            throw new Backend.Fail(400, "This question waits for a package to be bought.");
+        }
+        JsonElement files = c.params.get("FileList");
+        boolean hasFiles = files != null && files.isJsonArray() && !files.getAsJsonArray().isEmpty();
+        if (c.text("ReplyText").isEmpty() && !hasFiles) {
+            throw new Backend.Fail(400, "Please type an answer or attach a file.");
+        }
+        Reply r = new Reply(++lastReplyId, text(expert, "name"), c.text("ReplyText"));
+        attach(c, r);
+        t.replies.add(r);
+        return Backend.ok("Your answer has been sent.");
     }
 
     /**
@@ -745,6 +792,29 @@ class Services {
             }
         }
         throw new Backend.Fail(404, "This point category is no longer available.");
+    }
+
+    // ---- the Benefit Hub
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The Benefit Hub page, to which the app posts the user's id, e-mail and name as a form (with
+     * no token): a plain page for that account, greeting it by the name sent and showing the
+     * points it has earned.
+     */
+    private JsonElement benefitHub(Backend.Call c) {
+        JsonObject user = backend.accounts.byId(c.text("UserId"));
+        int total = 0;
+        for (JsonElement e : backend.list("pointMaster")) {
+            total += done(user, text(e.getAsJsonObject(), "action")) * e.getAsJsonObject().get("points").getAsInt();
+        }
+        String name = c.text("Name").isEmpty() ? text(user, "fullName") : c.text("Name");
+        return new JsonPrimitive("<html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + "<h2>Benefit Hub</h2><p>Welcome, " + html(name) + ".</p>"
+                + "<p>You have <b>" + total + "</b> points.</p></body></html>");
     }
 
     // ---- the store

@@ -1,5 +1,16 @@
 package com.PelmeLix.ZamitOne;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.ArrayList;
+import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.database.ZAMIT_Database;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -71,16 +83,7 @@ public abstract class AppTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             body.addProperty(keyValues[i], keyValues[i + 1]);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server + "school/api/" + name).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return backend.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
+        return call(name, token, body);
     }
 
     /** Registers an account and logs it in on the server, and stores the session as the app's log-in does. */
@@ -123,6 +126,120 @@ public abstract class AppTest {
         return text == null ? "" : text.getText().toString();
     }
 
+    /** The app keeps its database helper for the life of the process; each test opens its own database. */
+    @Before
+    public void newDatabase() throws Exception {
+        Field db = ZAMIT_Database.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
+    /** The row at a position of a list, scrolled to as a user scrolls. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
+        });
+        return row[0];
+    }
+
+    /** The first shown view under root whose text is the given text, or null. */
+    protected static android.widget.TextView withText(android.view.View root, String text) {
+        return (android.widget.TextView) find(root, text);
+    }
+
+    /** As call, with a JSON body of any shape (lists among its values). */
+    protected static JsonObject call(String name, String token, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "school/api/" + name).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return backend.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    /** Puts the device at a position, as its GPS provider reports it. */
+    protected static void here(double latitude, double longitude) {
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, at);
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order, joined by " | ". */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = texts(((ViewGroup) view).getChildAt(i));
+                if (!t.isEmpty()) {
+                    all.append(all.length() > 0 ? " | " : "").append(t);
+                }
+            }
+        }
+        return all.toString();
+    }
+
+    /** The row of a list at a position, as its adapter makes and binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static View boundRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of each row of a list. */
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(boundRow(list, i)));
+        }
+        return rows;
+    }
+
+    /** Taps the entry with this text in the dialog or sheet shown last. */
+    protected static void pick(String text) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        View entry = find(shown.getWindow().getDecorView(), text);
+        if (entry == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(shown.getWindow().getDecorView()));
+        }
+        entry.performClick();
+    }
+
+    /** The shown view whose text is this, under a view, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * Registers an account in a role of data.json's "iAmA" (IamAID "2" Parent, "3" Teacher, ...), logs it in and
      * stores the session and the role as the app's log-in does; returns the token.
@@ -141,88 +258,46 @@ public abstract class AppTest {
         return login.get("token").getAsString();
     }
 
-    /** The texts of the visible TextViews under a view (a screen's list rows included), joined by newlines. */
-    protected static String shownText(android.view.View view) {
+    /** The texts under a view as texts gives them, with each list laid out in full first, as the user scrolls through it. */
+    protected static String shownText(View view) {
         unfold(view);
         return texts(view);
     }
 
-    /**
-     * Lays out each list under a view tall enough to hold all its rows, as if the user scrolled through it
-     * (the rebuilt layouts give some lists little room).
-     */
-    private static void unfold(android.view.View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getWidth() > 0) {
-            int width = view.getWidth();
-            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-            view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + view.getMeasuredHeight());
+    private static void unfold(View view) {
+        if (view instanceof RecyclerView && view.getWidth() > 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + view.getMeasuredHeight());
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                unfold(group.getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unfold(((ViewGroup) view).getChildAt(i));
             }
         }
     }
 
-    private static String texts(android.view.View view) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof android.widget.TextView) {
-            return ((android.widget.TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                text.append(texts(group.getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    /** Clicks the visible TextView under a view whose text starts with the given text (or its clickable parent). */
-    protected static void clickText(android.view.View view, String text) {
+    /** Taps the shown text under a view (a list laid out in full), or the nearest parent that takes the tap. */
+    protected static void clickText(View view, String text) {
         unfold(view);
-        android.view.View found = findText(view, text);
+        View found = find(view, text);
         if (found == null) {
-            throw new AssertionError("no \"" + text + "\" in:\n" + shownText(view));
+            throw new AssertionError("no \"" + text + "\" in " + texts(view));
         }
-        while (!found.hasOnClickListeners() && found.getParent() instanceof android.view.View) {
-            found = (android.view.View) found.getParent();
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
         }
         found.performClick();
     }
 
-    private static android.view.View findText(android.view.View view, String text) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView) {
-            return ((android.widget.TextView) view).getText().toString().startsWith(text) ? view : null;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** The first row of a list, as its adapter makes and binds it, that shows this text. */
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = boundRow(list, i);
+            if (texts(row).contains(text)) {
+                return row;
             }
         }
-        return null;
-    }
-
-    /** The row of a list that shows the given text, after laying the list out in full. */
-    protected static android.view.View rowWith(androidx.recyclerview.widget.RecyclerView list, String text) {
-        shownText(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with \"" + text + "\" in:\n" + texts(list));
+        throw new AssertionError("no row with \"" + text + "\" in " + rows(list));
     }
 }
