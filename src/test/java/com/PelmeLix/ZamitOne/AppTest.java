@@ -291,7 +291,7 @@ public abstract class AppTest {
     }
 
     /** The first row of a list, as its adapter makes and binds it, that shows this text. */
-    protected static View rowWith(RecyclerView list, String text) {
+    protected static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = boundRow(list, i);
             if (texts(row).contains(text)) {

@@ -31,7 +31,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest
                 .editFromProfile(StudentMyProfileActivity.class);
         RecyclerView schools = edit.findViewById(R.id.item_recycler_schoolListing);
-        rowWith(schools, "Greenfield Public School").findViewById(R.id.tv_changeMyschool).performClick();
+        rowShowing(schools, "Greenfield Public School").findViewById(R.id.tv_changeMyschool).performClick();
         Intent next = nextScreen(edit);
         assertEquals(ChangeAssociatedSchoolActivity.class.getName(), next.getComponent().getClassName());
 
@@ -41,7 +41,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = change.findViewById(R.id.recyclerView_school_list);
         waitFor(() -> shownText(found).contains("Kestrel Hill International School"));
-        rowWith(found, "Kestrel Hill International School").findViewById(R.id.addassociatedschool).performClick();
+        rowShowing(found, "Kestrel Hill International School").findViewById(R.id.addassociatedschool).performClick();
         waitFor(change::isFinishing);
 
         JsonArray now = mySchools(token);
@@ -56,7 +56,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest
                 .editFromProfile(StudentMyProfileActivity.class);
         RecyclerView schools = edit.findViewById(R.id.item_recycler_schoolListing);
-        rowWith(schools, "Banyan Court Academy").findViewById(R.id.tv_changeMyschool).performClick();
+        rowShowing(schools, "Banyan Court Academy").findViewById(R.id.tv_changeMyschool).performClick();
         ChangeAssociatedSchoolActivity change = open(ChangeAssociatedSchoolActivity.class, nextScreen(edit));
         EditText search = change.findViewById(R.id.edt_search_text);
         search.setText("Zebra Crossing School");
@@ -67,7 +67,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         assertEquals(ChangeSchoolCentreActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("schools", add.getStringExtra("Type"));
 
-        rowWith(schools, "Banyan Court Academy").findViewById(R.id.tv_removeMyschool).performClick();
+        rowShowing(schools, "Banyan Court Academy").findViewById(R.id.tv_removeMyschool).performClick();
         waitFor(() -> schools.getAdapter().getItemCount() == 0);
         assertTrue(call("GetUserProfileDetail", token).getAsJsonObject("data").get("studentSchoolList").isJsonNull());
     }
@@ -75,7 +75,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
     /** Changes one association from its row in 'Edit profile', through the change screen's search. */
     private static void change(ActivityEditProfile edit, int list, String from, Class<? extends android.app.Activity> screen,
                                String search, String to) {
-        rowWith(edit.findViewById(list), from).findViewById(R.id.tv_changeMyschool).performClick();
+        rowShowing(edit.findViewById(list), from).findViewById(R.id.tv_changeMyschool).performClick();
         Intent next = nextScreen(edit);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         android.app.Activity change = open(screen, next);
@@ -84,7 +84,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = change.findViewById(R.id.recyclerView_school_list);
         waitFor(() -> shownText(found).contains(to));
-        rowWith(found, to).findViewById(R.id.addassociatedschool).performClick();
+        rowShowing(found, to).findViewById(R.id.addassociatedschool).performClick();
         waitFor(change::isFinishing);
     }
 

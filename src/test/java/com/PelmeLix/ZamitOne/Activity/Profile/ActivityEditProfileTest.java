@@ -21,8 +21,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.Activity.ShowCoCurricularPdf;
+import com.PelmeLix.ZamitOne.App.AppController;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.CropImage.CropImage;
+import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.google.gson.JsonObject;
@@ -36,10 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Set;
 
 /** J2: edit my profile, opened from my profile's 'Edit profile'. */
 public class ActivityEditProfileTest extends AppTest {
@@ -55,9 +59,32 @@ public class ActivityEditProfileTest extends AppTest {
         profile.findViewById(R.id.linear_editProfile).performClick();
         Intent next = nextScreen(profile);
         assertEquals(ActivityEditProfile.class.getName(), next.getComponent().getClassName());
+        // A resume picked on an earlier visit leaves this flag set until its upload succeeds.
+        AppData.resumechange = false;
         ActivityEditProfile edit = open(ActivityEditProfile.class, next);
         waitFor(() -> edit.findViewById(R.id.text_finish).isEnabled());
+        // The screen loads the profile twice (on create and on resume); the user types once both have landed.
+        settled();
         return edit;
+    }
+
+    /** Runs the main looper until every request the app queued has been answered and handled. */
+    private static void settled() {
+        try {
+            Field queueField = AppController.class.getDeclaredField("mRequestQueue");
+            queueField.setAccessible(true);
+            Object queue = queueField.get(AppController.getInstance());
+            Field current = queue.getClass().getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            Set<?> pending = (Set<?>) current.get(queue);
+            waitFor(() -> {
+                synchronized (pending) {
+                    return pending.isEmpty();
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(Activity screen, int id, String text) {

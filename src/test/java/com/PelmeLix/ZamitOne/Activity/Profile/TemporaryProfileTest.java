@@ -35,7 +35,7 @@ public class TemporaryProfileTest extends AppTest {
         OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
         RecyclerView schools = profile.findViewById(R.id.item_recycler_mySchool);
         waitFor(() -> schools.getAdapter() != null);
-        View row = rowWith(schools, "Sunrise Valley School");
+        View row = rowShowing(schools, "Sunrise Valley School");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_waitingForApproval).getVisibility());
         row.performClick();
         Intent next = nextScreen(profile);
@@ -97,7 +97,7 @@ public class TemporaryProfileTest extends AppTest {
         OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
         RecyclerView rows = profile.findViewById(list);
         waitFor(() -> rows.getAdapter() != null);
-        rowWith(rows, name).performClick();
+        rowShowing(rows, name).performClick();
         Intent next = nextScreen(profile);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         android.app.Activity temp = open(screen, next);

@@ -117,7 +117,7 @@ public class ZQMainActivityTest extends AppTest {
         assertEquals("1/4", ((TextView) quiz.findViewById(R.id.tvQuestionCount)).getText().toString());
         quiz.findViewById(R.id.previusLayout).performClick();
         waitFor(() -> question.getText().toString().startsWith("When I do not understand"));
-        TextView chosen = rowWith(quiz.findViewById(R.id.recycler_view_quiz), "Ask a friend or the teacher")
+        TextView chosen = rowShowing(quiz.findViewById(R.id.recycler_view_quiz), "Ask a friend or the teacher")
                 .findViewById(R.id.quest_index);
         assertEquals(android.graphics.Color.WHITE, chosen.getCurrentTextColor());
     }
