@@ -300,4 +300,15 @@ public abstract class AppTest {
         }
         throw new AssertionError("no row with \"" + text + "\" in " + rows(list));
     }
+
+    /**
+     * FileProvider keeps the folders it serves from per authority for the life of the process; each test has
+     * folders of its own.
+     */
+    @Before
+    public void newFileProviderFolders() throws Exception {
+        Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
+    }
 }
