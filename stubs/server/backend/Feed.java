@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * data.json are relative to this server and are answered as absolute URLs on the address that
  * the request came to.
  */
-class Feed {
+public class Feed {
 
     static final int PAGE_SIZE = 10;
     /** Text keys of a feed item; absent ones are answered as "". */
@@ -38,9 +38,6 @@ class Feed {
     static final String[] EPISODE = {"seriesID", "episodeName", "episodeTitle", "episodeLength", "podcastPath",
             "podcastThumbPath", "videoPath", "videoThumbPath", "embeddedVideoPath", "postedDate"};
     static final String[] AD = {"adID", "adTransID", "adName", "adDesc", "imageUrl", "linkUrl"};
-    static final String[] SCHOOL = {"instituteName", "address1", "address2", "cityName", "locationName", "stateName",
-            "countryName", "postCode", "email", "longitude", "latitude", "distance", "distanceUnit", "photoUrl",
-            "webSite", "telephone", "reviewCount", "overAllRateValue", "overAllRateImgValue", "fLevel"};
     /** Keys whose values are paths on this server. */
     static final Set<String> MEDIA = new HashSet<>(Arrays.asList("newsThumb", "newsImage", "newsVideo", "sourceUrl",
             "podcastPath", "podcastThumbPath", "videoPath", "videoThumbPath", "imageUrl", "linkUrl", "photoUrl",
@@ -71,9 +68,9 @@ class Feed {
     final List<Comment> comments = new ArrayList<>();
     /** newsPollID -> userId -> answer. */
     final Map<String, Map<String, String>> votes = new HashMap<>();
-    /** adID -> the userIds that like it, and one entry per hit. */
+    /** adID -> the userIds that like it, and one entry per hit (the userId of each). */
     final Map<String, Set<String>> adLikes = new HashMap<>();
-    final Map<String, List<String>> adHits = new HashMap<>();
+    public final Map<String, List<String>> adHits = new HashMap<>();
     /** The webinar provider's sign-ups: zamWebinarId -> e-mail -> sign-up. */
     final Map<String, Map<String, JsonObject>> signUps = new HashMap<>();
     private int lastCommentId;
@@ -84,8 +81,8 @@ class Feed {
 
     private static final Map<Backend, Feed> ALL = new WeakHashMap<>();
 
-    /** The feed of a backend, for the classes of other areas (likes, bookmarks and comments). */
-    static Feed of(Backend b) {
+    /** The feed of a backend, for the classes of other areas (likes, bookmarks and comments) and for tests. */
+    public static Feed of(Backend b) {
         synchronized (ALL) {
             return ALL.computeIfAbsent(b, Feed::new);
         }
@@ -258,7 +255,7 @@ class Feed {
             for (JsonElement tab : array(item, "tabs")) {
                 inTab |= tab.getAsString().equalsIgnoreCase(type);
             }
-            if (inTab && (!item.has("poll") || openPoll(item, user) != null)) {
+            if (inTab && (!item.has("poll") || openPoll(item, user) != null) && inFilter(item, c)) {
                 shown.add(item);
             }
         }
@@ -269,6 +266,51 @@ class Feed {
         JsonObject o = Backend.ok(data.size() == 0 ? "No more posts." : "");
         o.add("data", data);
         return o;
+    }
+
+    /**
+     * Whether an item passes the feed filter sent: one of its categories (CategoryMasterId) and of
+     * its regions (countryID), as data.json's feedTags give them, is among those chosen, and its
+     * feedDate lies in the release period (ReleaseDate: Today, Week, Month or Year back from today).
+     * An empty choice takes every item.
+     */
+    private boolean inFilter(JsonObject item, Backend.Call c) {
+        JsonObject tags = new JsonObject();
+        for (JsonElement e : backend.list("feedTags")) {
+            if (text(e.getAsJsonObject(), "newsFeedID").equals(id(item))) {
+                tags = e.getAsJsonObject();
+            }
+        }
+        for (String[] f : new String[][]{{"CategoryMasterId", "categoryMasterIDs"}, {"countryID", "countryIDs"}}) {
+            Set<String> chosen = new HashSet<>();
+            c.params.entrySet().stream().filter(p -> p.getKey().equalsIgnoreCase(f[0]) && p.getValue().isJsonArray())
+                    .forEach(p -> p.getValue().getAsJsonArray().forEach(v -> chosen.add(v.getAsString())));
+            Set<String> has = new HashSet<>();
+            array(tags, f[1]).forEach(v -> has.add(v.getAsString()));
+            if (!chosen.isEmpty() && chosen.stream().noneMatch(has::contains)) {
+                return false;
+            }
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from;
+        switch (c.text("ReleaseDate").toLowerCase()) {
+            case "today":
+                from = today;
+                break;
+            case "week":
+                from = today.minusWeeks(1);
+                break;
+            case "month":
+                from = today.minusMonths(1);
+                break;
+            case "year":
+                from = today.minusYears(1);
+                break;
+            default:
+                return true;
+        }
+        return !java.time.LocalDate.parse(text(item, "feedDate"),
+                java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)).isBefore(from);
     }
 
     /** The comments on an item, newest first, with the texts shown when there are none. */
@@ -311,7 +353,7 @@ class Feed {
         return withComments(data, user, c);
     }
 
-    /** An event or webinar with its dates, its host and comments. */
+    /** An event or webinar with its dates, its host (the school of "school": {"instituteID"}, if any) and comments. */
     private JsonElement info(Backend.Call c) {
         JsonObject user = c.user();
         JsonObject item = item(c.text("NewsFeedID"));
@@ -322,13 +364,11 @@ class Feed {
         data.addProperty("isHostInfo", item.has("isHostInfo") && item.get("isHostInfo").getAsBoolean());
         data.add("eventDateList", item.has("eventDateList") ? item.get("eventDateList").deepCopy() : JsonNull.INSTANCE);
         if (item.has("school")) {
-            JsonObject s = item.getAsJsonObject("school");
-            JsonObject school = copy(s, c, SCHOOL);
-            school.addProperty("instituteID", s.get("instituteID").getAsInt());
-            for (String k : new String[]{"isFavourite", "isMyAssociatedSchool", "isBookmarked"}) {
-                school.addProperty(k, false);
-            }
-            data.add("school", school);
+            // the hosting school as the institutes answer it, with this user's compare, bookmark and
+            // my-school state
+            Institutes institutes = Institutes.of(backend);
+            JsonObject school = institutes.find("school", text(item.getAsJsonObject("school"), "instituteID"));
+            data.add("school", institutes.row("school", school, user, c, null));
         } else {
             data.add("school", JsonNull.INSTANCE);
         }

@@ -1,0 +1,149 @@
+package com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.Activity.NewFilterSearch;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchHomeActivityTest extends AppTest {
+
+    private SearchHomeActivity home;
+
+    /** Logs in, opens the search screen on a category and waits for its filter options. */
+    private View openOn(int category) throws Exception {
+        logIn("g1-" + category + "@example.com", "secret1");
+        ZamitSharedPref pref = ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication());
+        pref.saveUserLattitude("28.4747");
+        pref.saveUserLongitude("77.0946");
+        home = open(SearchHomeActivity.class, new Intent());
+        if (category > 0) {
+            row(home.findViewById(R.id.rvSearchItem), category).performClick();
+        }
+        View fragment = home.findViewById(R.id.llFilterContainer);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** Types into a search box as a user does (the box has focus) and lets its 100 ms timer run out. */
+    private static void type(EditText box, String text) {
+        box.requestFocus();
+        box.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Presses Search and opens the result screen it starts. */
+    private NewFilterSearch results(View fragment) {
+        fragment.findViewById(R.id.btnSearch).performClick();
+        Intent next = nextScreen(home);
+        assertEquals(NewFilterSearch.class.getName(), next.getComponent().getClassName());
+        NewFilterSearch results = open(NewFilterSearch.class, next);
+        waitFor(() -> ((RecyclerView) results.findViewById(R.id.searchRecycler)).getAdapter() != null
+                || results.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
+        return results;
+    }
+
+    /** The names the result rows show. */
+    private static List<String> names(NewFilterSearch results) {
+        RecyclerView list = results.findViewById(R.id.searchRecycler);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) row(list, i).findViewById(R.id.tv_school_name)).getText().toString());
+        }
+        return shown;
+    }
+
+    private List<String> search(View fragment) {
+        return names(results(fragment));
+    }
+
+    @Test
+    public void findSchoolByName() throws Exception {
+        View fragment = openOn(0);
+        type(fragment.findViewById(R.id.etSchoolName), "greenfield");
+        RecyclerView suggestions = fragment.findViewById(R.id.rvSchools);
+        waitFor(() -> rows(suggestions).stream().anyMatch(r -> r.contains("Greenfield Public School")));
+        assertEquals(List.of("Greenfield Public School"), search(fragment));
+    }
+
+    @Test
+    public void findTutorBySubject() throws Exception {
+        View fragment = openOn(1);
+        fragment.findViewById(R.id.lvSubject).performClick();
+        row(fragment.findViewById(R.id.rvsubject), 0).performClick();
+        assertEquals("Mathematics", ((TextView) fragment.findViewById(R.id.tvSubject)).getText().toString());
+        assertEquals(List.of("Ritu Malhotra", "Lakshmi Iyer"), search(fragment));
+    }
+
+    @Test
+    public void findCocurricularByInterest() throws Exception {
+        View fragment = openOn(2);
+        type(fragment.findViewById(R.id.tvSubject), "chess");
+        row(fragment.findViewById(R.id.rvInterest), 0).performClick();
+        assertEquals("Chess", ((TextView) fragment.findViewById(R.id.tvSubject)).getText().toString());
+        assertEquals(List.of("Knight Moves Chess Club"), search(fragment));
+    }
+
+    @Test
+    public void findCentreByName() throws Exception {
+        View fragment = openOn(3);
+        type(fragment.findViewById(R.id.etSchoolName), "quantum");
+        row(fragment.findViewById(R.id.rvInterest), 0).performClick();
+        assertEquals(List.of("Quantum Leap Classes"), search(fragment));
+    }
+
+    @Test
+    public void sortAndFilterListsTheServersOptions() throws Exception {
+        NewFilterSearch results = results(openOn(0));
+        results.findViewById(R.id.textFilter).performClick();
+        Intent next = nextScreen(results);
+        assertEquals(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class.getName(),
+                next.getComponent().getClassName());
+        android.app.Activity filter = open(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class, next);
+        RecyclerView menu = filter.findViewById(R.id.rvFilterMenu);
+        row(menu, 2).performClick();
+        View icse = row(filter.findViewById(R.id.rvFilterOptions), 1);
+        assertEquals("ICSE", ((TextView) icse.findViewById(R.id.tvChild)).getText().toString());
+        icse.performClick();
+        assertEquals("ICSE", ((TextView) row(menu, 2).findViewById(R.id.txtSfMenuDescription)).getText().toString());
+        filter.findViewById(R.id.btnApplyFilter).performClick();
+        assertTrue(filter.isFinishing());
+    }
+
+    @Test
+    public void applyFromAResultStartsTheApplication() throws Exception {
+        NewFilterSearch results = results(openOn(0));
+        row(results.findViewById(R.id.searchRecycler), 0).findViewById(R.id.lldistance).performClick();
+        assertEquals(com.PelmeLix.ZamitOne.Zcas.activity.kidselection.KidSelectionActivity.class.getName(),
+                nextScreen(results).getComponent().getClassName());
+    }
+
+    @Test
+    public void noMatchOffersToAddTheSchoolAndShowsSimilarOnes() throws Exception {
+        View fragment = openOn(0);
+        type(fragment.findViewById(R.id.etSchoolName), "zzyzx");
+        waitFor(() -> fragment.findViewById(R.id.llSchoolView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, fragment.findViewById(R.id.lvNoSchoolFound).getVisibility());
+        NewFilterSearch results = results(fragment);
+        assertEquals(View.VISIBLE, results.findViewById(R.id.tv_noMatchResultFound).getVisibility());
+        assertEquals(5, names(results).size());
+    }
+}
