@@ -313,4 +313,76 @@ public abstract class AppTest {
         String text = alertText();
         return text.isEmpty() ? null : text;
     }
+
+    /**
+     * Registers an account in a role of data.json's "iAmA" (IamAID "2" Parent, "3" Teacher, ...), logs it in and
+     * stores the session and the role as the app's log-in does; returns the token.
+     */
+    protected static String logInAs(String email, String iamAID) throws IOException {
+        String userName = call("RegisterProfile", "dummyToken", "FirstName", "Kiran", "LastName", "Das",
+                "EmailID", email, "MobileNo", "9812345670", "ISDCode", "91", "Password", "secret1",
+                "ConfirmPassword", "secret1", "IamAID", iamAID, "Gender", "Female").get("userName").getAsString();
+        JsonObject login = call("LoginURL", "dummyToken", "grant_type", "password", "username", userName,
+                "password", "secret1");
+        ZamitSharedPref pref = ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication());
+        pref.saveToken(login.get("token").getAsString());
+        pref.saveUserId(login.get("userId").getAsString());
+        pref.saveUserRole(login.getAsJsonArray("roles").get(0).getAsString());
+        pref.saveISLoggedIN(true);
+        return login.get("token").getAsString();
+    }
+
+    /** The texts under a view as texts gives them, with each list laid out in full first, as the user scrolls through it. */
+    protected static String shownText(View view) {
+        unfold(view);
+        return texts(view);
+    }
+
+    private static void unfold(View view) {
+        if (view instanceof RecyclerView && view.getWidth() > 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + view.getMeasuredHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unfold(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the shown text under a view (a list laid out in full), or the nearest parent that takes the tap. */
+    protected static void clickText(View view, String text) {
+        unfold(view);
+        View found = find(view, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(view));
+        }
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    /** The first row of a list, as its adapter makes and binds it, that shows this text. */
+    protected static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = boundRow(list, i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row with \"" + text + "\" in " + rows(list));
+    }
+
+    /**
+     * FileProvider keeps the folders it serves from per authority for the life of the process; each test has
+     * folders of its own.
+     */
+    @Before
+    public void newFileProviderFolders() throws Exception {
+        Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
+    }
 }
