@@ -124,10 +124,6 @@ public class MyAccountTest extends AppTest {
         assertEquals("60", points.get("totalPoints").getAsString());
     }
 
-    /**
-     * The rating that a face's tap sends (CreateAboutRate with the face's value) is sent here as the
-     * app sends it, and the opinion screen opens as AboutActivity opens it.
-     */
     @Test
     public void rateTheAppAndTellWhy() throws Exception {
         String token = logIn("rater@example.com", "secret1");
@@ -135,9 +131,10 @@ public class MyAccountTest extends AppTest {
         waitFor(() -> ((TextView) about.findViewById(R.id.tv_About_ShortDesc)).getText().length() > 0);
         assertEquals(View.VISIBLE, about.findViewById(R.id.layoutLikeDislike).getVisibility());
         assertTrue(((TextView) about.findViewById(R.id.tv_About_ShortDesc)).getText().toString().startsWith("This app helps parents"));
-        String responseId = call("CreateAboutRate", token, "RateValue", "Good").get("responseID").getAsString();
-        Intent next = intent(AboutApp_OpinionActivity.class).putExtra("responceID", responseId)
-                .putExtra("questionText", "Great! What do you like most about the app?");
+        about.findViewById(R.id.rateUp).performClick();
+        pass(1500);
+        Intent next = nextScreen(about);
+        assertEquals(AboutApp_OpinionActivity.class.getName(), next.getComponent().getClassName());
 
         AboutApp_OpinionActivity opinion = open(AboutApp_OpinionActivity.class, next);
         assertEquals("Great! What do you like most about the app?", ((TextView) opinion.findViewById(R.id.reviewText)).getText().toString());
