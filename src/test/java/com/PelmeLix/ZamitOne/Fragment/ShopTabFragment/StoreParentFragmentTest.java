@@ -1,0 +1,45 @@
+package com.PelmeLix.ZamitOne.Fragment.ShopTabFragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class StoreParentFragmentTest extends AppTest {
+
+    @Test
+    public void shopTabListsNearbyProductsAndServices() throws Exception {
+        logIn("shop@example.com", "secret1");
+        here(28.45, 77.05);
+        MainPageActivity main = open(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 5));
+        pass(100);
+        androidx.fragment.app.FragmentManager pages = main.getSupportFragmentManager().findFragmentByTag("Store")
+                .getChildFragmentManager();
+        RecyclerView products = list(pages, ProductsFragment.class);
+        waitFor(() -> products.getAdapter().getItemCount() > 0);
+        // Nearest first.
+        assertTrue(rows(products).toString(), rows(products).get(0).endsWith("Smart Bags Co."));
+        RecyclerView services = list(pages, ServiceProviderFragment.class);
+        waitFor(() -> services.getAdapter().getItemCount() > 0);
+        assertTrue(rows(services).toString(), rows(services).toString().contains("SafeRide School Transport"));
+    }
+
+    private static RecyclerView list(androidx.fragment.app.FragmentManager pages, Class<?> page) {
+        for (androidx.fragment.app.Fragment f : pages.getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+}
