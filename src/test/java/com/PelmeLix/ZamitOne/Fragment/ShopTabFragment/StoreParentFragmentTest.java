@@ -34,6 +34,33 @@ public class StoreParentFragmentTest extends AppTest {
         assertTrue(rows(services).toString(), rows(services).toString().contains("SafeRide School Transport"));
     }
 
+    @Test
+    public void productSheetBookmarksAndComparesOnTheServer() throws Exception {
+        String token = logIn("shopmark@example.com", "secret1");
+        here(28.45, 77.05);
+        MainPageActivity main = open(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 5));
+        pass(100);
+        RecyclerView products = list(main.getSupportFragmentManager().findFragmentByTag("Store")
+                .getChildFragmentManager(), ProductsFragment.class);
+        row(products, 0).findViewById(R.id.linear_add).performClick();
+        pick("Add to Bookmark");
+        waitFor(() -> nearest(token).get("isBookmarked").getAsBoolean());
+        row(products, 0).findViewById(R.id.linear_add).performClick();
+        pick("Add to Compare");
+        waitFor(() -> nearest(token).get("isAddToCompare").getAsBoolean());
+    }
+
+    /** The nearest product provider as the server lists it for this user. */
+    private static com.google.gson.JsonObject nearest(String token) {
+        try {
+            return call("GetNearByServiceProvider", token, "Latitude", "28.45", "Longitude", "77.05", "PageNo", "1",
+                    "TypeName", "SpProduct").getAsJsonArray("data").get(0).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static RecyclerView list(androidx.fragment.app.FragmentManager pages, Class<?> page) {
         for (androidx.fragment.app.Fragment f : pages.getFragments()) {
             if (page.isInstance(f)) {
