@@ -82,7 +82,9 @@ public class EventActivity extends Activity implements IResult
 
     Context mContext;
     //Layouts
-    LinearLayout back_layout,eventdatalayout,schoolprofileview,linear_rateSchool,linear_ReviewSchool,linear_callSchool,linear_add,view_like,addeventCalender,viewBookmark,viewComment;
+    LinearLayout back_layout,eventdatalayout,schoolprofileview,linear_rateSchool,linear_ReviewSchool,linear_callSchool,linear_add,addeventCalender,viewBookmark;
+    // new_event_activity has these as RelativeLayouts, as NewEventComment reads them.
+    RelativeLayout view_like,viewComment;
 
     LoaderControl loaderControl;
 
