@@ -1,0 +1,28 @@
+package com.PelmeLix.ZamitOne.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** R10: the older compare result screen, started with the provider type it reads. */
+public class ServiceProviderCompareResultActivityTest extends AppTest {
+
+    @Test
+    public void showsTheProductsInMyCompareList() throws Exception {
+        String token = logIn("r10.compare@example.com", "secret1");
+        call("AddRemoveSPCompare", token, "ServiceProviderID", "101", "IsAdd", "true");
+        ServiceProviderCompareResultActivity result = open(ServiceProviderCompareResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceProviderCompareResultActivity.class)
+                        .putExtra("sPType", "2"));
+        TextView first = result.findViewById(R.id.tv_schoolName1);
+        waitFor(() -> first.getText().toString().startsWith("Uniform Point,"));
+        assertEquals("", alertText());
+    }
+}
