@@ -392,30 +392,7 @@ public class FatherInformationActivity extends AppCompatActivity implements Fath
                 // Skipping drops this child's saved father draft from the "childprefence" JSON
                 // before leaving, so an unfinished entry is not restored later. If nothing is
                 // stored there, an empty container is used and written back.
-                String prefChildDetail = Utils.getPref(mContext, "childprefence", "");
-
-                UserOfflineDataModel offlineDataModel = new Gson().fromJson(prefChildDetail, UserOfflineDataModel.class);
-                if (offlineDataModel == null)
-                    offlineDataModel = new UserOfflineDataModel();
-                loop:  {
-                    if (offlineDataModel.getFatherOfflineDataModels().size() > 0) {
-                        for (FatherOfflineDataModel fatherData : offlineDataModel.getFatherOfflineDataModels()) {
-
-                            if (fatherData.getZcasChildId().equals(zcaschildid)) {
-                                // The loop exits through the label right after the removal, so the
-                                // for-each iterator never advances over the changed list and no
-                                // ConcurrentModificationException is raised. Only the first entry
-                                // matching zcaschildid is removed.
-                                offlineDataModel.getFatherOfflineDataModels().remove(fatherData);
-                                break loop;
-                            }
-                        }
-                    }
-                }
-
-                String json = new Gson().toJson(offlineDataModel);
-
-                Utils.setPref(mContext, "childprefence", json);
+                dropDraft();
                 // Same routing as after a successful save.
                 openNextStep();
                 break;
@@ -634,14 +611,24 @@ public class FatherInformationActivity extends AppCompatActivity implements Fath
     public void OnProfileCrated() {
         lyEmptyView.setVisibility(View.GONE);
         llRoot.setVisibility(View.VISIBLE);
+        // Same removal as the skip path: once the profile is created, the local draft for this
+        // child is discarded.
+        dropDraft();
+
+        openNextStep();
+    }
+
+    /**
+     * Removes this child's draft of the father's details from the local store ("childprefence"),
+     * so an unfinished entry is not restored later. Only the first matching entry is removed; the
+     * labelled break leaves the loop before the iterator advances over the changed list.
+     */
+    private void dropDraft() {
         String prefChildDetail = Utils.getPref(mContext, "childprefence", "");
         UserOfflineDataModel offlineDataModel = new Gson().fromJson(prefChildDetail, UserOfflineDataModel.class);
         if (offlineDataModel == null)
             offlineDataModel = new UserOfflineDataModel();
-        // Same removal as the skip path: once the profile is created, the local draft for this
-        // child is discarded. The labelled break leaves the loop before the iterator advances over
-        // the changed list.
-        loop:     {
+        loop: {
             if (offlineDataModel.getFatherOfflineDataModels().size() > 0) {
                 for (FatherOfflineDataModel fatherData : offlineDataModel.getFatherOfflineDataModels()) {
                     if (fatherData.getZcasChildId().equals(zcaschildid)) {
@@ -653,8 +640,6 @@ public class FatherInformationActivity extends AppCompatActivity implements Fath
         }
         String json = new Gson().toJson(offlineDataModel);
         Utils.setPref(mContext, "childprefence", json);
-
-        openNextStep();
     }
 
     /**
