@@ -1,6 +1,5 @@
 package com.PelmeLix.ZamitOne.Activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.location.Address;
@@ -13,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +20,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.PelmeLix.ZamitOne.Adapter.ShopAdapter.ShopListingAdapter;
 import com.PelmeLix.ZamitOne.Interface.DataInsertListener;
+import com.PelmeLix.ZamitOne.Interface.HideShowFabButton;
 import com.PelmeLix.ZamitOne.Interface.IResult;
 import com.PelmeLix.ZamitOne.Loader.LoaderControl;
 import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.Model.CentreModel;
-import com.PelmeLix.ZamitOne.Model.HomePageItemModel;
+import com.PelmeLix.ZamitOne.Model.ServiceProviderListModel;
 import com.PelmeLix.ZamitOne.Model.School;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
@@ -50,10 +51,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shop screen that pages through the news-feed endpoint and shows each page of items in a
- * single-column list, with pull-to-refresh and infinite scroll.
+ * Shop screen that pages through the nearby service providers and shows each page in a
+ * single-column list of shop rows, with pull-to-refresh and infinite scroll.
  */
-public class TopSellingActivity extends Activity implements IResult,DataInsertListener {
+public class TopSellingActivity extends FragmentActivity implements IResult,DataInsertListener,HideShowFabButton {
     public static RecyclerView recyclerView;
 
     public boolean loading = false;
@@ -89,7 +90,7 @@ public class TopSellingActivity extends Activity implements IResult,DataInsertLi
 
     ShopListingAdapter shoplistingadapter;
 
-    private ArrayList<HomePageItemModel> homePageData = new ArrayList<>();
+    private ArrayList<ServiceProviderListModel> homePageData = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +131,7 @@ public class TopSellingActivity extends Activity implements IResult,DataInsertLi
         /**
          * Main Page recycler View
          */
+        shoplistingadapter = new ShopListingAdapter(mContext, homePageData, this, this, this);
         recyclerView.setAdapter(shoplistingadapter);
         // A GridLayoutManager with one span gives a single column; because it extends
         // LinearLayoutManager, the casts in onScrolled stay valid.
@@ -253,8 +255,11 @@ public class TopSellingActivity extends Activity implements IResult,DataInsertLi
         // 1 by a refresh.
         params.put("PageNo", String.valueOf(current_page));
         params.put("countryAbbr", ZamitSharedPref.getInstance(mContext).getCountryCode());
+        params.put("Latitude", ZamitSharedPref.getInstance(mContext).getUserLattitude());
+        params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
+        params.put("TypeName", "SpService");
         UploadDocumentTest uploadDocument = new UploadDocumentTest(mContext, roboto_regular,
-                URL_Constant.GetNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "GetNewsFeed", false);
+                URL_Constant.GetNearByServiceProvider, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "GetNewsFeed", false);
         uploadDocument.postUserRequest();
     }
 
@@ -288,34 +293,37 @@ public class TopSellingActivity extends Activity implements IResult,DataInsertLi
                     // Any missing key makes getString or getBoolean throw; items parsed before
                     // that one stay in the list, but the adapter is not notified.
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        HomePageItemModel homepageItemModel = new HomePageItemModel();
-
-                        JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        homepageItemModel.setNewsFeedID(jsonObject.getString("newsFeedID"));
-                        homepageItemModel.setTypeName(jsonObject.getString("typeName"));
-                        homepageItemModel.setTypeShortName(jsonObject.getString("typeShortName"));
-                        homepageItemModel.setNewsTitle(jsonObject.getString("newsTitle"));
-                        homepageItemModel.setNewsDesc(jsonObject.getString("newsDesc"));
-                        homepageItemModel.setNewsThumb(jsonObject.getString("newsThumb"));
-                        homepageItemModel.setNewsImage(jsonObject.getString("newsImage"));
-                        homepageItemModel.setNewsVideo(jsonObject.getString("newsVideo"));
-                        homepageItemModel.setFeedDate(jsonObject.getString("feedDate"));
-                        homepageItemModel.setFeedTime(jsonObject.getString("feedTime"));
-                        homepageItemModel.setLikeCount(jsonObject.getString("likeCount"));
-                        homepageItemModel.setReviewCount(jsonObject.getString("reviewCount"));
-                        homepageItemModel.setIsLiked(jsonObject.getBoolean("isLiked"));
-                        homepageItemModel.setIsCommented(jsonObject.getBoolean("isCommented"));
-                        homepageItemModel.setQuoteBy(jsonObject.getString("quoteBy"));
-                        homepageItemModel.setStartDate(jsonObject.getString("startDate"));
-                        homepageItemModel.setEndDate(jsonObject.getString("endDate"));
-                        homepageItemModel.setStartDisplayDate(jsonObject.getString("startDisplayDate"));
-                        homepageItemModel.setEndDisplayDate(jsonObject.getString("endDisplayDate"));
-                        homepageItemModel.setStartTime(jsonObject.getString("startTime"));
-                        homepageItemModel.setStartDisplayTime(jsonObject.getString("startDisplayTime"));
-                        homepageItemModel.setHostName(jsonObject.getString("hostName"));
-                        homepageItemModel.setVenueName(jsonObject.getString("venueName"));
-
-                        homePageData.add(homepageItemModel);
+                        ServiceProviderListModel serviceProviderListModel = new ServiceProviderListModel();
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        serviceProviderListModel.setServiceProviderID(object.getString("serviceProviderID"));
+                        serviceProviderListModel.setSpName(object.getString("spName"));
+                        serviceProviderListModel.setCityName(object.getString("cityName"));
+                        serviceProviderListModel.setLocationName(object.getString("locationName"));
+                        serviceProviderListModel.setEmailID(object.getString("emailID"));
+                        serviceProviderListModel.setLatitude(object.getString("latitude"));
+                        serviceProviderListModel.setLongitude(object.getString("longitude"));
+                        serviceProviderListModel.setCountryCode(object.getString("countryCode"));
+                        serviceProviderListModel.setContactPhoneNo(object.getString("contactPhoneNo"));
+                        serviceProviderListModel.setContactMobileNo(object.getString("contactMobileNo"));
+                        serviceProviderListModel.setDistance(object.getString("distance"));
+                        serviceProviderListModel.setDistanceUnit(object.getString("distanceUnit"));
+                        serviceProviderListModel.setLocationID(object.getString("locationID"));
+                        serviceProviderListModel.setCityID(object.getString("cityID"));
+                        serviceProviderListModel.setPhotoFolderUrl(object.getString("photoFolderUrl"));
+                        serviceProviderListModel.setPhotoUrl(object.getString("photoUrl"));
+                        serviceProviderListModel.setAverageRating(object.getString("averageRating"));
+                        serviceProviderListModel.setOverAllRateValue(object.getString("overAllRateValue"));
+                        serviceProviderListModel.setOverAllRateImgValue(object.getString("overAllRateImgValue"));
+                        serviceProviderListModel.setOverAllMaxRateValue(object.getString("overAllMaxRateValue"));
+                        serviceProviderListModel.setReviewCount(object.getString("reviewCount"));
+                        serviceProviderListModel.setBookmarked(object.getBoolean("isBookmarked"));
+                        serviceProviderListModel.setAddToCompare(object.getBoolean("isAddToCompare"));
+                        serviceProviderListModel.setOrderByDate(object.getString("orderByDate"));
+                        serviceProviderListModel.setAboutDesc(object.getString("aboutDesc"));
+                        serviceProviderListModel.setAddress1(object.getString("address1"));
+                        serviceProviderListModel.setAddress2(object.getString("address2"));
+                        serviceProviderListModel.setServiceProvided(object.getString("serviceProvided"));
+                        homePageData.add(serviceProviderListModel);
                     }
 
                     shoplistingadapter.notifyDataSetChanged();
@@ -438,6 +446,11 @@ public class TopSellingActivity extends Activity implements IResult,DataInsertLi
   @Override
   public void insertdata() {
       insertAnalyticRecord();
+    }
+
+    /** The screen has no compare button to show or hide. */
+    @Override
+    public void compareCount(int visibleItemCount) {
     }
 
 }
