@@ -119,4 +119,22 @@ public class LeaderboardsTest extends EngagementTest {
         assertEquals("3", text(decor, R.id.tv_my_moves));
         assertEquals("0", text(decor, R.id.tv_my_score));
     }
+
+    @Test
+    public void webGameLeaderboardShowsTheRiddlesSolvedPerLevel() throws Exception {
+        String other = player("tara@example.com", "Tara");
+        String attempt = call("CreateUserActivity", other, "ActivityID", "6", "ATypeID", "3").get("userActivityID").getAsString();
+        call("SaveActivityAnswer", other, "ActivityID", "6", "UserActivityID", attempt, "Marks", "12", "TimeTaken", "90");
+        logIn("webboard@example.com", "secret1");
+        WebViewGamesLeaderBoardActivity board = open(WebViewGamesLeaderBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewGamesLeaderBoardActivity.class)
+                        .putExtra("ActivityID", "6").putExtra("ActivityShortName", "Riddle").putExtra("ActivityType", "3"));
+        RecyclerView rows = board.findViewById(R.id.recyclerAttemptsList);
+        waitFor(() -> rows.getAdapter() != null);
+        // Twelve riddles: five easy, five medium and two hard.
+        View tara = rowShowing(rows, "Tara Player");
+        assertEquals("5", text(tara, R.id.textViewTimeTakenlb));
+        assertEquals("5", text(tara, R.id.textViewMovesLbl));
+        assertEquals("2", text(tara, R.id.textViewScoreLb));
+    }
 }
