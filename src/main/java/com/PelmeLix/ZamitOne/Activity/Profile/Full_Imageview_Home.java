@@ -54,7 +54,8 @@ public class Full_Imageview_Home extends Activity implements PullBackLayout.Call
         image = (TouchImageView) findViewById(R.id.img_touch);
 
         String image_path = getIntent().getStringExtra("ImageUrl");
-        getIntent().getStringExtra("title");
+        title = (TextView) findViewById(R.id.title);
+        title.setText(getIntent().getStringExtra("title"));
 
 
 
