@@ -385,4 +385,22 @@ public abstract class AppTest {
         folders.setAccessible(true);
         ((java.util.Map<?, ?>) folders.get(null)).clear();
     }
+
+    /**
+     * On Android, URL.getContent() hands back the response stream whatever its type, as the app's image
+     * loaders expect; the JVM's own image handlers would answer an image source. Set once per JVM.
+     */
+    @Before
+    public void urlContentIsAStream() {
+        try {
+            java.net.URLConnection.setContentHandlerFactory(type -> new java.net.ContentHandler() {
+                @Override
+                public Object getContent(java.net.URLConnection c) throws IOException {
+                    return c.getInputStream();
+                }
+            });
+        } catch (Error alreadySet) {
+            // an earlier test's factory stays
+        }
+    }
 }
