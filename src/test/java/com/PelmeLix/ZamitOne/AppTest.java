@@ -403,4 +403,14 @@ public abstract class AppTest {
             // an earlier test's factory stays
         }
     }
+
+    /** The text of the TextView with this id inside a view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on a screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 }

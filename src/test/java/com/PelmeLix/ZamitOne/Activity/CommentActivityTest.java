@@ -22,9 +22,6 @@ import org.robolectric.shadows.util.DataSource;
 /** R9: the older episode screen, and the comment screen that it and the event screen open. */
 public class CommentActivityTest extends AppTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void episodeScreenLikesBookmarksAndOpensComments() throws Exception {

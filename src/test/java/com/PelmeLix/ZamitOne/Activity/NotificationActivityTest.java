@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +28,6 @@ public class NotificationActivityTest extends AppTest {
         return rows.findViewHolderForAdapterPosition(position);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void bellReadsAllAndAMessageOpensItsPage() throws Exception {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +39,6 @@ public class LeaderboardsTest extends EngagementTest {
                 "CorrectMove", "12", "TotalMove", String.valueOf(moves), "TimeTaken", String.valueOf(seconds));
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static <T extends Activity> T screen(Class<T> type, String id, String shortName) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type)

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +20,6 @@ import java.time.OffsetDateTime;
 /** P6: the awards: the countdown, then the live link; the winners per zone and the most appreciated teachers. */
 public class ZisaAwardActivityTest extends AppTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** The row at a position of a list, once the list shows it. */
     private static View listRow(RecyclerView list, int position) {

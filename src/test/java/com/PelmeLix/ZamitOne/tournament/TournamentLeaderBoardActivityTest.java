@@ -2,7 +2,6 @@ package com.PelmeLix.ZamitOne.tournament;
 
 import static com.PelmeLix.ZamitOne.tournament.TournamentTypeActivityTest.event;
 import static com.PelmeLix.ZamitOne.tournament.TournamentTypeActivityTest.listRow;
-import static com.PelmeLix.ZamitOne.tournament.TournamentTypeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -18,9 +18,6 @@ import org.junit.Test;
 /** Q1: live events: the event types, an event's categories and its live matches. */
 public class TournamentTypeActivityTest extends AppTest {
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** The row at a position of a list, once the list shows it. */
     static View listRow(RecyclerView list, int position) {

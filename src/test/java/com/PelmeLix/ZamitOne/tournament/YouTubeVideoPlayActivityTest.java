@@ -36,9 +36,6 @@ public class YouTubeVideoPlayActivityTest extends AppTest {
         }
     }
 
-    private static String text(YouTubeVideoPlayActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void scoreFollowsTheMatchUntilItIsOver() throws Exception {

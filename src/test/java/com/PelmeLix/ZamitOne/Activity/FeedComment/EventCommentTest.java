@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.CalendarContract;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,9 +34,6 @@ import java.util.List;
 /** An event's actions: add it to the calendar, and its school as one's own, rated or reviewed (job C10). */
 public class EventCommentTest extends AppTest {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static boolean mySchool(String token) throws Exception {
         return call("NewsFeedInfo", token, "NewsFeedID", "4").getAsJsonObject("data").getAsJsonObject("school")

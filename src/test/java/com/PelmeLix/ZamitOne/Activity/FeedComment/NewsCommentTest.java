@@ -39,9 +39,6 @@ public class NewsCommentTest extends AppTest {
         return nextScreen(main);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static JsonArray comments(String token, String newsFeedId) throws Exception {
         return call("NewsFeedDetails", token, "NewsFeedID", newsFeedId).getAsJsonArray("feedcomments");

@@ -39,9 +39,6 @@ public class WebinarEventCommentTest extends AppTest {
         return main;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static boolean registered(String token, String newsFeedId) throws Exception {
         return call("NewsFeedInfo", token, "NewsFeedID", newsFeedId).getAsJsonObject("data")

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,9 +51,6 @@ public class FeedParentFragmentTest extends AppTest {
         return tab.get();
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void browseTabsWithPagingAndPullToRefresh() throws Exception {
