@@ -413,4 +413,52 @@ public abstract class AppTest {
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
+
+    private final List<Activity> resumed = new ArrayList<>();
+
+    @org.junit.Rule
+    public final org.junit.rules.TestName testName = new org.junit.rules.TestName();
+
+    /** With -Drobolectric.graphicsMode=NATIVE -Dscreens, each test leaves pictures of its screens (see draw). */
+    @Before
+    public void followScreens() {
+        if (System.getProperty("screens") == null) {
+            return;
+        }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity a) { resumed.add(a); }
+            public void onActivityPaused(Activity a) { resumed.remove(a); }
+            public void onActivityCreated(Activity a, android.os.Bundle b) { }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+    }
+
+    /** Draws the screens still shown when the test ends, and the dialog shown last, into target/screens/. */
+    @org.junit.After
+    public void drawScreens() throws IOException {
+        String name = getClass().getSimpleName() + "." + testName.getMethodName();
+        for (Activity a : resumed) {
+            draw(a.getWindow().getDecorView(), name + "-" + a.getClass().getSimpleName());
+        }
+        Dialog dialog = System.getProperty("screens") == null ? null : ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            draw(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+    }
+
+    /** Draws a view, as the screen shows it, into target/screens/name.png; returns the file. */
+    protected static java.io.File draw(View root, String name) throws IOException {
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(picture));
+        java.io.File file = new java.io.File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
 }

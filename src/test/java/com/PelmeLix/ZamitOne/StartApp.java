@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,14 +58,7 @@ public class StartApp extends AppTest {
         List<String> texts = new ArrayList<>();
         visibleTexts(root, texts);
         System.out.println("screen " + n + ": " + screen.getClass().getSimpleName() + " " + texts);
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        File file = new File("target/screens/" + n + "-" + screen.getClass().getSimpleName() + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  picture: " + file.getAbsolutePath());
+        System.out.println("  picture: " + draw(root, n + "-" + screen.getClass().getSimpleName()).getAbsolutePath());
     }
 
     private static void visibleTexts(View view, List<String> texts) {
