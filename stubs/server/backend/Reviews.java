@@ -458,6 +458,10 @@ class Reviews {
             int overall = overall(r);
             JsonObject o = new JsonObject();
             o.addProperty("ratingID", String.valueOf(r.id));
+            // The co-curricular list reads the record's id on each rating too (the others only in its criteria).
+            if (kind.equals("cocurricular")) {
+                o.addProperty(idKey, r.recordId);
+            }
             o.addProperty(k[2], text(record, "name"));
             o.addProperty("locationName", text(p, "locationName"));
             o.addProperty("cityName", text(p, "cityName"));

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.MyRates.ExtraActivityRateFragment;
 import com.PelmeLix.ZamitOne.Fragment.MyRates.MyProductRateFragment;
 import com.PelmeLix.ZamitOne.Fragment.MyReview.MyCentreReviewFragment;
 import com.PelmeLix.ZamitOne.Fragment.MyReview.MySchoolReviewFragment;
@@ -20,8 +21,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** My reviews (I3) and my ratings (I4). */
 public class MyReviewsAndRatingsTest extends AppTest {
@@ -101,5 +104,28 @@ public class MyReviewsAndRatingsTest extends AppTest {
         assertEquals(ServiceProviderRateNowActivity.class.getName(), rateAgain.getComponent().getClassName());
         assertEquals("101", rateAgain.getStringExtra("InstituteID"));
         assertEquals("MyRate", rateAgain.getStringExtra("comeFrom"));
+    }
+
+    @Test
+    public void myCoCurricularRatingsListWhatIRated() throws Exception {
+        logIn("ccratings@example.com", "secret1");
+        OverAllExtraRatingActivity overall = open(OverAllExtraRatingActivity.class, new Intent().putExtra("instituteID", 1));
+        waitFor(() -> overall.findViewById(R.id.tv_rate_now).isShown());
+        overall.findViewById(R.id.tv_rate_now).performClick();
+        ExtraRateNowActivity rate = open(ExtraRateNowActivity.class, nextScreen(overall));
+        RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
+        waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
+        boundRow(criteria, 0).findViewById(R.id.rateUp).performClick();
+        boundRow(criteria, 1).findViewById(R.id.rateNeutral).performClick();
+        rate.findViewById(R.id.text_finish).performClick();
+        waitFor(() -> "Thank you for rating Taal Music Academy.".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The co-curricular page of my ratings, which no tab list adds, on a screen of its own.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ExtraActivityRateFragment()).commitNow();
+        RecyclerView mine = page(host, ExtraActivityRateFragment.class).findViewById(R.id.recyclerlist_myrate);
+        View rated = row(mine, 0);
+        assertTrue(((TextView) rated.findViewById(R.id.my_rate_school_name)).getText().toString().startsWith("Taal Music Academy, "));
+        assertEquals("75%", ((TextView) rated.findViewById(R.id.my_rate_value)).getText().toString());
     }
 }
