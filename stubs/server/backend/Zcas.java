@@ -27,8 +27,9 @@ import java.util.Map;
  * the forms' master lists, the texts and the fees are under "zcas" in data.json.
  * <p>
  * The app calls three servers with their own paths (v1/Zcas, v1/ZcasChat, and //api/v1 and
- * //api/v2 with a double slash); every endpoint here is routed on its whole path, so last
- * segments that other areas use too (GetNearByFilters, GetIntroData, SendMessage...) stay theirs.
+ * //api/v2 with a double slash); every endpoint that the app calls here is routed on its whole
+ * path, so last segments that other areas use too (GetNearByFilters, GetIntroData, SendMessage...)
+ * stay theirs.
  * The account's zcasChildren and zcasApplications arrays (child ids, submitted application ids)
  * are kept for Home's landing page.
  */
@@ -93,7 +94,7 @@ class Zcas {
         String group = "";
         String orderByDate = "";
         String applicationNo = "";
-        /** Messages: message, file (a path here), orderByDate, messageDate, messageTime, isSendByMe, read. */
+        /** Messages: message, file (a path here), orderByDate, messageDate, messageTime, isSendByMe, read, and docName on a school's request for a document. */
         final List<JsonObject> chat = new ArrayList<>();
 
         Application(int id, Child child, JsonObject school) {
@@ -187,6 +188,10 @@ class Zcas {
         b.route(CHAT + "GetSubmitAppChatData", z::chatData);
         b.route(CHAT + "SendMessage", z::sendMessage);
         b.route(CHAT + "GetChatMedia", z::chatMedia);
+        // The schools' admission desk: where a school (data.json's zcas.schoolDesks, by id and desk
+        // key) asks for a document on an application to it. The app has no such screen; it reads
+        // the request in the dashboard's application rows and in the chat.
+        b.route("SchoolDeskDocRequest", z::docRequest);
         // The notification server's count and read-all are the app's notifications that Home
         // keeps; the school detail is the rating summary that the ratings area answers.
         b.route(NOTIFICATION + "Notification/OnAppOpen", z::onAppOpen);
@@ -1284,7 +1289,7 @@ class Zcas {
         o.addProperty("appliedDate", a.group);
         o.addProperty("applicationNo", a.applicationNo);
         o.addProperty("draftPageName", a.draftPageName);
-        o.addProperty("isDocRequest", false);
+        o.addProperty("isDocRequest", a.chat.stream().anyMatch(m -> !text(m, "docName").isEmpty()));
         // No payment completes on this server (see paymentReturn), so no application is paid.
         o.addProperty("isPaid", false);
         o.addProperty("schoolAppliedCount", 1);
@@ -1543,8 +1548,8 @@ class Zcas {
                 o.add(k, m.get(k));
             }
             o.addProperty("echelonDataFolderPath", "");
-            o.addProperty("isDocRequest", false);
-            o.addProperty("docName", "");
+            o.addProperty("isDocRequest", !text(m, "docName").isEmpty());
+            o.addProperty("docName", text(m, "docName"));
             chat.add(o);
             m.addProperty("read", true);
         }
@@ -1576,6 +1581,41 @@ class Zcas {
         }
         message(a, c.text("QueryText"), "");
         return Backend.ok("Your query is sent to " + text(a.school, "name") + ".");
+    }
+
+    /**
+     * A school's request for a document on a submitted application to it, sent from the school's
+     * desk with its id and desk key: a message from the school in the application's chat, naming
+     * the document (DocName), unread until the user opens the chat.
+     */
+    private JsonElement docRequest(Backend.Call c) {
+        JsonObject desk = null;
+        for (JsonElement e : list("schoolDesks")) {
+            JsonObject x = e.getAsJsonObject();
+            if (text(x, "instituteID").equals(c.text("InstituteID")) && text(x, "deskKey").equals(c.text("DeskKey"))) {
+                desk = x;
+            }
+        }
+        if (desk == null) {
+            throw new Backend.Fail(403, "Only the school's admission desk can ask for documents.");
+        }
+        Application a = null;
+        for (Application x : applications) {
+            boolean toDesk = Institutes.id("school", x.school).equals(text(desk, "instituteID"));
+            a = String.valueOf(x.id).equals(c.text("ZCASApplicationID")) && toDesk && x.status.equals(SUBMITTED) ? x : a;
+        }
+        if (a == null) {
+            throw new Backend.Fail(404, "This application was not found.");
+        }
+        String doc = c.text("DocName");
+        if (doc.isEmpty()) {
+            throw new Backend.Fail(400, "Please name the document you need.");
+        }
+        JsonObject m = message(a, "Please send us this document: " + doc + ".", "");
+        m.addProperty("isSendByMe", false);
+        m.addProperty("read", false);
+        m.addProperty("docName", doc);
+        return Backend.ok("Your request for the " + doc + " is sent to " + name(a.child) + "'s parents.");
     }
 
     private JsonElement chatMedia(Backend.Call c) {

@@ -2,9 +2,12 @@ package com.PelmeLix.ZamitOne.Zcas.activity.Dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +18,17 @@ import com.PelmeLix.ZamitOne.Zcas.ZcasTest;
 import com.PelmeLix.ZamitOne.Zcas.activity.kidselection.KidSelectionActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.makefinalselection.MakeFinalSectionActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.makefinalselection.model.MakeFinalSelectionOfflineModel;
+import com.PelmeLix.ZamitOne.Zcas.activity.schoolcontactoptions.SchoolContactOptionsActivity;
+import com.PelmeLix.ZamitOne.Zcas.dialog.homeschoolpopups.HomeSchoolOptionPopup;
+import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** O11 (on a screen tall enough for every row): the admission dashboard's submitted applications, drafts and bookmarks. */
 @Config(qualifiers = "h2400dp")
@@ -148,5 +157,39 @@ public class DashboardActivityTest extends ZcasTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aDocumentTheSchoolAsksForLetsTheParentContactIt() throws Exception {
+        String token = logIn("docrequest@example.com", "secret1");
+        String id = child(token, "Mira");
+        mother(token, id);
+        for (String d : new String[]{"BirthCertificate", "ChildPhoto", "FatherPhoto", "MotherPhoto", "ResidenceProof"}) {
+            upload(token, id, d);
+        }
+        Constants.ZCASCHILDID = id;
+        MakeFinalSectionActivity review = finalSelection("Banyan Court Academy");
+        tap(review.findViewById(R.id.btn_next_step));
+        waitFor(() -> alert().startsWith("Mira's application is sent to 1 school."));
+        pressOk();
+        String application = zcas("GetZcasSubmittedApp", token, body("ZCASChildID", id)).getAsJsonArray("schoolList")
+                .get(0).getAsJsonObject().get("zcasApplicationID").getAsString();
+        // The school's admission desk asks for a document.
+        assertTrue(call("SchoolDeskDocRequest", "", "InstituteID", "2", "DeskKey", "banyan-desk-3387",
+                "ZCASApplicationID", application, "DocName", "Transfer certificate").get("success").getAsBoolean());
+
+        DashboardActivity dashboard = openDashboard();
+        RecyclerView schools = expand(list(dashboard, 1).getChildAt(0), 1);
+        tap(schools.getChildAt(0).findViewById(R.id.tvApply));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof HomeSchoolOptionPopup);
+        assertTrue(popup.findViewById(R.id.btn_contact_school).isShown());
+        tap(popup.findViewById(R.id.btn_contact_school));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = nextScreen(dashboard);
+        assertEquals(SchoolContactOptionsActivity.class.getName(), next.getComponent().getClassName());
+        SchoolContactOptionsActivity chat = open(SchoolContactOptionsActivity.class, next);
+        RecyclerView conversation = chat.findViewById(R.id.rvCotactUserChat);
+        waitFor(() -> shownTexts(conversation).contains("Please send us this document: Transfer certificate."));
     }
 }
