@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.schoolfinderstudentmix.SchoolFinderStudentMixActivity;
-import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.PreferredBoardAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.model.PreferredBoardModel;
+import com.PelmeLix.ZamitOne.zamitsearch.fragment.teacherntutor.adapter.BoardAdapter;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class SchoolFinderBoardActivity extends AppCompatActivity implements Scho
     RecyclerView rvPreferredBoard;
     Context mContext;
     SchoolFinderBoardPresenter presenter;
-    PreferredBoardAdapter boardAdapter;
+    BoardAdapter boardAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,9 @@ public class SchoolFinderBoardActivity extends AppCompatActivity implements Scho
                     .newBuilder(mContext).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
             rvPreferredBoard.setLayoutManager(chipsLayoutManager);
 
+            boardAdapter = new BoardAdapter(mContext);
             rvPreferredBoard.setAdapter(boardAdapter);
+            boardAdapter.setData(modelList);
         }
 
     }

@@ -20,6 +20,7 @@ import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.Preferr
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.model.PreferredBoardModel;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +110,11 @@ public class SchoolFinderSchoolTypeActivity extends AppCompatActivity implements
             // the width runs out.
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
             rvPreferredSchoolTYpe.setLayoutManager(chipsLayoutManager);
+            List<String> schoolType = new ArrayList<>();
+            for (PreferredBoardModel model : schoolTypes) {
+                schoolType.add(model.mTitle);
+            }
+            preferredSchoolTypeAdapter = new PreferredSchoolTypeAdapter(mContext, schoolType);
             rvPreferredSchoolTYpe.setAdapter(preferredSchoolTypeAdapter);
         }
     }

@@ -20,6 +20,7 @@ import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.Student
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.model.PreferredBoardModel;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,6 +107,11 @@ public class SchoolFinderStudentMixActivity extends AppCompatActivity implements
             // Chips run left to right and wrap onto a new row when the width runs out.
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
             rvStudentMix.setLayoutManager(chipsLayoutManager);
+            List<String> studentMix = new ArrayList<>();
+            for (PreferredBoardModel model : studentMixTYpeModelList) {
+                studentMix.add(model.mTitle);
+            }
+            studentMixAdapter = new StudentMixAdapter(mContext, studentMix, null);
             rvStudentMix.setAdapter(studentMixAdapter);
         }
     }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.schoolfinderbudget.SchoolFinderBudgetActivity;
@@ -19,6 +21,8 @@ import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.SearchHomeActiv
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 public class SchoolFinderActivityTest extends AppTest {
 
@@ -50,6 +54,22 @@ public class SchoolFinderActivityTest extends AppTest {
         assertTrue(budget instanceof SchoolFinderBudgetActivity);
         TextView first = row(budget.findViewById(R.id.rvSchoolBudgets), 0).findViewById(R.id.tvLocationTitle);
         assertEquals("Upto 5,000 / Month", first.getText().toString());
+    }
+
+    @Test
+    public void theBoardMixAndTypeStepsShowTheirOptions() throws Exception {
+        logIn("g3-options@example.com", "secret1");
+        Activity finder = next(open(SearchHomeActivity.class, new Intent()), R.id.txtSchoolFinder);
+        Activity location = next(finder, R.id.btnLetsFind);
+        ((AutoCompleteTextView) location.findViewById(R.id.autoCompleteCitySearch)).setText("Surat");
+        Activity board = next(location, R.id.btnContinue);
+        RecyclerView boards = board.findViewById(R.id.rvPreferredBoard);
+        assertEquals(9, boards.getAdapter().getItemCount());
+        assertEquals("IGCSE", rows(boards).get(4));
+        Activity mix = next(board, R.id.btnContinue);
+        assertEquals(List.of("Co Educational", "All Boys", "All Girls"), rows(mix.findViewById(R.id.rvStudentMix)));
+        Activity type = next(mix, R.id.btnContinue);
+        assertEquals("Boarding Schools", rows(type.findViewById(R.id.rvPreferredSchoolTYpe)).get(1));
     }
 
     @Test
