@@ -233,6 +233,11 @@ public class Backend {
         return accounts.mailbox(email);
     }
 
+    /** The OTP texted to a mobile number (ISD code and number, e.g. "919812345670") for a mobile number change: what its owner reads. */
+    public String textMessage(String number) {
+        return Profiles.of(this).textMessage(number);
+    }
+
     /** The files sent with the answers of a play of an activity: questionID -> the files (name and Base64 content). */
     public JsonObject answerFiles(String userActivityID) {
         return games.answerFiles(userActivityID);

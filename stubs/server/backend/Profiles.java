@@ -483,6 +483,11 @@ class Profiles {
         return o;
     }
 
+    /** The OTP sent for a mobile number change to a number (ISD code and number), for the one who reads that text message. */
+    String textMessage(String number) {
+        return mobileOtps.get(number);
+    }
+
     private JsonElement verifyMobileOtp(Backend.Call c, Backend.Endpoint accountOtps) {
         String otp = mobileOtps.get(number(c));
         if (otp == null) {

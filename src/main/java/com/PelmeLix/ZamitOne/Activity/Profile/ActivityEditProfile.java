@@ -859,6 +859,18 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
      */
     private void updateProfile()
     {
+        // A changed mobile number is first verified: the "GenerateUserOtp" reply opens the OTP
+        // dialog, and a verified OTP sends the profile tagged "UpdateMobile".
+        String mobile = editText_user_mobileNumber.getText().toString().trim();
+        if (mobile.length() > 0 && !mobile.equals(mobileNo))
+        {
+            loaderControl.start();
+            Map<String, String> otpMap = new HashMap<>();
+            otpMap.put("MobileNo", mobile);
+            otpMap.put("ISDCode", selectedISD.replace("+", "").trim());
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GenerateOtp, otpMap, ActivityEditProfile.this, "GenerateUserOtp", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+            return;
+        }
         Map<String, String> objectMap = new HashMap<>();
         objectMap.put("userid", ZamitSharedPref.getInstance(mContext).getUserId());
         objectMap.put("firstName", ediText_userFirstName.getText().toString().trim());

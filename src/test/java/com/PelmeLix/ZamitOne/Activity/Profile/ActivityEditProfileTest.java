@@ -121,7 +121,6 @@ public class ActivityEditProfileTest extends AppTest {
         assertEquals("+91", ((TextView) edit.findViewById(R.id.isdcode)).getText().toString());
 
         type(edit, R.id.edttext_middlename, "Anand");
-        type(edit, R.id.editText_user_mobileNumber, "9898989898");
         type(edit, R.id.editText_user_address1, "House 12, Sector 14");
         type(edit, R.id.editText_user_postalCode, "122001");
         type(edit, R.id.edit_about, "Parent of two, likes chess.");
@@ -134,13 +133,31 @@ public class ActivityEditProfileTest extends AppTest {
 
         JsonObject me = myProfile(token);
         assertEquals("Kiran Anand Das", me.get("fullName").getAsString());
-        assertEquals("9898989898", me.get("mobileNo").getAsString());
         assertEquals("House 12, Sector 14", me.get("address1").getAsString());
         assertEquals("122001", me.get("postCode").getAsString());
         assertEquals("Parent of two, likes chess.", me.get("userDesc").getAsString());
         assertEquals("DLF Phase 1", me.get("locationName").getAsString());
         assertEquals("Gurugram", me.get("cityName").getAsString());
         assertEquals("Haryana", me.get("stateName").getAsString());
+    }
+
+    @Test
+    public void aNewMobileNumberIsSavedOnceItsOtpIsVerifiedAndTheUserIsLoggedOut() throws Exception {
+        String token = logInAs("j2.mobile@example.com", "2");
+        ActivityEditProfile edit = editFromProfile();
+        type(edit, R.id.editText_user_mobileNumber, "9898989898");
+        type(edit, R.id.edit_about, "Moved to a new number.");
+        edit.findViewById(R.id.text_finish).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_Otp) != null);
+        assertEquals("9812345670", myProfile(token).get("mobileNo").getAsString());
+
+        android.app.Dialog otp = ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.edit_Otp)).setText(backend.textMessage("919898989898"));
+        otp.findViewById(R.id.verify_Otp).performClick();
+        waitFor(edit::isFinishing);
+        assertFalse(ZamitSharedPref.getInstance(edit).getISLoggedIN());
+        assertEquals("9898989898", myProfile(token).get("mobileNo").getAsString());
+        assertEquals("Moved to a new number.", myProfile(token).get("userDesc").getAsString());
     }
 
     @Test
