@@ -89,4 +89,14 @@ public class WebGamesTest extends AppTest {
         JsonObject board = call("getRiddleLeaderBoardData", token, "ActivityID", "6").getAsJsonObject("data");
         assertEquals(7, board.get("myScore").getAsInt());
     }
+
+    @Test
+    public void riddleResultShowsTheMarksSaved() throws Exception {
+        token = logIn("riddle.result@example.com", "secret1");
+        RiddleWebViewGameActivity game = play(RiddleWebViewGameActivity.class, "6");
+        ((RiddleJavaScriptInterface) shadowOf((WebView) game.findViewById(R.id.gameView))
+                .getJavascriptInterface("JsInterface")).saveResult("11");
+        DropinzResultActivity result = open(DropinzResultActivity.class, nextScreen(game));
+        assertEquals("11", text(result, R.id.tvResult));
+    }
 }

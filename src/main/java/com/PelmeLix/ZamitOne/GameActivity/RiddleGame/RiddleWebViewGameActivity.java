@@ -62,7 +62,6 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
     Timer timer;
     long count;
     Typeface roboto_regular, nexa_Bold;
-    String score="";
     private CardView headerlayout;
     AppAnalyticData appAnalyticData;
 
@@ -200,8 +199,8 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
                 i.putExtra("ActivityID", ActivityID);
                 i.putExtra("AtypeID", ATypeID);
                 i.putExtra("ActivityUrl", ActivityUrl);
-                // score starts as an empty string and is passed through unchanged.
-                i.putExtra("Score", String.valueOf(score));
+                // The marks the server saved for this play.
+                i.putExtra("Score", String.valueOf(response.getJSONObject("data").getInt("marks")));
                 // Elapsed whole seconds as text, for example "45" after 45 ticks.
                 i.putExtra("Time", String.valueOf(count));
                 i.putExtra("ActivityShortName", ActivityShortName);
