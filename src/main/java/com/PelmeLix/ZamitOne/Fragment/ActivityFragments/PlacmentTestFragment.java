@@ -3822,6 +3822,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
                         i.putExtra("ActivityID", activityID);
                         i.putExtra("ActivityShortName", "");
+                        i.putExtra("ActivityType", activityTypeId);
                         mContext.startActivity(i);
                         ((MainTestActivity) mContext).finish();
                     } else {

@@ -68,6 +68,27 @@ public class MainTestActivityTest extends EngagementTest {
     }
 
     @Test
+    public void viewPlayOnTheLeaderboardAfterATestStartsAnotherPlay() throws Exception {
+        logIn("tested.again@example.com", "secret1");
+        MainActivityListFragment activities = page("Activities", MainActivityListFragment.class);
+        RecyclerView list = activities.getView().findViewById(R.id.recycler_view_game);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        pass(1000);
+        row(list, 0).findViewById(R.id.tvPlayBuy).performClick();
+        test = open(MainTestActivity.class, nextScreen(main));
+        answer(test, "Which planet is known as the red planet?", "Venus");
+        answer(test, "What is the capital city of Japan?", "Tokyo");
+        answer(test, "How many continents are there on Earth?", "Seven");
+        waitFor(() -> "You have successfully completed the activity".equals(alert()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonChange).performClick();
+        LeaderBoardActivity board = open(LeaderBoardActivity.class, nextScreen(test));
+        board.findViewById(R.id.tvViewPlay).performClick();
+        Intent again = nextScreen(board);
+        assertEquals(MainMCQTestActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("7", again.getStringExtra("ActivityID"));
+    }
+
+    @Test
     public void replayFromTheLeaderboardAsAnMcqTest() throws Exception {
         String token = logIn("replay@example.com", "secret1");
         LeaderBoardActivity board = open(LeaderBoardActivity.class, new Intent(RuntimeEnvironment.getApplication(), LeaderBoardActivity.class)
