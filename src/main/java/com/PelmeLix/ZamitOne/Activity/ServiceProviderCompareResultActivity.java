@@ -253,8 +253,7 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
         loaderControl.start();
 
         Map<String, String> createparam = new HashMap<>();
-        // The load request always sends SPType "2", whatever extra the activity was started with.
-        createparam.put("SPType", "2");
+        createparam.put("SPType", sPType);
 
         UploadDocumentTest createComplaint = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareSP, createparam, ServiceProviderCompareResultActivity.this,
                 "CompareSchool", ZamitSharedPref.getInstance(mContext).getToken());

@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -24,5 +25,20 @@ public class ServiceProviderCompareResultActivityTest extends AppTest {
         TextView first = result.findViewById(R.id.tv_schoolName1);
         waitFor(() -> first.getText().toString().startsWith("Uniform Point,"));
         assertEquals("", alertText());
+    }
+
+    @Test
+    public void showsTheServicesInMyCompareListAndRemovesOne() throws Exception {
+        String token = logIn("r10.compare.services@example.com", "secret1");
+        call("AddRemoveSPCompare", token, "ServiceProviderID", "1", "IsAdd", "true");
+        call("AddRemoveSPCompare", token, "ServiceProviderID", "2", "IsAdd", "true");
+        ServiceProviderCompareResultActivity result = open(ServiceProviderCompareResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceProviderCompareResultActivity.class)
+                        .putExtra("sPType", "1"));
+        TextView first = result.findViewById(R.id.tv_schoolName1), second = result.findViewById(R.id.tv_schoolName2);
+        waitFor(() -> first.getText().toString().startsWith("SafeRide School Transport,"));
+        assertTrue(second.getText().toString().startsWith("MindBloom Counselling,"));
+        result.findViewById(R.id.img_remove1).performClick();
+        waitFor(() -> first.getText().toString().startsWith("MindBloom Counselling,"));
     }
 }
