@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchPodcastFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchSchoolFragment;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchStoriesAudioFragment;
 import com.PelmeLix.ZamitOne.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -60,6 +62,31 @@ public class SearchActivityTest extends AppTest {
         RecyclerView schools = schoolTab.findViewById(R.id.recyclerView_school_list);
         TextView name = row(schools, 0).findViewById(R.id.tv_school_name);
         assertEquals("Greenfield Public School", name.getText().toString());
+    }
+
+    /** Searches a keyword and opens the result tab of a type (its title ends with the type's name). */
+    private RecyclerView resultTab(String keyword, String type, Class<?> page) {
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TabLayout tabs = search.findViewById(R.id.tabs);
+        waitFor(() -> tabs.getVisibility() == View.VISIBLE && tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getText().toString().trim().endsWith(type)) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return search.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get()
+                .getView().findViewById(R.id.recyclerView_school_list);
+    }
+
+    @Test
+    public void podcastsAndAudioStoriesFoundAreListedOnTheirTabs() throws Exception {
+        openSearch("r11.search@example.com");
+        assertEquals("Parents' corner", text(row(resultTab("corner", "Podcasts", SearchPodcastFragment.class), 0), R.id.tvPodSeries));
+        search = open(SearchActivity.class, new Intent());
+        box = search.findViewById(R.id.edt_search_text);
+        assertEquals("The clever crow", text(row(resultTab("crow", "Audio Stories", SearchStoriesAudioFragment.class), 0), R.id.tvPodSeries));
     }
 
     @Test

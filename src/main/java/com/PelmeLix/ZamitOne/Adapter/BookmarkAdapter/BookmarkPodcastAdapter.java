@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -555,7 +555,7 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
         ImageView imageViewPodcast, img_share, likedimage, adapterpalypause, bookmarkimage;
         LinearLayout view_like, viewComment, markbookmarkLayout, polllayout, podcastlayout;
         TextView quickpolltext, pollnameText, yestext, notext;
-        FrameLayout framePodcast;
+        RelativeLayout framePodcast;
 
 
         /**
@@ -598,7 +598,7 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
             pollnameText = (TextView) itemView.findViewById(R.id.pollname);
             yestext = (TextView) itemView.findViewById(R.id.yes);
             notext = (TextView) itemView.findViewById(R.id.no);
-            framePodcast = (FrameLayout) itemView.findViewById(R.id.framePodcast);
+            framePodcast = (RelativeLayout) itemView.findViewById(R.id.framePodcast);
 
 
         }

@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -532,7 +532,7 @@ public class SearchPodcastAdapter extends RecyclerView.Adapter<SearchPodcastAdap
         TextView pollnameText;
         TextView yestext;
         TextView notext;
-        FrameLayout framePodcast;
+        RelativeLayout framePodcast;
 
 
         public MyViewHolder(View view) {

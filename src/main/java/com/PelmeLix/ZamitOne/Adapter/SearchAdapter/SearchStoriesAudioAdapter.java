@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +78,7 @@ public class SearchStoriesAudioAdapter extends RecyclerView.Adapter<SearchStorie
         LinearLayout polllayout;
         LinearLayout podcastlayout;
         TextView quickpolltext,pollnameText,yestext,notext;
-        FrameLayout framePodcast;
+        RelativeLayout framePodcast;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -115,7 +115,7 @@ public class SearchStoriesAudioAdapter extends RecyclerView.Adapter<SearchStorie
             pollnameText = (TextView)itemView.findViewById(R.id.pollname);
             yestext = (TextView)itemView.findViewById(R.id.yes);
             notext = (TextView)itemView.findViewById(R.id.no);
-            framePodcast = (FrameLayout) itemView.findViewById(R.id.framePodcast);
+            framePodcast = (RelativeLayout) itemView.findViewById(R.id.framePodcast);
         }
     }
 
