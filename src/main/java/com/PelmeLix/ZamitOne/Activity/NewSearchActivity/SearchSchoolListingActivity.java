@@ -292,21 +292,21 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
                     isLoading = false;
                     page++;
                     if (NearByType.equalsIgnoreCase("Schools")) {
-                        rest.GetNearBySchoolList(28.4585887, 77.0482303, "", "India"
-                                , "fc24e0dd93501eca", "", "Haryana", "true",
-                                page + "", "", "Gurugram", "", "Schools", boardID, studentMix,
-                                Level, SchoolType, "");
+                        rest.GetNearBySchoolList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
+                                , DeviceId, Rating, StateName, IsFilter,
+                                page + "", Distance, CityName, Name, "Schools", boardID, studentMix,
+                                Level, SchoolType, DistanceOrder);
                     } else if (NearByType.equalsIgnoreCase("Centres")) {
-                        rest.GetNearByCenterList(28.4585887, 77.0482303, "", "India", "fc24e0dd93501eca", "", "Haryana", "true",
-                                page + "", "", "Gurugram", "", "Schools", boardID, studentMix, "");
+                        rest.GetNearByCenterList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName, DeviceId, Rating, StateName, IsFilter,
+                                page + "", Distance, CityName, Name, "Schools", boardID, studentMix, DistanceOrder);
                     } else if (NearByType.equalsIgnoreCase("Cocurricular")) {
-                        rest.GetNearByCocurricularList(28.4585887, 77.0482303, "", "India"
-                                , "fc24e0dd93501eca", "", "Haryana", "true",
-                                page + "", "", "Gurugram", "", "Cocurricular", studentMix,  "");
+                        rest.GetNearByCocurricularList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
+                                , DeviceId, Rating, StateName, IsFilter,
+                                page + "", Distance, CityName, Name, "Cocurricular", studentMix,  DistanceOrder);
                     } else if (NearByType.equalsIgnoreCase("Teacher")) {
-                        rest.GetNearByTeacherList(28.4585887, 77.0482303, "", "India"
-                                , "fc24e0dd93501eca", "", "Haryana", "true",
-                                page + "", "", "Gurugram", "", "Tutor", boardID, boardID, studentMix, "");
+                        rest.GetNearByTeacherList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
+                                , DeviceId, Rating, StateName, IsFilter,
+                                page + "", Distance, CityName, Name, "Tutor", boardID, boardID, studentMix, DistanceOrder);
                     }
                     if (textNearBy.getCurrentTextColor() != mContext.getResources().getColor(R.color.colorWhite)) {
                     } else if (textBookMark.getCurrentTextColor()
@@ -346,21 +346,21 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
             if (NearByType.equalsIgnoreCase("Schools")) {
                 // This branch sends "1" directly, while the others send page, which was set to 1
                 // just above.
-                rest.GetNearBySchoolList(28.4585887, 77.0482303, "", "India"
-                        , "fc24e0dd93501eca", "", "Haryana", "true",
-                        "1", "", "Gurugram", "", "Schools", boardID, studentMix,
-                        Level, SchoolType, "");
+                rest.GetNearBySchoolList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
+                        , DeviceId, Rating, StateName, IsFilter,
+                        "1", Distance, CityName, Name, "Schools", boardID, studentMix,
+                        Level, SchoolType, DistanceOrder);
             } else if (NearByType.equalsIgnoreCase("Centres")) {
-                rest.GetNearByCenterList(28.4585887, 77.0482303, "", "India", "fc24e0dd93501eca", "", "Haryana", "true",
-                        page + "", "", "Gurugram", "", "Schools", boardID, studentMix, "");
+                rest.GetNearByCenterList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName, DeviceId, Rating, StateName, IsFilter,
+                        page + "", Distance, CityName, Name, "Schools", boardID, studentMix, DistanceOrder);
             } else if (NearByType.equalsIgnoreCase("Cocurricular")) {
-                rest.GetNearByCocurricularList(28.4585887, 77.0482303, "", "India"
-                        , "fc24e0dd93501eca", "", "Haryana", "true",
-                        page + "", "", "Gurugram", "", "Cocurricular", studentMix,  "");
+                rest.GetNearByCocurricularList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
+                        , DeviceId, Rating, StateName, IsFilter,
+                        page + "", Distance, CityName, Name, "Cocurricular", studentMix,  DistanceOrder);
             } else if (NearByType.equalsIgnoreCase("Teacher")) {
-                rest.GetNearByTeacherList(28.4585887, 77.0482303, "", "India"
-                        , "fc24e0dd93501eca", "", "Haryana", "true",
-                        page + "", "", "Gurugram", "", "Tutor", boardID, boardID, studentMix, "");
+                rest.GetNearByTeacherList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
+                        , DeviceId, Rating, StateName, IsFilter,
+                        page + "", Distance, CityName, Name, "Tutor", boardID, boardID, studentMix, DistanceOrder);
             }
             if (textNearBy.getCurrentTextColor() != mContext.getResources().getColor(R.color.colorWhite)
                     && textBookMark.getCurrentTextColor()

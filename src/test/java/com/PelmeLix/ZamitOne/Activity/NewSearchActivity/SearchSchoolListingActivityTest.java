@@ -18,9 +18,11 @@ import java.util.List;
 
 public class SearchSchoolListingActivityTest extends AppTest {
 
-    private List<String> listed(String type) throws Exception {
+    /** The names the listing shows for a type, started with the position and place it reads. */
+    private List<String> listed(String type, String latitude, String longitude, String state, String city) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchSchoolListingActivity.class)
-                .putExtra("NearByType", type).putExtra("IsFilter", "true").putExtra("CountryName", "India");
+                .putExtra("NearByType", type).putExtra("IsFilter", "true").putExtra("CountryName", "India")
+                .putExtra("Latitude", latitude).putExtra("Longitude", longitude).putExtra("StateName", state).putExtra("CityName", city);
         SearchSchoolListingActivity listing = open(SearchSchoolListingActivity.class, intent);
         RecyclerView list = listing.findViewById(R.id.rvSearchScools);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -35,7 +37,14 @@ public class SearchSchoolListingActivityTest extends AppTest {
     public void listsNearbySchoolsAndTutors() throws Exception {
         logIn("r7@example.com", "secret1");
         assertEquals(List.of("Banyan Court Academy", "Greenfield Public School", "Kestrel Hill International School"),
-                listed("Schools"));
-        assertEquals(List.of("Ritu Malhotra", "Arjun Mehta"), listed("Teacher"));
+                listed("Schools", "28.4585887", "77.0482303", "Haryana", "Gurugram"));
+        assertEquals(List.of("Ritu Malhotra", "Arjun Mehta"), listed("Teacher", "28.4585887", "77.0482303", "Haryana", "Gurugram"));
+    }
+
+    @Test
+    public void listsThePlacesOfThePositionAndCityItWasStartedWith() throws Exception {
+        logIn("r7.elsewhere@example.com", "secret1");
+        assertEquals(List.of("Jacaranda Grove School"), listed("Schools", "12.9716", "77.5946", "Karnataka", "Bengaluru"));
+        assertEquals(List.of("Sneha Kapoor", "Farhan Qureshi"), listed("Teacher", "28.6139", "77.2090", "Delhi", "New Delhi"));
     }
 }
