@@ -96,7 +96,7 @@ public class ZamitMerchandiseActivity extends Activity implements ButtonPressed 
 
     @Override
     public void buttonPressed() {
-
+        startActivity(new Intent(ZamitMerchandiseActivity.this, ZamitMerchandiseProfile.class));
     }
 
     /**

@@ -36,4 +36,12 @@ public class ZamitMerchandiseTest extends AppTest {
         assertEquals("Medium", ((TextView) item.findViewById(R.id.product_size)).getText().toString());
         assertEquals("55", ((TextView) item.findViewById(R.id.size_no)).getText().toString());
     }
+
+    @Test
+    public void tappingACardOpensTheItem() {
+        ZamitMerchandiseActivity shop = open(ZamitMerchandiseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZamitMerchandiseActivity.class));
+        row(shop.findViewById(R.id.card_view_recycler_list), 5).findViewById(R.id.card_view_image).performClick();
+        assertEquals(ZamitMerchandiseProfile.class.getName(), nextScreen(shop).getComponent().getClassName());
+    }
 }
