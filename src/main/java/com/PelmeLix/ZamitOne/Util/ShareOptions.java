@@ -57,6 +57,11 @@ public class ShareOptions extends Activity {
     	// position must be a valid index into homeList, or get throws IndexOutOfBoundsException.
     	// The type must not be null, because every branch below calls equalsIgnoreCase on it.
     	String type = homeList.get(position).getTypeShortName();
+    	// Tips, Trends and DidYouKnow rows are shown with the News layout, and shared as News.
+    	if (type.equalsIgnoreCase("Tips") || type.equalsIgnoreCase("Trends") || type.equalsIgnoreCase("DidYouKnow"))
+    	{
+    		type = "News";
+    	}
         // create the send intent
         List targetShareIntents=new ArrayList();
         Intent shareIntent = new Intent();
@@ -1080,7 +1085,8 @@ public class ShareOptions extends Activity {
 	}
 	/**
 	 * Shares a single HomePageItemModel passed in directly rather than by list index. Types match
-	 * feedShare except Sponsored and TeacherResources, which get empty text here.
+	 * feedShare's branches except Sponsored and TeacherResources, which get empty text here; Tips,
+	 * Trends and DidYouKnow are not taken as News here.
 	 * totalCommentCount does not appear in any message.
 	 */
 	public static void commentShare(final Context context, HomePageItemModel dataObject, String totalCommentCount) {

@@ -77,6 +77,32 @@ public class ShareOptionsTest extends AppTest {
     }
 
     @Test
+    public void aTipAndATrendAreSharedAsNews() throws Exception {
+        install("com.whatsapp", "com.whatsapp.ContactPicker");
+        logIn("share.tips@example.com", "secret1");
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 1))
+                .setup().get();
+        waitFor(() -> HomePageFragment.recyclerView != null
+                && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
+        String[][] shared = {{"Read together for ten minutes a day",
+                "Ten minutes of shared reading every day builds vocabulary faster than one long session a week."},
+                {"More schools use project-based learning",
+                "Schools increasingly teach through longer projects that combine several subjects."}};
+        for (String[] item : shared) {
+            View row = null;
+            for (int i = 0; row == null; i++) {
+                View shown = row(HomePageFragment.recyclerView, i);
+                row = texts(shown).contains(item[0]) ? shown : null;
+            }
+            row.findViewById(R.id.img_share).performClick();
+            Intent whatsApp = nextScreen(main).getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(item[0] + "\n" + item[1] + "\n\n" + URL_Constant.Deeplinking_URL + "\nvia zamit",
+                    whatsApp.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
     public void shareAComparisonAsAnImage() throws Exception {
         String token = logIn("sharecompare@example.com", "secret1");
         call("AddRemoveInsToCompare", token, "InstituteID", "1", "IsAdd", "true");
