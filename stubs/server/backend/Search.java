@@ -61,6 +61,8 @@ class Search {
             "teacher", new String[][]{{"SubjectId", "subjectIDs"}, {"ExamId", "examIDs"}, {"ClassId", "gradeIDs"},
                     {"GradeId", "gradeIDs"}},
             "cocurricular", new String[][]{{"CocurricularActivityID", "activityIDs"}});
+    /** The master list of a record's text field, whose options the sort and filter screen sends by number (from 1). */
+    private static final Map<String, String> NUMBERED = Map.of("studentMix", "studentMixes", "schoolType", "schoolTypes");
 
     private final Backend backend;
     private final Institutes n;
@@ -221,6 +223,9 @@ class Search {
             }
         } else {
             has.add(text(r, field).toLowerCase());
+            if (NUMBERED.containsKey(field)) {
+                has.add(String.valueOf(backend.list(NUMBERED.get(field)).asList().indexOf(r.get(field)) + 1));
+            }
         }
         return wanted.stream().anyMatch(w -> has.contains(w.toLowerCase()));
     }
@@ -264,6 +269,13 @@ class Search {
         return page;
     }
 
+    /** The option of a list of data.json's zcas (sortBy, zqScores, fees) whose number (from 1) a request sends; null for none. */
+    private JsonObject option(Backend.Call c, String key, String list) {
+        JsonArray options = backend.data.getAsJsonObject("zcas").getAsJsonArray(list);
+        int number = number(c, key);
+        return number >= 1 && number <= options.size() ? options.get(number - 1).getAsJsonObject() : null;
+    }
+
     private int rate(String kind, JsonObject r) {
         JsonObject s = n.rating(kind, Institutes.id(kind, r));
         return s.has("overAllRateValue") ? s.get("overAllRateValue").getAsInt() : 0;
@@ -271,7 +283,8 @@ class Search {
 
     /**
      * Sorts records of a kind: nearest first (DistanceOrder 2: farthest first), or by rating high
-     * to low (RatingOrder 1) or low to high (2); without a position they keep their order.
+     * to low (RatingOrder 1) or low to high (2), or as the ShortBy option sent says (fee low to
+     * high, ZQ high to low, name); without a position they keep their order.
      */
     private void sort(List<JsonObject> list, String kind, Backend.Call c, double[] here) {
         Comparator<JsonObject> near = Comparator.comparingDouble(r -> here == null ? 0 : Institutes.km(here, r));
@@ -280,6 +293,14 @@ class Search {
             order = Comparator.comparingInt((JsonObject r) -> -rate(kind, r)).thenComparing(near);
         } else if (c.text("RatingOrder").equals("2")) {
             order = Comparator.comparingInt((JsonObject r) -> rate(kind, r)).thenComparing(near);
+        }
+        JsonObject by = option(c, "ShortBy", "sortBy");
+        if (by != null && text(by, "sort").equals("fee")) {
+            order = Comparator.comparingInt((JsonObject r) -> r.get("annualFee").getAsInt());
+        } else if (by != null && text(by, "sort").equals("zq")) {
+            order = Comparator.comparingInt((JsonObject r) -> -rate(kind, r)).thenComparing(near);
+        } else if (by != null && text(by, "sort").equals("name")) {
+            order = Comparator.comparing((JsonObject r) -> text(r, "name").toLowerCase());
         }
         list.sort(order);
     }
@@ -326,6 +347,9 @@ class Search {
             for (String[] f : byLists ? FILTERS.getOrDefault(kind, new String[0][]) : new String[0][]) {
                 take &= takes(c, f[0], r, f[1]);
             }
+            JsonObject zq = option(c, "Zq", "zqScores"), fee = option(c, "Fee", "fees");
+            take &= !byLists || (zq == null || rate(kind, r) >= zq.get("zq").getAsInt())
+                    && (fee == null || fee.get("fee").getAsInt() == 0 || r.get("annualFee").getAsInt() <= fee.get("fee").getAsInt());
             if (take) {
                 list.add(r);
             }

@@ -119,6 +119,8 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     private Activity mactivity;
     private String cityName;
     private String countryName;
+    /** The sort, ZQ and fee options chosen on the sort and filter screen, sent with the Schools search. */
+    private String shortBy = "", zq = "", fee = "";
     /**
      * Pages start at 1. current_page is raised before each next-page request and reset to 1 by
      * pull-to-refresh.
@@ -1192,6 +1194,9 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
                 mPara.put("CountryName", filterDataModel.getCountryName());
                 mPara.put("DeviceId", deviceId);
                 mPara.put("IsZamitPartner", filterDataModel.getIsZamitPartner());
+                mPara.put("ShortBy", shortBy);
+                mPara.put("Zq", zq);
+                mPara.put("Fee", fee);
                 // These echo the flags from the previous Schools response, so the server sees
                 // whether the last page held substitute results.
                 if (isAdditional) {
@@ -2760,7 +2765,8 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     }
 
     /**
-     * The remaining callbacks are required by the implemented interfaces and do nothing here.
+     * The callbacks below, up to ApplyFilter, are required by the implemented interfaces and do
+     * nothing here.
      */
     @Override
     public void onError() {
@@ -2832,8 +2838,28 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
 
     }
 
+    /**
+     * The sort and filter screen's choices (in the order it passes them, as to
+     * SearchSelectSchoolsActivity) replace the Schools search's sort, ZQ, fee, boards, student mix,
+     * type and city, and the list loads again from page 1. Only the Schools request built from a
+     * filter model sends them, so for other searches the choices change nothing.
+     */
     @Override
-    public void ApplyFilter(String cityName, String shortBy, List<String> boardIdList, List<String> studentMixList, List<String> schoolTypeList, String zqRange, String feeRange, String gradeLevels, String radius, boolean isBoardChange, List<String> level) {
-
+    public void ApplyFilter(String shortBy, String zq, List<String> boardID, List<String> studentMix, List<String> schoolType, String fee, String grade, String gradeLevel, String cityName1, boolean clearFilter, List<String> zamitPartner) {
+        if (filterDataModel == null || !selectType.equalsIgnoreCase("Schools")) {
+            return;
+        }
+        this.shortBy = shortBy;
+        this.zq = zq;
+        this.fee = fee;
+        filterDataModel.setBoardID(boardID);
+        filterDataModel.setStudentMix(studentMix);
+        filterDataModel.setSchoolTypeData(schoolType);
+        filterDataModel.setCityName(cityName1);
+        current_page = 1;
+        loading = false;
+        mSchoolListItem.clear();
+        schoollistingadapter.notifyDataSetChanged();
+        getSearchResult();
     }
 }

@@ -129,6 +129,27 @@ public class SearchHomeActivityTest extends AppTest {
     }
 
     @Test
+    public void appliedSortAndFilterSearchAgain() throws Exception {
+        NewFilterSearch results = results(openOn(0));
+        assertEquals(5, names(results).size());
+        results.findViewById(R.id.textFilter).performClick();
+        android.app.Activity filter = open(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class,
+                nextScreen(results));
+        RecyclerView menu = filter.findViewById(R.id.rvFilterMenu), options = filter.findViewById(R.id.rvFilterOptions);
+        // Name: A to Z; the CBSE and ICSE boards; co-educational schools.
+        row(menu, 0).performClick();
+        row(options, 3).performClick();
+        row(menu, 2).performClick();
+        row(options, 0).performClick();
+        row(options, 1).performClick();
+        row(menu, 3).performClick();
+        row(options, 0).performClick();
+        filter.findViewById(R.id.btnApplyFilter).performClick();
+        waitFor(() -> names(results).size() == 3);
+        assertEquals(List.of("Banyan Court Academy", "Greenfield Public School", "Jacaranda Grove School"), names(results));
+    }
+
+    @Test
     public void applyFromAResultStartsTheApplication() throws Exception {
         NewFilterSearch results = results(openOn(0));
         row(results.findViewById(R.id.searchRecycler), 0).findViewById(R.id.lldistance).performClick();
