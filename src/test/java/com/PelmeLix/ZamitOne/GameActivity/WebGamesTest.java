@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.GameActivity.DropinzWebViewGame.DropinzResultActivity;
 import com.PelmeLix.ZamitOne.GameActivity.DropinzWebViewGame.WebViewGameActivity;
+import com.PelmeLix.ZamitOne.GameActivity.RiddleGame.MultipleWebViewGameActivity;
 import com.PelmeLix.ZamitOne.GameActivity.RiddleGame.RiddleWebViewGameActivity;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.RiddleJavaScriptInterface;
@@ -98,5 +99,14 @@ public class WebGamesTest extends AppTest {
                 .getJavascriptInterface("JsInterface")).saveResult("11");
         DropinzResultActivity result = open(DropinzResultActivity.class, nextScreen(game));
         assertEquals("11", text(result, R.id.tvResult));
+    }
+
+    @Test
+    public void runeRunnerResultShowsTheMarksSaved() throws Exception {
+        token = logIn("rune.result@example.com", "secret1");
+        MultipleWebViewGameActivity game = play(MultipleWebViewGameActivity.class, "6");
+        ((RiddleJavaScriptInterface) shadowOf((WebView) game.findViewById(R.id.gameView))
+                .getJavascriptInterface("JsInterface")).saveResult("9");
+        assertEquals("9", nextScreen(game).getStringExtra("Score"));
     }
 }

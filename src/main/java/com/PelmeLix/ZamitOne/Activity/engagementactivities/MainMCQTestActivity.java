@@ -718,6 +718,7 @@ public class MainMCQTestActivity extends Activity implements QuizAdapterMcq.Sele
                     Intent mn = new Intent(mContext, LeaderBoardActivity.class);
                     mn.putExtra("ActivityID", ActivityID);
                     mn.putExtra("ActivityShortName", "");
+                    mn.putExtra("ActivityType", ActivityType);
                     // Starting another activity also finishes this one, so back from the result
                     // screen does not return to a finished test.
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

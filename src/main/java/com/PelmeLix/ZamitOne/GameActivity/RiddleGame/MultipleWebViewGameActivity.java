@@ -57,7 +57,6 @@ public class MultipleWebViewGameActivity extends Activity implements IResult {
     long count;
     Timer timer;
     private CardView headerlayout;
-    String score = "";
     Typeface roboto_regular, nexa_Bold;
     AppAnalyticData appAnalyticData;
 
@@ -218,7 +217,8 @@ public class MultipleWebViewGameActivity extends Activity implements IResult {
                     i.putExtra("ActivityID", ActivityID);
                     i.putExtra("AtypeID", ATypeID);
                     i.putExtra("ActivityUrl", ActivityUrl);
-                    i.putExtra("Score", String.valueOf(score));
+                    // The marks the server saved for this play.
+                    i.putExtra("Score", String.valueOf(response.getJSONObject("data").getInt("marks")));
                     i.putExtra("Time", String.valueOf(count));
                     i.putExtra("ActivityShortName", ActivityShortName);
                     this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -115,5 +115,9 @@ public class MainTestActivityTest extends EngagementTest {
         waitFor(() -> "You have successfully completed the activity".equals(alert()));
         assertEquals(30, call("ActivityStatistics", token, "ActivityID", "7").getAsJsonObject("data")
                 .getAsJsonObject("lastScore").get("score").getAsInt());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonChange).performClick();
+        LeaderBoardActivity after = open(LeaderBoardActivity.class, nextScreen(mcq));
+        after.findViewById(R.id.tvViewPlay).performClick();
+        assertEquals(MainMCQTestActivity.class.getName(), nextScreen(after).getComponent().getClassName());
     }
 }
