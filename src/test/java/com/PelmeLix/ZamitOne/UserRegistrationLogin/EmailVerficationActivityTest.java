@@ -38,6 +38,7 @@ public class EmailVerficationActivityTest extends AppTest {
     public void verifyEmailSendsTheLinkAndGoesOn() throws Exception {
         EmailVerficationActivity verify = startUnverified("sunil@example.com");
         assertEquals("sunil@example.com", ((EditText) verify.findViewById(R.id.input_email)).getText().toString());
+        assertEquals("Verify Email", text(verify, R.id.tv_verifyemail));
         verify.findViewById(R.id.tv_verifyemail).performClick();
         assertEquals(ActivityLandingPage.class.getName(), nextScreen(verify).getComponent().getClassName());
         assertEquals(1, backend.mailbox("sunil@example.com").size());

@@ -75,6 +75,16 @@ public class NewLoginRegistrationActivityTest extends AppTest {
     }
 
     @Test
+    public void oneAccountShowsNoCaptchaAndNoMore() throws Exception {
+        register("asha@example.com", "9000000021", "secret1");
+        NewLoginUserListActivity list = accountList(enterEmail("asha@example.com"), 1);
+        String shown = shownText(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Ravi Nair"));
+        assertFalse(shown, shown.contains("-1 More"));
+        assertFalse(shown, shown.contains(((TextView) list.findViewById(R.id.textview)).getText().toString()));
+    }
+
+    @Test
     public void nextNeedsAValidAddress() {
         NewLoginRegistrationActivity entry = open(NewLoginRegistrationActivity.class, new Intent());
         EditText email = entry.findViewById(R.id.input_email);
