@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.PelmeLix.ZamitOne.AppTest;
@@ -50,21 +49,18 @@ public class MainPageActivityTest extends AppTest {
     }
 
     /**
-     * Touches a bottom tab, as a finger does (the tabs listen for touches, not clicks). The tab is looked up among
-     * the screen's own views: the fragment shown above the tabs may use the same ids.
+     * Touches a bottom tab, as a finger does (the tabs listen for touches, not clicks). The tab is looked up in the
+     * tab bar: the fragment shown above the tabs may use the same ids.
      */
     private static void touch(MainPageActivity main, int tab) {
-        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == tab) {
-                long now = SystemClock.uptimeMillis();
-                MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
-                screen.getChildAt(i).dispatchTouchEvent(down);
-                down.recycle();
-                return;
-            }
+        View view = main.findViewById(R.id.bottom_navigation).findViewById(tab);
+        if (view == null) {
+            throw new AssertionError("no tab " + tab);
         }
-        throw new AssertionError("no tab " + tab);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
     }
 
     @Test
