@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -114,12 +115,15 @@ public class MyAccountTest extends AppTest {
         done.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.linear_email_validation).getVisibility());
+        assertTrue(shownText(invite.getWindow().getDecorView()).contains("Enter a valid e-mail address"));
 
         email.setText("mr.verma@example.com");
         done.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TextView chosen = invite.findViewById(R.id.selectinvite);
         waitFor(() -> "Select".contentEquals(chosen.getText()));
+        assertEquals("Invitation sent", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.heading));
+        assertTrue(alertText().startsWith("Thank you for inviting"));
         JsonObject points = call("GetMyPoints", token).getAsJsonObject("data");
         assertEquals("60", points.get("totalPoints").getAsString());
     }
