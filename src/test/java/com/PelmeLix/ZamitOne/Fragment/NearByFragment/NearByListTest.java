@@ -89,6 +89,28 @@ public class NearByListTest extends AppTest {
         assertTrue(rows(list).get(0), rows(list).get(0).contains("Kestrel Hill International School"));
     }
 
+    @Test
+    public void eachNearbyTabsFilterOpensAndApplies() throws Exception {
+        logIn("four.filters@example.com", "secret1");
+        here(28.4595, 77.0266);
+        nearbyTabs();
+        androidx.viewpager.widget.ViewPager pager = main.get().findViewById(R.id.viewPager);
+        int[] firstList = {R.id.recyclerViewBoard, R.id.recyclerViewSubject, R.id.recyclerViewtutorsubject,
+                R.id.recyclerViewCurricular};
+        String[] tabs = {"Schools", "Centres", "Tutors", "Cocurricular"};
+        for (int i = 0; i < tabs.length; i++) {
+            pager.setCurrentItem(i, false);
+            assertEquals(tabs[i], AppData.selectedNearByTab);
+            // The filter row of a nearby list opens the filter of the tab shown.
+            SchoolFilter filter = open(SchoolFilter.class, new Intent().putExtra("selectedTab", AppData.selectedNearByTab));
+            RecyclerView options = filter.findViewById(firstList[i]);
+            waitFor(() -> options.getAdapter().getItemCount() > 0);
+            clickText(boundRow(options, 0), rows(options).get(0));
+            filter.findViewById(R.id.textApply).performClick();
+            assertTrue(tabs[i], filter.isFinishing());
+        }
+    }
+
     /** The names of one page of nearby schools around Gurugram, filtered as the body says. */
     private static List<String> schoolsNear(String token, JsonObject filter) throws Exception {
         List<String> names = new ArrayList<>();
