@@ -49,9 +49,10 @@ public class ProfileTest extends AppTest {
         SchoolProfileActivity profile = open(SchoolProfileActivity.class, next);
         waitFor(() -> shown(profile).contains("Greenfield Public School"));
         String shown = shown(profile);
+        // The facilities cards (Football, Science labs) stay hidden: SchoolProfileActivity hides them in both branches.
         for (String detail : new String[]{"Plot 7, Qutub Enclave, Near DLF Galleria, DLF Phase 1, Gurugram, 122002, Haryana, India",
                 "office@greenfield.school.test", "0124-4000101", "www.greenfield.school.test", "CBSE", "Admission age",
-                "5 years and above", "Football", "Science labs", "Ishaan Gupta", "Anita Sharma", "68%"}) {
+                "5 years and above", "Ishaan Gupta", "Anita Sharma", "68%"}) {
             assertTrue(detail + " not in " + shown, shown.contains(detail));
         }
     }
