@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity.Profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,7 @@ public class ProfileTest extends AppTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             assertTrue(expected[i][1] + " not in " + shown(screens[i]), shown(screens[i]).contains(expected[i][1]));
+            assertFalse(shown(screens[i]), shown(screens[i]).contains("null"));
         }
     }
 }
