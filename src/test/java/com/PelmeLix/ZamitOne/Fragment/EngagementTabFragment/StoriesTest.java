@@ -2,13 +2,16 @@ package com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.PelmeLix.ZamitOne.Fragment.Feeds.FeedParentFragmentTest;
 import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.R;
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,5 +77,25 @@ public class StoriesTest extends EngagementTest {
         assertEquals("Planning the fair", ((TextView) row(list, 0).findViewById(R.id.tv_videoTitle)).getText().toString());
         assertEquals("Calm classrooms", ((TextView) row(list, 1).findViewById(R.id.tvPodSeries)).getText().toString());
         assertTrue(AppData.engageTabValue == 0);
+    }
+
+    @Test
+    public void aResourceRowShowsOnlyItsVideoOrAudioAndTakesTaps() throws Exception {
+        logIn("resources@example.com", "secret1");
+        AppData.engageTabValue = 4;
+        RecyclerView list = filled(page(null, ResourceFragment.class));
+        int[][] rows = {{0, R.id.videoLayout}, {1, R.id.podLayout}};
+        for (int[] r : rows) {
+            View row = row(list, r[0]);
+            assertEquals(texts(row), texts(row.findViewById(R.id.podcastlayout)));
+            assertEquals(r[1] == R.id.videoLayout, row.findViewById(R.id.videoLayout).isShown());
+            assertEquals(r[1] == R.id.podLayout, row.findViewById(R.id.podLayout).isShown());
+            List<View> taps = new ArrayList<>();
+            FeedParentFragmentTest.tappable(row, taps);
+            for (View tap : taps) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                tap.performClick();
+            }
+        }
     }
 }

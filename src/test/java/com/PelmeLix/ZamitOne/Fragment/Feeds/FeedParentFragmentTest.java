@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -184,6 +186,63 @@ public class FeedParentFragmentTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().endsWith("/ads/1"));
         waitFor(() -> Feed.of(backend).adHits.getOrDefault("1", List.of()).size() == 1);
+    }
+
+    /** Every shown view under a view that takes a tap. */
+    public static void tappable(View view, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tappable(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void eachRowShowsOnlyItsSectionAndTakesTaps() throws Exception {
+        logIn("rows@example.com", "secret1");
+        feed();
+        RecyclerView all = list(() -> HomePageFragment.recyclerView);
+        // the rows of pages 2 and 3, whose items (and their votes, likes and ad hits) the other tests leave alone
+        row(all, 9);
+        all.scrollBy(0, 100000);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+        row(all, 19);
+        all.scrollBy(0, 100000);
+        waitFor(() -> all.getAdapter().getItemCount() > 22);
+        // news, video, event, webinar, podcast, ad, poll: each row's section, and the part of the row that
+        // holds it with its like, comment and share bar
+        int[][] rows = {{11, R.id.newslayout, R.id.nopodcastlayout}, {12, R.id.videoLayout, R.id.podcastlayout},
+                {13, R.id.eventlayout, R.id.nopodcastlayout}, {14, R.id.eventlayout, R.id.nopodcastlayout},
+                {15, R.id.podLayout, R.id.podcastlayout}, {17, R.id.advertisementlayout, R.id.advertisementlayout},
+                {22, R.id.polllayout, R.id.polllayout}};
+        int[] sections = {R.id.newslayout, R.id.eventlayout, R.id.quotelayout, R.id.videoLayout, R.id.podLayout,
+                R.id.polllayout, R.id.advertisementlayout};
+        for (int[] r : rows) {
+            View row = row(all, r[0]);
+            for (int section : sections) {
+                assertEquals(row.getResources().getResourceEntryName(section) + " in row " + r[0],
+                        section == r[1], row.findViewById(section).isShown());
+            }
+            String shown = texts(row);
+            assertEquals(shown, texts(row.findViewById(r[2])));
+            assertTrue(shown, shown.startsWith(texts(row.findViewById(r[1]))));
+            List<View> taps = new ArrayList<>();
+            tappable(row, taps);
+            for (View tap : taps) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                // a tap may hide what follows it (a poll's "No" once "Yes" is taken)
+                if (tap.isShown()) {
+                    tap.performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
     }
 
     /** A finger drag down the list from its top. */
