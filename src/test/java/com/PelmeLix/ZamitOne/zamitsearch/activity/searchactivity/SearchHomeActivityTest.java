@@ -94,6 +94,18 @@ public class SearchHomeActivityTest extends AppTest {
     }
 
     @Test
+    public void noTeacherFoundOffersToAddOne() throws Exception {
+        View fragment = openOn(1);
+        type(fragment.findViewById(R.id.etTeacherName), "zzyzx");
+        waitFor(() -> fragment.findViewById(R.id.lvNoTeacherFound).getVisibility() == View.VISIBLE);
+        TextView add = fragment.findViewById(R.id.tvAddTeacher);
+        assertEquals("Add a teacher", add.getText().toString());
+        add.performClick();
+        assertEquals(com.PelmeLix.ZamitOne.Activity.AddNewTutorActivity.class.getName(),
+                nextScreen(home).getComponent().getClassName());
+    }
+
+    @Test
     public void findCocurricularByInterest() throws Exception {
         View fragment = openOn(2);
         type(fragment.findViewById(R.id.tvSubject), "chess");
