@@ -101,6 +101,7 @@ public class SearchActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         View schools = row(search.findViewById(R.id.suggestionlist), 0);
         assertEquals("1-Schools", ((TextView) schools.findViewById(R.id.datatype_name)).getText().toString());
+        assertEquals("See all", ((TextView) schools.findViewById(R.id.see_alltext)).getText().toString());
         View school = row(schools.findViewById(R.id.suggestiondatalist), 0);
         assertEquals("Kestrel Hill International School", ((TextView) school.findViewById(R.id.searched_name)).getText().toString());
         school.performClick();
