@@ -27,6 +27,6 @@ public class TopSellingActivityTest extends AppTest {
         RecyclerView list = shop.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         // Nearest first.
-        assertTrue(rows(list).toString(), rows(list).get(0).endsWith("SafeRide School Transport"));
+        assertTrue(rows(list).toString(), rows(list).get(0).startsWith("SafeRide School Transport"));
     }
 }

@@ -28,7 +28,7 @@ public class StoreParentFragmentTest extends AppTest {
         RecyclerView products = list(pages, ProductsFragment.class);
         waitFor(() -> products.getAdapter().getItemCount() > 0);
         // Nearest first.
-        assertTrue(rows(products).toString(), rows(products).get(0).endsWith("Smart Bags Co."));
+        assertTrue(rows(products).toString(), rows(products).get(0).startsWith("Smart Bags Co."));
         RecyclerView services = list(pages, ServiceProviderFragment.class);
         waitFor(() -> services.getAdapter().getItemCount() > 0);
         assertTrue(rows(services).toString(), rows(services).toString().contains("SafeRide School Transport"));
