@@ -104,6 +104,7 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
         View next = form.findViewById(R.id.btn_next_step);
         next.performClick();
         assertTrue(form.findViewById(R.id.tv_error_fname).isShown());
+        assertEquals("Enter the child's first name.", text(form, R.id.tv_error_fname));
 
         ((EditText) form.findViewById(R.id.et_fname)).setText("Mira");
         ((EditText) form.findViewById(R.id.et_last_name)).setText("Rao");

@@ -100,6 +100,7 @@ public class ParentStepsTest extends ZcasTest {
         fill(form, "Asha", "asha.example.com", "9876543210");
         tap(form.findViewById(R.id.btn_next_step));
         assertTrue(form.findViewById(R.id.tv_error_email).isShown());
+        assertEquals("Enter a valid e-mail address.", text(form, R.id.tv_error_email));
 
         ((EditText) form.findViewById(R.id.et_email)).setText("asha@example.com");
         ((EditText) form.findViewById(R.id.et_contact_number)).setText("0000000");
