@@ -17,10 +17,12 @@ import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectSc
 import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.model.SearchSelectOfflineModel;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** O6: the school finder, from the location step through ZQ, board, student mix, type and fee to the school list. */
+/** O6 (on a screen tall enough for every row): the school finder, from the location step through ZQ, board, student mix, type and fee to the school list. */
+@Config(qualifiers = "h2400dp")
 public class SchoolFinderTest extends ZcasTest {
 
     /** Chooses an option of a finder step (once its list shows) and continues; returns the next step. */

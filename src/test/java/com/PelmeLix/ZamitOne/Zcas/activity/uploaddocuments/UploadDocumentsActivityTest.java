@@ -23,12 +23,14 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** O5: upload the child's documents, read the guidelines, delete one, and go on to the school finder. */
+/** O5 (on a screen tall enough for every tile): upload the child's documents, read the guidelines, delete one, and go on to the school finder. */
+@Config(qualifiers = "h2400dp")
 public class UploadDocumentsActivityTest extends ZcasTest {
 
     private String token;
