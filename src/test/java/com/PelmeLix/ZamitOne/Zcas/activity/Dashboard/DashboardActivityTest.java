@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Zcas.activity.Dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -60,8 +61,13 @@ public class DashboardActivityTest extends ZcasTest {
         DashboardActivity dashboard = openDashboard();
         assertEquals("Hi Asha!", dashboard.tvUserName.getText().toString());
         RecyclerView profiles = dashboard.findViewById(R.id.rvPrfile);
-        // Mira, Kabir and the card that adds a child.
+        // Mira, Kabir and the card that adds a child, which shows its word and none of a child's counts.
         assertEquals(3, profiles.getAdapter().getItemCount());
+        profiles.scrollToPosition(2);
+        waitFor(() -> profiles.findViewHolderForAdapterPosition(2) != null);
+        View add = profiles.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(add.findViewById(R.id.txtAdd).isShown());
+        assertFalse(add.findViewById(R.id.txtAppSubmitted).isShown());
 
         RecyclerView applications = list(dashboard, 1);
         View group = applications.getChildAt(0);
