@@ -41,6 +41,8 @@ public class AddNewSchoolActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         form.findViewById(R.id.tv_vote_now).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Confirm details", text(confirm.getWindow().getDecorView(), R.id.heading));
+        assertFalse(text(confirm.getWindow().getDecorView(), R.id.text_message).isEmpty());
         confirm.findViewById(R.id.tvConfirm).performClick();
     }
 
