@@ -1,6 +1,8 @@
 package com.PelmeLix.ZamitOne.Zisa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +41,9 @@ public class ZisaAwardActivityTest extends AppTest {
         View screen = award.getWindow().getDecorView();
         assertEquals("0230", text(screen, R.id.d1) + text(screen, R.id.d2) + text(screen, R.id.h1) + text(screen, R.id.h2));
         assertEquals(View.GONE, award.findViewById(R.id.relativeResultLayout).getVisibility());
+        // The countdown shows its digits and none of the award buttons.
+        assertTrue(award.findViewById(R.id.d1).isShown());
+        assertFalse(award.findViewById(R.id.tvK12School).isShown());
 
         // When the time is up the live link takes the timer's place and opens the stream.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(151));
@@ -58,9 +63,12 @@ public class ZisaAwardActivityTest extends AppTest {
         GraphResultActivityTest.vote(voter, "CreateTeacherVoting", "TeacherID", "5", "201,3");
         zisaVote(false, "ZisaWinner");
         ZisaAwardActivity award = open(ZisaAwardActivity.class, startVerified("winners@example.com"));
-        waitFor(() -> award.findViewById(R.id.timerCard).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, award.findViewById(R.id.relativeResultLayout).getVisibility());
+        waitFor(() -> award.findViewById(R.id.relativeResultLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, award.findViewById(R.id.timerCard).getVisibility());
         assertEquals(View.GONE, award.findViewById(R.id.tvlive).getVisibility());
+        // The winners page shows the award buttons and none of the countdown's digits.
+        assertTrue(award.findViewById(R.id.tvK12School).isShown());
+        assertFalse(award.findViewById(R.id.d1).isShown());
 
         award.findViewById(R.id.tvK12School).performClick();
         Intent zonesIntent = shadowOf(award).getNextStartedActivity();
