@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.tournament;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,8 @@ public class AddNewEventActivityTest extends AppTest {
         Intent add = shadowOf(types).getNextStartedActivity();
         assertEquals(AddNewEventActivity.class.getName(), add.getComponent().getClassName());
         AddNewEventActivity form = open(AddNewEventActivity.class, add);
+        // Nothing typed yet: Done waits for the fields.
+        assertFalse(form.findViewById(R.id.text_finish).isEnabled());
         type(form, R.id.edit_name, "Priya Menon");
         // The role, from the roles the server offers: the list opens once they are there.
         waitFor(() -> {
