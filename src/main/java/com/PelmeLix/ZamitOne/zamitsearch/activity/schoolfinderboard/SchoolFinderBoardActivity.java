@@ -37,7 +37,7 @@ public class SchoolFinderBoardActivity extends AppCompatActivity implements Scho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_school_finder_board);
+        setContentView(R.layout.activity_school_finder_board2);
         // Must run before initView, which uses the bound title and list views.
         ButterKnife.bind(this);
 

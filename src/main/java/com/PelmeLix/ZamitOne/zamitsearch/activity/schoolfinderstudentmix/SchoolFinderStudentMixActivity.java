@@ -56,7 +56,7 @@ public class SchoolFinderStudentMixActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_school_finder_student_mix);
+        setContentView(R.layout.activity_school_finder_student_mix2);
         // This must run after setContentView, because the bindings look views up in the inflated
         // layout. initView then relies on the bound title and list fields.
         ButterKnife.bind(this);
