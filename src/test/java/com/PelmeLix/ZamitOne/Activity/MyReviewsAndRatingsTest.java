@@ -110,8 +110,9 @@ public class MyReviewsAndRatingsTest extends AppTest {
     public void myCoCurricularRatingsListWhatIRated() throws Exception {
         logIn("ccratings@example.com", "secret1");
         OverAllExtraRatingActivity overall = open(OverAllExtraRatingActivity.class, new Intent().putExtra("instituteID", 1));
-        waitFor(() -> overall.findViewById(R.id.tv_rate_now).isShown());
-        overall.findViewById(R.id.tv_rate_now).performClick();
+        // Nobody has rated it yet: the first-rating prompt starts the rating.
+        waitFor(() -> overall.findViewById(R.id.tvRateNowFirst).isShown());
+        overall.findViewById(R.id.tvRateNowFirst).performClick();
         ExtraRateNowActivity rate = open(ExtraRateNowActivity.class, nextScreen(overall));
         RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
         waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
