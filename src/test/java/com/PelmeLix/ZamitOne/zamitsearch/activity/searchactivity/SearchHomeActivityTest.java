@@ -56,7 +56,9 @@ public class SearchHomeActivityTest extends AppTest {
         Intent next = nextScreen(home);
         assertEquals(NewFilterSearch.class.getName(), next.getComponent().getClassName());
         NewFilterSearch results = open(NewFilterSearch.class, next);
-        waitFor(() -> ((RecyclerView) results.findViewById(R.id.searchRecycler)).getAdapter() != null
+        // The screen sets its list's adapter at once, and fills it when the server answers.
+        RecyclerView list = results.findViewById(R.id.searchRecycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 || results.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
         return results;
     }
