@@ -138,13 +138,13 @@ public abstract class AppTest {
         db.set(null, null);
     }
 
-    /** The row a list shows at a position (scrolled to and laid out as on a 1080 px wide screen), once it has one. */
+    /** The row a list shows at a position (scrolled to and laid out 1080 px wide where it stands), once it has one. */
     protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
