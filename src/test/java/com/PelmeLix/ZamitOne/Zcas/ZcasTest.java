@@ -155,13 +155,19 @@ public abstract class ZcasTest extends AppTest {
                 "Base64String", Base64.getEncoder().encodeToString(PNG)));
     }
 
-    /** A child with a parent and every document, whose application is submitted to the schools; returns the child id. */
-    protected static String applied(String token, String firstName, String... schools) throws IOException {
+    /** A child with a parent and every document, ready to apply; returns the child id. */
+    protected static String ready(String token, String firstName) throws IOException {
         String id = child(token, firstName);
         mother(token, id);
         for (String d : new String[]{"BirthCertificate", "ChildPhoto", "FatherPhoto", "MotherPhoto", "ResidenceProof"}) {
             upload(token, id, d);
         }
+        return id;
+    }
+
+    /** A child with a parent and every document, whose application is submitted to the schools; returns the child id. */
+    protected static String applied(String token, String firstName, String... schools) throws IOException {
+        String id = ready(token, firstName);
         JsonArray ids = new JsonArray();
         for (String s : schools.length == 0 ? new String[]{"1"} : schools) {
             ids.add(s);

@@ -168,11 +168,7 @@ public class DashboardActivityTest extends ZcasTest {
     @Test
     public void aDocumentTheSchoolAsksForLetsTheParentContactIt() throws Exception {
         String token = logIn("docrequest@example.com", "secret1");
-        String id = child(token, "Mira");
-        mother(token, id);
-        for (String d : new String[]{"BirthCertificate", "ChildPhoto", "FatherPhoto", "MotherPhoto", "ResidenceProof"}) {
-            upload(token, id, d);
-        }
+        String id = ready(token, "Mira");
         Constants.ZCASCHILDID = id;
         MakeFinalSectionActivity review = finalSelection("Banyan Court Academy");
         tap(review.findViewById(R.id.btn_next_step));

@@ -33,11 +33,7 @@ public class MakeFinalSectionActivityTest extends ZcasTest {
     @Test
     public void applicationIsSubmittedToTheSelectedSchools() throws Exception {
         String token = logIn("submit@example.com", "secret1");
-        String id = child(token, "Mira");
-        mother(token, id);
-        for (String d : new String[]{"BirthCertificate", "ChildPhoto", "FatherPhoto", "MotherPhoto", "ResidenceProof"}) {
-            upload(token, id, d);
-        }
+        String id = ready(token, "Mira");
         Constants.ZCASCHILDID = id;
         MakeFinalSectionActivity review = finalSelection("Banyan Court Academy", "Kestrel Hill International School");
         assertEquals("2 Selected", ((TextView) review.findViewById(R.id.textSchoolSelected)).getText().toString());

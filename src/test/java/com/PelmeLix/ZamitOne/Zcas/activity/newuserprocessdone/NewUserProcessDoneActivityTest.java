@@ -24,11 +24,7 @@ public class NewUserProcessDoneActivityTest extends ZcasTest {
     @Test
     public void appliedSchoolsAreShownWithARatingShortcut() throws Exception {
         String token = logIn("done@example.com", "secret1");
-        String id = child(token, "Mira");
-        mother(token, id);
-        for (String d : new String[]{"BirthCertificate", "ChildPhoto", "FatherPhoto", "MotherPhoto", "ResidenceProof"}) {
-            upload(token, id, d);
-        }
+        String id = ready(token, "Mira");
         Constants.ZCASCHILDID = id;
         MakeFinalSectionActivity review = finalSelection("Greenfield Public School", "Kestrel Hill International School");
         tap(review.findViewById(R.id.btn_next_step));

@@ -33,11 +33,7 @@ public class PaymentConformationActivityTest extends ZcasTest {
     /** Submits Mira's application to Greenfield through the final selection, as a parent does. */
     private void submitted() throws Exception {
         token = logIn("pay" + System.nanoTime() + "@example.com", "secret1");
-        childId = child(token, "Mira");
-        mother(token, childId);
-        for (String d : new String[]{"BirthCertificate", "ChildPhoto", "FatherPhoto", "MotherPhoto", "ResidenceProof"}) {
-            upload(token, childId, d);
-        }
+        childId = ready(token, "Mira");
         Constants.ZCASCHILDID = childId;
         MakeFinalSectionActivity review = finalSelection("Greenfield Public School");
         tap(review.findViewById(R.id.btn_next_step));
