@@ -15,13 +15,18 @@ import org.robolectric.RuntimeEnvironment;
 /** R10: the older compare result screen, started with the provider type it reads. */
 public class ServiceProviderCompareResultActivityTest extends AppTest {
 
+    /** The screen started for a provider type ("2" products, "1" services). */
+    private static ServiceProviderCompareResultActivity compare(String sPType) {
+        return open(ServiceProviderCompareResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceProviderCompareResultActivity.class)
+                        .putExtra("sPType", sPType));
+    }
+
     @Test
     public void showsTheProductsInMyCompareList() throws Exception {
         String token = logIn("r10.compare@example.com", "secret1");
         call("AddRemoveSPCompare", token, "ServiceProviderID", "101", "IsAdd", "true");
-        ServiceProviderCompareResultActivity result = open(ServiceProviderCompareResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ServiceProviderCompareResultActivity.class)
-                        .putExtra("sPType", "2"));
+        ServiceProviderCompareResultActivity result = compare("2");
         TextView first = result.findViewById(R.id.tv_schoolName1);
         waitFor(() -> first.getText().toString().startsWith("Uniform Point,"));
         assertEquals("", alertText());
@@ -32,9 +37,7 @@ public class ServiceProviderCompareResultActivityTest extends AppTest {
         String token = logIn("r10.compare.services@example.com", "secret1");
         call("AddRemoveSPCompare", token, "ServiceProviderID", "1", "IsAdd", "true");
         call("AddRemoveSPCompare", token, "ServiceProviderID", "2", "IsAdd", "true");
-        ServiceProviderCompareResultActivity result = open(ServiceProviderCompareResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ServiceProviderCompareResultActivity.class)
-                        .putExtra("sPType", "1"));
+        ServiceProviderCompareResultActivity result = compare("1");
         TextView first = result.findViewById(R.id.tv_schoolName1), second = result.findViewById(R.id.tv_schoolName2);
         waitFor(() -> first.getText().toString().startsWith("SafeRide School Transport,"));
         assertTrue(second.getText().toString().startsWith("MindBloom Counselling,"));

@@ -44,16 +44,22 @@ public class ShareOptionsTest extends AppTest {
         apps.addIntentFilterForActivity(component, filter);
     }
 
-    @Test
-    public void shareAFeedItemThroughTheAppsOnTheDevice() throws Exception {
-        install("com.whatsapp", "com.whatsapp.ContactPicker");
-        install("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
-        logIn("share@example.com", "secret1");
+    /** The feed tab, once its first rows are shown. */
+    private static MainPageActivity feed() {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 1))
                 .setup().get();
         waitFor(() -> HomePageFragment.recyclerView != null
                 && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    @Test
+    public void shareAFeedItemThroughTheAppsOnTheDevice() throws Exception {
+        install("com.whatsapp", "com.whatsapp.ContactPicker");
+        install("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
+        logIn("share@example.com", "secret1");
+        MainPageActivity main = feed();
 
         row(HomePageFragment.recyclerView, 0).findViewById(R.id.img_share).performClick();
         Intent chooser = nextScreen(main);
@@ -80,11 +86,7 @@ public class ShareOptionsTest extends AppTest {
     public void aTipAndATrendAreSharedAsNews() throws Exception {
         install("com.whatsapp", "com.whatsapp.ContactPicker");
         logIn("share.tips@example.com", "secret1");
-        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 1))
-                .setup().get();
-        waitFor(() -> HomePageFragment.recyclerView != null
-                && HomePageFragment.recyclerView.getAdapter().getItemCount() > 0);
+        MainPageActivity main = feed();
         String[][] shared = {{"Read together for ten minutes a day",
                 "Ten minutes of shared reading every day builds vocabulary faster than one long session a week."},
                 {"More schools use project-based learning",
