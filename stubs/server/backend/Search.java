@@ -194,13 +194,13 @@ class Search {
                 && (c.text("CountryName").isEmpty() || c.text("CountryName").equalsIgnoreCase(text(p, "countryName")));
     }
 
-    /** The values of an array parameter (ids or names); empty when it is absent or empty. */
+    /** The values of an array parameter (ids or names), less "Show All" (an option meaning every one); empty when it is absent or empty. */
     private static List<String> values(Backend.Call c, String key) {
         List<String> list = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : c.params.entrySet()) {
             if (e.getKey().equalsIgnoreCase(key) && e.getValue().isJsonArray()) {
                 e.getValue().getAsJsonArray().forEach(v -> {
-                    if (!v.isJsonNull() && !v.getAsString().trim().isEmpty()) {
+                    if (!v.isJsonNull() && !v.getAsString().trim().isEmpty() && !v.getAsString().trim().equalsIgnoreCase("Show All")) {
                         list.add(v.getAsString().trim());
                     }
                 });

@@ -78,6 +78,7 @@ import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -2841,8 +2842,9 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     /**
      * The sort and filter screen's choices (in the order it passes them, as to
      * SearchSelectSchoolsActivity) replace the Schools search's sort, ZQ, fee, boards, student mix,
-     * type and city, and the list loads again from page 1. Only the Schools request built from a
-     * filter model sends them, so for other searches the choices change nothing.
+     * type, grade (its level name; none, as Clear sends, takes every level) and city, and the list
+     * loads again from page 1. Only the Schools request built from a filter model sends them, so
+     * for other searches the choices change nothing.
      */
     @Override
     public void ApplyFilter(String shortBy, String zq, List<String> boardID, List<String> studentMix, List<String> schoolType, String fee, String grade, String gradeLevel, String cityName1, boolean clearFilter, List<String> zamitPartner) {
@@ -2855,6 +2857,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
         filterDataModel.setBoardID(boardID);
         filterDataModel.setStudentMix(studentMix);
         filterDataModel.setSchoolTypeData(schoolType);
+        filterDataModel.setLevelData(gradeLevel.isEmpty() ? new ArrayList<>() : Collections.singletonList(gradeLevel));
         filterDataModel.setCityName(cityName1);
         current_page = 1;
         loading = false;

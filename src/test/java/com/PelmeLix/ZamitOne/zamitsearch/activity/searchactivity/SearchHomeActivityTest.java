@@ -73,6 +73,12 @@ public class SearchHomeActivityTest extends AppTest {
         return shown;
     }
 
+    /** Presses Filter on the result screen and opens the sort and filter screen it starts. */
+    private static android.app.Activity filter(NewFilterSearch results) {
+        results.findViewById(R.id.textFilter).performClick();
+        return open(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class, nextScreen(results));
+    }
+
     private List<String> search(View fragment) {
         return names(results(fragment));
     }
@@ -146,9 +152,7 @@ public class SearchHomeActivityTest extends AppTest {
     public void appliedSortAndFilterSearchAgain() throws Exception {
         NewFilterSearch results = results(openOn(0));
         assertEquals(5, names(results).size());
-        results.findViewById(R.id.textFilter).performClick();
-        android.app.Activity filter = open(com.PelmeLix.ZamitOne.zamitsearch.dialog.sortandfilterpopup.SortAndFilterActivity.class,
-                nextScreen(results));
+        android.app.Activity filter = filter(results);
         RecyclerView menu = filter.findViewById(R.id.rvFilterMenu), options = filter.findViewById(R.id.rvFilterOptions);
         // Name: A to Z; the CBSE and ICSE boards; co-educational schools.
         row(menu, 0).performClick();
@@ -161,6 +165,26 @@ public class SearchHomeActivityTest extends AppTest {
         filter.findViewById(R.id.btnApplyFilter).performClick();
         waitFor(() -> names(results).size() == 3);
         assertEquals(List.of("Banyan Court Academy", "Greenfield Public School", "Jacaranda Grove School"), names(results));
+    }
+
+    @Test
+    public void gradeFilterKeepsTheSchoolsOfThatLevelAndClearBringsAllBack() throws Exception {
+        NewFilterSearch results = results(openOn(0));
+        android.app.Activity filter = filter(results);
+        row(filter.findViewById(R.id.rvFilterMenu), 5).performClick();
+        View prePrimary = row(filter.findViewById(R.id.rvFilterOptions), 1);
+        assertEquals("Pre-Primary", ((TextView) prePrimary.findViewById(R.id.tvChild)).getText().toString());
+        prePrimary.performClick();
+        filter.findViewById(R.id.btnApplyFilter).performClick();
+        waitFor(() -> names(results).size() == 2);
+        assertEquals(List.of("Banyan Court Academy", "Jacaranda Grove School"), names(results));
+        android.app.Activity again = filter(results);
+        // Clear waits for the options, as the user does.
+        waitFor(() -> again.findViewById(R.id.loader).getVisibility() != View.VISIBLE);
+        again.findViewById(R.id.btnClearFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // a click right after another is dropped until the main thread runs
+        again.findViewById(R.id.ivFilterClose).performClick();
+        waitFor(() -> names(results).size() == 5);
     }
 
     @Test
