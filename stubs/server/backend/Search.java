@@ -200,8 +200,9 @@ class Search {
         for (Map.Entry<String, JsonElement> e : c.params.entrySet()) {
             if (e.getKey().equalsIgnoreCase(key) && e.getValue().isJsonArray()) {
                 e.getValue().getAsJsonArray().forEach(v -> {
-                    if (!v.isJsonNull() && !v.getAsString().trim().isEmpty() && !v.getAsString().trim().equalsIgnoreCase("Show All")) {
-                        list.add(v.getAsString().trim());
+                    String value = v.isJsonNull() ? "" : v.getAsString().trim();
+                    if (!value.isEmpty() && !value.equalsIgnoreCase("Show All")) {
+                        list.add(value);
                     }
                 });
             }
