@@ -119,7 +119,7 @@ public class AboutApp_OpinionActivity extends Activity implements View.OnClickLi
     //SUBMIT THE REVIEW COMMENT
     private void submitComment() {
         // The button is disabled before the request so a second tap cannot post the comment twice.
-        // Only notifyError re-enables it, because success closes the screen.
+        // It is re-enabled after an error or a rejected reply, because success closes the screen.
         loaderControl.start();
         buttonfinish.setBackgroundResource(R.drawable.buttondiabled);
         buttonfinish.setEnabled(false);
@@ -138,12 +138,17 @@ public class AboutApp_OpinionActivity extends Activity implements View.OnClickLi
     public void notifySuccess(String requestType, JSONObject response) {
         loaderControl.stop();
         try {
-            // Only a true "success" shows the server message and closes the screen.
+            // Only a true "success" closes the screen; otherwise the message is shown and Submit re-enabled.
             if (requestType.equalsIgnoreCase(URL_Constant.CreateAboutComment)) {
                 Boolean boolResult = response.getBoolean("success");
                 if(boolResult){
                     ToastMessage.showToast(AboutApp_OpinionActivity.this,response.getString("message"));
                     finish();
+                }else {
+                    buttonfinish.setBackgroundResource(R.drawable.buttonenabled);
+                    buttonfinish.setEnabled(true);
+                    buttonfinish.setTextColor(Color.parseColor("#ffffff"));
+                    MessageAlert.ShowAlertDialog(AboutApp_OpinionActivity.this, "Alert", roboto_regular, response.optString("message"), "OK");
                 }
             }
         }catch (Exception e){}
