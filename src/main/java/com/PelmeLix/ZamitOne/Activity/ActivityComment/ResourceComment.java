@@ -1401,6 +1401,10 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
         if (music_control != null) {
             music_control.close();
         }
+        if (t1 != null) {
+            t1.stop();
+            t1.shutdown();
+        }
 
     }
 
