@@ -317,6 +317,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         notification.run();
 
                         // A drag to the very end stops and releases the player and hides the
@@ -405,19 +406,15 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
             }
         });
 
-        // Closing the player bar clears the selected series. It releases the player only if it is
-        // playing, but always hides the bar.
+        // Closing the player bar clears the selected series, releases any held player, playing or
+        // still loading, and hides the bar.
         song_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Constant.seriesId = "-1";
 
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
                 dummyview.setVisibility(View.GONE);
 
@@ -477,7 +474,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
-            // The content is hidden until notifySuccess shows it again. ispulltorefresh suppresses
+            // The content is hidden until the reply shows it again. ispulltorefresh suppresses
             // the scroll-to-comments step for reloads. The recycled view pool is cleared so old
             // comment rows are not reused with new data.
             @Override
@@ -1114,6 +1111,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
         swipeRefreshLayout.setRefreshing(false);
+        nestedScrollView.setVisibility(View.VISIBLE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A missing network response means no reply at all, so only the generic network toast is
         // shown. Otherwise the body is parsed for a message, and a present isLogout field adds the
@@ -1204,8 +1202,8 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
 
     /**
      * Pairs with setAnalyticData in onResume: the out-time is stamped and the record saved on
-     * every pause. Videos, speech, the review popup and playing audio are all stopped so nothing
-     * outlives the screen.
+     * every pause. Videos, speech, the review popup and any held audio player are all stopped so
+     * nothing outlives the screen.
      */
     @Override
     protected void onPause() {
@@ -1221,11 +1219,9 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
             HomePageReviewAdapter.popupWindow.dismiss();
         }
         t1.stop();
-        // Audio is released only if it is playing at pause time.
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        // Audio is released whether it is playing or still loading at pause time.
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
             dummyview.setVisibility(View.GONE);
         }
@@ -1409,7 +1405,9 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
     public void buttonPressed(String filePath, int pos) {
         stopCurrentPlayAudio();
         initAudioPlayer(filePath);
-        audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
 
         // The mini player shows the episode's video thumbnail, and its title and subtitle both use
         // the episode name.
@@ -1425,9 +1423,9 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
     }
 
     /**
-     * Creates and prepares a player only when none exists; preparation is synchronous on the
-     * calling thread. On completion the player bar is hidden and the player is released. A failed
-     * data source or prepare is only logged.
+     * Creates and prepares a player only when none exists; preparation runs in the background and
+     * onPrepared starts playback. On completion the player bar is hidden and the player is
+     * released. A failed data source is logged and the player is released.
      */
     private void initAudioPlayer(String filePath) {
         try {
@@ -1436,7 +1434,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                 Log.d("playing..", filePath);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(filePath);
-                audioPlayer.prepare();
+                audioPlayer.prepareAsync();
 
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -1460,6 +1458,8 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
 
         } catch (IOException ex) {
             Log.e("playing..", ex.getMessage(), ex);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -1467,7 +1467,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
      * Polls the player every 10 ms on the UI thread and copies its position into the seek bar. The
      * bar's max is set to the duration in milliseconds, so progress values are milliseconds, which
      * is what the time formatting in onProgressChanged assumes. Polling stops rescheduling once
-     * audioPlayer is null.
+     * audioPlayer is null or another player.
      */
     private void updateseekbar(MediaPlayer mp) {
         mp.start();
@@ -1477,7 +1477,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mp) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1491,11 +1491,13 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
 
 
     /**
-     * Stops and releases only a playing player; audioPlayer becomes null only in that case.
+     * Stops a playing player, then releases any existing player and sets audioPlayer to null.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1507,10 +1509,10 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
         // Clears the shared homepage flag so later screens fall back to refreshing the video
         // parent list.
         AppData.isHomepage = false;
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
             dummyview.setVisibility(View.GONE);
         }
