@@ -338,6 +338,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
 
                         audioPlayer.seekTo(progress);
                         seekBar.setProgress(progress);
+                        mHandler.removeCallbacksAndMessages(null);
 
                         new Runnable() {
                             @Override
@@ -435,13 +436,9 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
             @Override
             public void onClick(View v) {
                 Constant.seriesId = "-1";
-                // Only a playing player is stopped and released. The series selection is reset and
-                // the bar hidden either way.
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                // Any held player is released, playing or still loading. The series selection is
+                // reset and the bar hidden.
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
                 dummyview.setVisibility(View.GONE);
 
@@ -1125,6 +1122,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
         swipeRefreshLayout.setRefreshing(false);
+        nestedScrollView.setVisibility(View.VISIBLE);
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
         if (error.networkResponse != null) {
@@ -1225,11 +1223,9 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
             HomePageReviewAdapter.popupWindow.dismiss();
         }
         t1.stop();
-        // Only a playing player is stopped and released here, and the audio bar is hidden with it.
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        // Any held player, playing or still loading, is released here, and the audio bar hidden.
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
             dummyview.setVisibility(View.GONE);
         }
@@ -1623,7 +1619,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         // therefore stopped and cleared first, so that the new path is used.
         stopCurrentPlayAudio();
         initAudioPlayer(playPath);
-        audioPlayer.start();
+        // Playback starts in onPrepared, through updateseekbar.
         // position must be a valid index into feedSeriesArrayList, the same list handed to
         // FeedSeriesAdapter.
         Glide.with(imageViewPodcast.getContext())
@@ -1648,9 +1644,8 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
                 Log.d("playing..", audioPath);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(audioPath);
-                // prepare() is synchronous, so the player is ready to start when this method
-                // returns to buttonPressed.
-                audioPlayer.prepare();
+                // prepareAsync() loads the stream without blocking; onPrepared starts playback.
+                audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -1672,6 +1667,10 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            if (audioPlayer != null) {
+                audioPlayer.release();
+                audioPlayer = null;
+            }
         }
     }
 
@@ -1680,7 +1679,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         final Handler mHandler = new Handler();
         runOnUiThread(new Runnable() {
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mp) {
 
                     // The seekbar max is the duration in milliseconds, so every progress value on
                     // this seekbar is a millisecond position. onProgressChanged relies on that
@@ -1688,8 +1687,8 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
-                    // Polls every 10 ms while audioPlayer is set. Once the field is nulled by a
-                    // stop, the next run does not repost, and polling ends.
+                    // Polls every 10 ms while audioPlayer is this player. Once the field is nulled
+                    // by a stop or replaced, the next run does not repost, and polling ends.
                     mHandler.postDelayed(this, 10);
                 }
             }
@@ -1698,11 +1697,13 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
 
 
     /**
-     * Only a playing player is stopped and released. Afterwards the field is null.
+     * Only a playing player is stopped; any existing player is released. Afterwards the field is null.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1725,10 +1726,10 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         // Clears the flag that decides whether like and bookmark changes refresh the home page or
         // the video list.
         AppData.isHomepage = false;
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
             dummyview.setVisibility(View.GONE);
         }
