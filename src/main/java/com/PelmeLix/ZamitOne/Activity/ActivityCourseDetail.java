@@ -382,6 +382,7 @@ public class ActivityCourseDetail extends Activity implements IResult {
             View viewGroupDivider = convertView.findViewById(R.id.groupdivider);
 
             schoolName.setTypeface(roboto_mediumbold);
+            schoolName.setText(rate.getSchoolName());
             rateDate.setTypeface(roboto_regular);
             rateDate.setText(rate.getRateDate());
 
