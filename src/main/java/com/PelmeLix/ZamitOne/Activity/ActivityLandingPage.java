@@ -169,8 +169,8 @@ public class ActivityLandingPage extends Activity implements IResult, View.OnCli
     public void notifySuccess(String requestType, JSONObject response) {
         try {
             if (requestType.equalsIgnoreCase(URL_Constant.CheckHomeIcon)) {
+                loaderControl.stop();
                 if (response.getBoolean("success")) {
-                    loaderControl.stop();
                     mainCard.setVisibility(View.VISIBLE);
                     isForceUpdate = response.getBoolean("isForceUpdate");
                     JSONArray jsonArray = response.getJSONArray("homeIconList");
@@ -200,6 +200,8 @@ public class ActivityLandingPage extends Activity implements IResult, View.OnCli
                     // Sent only after a successful home icon reply, so zcasPage depends on that
                     // request succeeding first.
                     GetZcasLandingPage();
+                } else {
+                    ToastMessage.showToast(this, "Something went wrong, please try again");
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.GetZcasLandingPage)) {
                 if (response.getBoolean("success")) {
