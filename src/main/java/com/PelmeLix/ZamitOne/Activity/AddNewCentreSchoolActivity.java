@@ -457,7 +457,7 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
                     JSONArray arraystate = response.getJSONArray("data");
                     if (arraystate.length() > 0) {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList();
+                        listState = new ArrayList();
                         for (int p = 0; p < arraystate.length(); p++) {
                             JSONObject jsonObject = arraystate.getJSONObject(p);
                             State inputPojo = new State();
@@ -733,7 +733,7 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
     @Override
     public void onClick(View view) {
         // Each pick field opens its popup only once its list is loaded. With nothing loaded, it
-        // shows the placeholder word in the placeholder color instead.
+        // shows the placeholder word as a hint in the placeholder color instead.
         switch (view.getId()) {
             case R.id.autocomplete_country:
                 hideKeyboard(this);
@@ -743,8 +743,8 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
                     countryWindow = popupWindowCountry();
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_state:
@@ -754,8 +754,8 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
                     stateWindow = popupWindowState();
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_city:
@@ -765,15 +765,15 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_locality:
                 // the locality field uses its own autocomplete dropdown; only show the placeholder when no locations are loaded
                 if (mArrayLocation.size() == 0) {
-                    autocomplete_locality.setText("Area / Locality");
-                    autocomplete_locality.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_locality.setHint("Area / Locality");
+                    autocomplete_locality.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
         }
