@@ -294,7 +294,7 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
                 Map<String, String> parameters = new HashMap<String, String>();
 
                 parameters.put("InstituteName", edit_schoolName.getText().toString().trim());
-                parameters.put("Address1 ", edit_school_address1.getText().toString().trim());
+                parameters.put("Address1", edit_school_address1.getText().toString().trim());
                 parameters.put("Address2", edit_school_address2.getText().toString().trim());
                 parameters.put("PhoneNumber", edit_schoolContact.getText().toString().trim());
                 parameters.put("PostCode", edit_pinCode.getText().toString().trim());
@@ -313,7 +313,7 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
                 Map<String, String> parameters = new HashMap<String, String>();
 
                 parameters.put("CentreName", edit_schoolName.getText().toString().trim());
-                parameters.put("Address1 ", edit_school_address1.getText().toString().trim());
+                parameters.put("Address1", edit_school_address1.getText().toString().trim());
                 parameters.put("Address2", edit_school_address2.getText().toString().trim());
                 parameters.put("PhoneNumber", edit_schoolContact.getText().toString().trim());
                 parameters.put("PostCode", edit_pinCode.getText().toString().trim());
@@ -462,7 +462,7 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
                     JSONArray jsonArray = response.getJSONArray("data");
                     if (jsonArray.length() > 0) {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList<>();
+                        listState = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             State state = new State();
