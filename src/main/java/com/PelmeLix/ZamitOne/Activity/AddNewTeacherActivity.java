@@ -324,20 +324,19 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         if (edit_schoolName.getText().toString().trim().length() > 0) {
             loaderControl.start();
             Map<String, String> parameters = new HashMap<String, String>();
-            // Splits on single spaces. Only the first and last tokens are kept, so "Ana Maria
-            // Lopez" gives FirstName "Ana" and LastName "Lopez", and the middle name is dropped. A
+            // Splits on single spaces. The first token becomes FirstName and the rest of the name
+            // LastName, so "Ana Maria Lopez" gives FirstName "Ana" and LastName "Maria Lopez". A
             // one-word name sends an empty LastName.
             String[] Fullname = edit_schoolName.getText().toString().trim().split(" ");
             parameters.put("FirstName", Fullname[0]);
             if (Fullname.length == 1) {
                 parameters.put("LastName", "");
             } else {
-                parameters.put("LastName", Fullname[Fullname.length - 1]);
+                parameters.put("LastName", edit_schoolName.getText().toString().trim().substring(Fullname[0].length()).trim());
             }
 
-            // Address lines are always sent empty. The address fields on screen are not read.
-            parameters.put("Address1", "");
-            parameters.put("Address2", "");
+            parameters.put("Address1", edit_school_address1.getText().toString().trim());
+            parameters.put("Address2", edit_school_address2.getText().toString().trim());
             parameters.put("EmailID", edit_emailid.getText().toString().trim());
             parameters.put("MobileNo", edit_mobilenumber.getText().toString().trim());
             parameters.put("CityID", cityID);
@@ -550,7 +549,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                     JSONArray jsonArray = response.getJSONArray("data");
                     if (jsonArray.length() > 0) {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList<>();
+                        listState = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             State state = new State();
@@ -804,15 +803,16 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                 // Must be set before the popup shows, because onItemClick reads it to pick the
                 // list.
                 window_name = "Country";
-                // If nothing has loaded, no popup opens. The field shows placeholder text in the
-                // placeholder colour instead.
+                // If nothing has loaded, no popup opens. The field shows the placeholder as a hint
+                // in the placeholder colour instead.
                 if (mArrayCountry.size() > 0) {
 
                     countryWindow = popupWindowCountry();
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setText("");
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
 
@@ -826,8 +826,9 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                     stateWindow.showAsDropDown(stateline, 0, 0);
 
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setText("");
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
 
@@ -840,8 +841,9 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setText("");
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
 
@@ -852,8 +854,9 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
                   ShowSpinnerDialog("Teaching Subject");
                   } else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setText("");
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                }
 
@@ -864,8 +867,9 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
                     ShowSpinnerDialogGrade("Grade");
                 } else {
-                    autocomplete_teachinggrade.setText("Grade");
-                    autocomplete_teachinggrade.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachinggrade.setText("");
+                    autocomplete_teachinggrade.setHint("Grade");
+                    autocomplete_teachinggrade.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
                 break;
