@@ -277,9 +277,8 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
             loaderControl.start();
             Map<String, String> parms = new HashMap<String, String>();
             parms.put("TutorName", edit_schoolName.getText().toString().trim());
-            // Both address fields are always sent empty, whatever was typed into them.
-            parms.put("Address1", "");
-            parms.put("Address2", "");
+            parms.put("Address1", edit_school_address1.getText().toString().trim());
+            parms.put("Address2", edit_school_address2.getText().toString().trim());
             parms.put("PostCode", edit_pinCode.getText().toString().trim());
             parms.put("CentreName", edit_schoolContact.getText().toString().trim());
             parms.put("EmailID", edit_emailid.getText().toString().trim());
@@ -440,7 +439,7 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
                     JSONArray array = response.getJSONArray("data");
                     if (array.length() > 0) {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList<>();
+                        listState = new ArrayList<>();
                         for (int k = 0; k < array.length(); k++) {
                             JSONObject childData = array.getJSONObject(k);
                             State state = new State();
@@ -641,10 +640,10 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
                     countryWindow = popupWindowCountry();
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    // The placeholder is real text. After this the watcher and the Add checks
-                    // treat the field as filled, while its ID keeps its earlier value.
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    // The placeholder is shown as a hint, so the watcher and the Add checks
+                    // still treat an empty field as empty.
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
                 break;
@@ -656,8 +655,8 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
                     stateWindow = popupWindowState();
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
                 break;
@@ -668,8 +667,8 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
                 if (mArraySubjects.size() > 0){
                     ShowSpinnerDialog("Teaching Subject");
                 }else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_city:
@@ -679,8 +678,8 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
                 break;
