@@ -89,6 +89,7 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
 
     private int progressStatus = 0;
     private Handler handler = new Handler();
+    private boolean initialDataRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,8 +145,8 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
                     jobAdapter.notifyDataSetChanged();
                     // The order matters here. The list, the page number and loading are reset
                     // first, so the request fetches page 1 through the non-loading branch. The
-                    // swipe spinner stands in for the full-screen loader, and notifySuccess stops
-                    // it only on a successful response.
+                    // swipe spinner stands in for the full-screen loader, and it is stopped when
+                    // the response or the error arrives.
                     prepareHomePageData();
                 } catch (Exception e) {
                 }
@@ -200,7 +201,7 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
             progressBar.setVisibility(View.GONE);
             // The full-screen loader and the list clear run only while AppData.showloder is true.
             // That flag is set in onCreate and cleared here, so later calls, such as from
-            // onResume, keep the list and skip the loader.
+            // pull-to-refresh, keep the list and skip the loader.
             if (AppData.showloder) {
                 jobModelArrayList.clear();
                 jobAdapter.notifyDataSetChanged();
@@ -254,9 +255,12 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
     public void onResume() {
         super.onResume();
         setAnalyticData();
-        // Data is loaded on every resume rather than in onCreate. The analytics in-time is set
+        // Data is loaded on the first resume rather than in onCreate. The analytics in-time is set
         // first, so each visit is timed from here.
-        prepareHomePageData();
+        if (!initialDataRequested) {
+            initialDataRequested = true;
+            prepareHomePageData();
+        }
 
     }
 
@@ -289,14 +293,14 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
         }else {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (response.getBoolean("success")) {
 
 
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 int totaleventcount = jobModelArrayList.size();
                 JSONArray labelData = response.getJSONArray("data");
                 if (labelData.length() > 0) {
@@ -412,6 +416,10 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
 
