@@ -489,6 +489,7 @@ public class ChangeAssociatedCentreActivity extends Activity implements IResult,
 
             if (isScrollForPaging) {
                 progressBar.setVisibility(View.VISIBLE);
+                isScrollForPaging = false;
             } else {
                 // A fresh search always starts at page 1, even if current_page was advanced
                 // earlier.
@@ -637,6 +638,11 @@ public class ChangeAssociatedCentreActivity extends Activity implements IResult,
     public void notifyError(String requestType, VolleyError error) {
 
         progressBar.setVisibility(View.GONE);
+        progress_bar.setVisibility(View.INVISIBLE);
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch) && loading) {
+            current_page = current_page - 1;
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String datas = null;
         NetworkResponse response = error.networkResponse;
@@ -883,6 +889,7 @@ public class ChangeAssociatedCentreActivity extends Activity implements IResult,
                         }, 1000);
                     }
                     else {
+                        mLayoutManager.setStackFromEnd(false);
                         recyclerView.scrollToPosition(0);
                     }
 
