@@ -472,6 +472,7 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
         if (searchkey.trim().length() > 0) {
             if (isScrollForPaging) {
                 progressBar.setVisibility(View.VISIBLE);
+                isScrollForPaging = false;
             } else {
                 totalSchool = 0;
                 current_page = 1;
@@ -615,6 +616,11 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
     public void notifyError(String requestType, VolleyError error) {
 
         progressBar.setVisibility(View.GONE);
+        progress_bar.setVisibility(View.INVISIBLE);
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch) && loading) {
+            current_page = current_page - 1;
+            loading = false;
+        }
 
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
@@ -794,7 +800,7 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
                         cocurricularModel.setPhotoUrl(jsonObject1.getString("photoUrl"));
 
                         cocurricularModel.setOverAllRateValue(jsonObject1.getString("overAllRateValue"));
-                        cocurricularModel.setOverAllRateValue(jsonObject1.getString("overAllMaxRateValue"));
+                        cocurricularModel.setOverAllMaxRateValue(jsonObject1.getString("overAllMaxRateValue"));
                         cocurricularModel.setOverAllRateImgValue(jsonObject1.getString("overAllRateImgValue"));
                         cocurricularModel.setReviewCount(jsonObject1.getString("reviewCount"));
                         cocurricularModel.setMyAssociated(jsonObject1.getBoolean("isMyAssociated"));
@@ -827,6 +833,7 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
                             }
                         }, 1000);
                     } else {
+                        mLayoutManager.setStackFromEnd(false);
                         recyclerView.scrollToPosition(0);
                     }
                 } else {
