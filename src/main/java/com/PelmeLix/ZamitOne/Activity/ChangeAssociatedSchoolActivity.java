@@ -510,8 +510,8 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
 
 
     /**
-     * Sends a school search for one page. When isScrollForPaging is set it appends to the existing
-     * list; otherwise it starts again from page 1. Blank text sends nothing, but the keyboard is
+     * Sends a school search for one page. When isScrollForPaging is set and this is not a new
+     * search it appends to the existing list; otherwise it starts again from page 1. Blank text sends nothing, but the keyboard is
      * still hidden.
      */
     private void performSearch(String Searchtext, boolean isNewSearch) {
@@ -530,7 +530,7 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
         if (Searchtext.trim().length() > 0) {
 
 
-            if (isScrollForPaging) {
+            if (isScrollForPaging && !isNewSearch) {
                 progressBar.setVisibility(View.VISIBLE);
             } else {
 
@@ -698,6 +698,11 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
     public void notifyError(String requestType, VolleyError error) {
 
         progressBar.setVisibility(View.GONE);
+        progress_bar.setVisibility(View.INVISIBLE);
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch) && loading) {
+            current_page--;
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
 
         // A server response body is expected to be JSON with a "message" field; without any
@@ -938,6 +943,7 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
                                 }
                             }, 1000);
                         } else {
+                            mLayoutManager.setStackFromEnd(false);
                             recyclerView.scrollToPosition(0);
                         }
 
