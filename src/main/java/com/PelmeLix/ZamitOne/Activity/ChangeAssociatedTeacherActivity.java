@@ -413,9 +413,10 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
         addschool.setVisibility(View.GONE);
         // Blank text sends nothing and leaves the current list shown.
         if (searchText.trim().length() > 0) {
-            if (isScrollForPaging)
+            if (isScrollForPaging && !fromsearchfirsttime)
                 progressBar.setVisibility(View.VISIBLE);
             else {
+                isScrollForPaging = false;
                 totalSchool = 0;
                 current_page = 1;
                 loading = false;
@@ -533,6 +534,11 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
     public void notifyError(String requestType, VolleyError error) {
         // Hides the bottom paging spinner, which a failed request would otherwise leave visible.
         progressBar.setVisibility(View.GONE);
+        progress_bar.setVisibility(View.INVISIBLE);
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch) && loading) {
+            current_page = current_page - 1;
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // With a server response, its JSON "message" is shown. A non-null "isLogout" also shows
         // the logout alert with the same message. With no response at all, only the network toast
@@ -734,8 +740,10 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
                                 loading = false;
                             }
                         }, 1000);
-                    } else
+                    } else {
+                        mLayoutManager.setStackFromEnd(false);
                         recyclerView.scrollToPosition(0);
+                    }
                 } else {
                     // An empty page leaves loading true, so no more pages are requested until a
                     // new search or edit resets it. The adapter is rebuilt on the same list.
