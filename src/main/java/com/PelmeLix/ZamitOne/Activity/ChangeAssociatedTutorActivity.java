@@ -430,9 +430,10 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
         if (text.trim().length() > 0) {
             // A paging call keeps current_page and the loaded rows and only shows the bottom
             // spinner. Any other call resets to page 1 and clears the list before the request.
-            if (isScrollForPaging) {
+            if (isScrollForPaging && !needReset_Previous_list) {
                 progressBar.setVisibility(View.VISIBLE);
             } else {
+                isScrollForPaging = false;
                 totalSchool = 0;
                 current_page = 1;
                 loading = false;
@@ -568,6 +569,11 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
     @Override
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
+        progress_bar.setVisibility(View.INVISIBLE);
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch) && loading) {
+            current_page -= 1;
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String statusMessage = "";
@@ -782,6 +788,7 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
                             }
                         }, 1000);
                     } else {
+                        mLayoutManager.setStackFromEnd(false);
                         recyclerView.scrollToPosition(0);
                     }
                 } else {
