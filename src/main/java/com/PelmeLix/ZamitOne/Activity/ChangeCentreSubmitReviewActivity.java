@@ -223,6 +223,9 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
                     // skip the one-time scroll to the list top.
                     ispulltorefresh = true;
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     // The adapter keeps its reference to the old list until the next
                     // GetCentreReview success builds a new adapter over this one.
                     arrayMyReviewsData = new ArrayList<>();
@@ -239,9 +242,11 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
                 // Reads centreModel, which is only assigned by a successful GetCentreReview
                 // response. The compare, associated and bookmark flags are handed back through
                 // AppData for the previous screen.
-                AppData.refreshCompare = centreModel.getAddToCompare();
-                AppData.refreshMyCentre = centreModel.getMyAssociated();
-                AppData.refreshBookmark = centreModel.getBookmarked();
+                if (centreModel != null) {
+                    AppData.refreshCompare = centreModel.getAddToCompare();
+                    AppData.refreshMyCentre = centreModel.getMyAssociated();
+                    AppData.refreshBookmark = centreModel.getBookmarked();
+                }
                 hideKeyboard(ChangeCentreSubmitReviewActivity.this);
                 insertAnalyticRecord();
                 finish();
@@ -373,9 +378,11 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
         // The superclass call already finishes the activity. The flag hand-off, keyboard hide and
         // analytic insert below still run afterwards.
         super.onBackPressed();
-        AppData.refreshCompare = centreModel.getAddToCompare();
-        AppData.refreshMyCentre = centreModel.getMyAssociated();
-        AppData.refreshBookmark = centreModel.getBookmarked();
+        if (centreModel != null) {
+            AppData.refreshCompare = centreModel.getAddToCompare();
+            AppData.refreshMyCentre = centreModel.getMyAssociated();
+            AppData.refreshBookmark = centreModel.getBookmarked();
+        }
         hideKeyboard(ChangeCentreSubmitReviewActivity.this);
         insertAnalyticRecord();
         finish();
