@@ -213,6 +213,9 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                     // A fresh list object is assigned, and notifySuccess builds a new adapter
                     // around it.
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     recyclerView.getRecycledViewPool().clear();
@@ -227,10 +230,12 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
             @Override
             public void onClick(View view) {
                 // cocurricularModel is assigned only after a successful GetCCReview response, so
-                // this handler needs that response to have arrived first.
-                AppData.refreshCompareSchool = cocurricularModel.isAddToCompare();
-                AppData.refreshMySchool = cocurricularModel.isMyAssociated();
-                AppData.refreshBookmarkSchool = cocurricularModel.isBookmarked();
+                // the flags are copied only once that response has arrived.
+                if (cocurricularModel != null) {
+                    AppData.refreshCompareSchool = cocurricularModel.isAddToCompare();
+                    AppData.refreshMySchool = cocurricularModel.isMyAssociated();
+                    AppData.refreshBookmarkSchool = cocurricularModel.isBookmarked();
+                }
 
                 hideKeyboard(ChangeCurricularSubmitReviewActivity.this);
                 insertAnalyticRecord();
@@ -357,11 +362,13 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
     public void onBackPressed() {
         super.onBackPressed();
 
-        // Same requirement on cocurricularModel as the back arrow. super.onBackPressed() has
+        // Same null check on cocurricularModel as the back arrow. super.onBackPressed() has
         // already finished the activity before these lines run.
-        AppData.refreshCompareSchool = cocurricularModel.isAddToCompare();
-        AppData.refreshMySchool = cocurricularModel.isMyAssociated();
-        AppData.refreshBookmarkSchool = cocurricularModel.isBookmarked();
+        if (cocurricularModel != null) {
+            AppData.refreshCompareSchool = cocurricularModel.isAddToCompare();
+            AppData.refreshMySchool = cocurricularModel.isMyAssociated();
+            AppData.refreshBookmarkSchool = cocurricularModel.isBookmarked();
+        }
         insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
