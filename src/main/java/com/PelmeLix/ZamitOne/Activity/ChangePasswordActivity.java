@@ -148,7 +148,9 @@ public class ChangePasswordActivity extends Activity implements IResult
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     // Network types 0 and 1 are mobile and Wi-Fi; the request is sent only if one
                     // of them is connected.
-                    if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+                    if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                         Map<String, String> request = new HashMap<>();
                         request.put("OldPassword", et_oldPassword.getText().toString().trim());
                         request.put("NewPassword", et_new_password.getText().toString().trim());
@@ -366,7 +368,7 @@ public class ChangePasswordActivity extends Activity implements IResult
             }
 
             private boolean isCharAllowed(char c) {
-                Pattern ps = Pattern.compile("^[a-zA-Z0-9@#$%^&+=-_.!|:;?{}]+$");
+                Pattern ps = Pattern.compile("^[a-zA-Z0-9@#$%^&+=\\-_.!|:;?{}>\\[\\]\\\\]+$");
                 return ps.matcher(String.valueOf(c)).matches();
             }
         };
