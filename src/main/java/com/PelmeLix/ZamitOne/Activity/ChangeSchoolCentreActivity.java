@@ -894,8 +894,8 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                     // The popup is anchored under the field's divider line, with no offset.
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_state:
@@ -905,8 +905,8 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                     stateWindow = popupWindowState();
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_city:
@@ -916,15 +916,15 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_locality:
                 // Suggestions come from the adapter; only show the placeholder when there are none
                 if (mArrayLocation.size() <= 0) {
-                    autocomplete_locality.setText("Area / Locality");
-                    autocomplete_locality.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_locality.setHint("Area / Locality");
+                    autocomplete_locality.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
         }
@@ -953,10 +953,11 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                 stateID = "";
                 // Emptying the child arrays keeps the state, city and locality popups from showing
                 // entries that belong to the old parent. If the new response has an empty data
-                // array, the arrays stay empty and only the placeholder text is shown.
+                // array, the arrays stay empty and only the placeholder hint is shown.
                 mArraystate.clear();
                 mArrayCity.clear();
                 mArrayLocation.clear();
+                listLocation = new ArrayList<String>();
                 getState();
             } else {
                 autocomplete_country.setText(slelctedString);
@@ -978,6 +979,7 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                 cityID = "";
                 mArrayCity.clear();
                 mArrayLocation.clear();
+                listLocation = new ArrayList<String>();
                 getCity();
             } else {
                 autocomplete_state.setText(slelctedString);
@@ -995,6 +997,7 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                 autocomplete_locality.setText("");
                 locationID = "";
                 mArrayLocation.clear();
+                listLocation = new ArrayList<String>();
                 getCityLocation();
             } else {
                 autocomplete_city.setText(slelctedString);
