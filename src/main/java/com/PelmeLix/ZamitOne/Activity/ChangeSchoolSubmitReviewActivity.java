@@ -250,6 +250,9 @@ public class ChangeSchoolSubmitReviewActivity extends Activity implements IResul
                     // auto-scroll.
                     ispulltorefresh = true;
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     // The adapter keeps the old list object until notifySuccess builds a new
                     // adapter around this fresh list.
                     arrayMyReviewsData = new ArrayList<MyReviewsData>();
@@ -268,10 +271,12 @@ public class ChangeSchoolSubmitReviewActivity extends Activity implements IResul
         back_layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // schoolData is only assigned by a successful GetInstituteReview response. This
-                // handler and onBackPressed read it, so they rely on that response having arrived.
-                AppData.refreshCompareSchool = schoolData.getIsFavourite();
-                AppData.refreshMySchool = schoolData.isMySchool();
-                AppData.refreshBookmarkSchool = schoolData.isBookMarked();
+                // handler and onBackPressed read it only once that response has arrived.
+                if (schoolData != null) {
+                    AppData.refreshCompareSchool = schoolData.getIsFavourite();
+                    AppData.refreshMySchool = schoolData.isMySchool();
+                    AppData.refreshBookmarkSchool = schoolData.isBookMarked();
+                }
                 hideKeyboard(ChangeSchoolSubmitReviewActivity.this);
                 insertAnalyticRecord();
                 finish();
@@ -410,9 +415,11 @@ public class ChangeSchoolSubmitReviewActivity extends Activity implements IResul
 
         // Copies the latest favourite, my-school and bookmark state into AppData so the previous
         // screen can refresh.
-        AppData.refreshCompareSchool = schoolData.getIsFavourite();
-        AppData.refreshMySchool = schoolData.isMySchool();
-        AppData.refreshBookmarkSchool = schoolData.isBookMarked();
+        if (schoolData != null) {
+            AppData.refreshCompareSchool = schoolData.getIsFavourite();
+            AppData.refreshMySchool = schoolData.isMySchool();
+            AppData.refreshBookmarkSchool = schoolData.isBookMarked();
+        }
         insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
