@@ -257,18 +257,18 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         if (edit_schoolName.getText().toString().trim().length() > 0) {
             loaderControl.start();
             Map<String, String> parameters = new HashMap<>();
-            // The name is trimmed and then split on single spaces. Only the first and last parts
-            // are sent, so "Anna Maria Lee" gives FirstName "Anna" and LastName "Lee", and "Anna"
-            // alone gives LastName "".
+            // The name is trimmed and then split on single spaces. The first part is FirstName and
+            // the rest LastName, so "Anna Maria Lee" gives FirstName "Anna" and LastName
+            // "Maria Lee", and "Anna" alone gives LastName "".
             String[] splitname = edit_schoolName.getText().toString().trim().split(" ");
             parameters.put("FirstName", splitname[0]);
             if (splitname.length == 1) {
                 parameters.put("LastName", "");
             } else {
-                parameters.put("LastName", splitname[splitname.length - 1]);
+                parameters.put("LastName", edit_schoolName.getText().toString().trim().substring(splitname[0].length()).trim());
             }
-            parameters.put("Address1", "");
-            parameters.put("Address2", "");
+            parameters.put("Address1", edit_school_address1.getText().toString().trim());
+            parameters.put("Address2", edit_school_address2.getText().toString().trim());
             parameters.put("EmailID", edit_emailid.getText().toString().trim());
             parameters.put("MobileNo", edit_mobilenumber.getText().toString().trim());
             parameters.put("CityID", cityID);
@@ -449,7 +449,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                     JSONArray array = response.getJSONArray("data");
                     if (array.length() > 0) {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList<>();
+                        listState = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
                             State state = new State();
@@ -665,14 +665,15 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
             case R.id.autocomplete_country:
                 hideKeyboard(ChangeTeacherActivity.this);
                 window_name = "Country";
-                // With no countries loaded, no popup opens. The placeholder is written in instead,
-                // and it counts as filled for the text watcher.
+                // With no countries loaded, no popup opens. The placeholder is shown as a hint
+                // instead, so the field still counts as empty for the text watcher.
                 if (mArrayCountry.size() > 0) {
                     countryWindow = popupWindowCountry();
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setText("");
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_state:
@@ -682,8 +683,9 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                     stateWindow = popupWindowState();
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setText("");
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_city:
@@ -693,8 +695,9 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setText("");
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_teachingsubject:
@@ -702,8 +705,9 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                 if (mArraySubjects.size() > 0) {
                     ShowSpinnerDialog("Teaching Subject");
                 } else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setText("");
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_teachinggrade:
@@ -711,8 +715,9 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                 if (mArraygrade.size() > 0) {
                     ShowSpinnerDialogGrade("Grade");
                 } else {
-                    autocomplete_teachinggrade.setText("Grade");
-                    autocomplete_teachinggrade.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachinggrade.setText("");
+                    autocomplete_teachinggrade.setHint("Grade");
+                    autocomplete_teachinggrade.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.chooseinstitutelayout:
@@ -1040,8 +1045,8 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         }
 
         // Add is enabled only when name, country, state, city, subject, grade and institute all
-        // have text. The placeholder words written into empty pickers ("Country", "Grade",
-        // "Institute Name", ...) count as text here.
+        // have text. Empty pickers show their placeholder as a hint, which does not count as
+        // text here; the "Institute Name" word written in by onActivityResult does.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!edit_schoolName.getText().toString().trim().equalsIgnoreCase("") &&
                     !autocomplete_country.getText().toString().trim().equalsIgnoreCase("") &&
