@@ -285,6 +285,9 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
                 try {
                     ispulltorefresh = true;
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     recyclerView.getRecycledViewPool().clear();
@@ -300,15 +303,17 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
 
         // Copies the bookmark, associate and compare flags into AppData for the previous screen to
         // read. teacherModel is only set after a successful GetTeacherReview response, so the
-        // header data must have loaded first.
+        // flags are copied only once the header data has loaded.
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppData.refreshBookmarkTeacher = teacherModel.getBookmarked();
+                if (teacherModel != null) {
+                    AppData.refreshBookmarkTeacher = teacherModel.getBookmarked();
 
-                AppData.refreshMyTeacher = teacherModel.getMyAssociated();
+                    AppData.refreshMyTeacher = teacherModel.getMyAssociated();
 
-                AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
+                    AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
+                }
                 hideKeyboard(ChangeTeacherSubmitReviewActivity.this);
                 insertAnalyticRecord();
                 finish();
@@ -482,11 +487,13 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
     public void onBackPressed() {
         super.onBackPressed();
         insertAnalyticRecord();
-        AppData.refreshBookmarkTeacher = teacherModel.getBookmarked();
+        if (teacherModel != null) {
+            AppData.refreshBookmarkTeacher = teacherModel.getBookmarked();
 
-        AppData.refreshMyTeacher = teacherModel.getMyAssociated();
+            AppData.refreshMyTeacher = teacherModel.getMyAssociated();
 
-        AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
+            AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
+        }
         hideKeyboard(ChangeTeacherSubmitReviewActivity.this);
         insertAnalyticRecord();
         finish();
