@@ -260,14 +260,14 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
 
 
         // A blank or whitespace-only name does nothing here, with no loader and no request.
-        // countryID stays "1" unless a country was picked, and address, post code and email are
-        // always sent empty.
+        // countryID stays "1" unless a country was picked, and post code and email are always
+        // sent empty.
         if (edit_schoolName.getText().toString().trim().length() > 0) {
             loaderControl.start();
             Map<String, String> parameters = new HashMap<>();
             parameters.put("TutorName", edit_schoolName.getText().toString().trim());
-            parameters.put("Address1", "");
-            parameters.put("Address2", "");
+            parameters.put("Address1", edit_school_address1.getText().toString().trim());
+            parameters.put("Address2", edit_school_address2.getText().toString().trim());
             parameters.put("PostCode", "");
             parameters.put("CentreName", edit_schoolContact.getText().toString().trim());
             parameters.put("EmailID", "");
@@ -723,14 +723,14 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
             case R.id.autocomplete_country:
                 hideKeyboard(ChangeTutorActivity.this);
                 window_name = "Country";
-                // With no countries loaded, the field shows the word Country in the placeholder
-                // colour instead of opening a popup.
+                // With no countries loaded, the field shows the word Country as a hint in the
+                // placeholder colour instead of opening a popup.
                 if (mArrayCountry.size() > 0) {
                     countryWindow = popupWindowCountry();
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_state:
@@ -740,8 +740,8 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
                     stateWindow = popupWindowState();
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
 
@@ -753,8 +753,8 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
 
@@ -766,8 +766,8 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
                 if (mArraySubjects.size() > 0) {
                     ShowSpinnerDialog("Teaching Subject");
                 } else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
                 break;
