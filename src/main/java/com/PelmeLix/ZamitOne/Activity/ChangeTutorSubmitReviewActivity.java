@@ -254,6 +254,9 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
 
                     ispulltorefresh = true;
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     recyclerView.getRecycledViewPool().clear();
@@ -265,14 +268,16 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
         });
 
 
-        // Copies the tutor's flags into AppData before leaving. This relies on tutorModel having
-        // been set by a successful GetTutorReview response.
+        // Copies the tutor's flags into AppData before leaving, once tutorModel has been set by a
+        // successful GetTutorReview response.
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
-                AppData.refreshMyTutor = tutorModel.getMyAssociated();
-                AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+                if (tutorModel != null) {
+                    AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
+                    AppData.refreshMyTutor = tutorModel.getMyAssociated();
+                    AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+                }
                 hideKeyboard(ChangeTutorSubmitReviewActivity.this);
                 insertAnalyticRecord();
                 finish();
@@ -426,17 +431,19 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
     }
 
     /**
-     * super.onBackPressed already finishes the activity. The steps after it still run against
-     * tutorModel, with the same precondition as the back button.
+     * super.onBackPressed already finishes the activity. The steps after it still run, copying
+     * the tutorModel flags only once it is set, as the back button does.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
 
         insertAnalyticRecord();
-        AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
-        AppData.refreshMyTutor = tutorModel.getMyAssociated();
-        AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+        if (tutorModel != null) {
+            AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
+            AppData.refreshMyTutor = tutorModel.getMyAssociated();
+            AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+        }
         hideKeyboard(ChangeTutorSubmitReviewActivity.this);
         insertAnalyticRecord();
         finish();
