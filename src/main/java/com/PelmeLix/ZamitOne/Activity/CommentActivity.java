@@ -314,6 +314,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         mUpdateTimeTask.run();
                         if (audioPlayer.getDuration() == progress) {
                             stopCurrentPlayAudio();
@@ -381,11 +382,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
             @Override
             public void onClick(View view) {
                 Constant.seriesId = "-1";
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
             }
         });
@@ -1006,7 +1003,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
 
     /**
      * Releases videos, closes the review popup held statically by HomePageReviewAdapter, stops
-     * speech, and releases the audio player only if it is playing.
+     * speech, and releases the audio player, playing or still loading.
      */
     @Override
     protected void onPause() {
@@ -1016,10 +1013,8 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
             HomePageReviewAdapter.popupWindow.dismiss();
         }
         t1.stop();
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
 
@@ -1276,7 +1271,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
             {
 
                 eventVideo.setVisibility(View.VISIBLE);
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
                 Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
             }
@@ -1466,10 +1461,15 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
 
         String enstartyear = st_enddate[2];
 
-        // GregorianCalendar months are zero-based, so month 3 is passed as 2. Times are local
-        // midnight in the default time zone. DTEND is midnight at the start of the end day.
-        GregorianCalendar calDate = new GregorianCalendar(Integer.parseInt(startyear), Integer.parseInt(enddatemonth)-1, Integer.parseInt(startdatemonth));
-        GregorianCalendar calDate_end = new GregorianCalendar(Integer.parseInt(enstartyear), Integer.parseInt(enstartmonth)-1, Integer.parseInt(enstartdate));
+        // GregorianCalendar months are zero-based, so month 3 is passed as 2. Times are UTC
+        // midnight. DTEND is midnight at the start of the day after the end day.
+        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate.clear();
+        calDate.set(Integer.parseInt(startyear), Integer.parseInt(enddatemonth)-1, Integer.parseInt(startdatemonth));
+        GregorianCalendar calDate_end = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate_end.clear();
+        calDate_end.set(Integer.parseInt(enstartyear), Integer.parseInt(enstartmonth)-1, Integer.parseInt(enstartdate));
+        calDate_end.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
         cv.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
         cv.put(CalendarContract.Events.DTEND, calDate_end.getTimeInMillis());
@@ -1479,7 +1479,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
         cv.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
         cv.put(CalendarContract.Events.EVENT_LOCATION,addevent_venue);
         cv.put(CalendarContract.Events.CALENDAR_ID, 1);
-        cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        cv.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CALENDAR}, 0);
@@ -1574,11 +1574,13 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
     public void buttonPressed(String url, int position) {
 
         // initAudioPlayer builds a new player only when audioPlayer is null, so the previous one
-        // has to be released here first. stopCurrentPlayAudio releases it only while it is
+        // has to be released here first. stopCurrentPlayAudio releases it whether or not it is
         // playing.
         stopCurrentPlayAudio();
         initAudioPlayer(url);
-        audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
 
         // The position indexes feedSeriesArrayList, the same list handed to FeedSeriesAdapter.
         // Replacing that list without rebuilding the adapter would make positions point at the
@@ -1611,9 +1613,9 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
                 Log.d("playing..", trackUrl);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(trackUrl);
-                // prepare() is synchronous and blocks until the data source is ready or throws. An
-                // IOException is swallowed below, leaving audioPlayer set to an unprepared player.
-                audioPlayer.prepare(); // might take long! (for buffering, etc)
+                // prepareAsync() buffers without blocking and onPrepared starts playback. An
+                // IOException releases the player below and leaves audioPlayer null.
+                audioPlayer.prepareAsync();
 
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     public void onPrepared(MediaPlayer player) {
@@ -1630,14 +1632,17 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
                 });
             }
         } catch (IOException e) {
+            Log.e("playing..", "prepare failed", e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
     /**
      * Starts playback and polls on the UI thread every 10 ms, setting the seek bar max to the
      * duration in milliseconds. Progress values everywhere else are therefore milliseconds. The
-     * loop reposts itself only while audioPlayer is non-null, so setting audioPlayer to null is
-     * what stops it.
+     * loop reposts itself only while audioPlayer is this player, so setting audioPlayer to null or
+     * to a new player is what stops it.
      */
     private void updateseekbar(MediaPlayer player) {
         player.start();
@@ -1645,7 +1650,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == player) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1656,13 +1661,15 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
     }
 
     /**
-     * Releases and nulls the player only while it is playing. Setting it to null also ends the
-     * seek bar polling loop in updateseekbar.
+     * Stops the player if it is playing (a loading one cannot be stopped), then releases and nulls
+     * it either way. Setting it to null also ends the seek bar polling loop in updateseekbar.
      */
     private void stopCurrentPlayAudio() {
 
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1674,15 +1681,15 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
     }
 
     /**
-     * Releases the audio player only if it is still playing when the activity is destroyed.
+     * Releases the audio player and shuts down the speech engine when the activity is destroyed.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        t1.shutdown();
+        mHandler.removeCallbacksAndMessages(null);
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
