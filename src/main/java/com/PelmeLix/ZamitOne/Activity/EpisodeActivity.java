@@ -235,11 +235,14 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
                                             final int minute = currentProgress % 60;
                                         }
                                         // Reschedules itself every second on the activity-wide
-                                        // mHandler field, whether or not a player exists. Each
-                                        // user drag starts another such loop.
-                                        mHandler.postDelayed(this, 1000);
+                                        // mHandler field while a player exists. Each user drag
+                                        // replaces the previous loop.
+                                        if (audioPlayer != null) {
+                                            mHandler.postDelayed(this, 1000);
+                                        }
                                     }
                                 };
+                                mHandler.removeCallbacksAndMessages(null);
                                 r.run();
                                 // Equality holds only when the thumb is dragged to the very end.
                                 // The episode is then stopped and the audio bar hidden, as on
@@ -324,16 +327,9 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The player is released only when it is playing, but the bar is hidden
-                        // either way.
+                        // The player is released, playing or still loading, and the bar is hidden.
                         Constant.seriesId = "-1";
-                        if (audioPlayer != null) {
-                            if (audioPlayer.isPlaying()) {
-                                audioPlayer.stop();
-                                audioPlayer.release();
-                                audioPlayer = null;
-                            }
-                        }
+                        stopCurrentPlayAudio();
                         episode_song.setVisibility(View.GONE);
                         dummyview.setVisibility(View.GONE);
 
@@ -745,15 +741,11 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing()) {
             HomePageReviewAdapter.popupWindow.dismiss();
         }
-        // The player is released only while playing; the bar is hidden in the same branch.
+        // Any player, playing or still loading, is released; the bar is hidden in the same branch.
         if (audioPlayer != null) {
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-                dummyview.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
+            dummyview.setVisibility(View.GONE);
         }
 
     }
@@ -763,15 +755,12 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
     protected void onDestroy() {
         super.onDestroy();
         if (audioPlayer != null) {
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-                dummyview.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
+            dummyview.setVisibility(View.GONE);
         }
 
+        mHandler.removeCallbacksAndMessages(null);
         // Gives up the focus requested in onCreate.
         mAudioManager.abandonAudioFocus(this);
     }
@@ -917,7 +906,6 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
     public void buttonPressed(String audioUrl, int position) {
         stopCurrentPlayAudio();
         initAudioPlayer(audioUrl);
-        audioPlayer.start();
         episodeTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
         episodeSubTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
 
@@ -940,9 +928,9 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
 
     /**
      * Creates and prepares a player only when none exists; callers must stop and null the old one
-     * first. prepare() is synchronous, so the calling thread waits until the stream at url is
-     * ready. On IOException it is only logged, and audioPlayer stays assigned to the unprepared
-     * instance.
+     * first. prepareAsync() loads the stream at url without blocking the calling thread, and
+     * onPrepared starts playback. On IOException it is logged, the player is released and
+     * audioPlayer is set back to null.
      */
     private void initAudioPlayer(String url) {
         try {
@@ -951,7 +939,6 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
                 Log.d("playing..", url);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(url);
-                audioPlayer.prepare();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -970,17 +957,20 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
 
                     }
                 });
+                audioPlayer.prepareAsync();
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
     /**
      * Starts playback and drives the seek bar. The bar's max is the duration in milliseconds, so
      * progress is a position in milliseconds. The runnable reposts itself every 10 ms while
-     * audioPlayer is non-null, so the loop ends on its own once a stop path sets audioPlayer to
-     * null.
+     * audioPlayer is still mp, so the loop ends on its own once a stop path sets audioPlayer to
+     * null or a new player replaces it.
      */
     private void updateseekbar(MediaPlayer mp) {
         mp.start();
@@ -989,7 +979,7 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mp) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1000,15 +990,15 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
     }
 
     /**
-     * Releases and clears the player only while it is playing.
+     * Stops the player if it is playing, then releases and clears it.
      */
     private void stopCurrentPlayAudio() {
         if (audioPlayer != null) {
             if (audioPlayer.isPlaying()) {
                 audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
             }
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
