@@ -913,7 +913,7 @@ public class EventActivity extends Activity implements IResult
         if(homePageItemModel.getNewsVideo().length()>0)
         {
             eventVideo.setVisibility(View.VISIBLE);
-            eventVideo.setVisibility(View.GONE);
+            eventImage.setVisibility(View.GONE);
             eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
         }
@@ -1020,7 +1020,7 @@ public class EventActivity extends Activity implements IResult
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
-                if (grantResults[1] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)
                 {
 
                 }
@@ -1052,10 +1052,15 @@ public class EventActivity extends Activity implements IResult
         String yyyy2=endTime[2];
 
 
-        // Both calendars are built at local midnight in the device's default time zone on the
-        // given days, and the event is stored as all-day.
-        Calendar startCalender = new GregorianCalendar(Integer.parseInt(yyyy1),Integer.parseInt(mm1)-1,Integer.parseInt(dd1));
-        Calendar endCalender = new GregorianCalendar(Integer.parseInt(yyyy2),Integer.parseInt(mm2)-1,Integer.parseInt(dd2));
+        // Both calendars are built at UTC midnight on the given days, the end being the day after
+        // the end date, and the event is stored as all-day.
+        Calendar startCalender = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        startCalender.clear();
+        startCalender.set(Integer.parseInt(yyyy1),Integer.parseInt(mm1)-1,Integer.parseInt(dd1));
+        Calendar endCalender = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        endCalender.clear();
+        endCalender.set(Integer.parseInt(yyyy2),Integer.parseInt(mm2)-1,Integer.parseInt(dd2));
+        endCalender.add(Calendar.DATE, 1);
 
 
         values.put(CalendarContract.Events.DTSTART,    startCalender.getTimeInMillis());
@@ -1068,7 +1073,7 @@ public class EventActivity extends Activity implements IResult
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
         // The event always goes into the calendar whose ID is 1.
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
 
 
         if (ActivityCompat.checkSelfPermission(EventActivity.this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
