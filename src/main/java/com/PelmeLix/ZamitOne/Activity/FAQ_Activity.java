@@ -48,6 +48,7 @@ public class FAQ_Activity extends Activity implements IResult {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
+        mContext = this;
         appAnalyticData = new AppAnalyticData();
         setAnalyticData();
         Utilities.checkApiLevel(this);
