@@ -353,6 +353,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) progress))));
                         audioPlayer.seekTo(progress);
                         seekBar.setProgress(progress);
+                        mHandler.removeCallbacksAndMessages(null);
                         new Runnable() {
                             @Override
                             public void run() {
@@ -455,11 +456,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             @Override
             public void onClick(View view) {
                 Constant.seriesId = "-1";
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
 
 
@@ -864,6 +861,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
                     homePageItemModel.setHostName(dataObject.getString("hostName"));
                     homePageItemModel.setVenueName(dataObject.getString("venueName"));
                     isPreviewAvailable = dataObject.getBoolean("isPreview");
+                    news_preview.setVisibility(isPreviewAvailable ? View.VISIBLE : View.GONE);
 
 
                     setDataToView(homePageItemModel);
@@ -1239,8 +1237,8 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
     }
 
     /**
-     * Every pause logs a page view and tears down video, the review popup, speech and a playing
-     * audio track.
+     * Every pause logs a page view and tears down video, the review popup, speech and an audio
+     * track, playing or still loading.
      */
     @Override
     protected void onPause() {
@@ -1251,11 +1249,9 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             HomePageReviewAdapter.popupWindow.dismiss();
         }
         t1.stop();
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
+        if (audioPlayer != null) {
 
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
@@ -1488,7 +1484,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
             if (obj.getNewsVideo().length() > 0) {
                 eventVideo.setVisibility(View.VISIBLE);
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 eventVideo.setUp(obj.getNewsVideo(), 1);
                 Glide.with(eventVideo.getContext()).load(obj.getNewsThumb()).into(eventVideo.thumbImageView);
             } else {
@@ -1641,12 +1637,17 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
         String end_month = end_date[1];
         String end_year = end_date[2];
 
-        GregorianCalendar calDate = new GregorianCalendar(Integer.parseInt(start_year), Integer.parseInt(start_month) - 1, Integer.parseInt(start_day));
+        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate.clear();
+        calDate.set(Integer.parseInt(start_year), Integer.parseInt(start_month) - 1, Integer.parseInt(start_day));
 
-        GregorianCalendar endDate = new GregorianCalendar(Integer.parseInt(end_year), Integer.parseInt(end_month) - 1, Integer.parseInt(end_day));
+        GregorianCalendar endDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        endDate.clear();
+        endDate.set(Integer.parseInt(end_year), Integer.parseInt(end_month) - 1, Integer.parseInt(end_day));
+        endDate.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
-        // Both times are local midnight of the given days, stored as an all-day event in calendar
-        // id 1 with the device's default time zone.
+        // The start is UTC midnight of the start day and the end UTC midnight of the day after the
+        // end day, stored as an all-day event in calendar id 1 in UTC.
         values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
         values.put(CalendarContract.Events.DTEND, endDate.getTimeInMillis());
         values.put(CalendarContract.Events.ALL_DAY, true);
@@ -1654,7 +1655,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
         values.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
         if (ActivityCompat.checkSelfPermission(this, READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{READ_CALENDAR}, 0);
         } else {
@@ -1667,7 +1668,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                int inserted = grantResults[1];
+                int inserted = grantResults[0];
             }
         }
     }
@@ -1736,8 +1737,10 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
     public void buttonPressed(final String downloadURL, final int pos) {
         stopCurrentPlayAudio();
         initAudioPlayer(downloadURL);
+        if (audioPlayer == null) {
+            return;
+        }
 
-        audioPlayer.start();
         episodeTitle.setText(feedSeriesArrayList.get(pos).getEpisodeName());
         episodeSubTitle.setText(feedSeriesArrayList.get(pos).getEpisodeName());
         episodeTitle.setTypeface(roboto_mediumbold);
@@ -1746,8 +1749,8 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
     }
 
     /**
-     * prepare() is synchronous and runs on the calling thread. On IOException the error is only
-     * logged.
+     * prepareAsync() buffers without blocking the calling thread and onPrepared starts playback.
+     * On IOException the error is logged and the player is released and cleared.
      */
     private void initAudioPlayer(String downloadURL) {
         try {
@@ -1760,7 +1763,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(downloadURL);
-                audioPlayer.prepare(); // might take long for buffering.
+                audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -1778,12 +1781,14 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
     /**
-     * While audioPlayer is non-null this reposts itself every 10 ms, syncing the seekbar max and
-     * position. The loop ends on the first run after audioPlayer is set to null.
+     * While audioPlayer is mp this reposts itself every 10 ms, syncing the seekbar max and
+     * position. The loop ends on the first run after audioPlayer is set to null or another player.
      */
     private void updateseekbar(MediaPlayer mp) {
 
@@ -1792,7 +1797,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mp) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1804,11 +1809,13 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
 
     /**
-     * The player is released and cleared only while it is playing.
+     * The player is stopped if it is playing, then released and cleared.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1818,10 +1825,10 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
     protected void onDestroy() {
         super.onDestroy();
         AppData.isHomepage = false;
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        t1.shutdown();
+        mHandler.removeCallbacksAndMessages(null);
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
 
             episode_song.setVisibility(View.GONE);
         }
