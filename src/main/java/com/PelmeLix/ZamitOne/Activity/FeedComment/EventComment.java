@@ -1212,7 +1212,7 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
         if (homePageItemModel.getNewsVideo().length() > 0) {
 
             eventVideo.setVisibility(View.VISIBLE);
-            eventVideo.setVisibility(View.GONE);
+            eventImage.setVisibility(View.GONE);
             eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
 
