@@ -1245,7 +1245,7 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
 
 
             eventVideo.setVisibility(View.VISIBLE);
-            eventVideo.setVisibility(View.GONE);
+            eventImage.setVisibility(View.GONE);
 
             eventVideo.setUp(eventItem.getNewsVideo(), 1);
 
