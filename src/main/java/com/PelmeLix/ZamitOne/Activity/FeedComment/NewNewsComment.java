@@ -356,6 +356,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
 
                         };
 
+                        mHandler.removeCallbacksAndMessages(null);
                         runnable.run();
                         if (audioPlayer.getDuration() == progress) {
                             stopCurrentPlayAudio();
@@ -437,13 +438,9 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             @Override
             public void onClick(View view) {
                 Constant.seriesId = "-1";
-                // The player is released only if it is still playing. Either way the series marker
-                // is reset and the mini player is hidden.
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                // Any held player is released, playing or still loading. The series marker is
+                // reset and the mini player is hidden.
+                stopCurrentPlayAudio();
 
                 episode_song.setVisibility(View.GONE);
             }
@@ -788,8 +785,9 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
                     homePageItemModel.setHostName(data.getString("hostName"));
                     homePageItemModel.setVenueName(data.getString("venueName"));
 
-                    // This feeds the news_preview visibility check at the end of onCreate.
+                    // This sets the news_preview visibility once the details arrive.
                     isPreviewAvailable = data.getBoolean("isPreview");
+                    news_preview.setVisibility(isPreviewAvailable ? View.VISIBLE : View.GONE);
 
 
 
@@ -1036,10 +1034,8 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         }
 
         t1.stop();
-        if (audioPlayer != null && audioPlayer.isPlaying()){
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        if (audioPlayer != null){
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
 
@@ -1247,20 +1243,26 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
 
         // Dates are split as day/month/year on "/". The month is reduced by one because
         // GregorianCalendar months start at zero, so a month of "3" becomes 2, which is March.
-        GregorianCalendar calDate = new GregorianCalendar(Integer.parseInt(syear), Integer.parseInt(smonth) - 1, Integer.parseInt(sday));
-        GregorianCalendar calDate1 = new GregorianCalendar(Integer.parseInt(eyear), Integer.parseInt(emonth) - 1, Integer.parseInt(eday));
+        // Both are UTC midnights, the end being the day after the end date.
+        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate.clear();
+        calDate.set(Integer.parseInt(syear), Integer.parseInt(smonth) - 1, Integer.parseInt(sday));
+        GregorianCalendar calDate1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate1.clear();
+        calDate1.set(Integer.parseInt(eyear), Integer.parseInt(emonth) - 1, Integer.parseInt(eday));
+        calDate1.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
         values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
         values.put(CalendarContract.Events.DTEND, calDate1.getTimeInMillis());
         // Stored as an all-day event, so only the date parts of start and end are used, at
-        // midnight of each day.
+        // UTC midnight of each day.
         values.put(CalendarContract.Events.ALL_DAY, true);
         values.put(CalendarContract.Events.TITLE, addevent_title);
         values.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
         // The event always goes into the calendar with ID 1.
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
 
 
         // The insert happens only when READ_CALENDAR is already granted. Otherwise permission is
@@ -1280,7 +1282,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                int p = grantResults[1];
+                int p = grantResults[0];
             }
         }
     }
@@ -1346,7 +1348,10 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     public void buttonPressed(String audioURL, int position) {
         stopCurrentPlayAudio();
         initAudioPlayer(audioURL);
-        this.audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
+        // Playback starts in onPrepared, through updateseekbar.
         // position must be a valid index into feedSeriesArrayList. Title and subtitle both show
         // the episode name.
         episodeTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
@@ -1364,8 +1369,8 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     private MediaPlayer audioPlayer = null;
 
     /**
-     * Prepares synchronously from the URL. A failed load is only logged and leaves the new player
-     * unprepared.
+     * Prepares the URL in the background; onPrepared starts playback. A failed load is logged,
+     * and the new player is released and audioPlayer set back to null.
      */
     private void initAudioPlayer(String audio) {
         try {
@@ -1376,7 +1381,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
                 Log.d("playing..", audio);
                 this.audioPlayer.setAudioStreamType(android.media.AudioManager.STREAM_MUSIC);
                 this.audioPlayer.setDataSource(audio);
-                this.audioPlayer.prepare();
+                this.audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -1395,6 +1400,8 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
 
 
@@ -1408,11 +1415,11 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         final Handler mHandler = new Handler();
 
         // The runnable reposts itself every 10 ms to keep the seekbar in step with playback. It
-        // stops rescheduling once audioPlayer has been set to null.
+        // stops rescheduling once audioPlayer is no longer mediaPlayer.
         NewNewsComment.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mediaPlayer) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1425,12 +1432,14 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     }
 
     /**
-     * Stops and releases only while playback is running. Setting the field to null is what lets
-     * initAudioPlayer create a fresh player later.
+     * Stops a running player, then releases any existing one. Setting the field to null is what
+     * lets initAudioPlayer create a fresh player later.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1442,10 +1451,10 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         // Clears the shared homepage flag, which decides whether like and bookmark changes mark
         // the homepage list or the news list for refresh.
         AppData.isHomepage = false;
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
