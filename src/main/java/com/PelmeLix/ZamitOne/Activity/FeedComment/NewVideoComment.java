@@ -347,7 +347,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                         audioPlayer.seekTo(progress);
                         seekBar.setProgress(progress);
                         // Once started, this runnable posts itself again on mHandler every 1000
-                        // ms. Each user drag starts one more copy.
+                        // ms. Each user drag replaces the previous copy.
                         Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -359,6 +359,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         runnable.run();
                         // Dragging to the very end stops the audio and hides the player bar, as
                         // natural completion does.
@@ -434,19 +435,13 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         });
 
 
-        // Resets the series marker and hides the bar. The player is released only while it is
-        // playing.
+        // Resets the series marker and hides the bar. Any held player is released, playing or
+        // still loading.
         song_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Constant.seriesId = "-1";
-                if (audioPlayer != null) {
-                    if (audioPlayer.isPlaying()) {
-                        audioPlayer.stop();
-                        audioPlayer.release();
-                        audioPlayer = null;
-                    }
-                }
+                stopCurrentPlayAudio();
 
                 episode_song.setVisibility(View.GONE);
                 dummyview.setVisibility(View.GONE);
@@ -522,8 +517,8 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
             @Override
             public void onRefresh() {
                 try {
-                    // The content stays hidden until notifySuccess makes it visible again.
-                    // notifyError does not restore it.
+                    // The content stays hidden until notifySuccess or notifyError makes it
+                    // visible again.
                     nestedScrollView.setVisibility(View.GONE);
                     // Once set, this stays true for the life of the activity, so every later
                     // details load skips the auto-scroll to comments.
@@ -1081,6 +1076,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
         swipeRefreshLayout.setRefreshing(false);
+        nestedScrollView.setVisibility(View.VISIBLE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String responseBody = null;
@@ -1154,8 +1150,8 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
 
     /**
      * Stores an analytics record and a Firebase event each time the screen pauses. It also
-     * releases videos, dismisses the review popup and stops speech. Audio is stopped only while it
-     * is playing.
+     * releases videos, dismisses the review popup and stops speech. Any held player, playing or
+     * still loading, is released.
      */
     @Override
     protected void onPause() {
@@ -1173,13 +1169,9 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         }
         t1.stop();
         if (audioPlayer != null) {
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-                dummyview.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
+            dummyview.setVisibility(View.GONE);
         }
 
     }
@@ -1227,8 +1219,8 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
 
     /**
      * Plays the episode at url and shows the mini player bar. The order matters: initAudioPlayer
-     * only builds a player when audioPlayer is null, and stopCurrentPlayAudio nulls it only if it
-     * is playing. A paused player therefore survives, and the new url is not loaded into it.
+     * only builds a player when audioPlayer is null, and stopCurrentPlayAudio releases and nulls
+     * any current player first, so the new url is always loaded.
      * position indexes feedSeriesArrayList, which holds a single entry after a details load, so
      * only 0 is in range.
      */
@@ -1238,7 +1230,10 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
 
         stopCurrentPlayAudio();
         initAudioPlayer(url);
-        audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
+        // Playback starts in onPrepared, through updateseekbar.
         Glide.with(imageViewPodcast.getContext())
                 .load(feedSeriesArrayList.get(position).getVideoThumbPath())
                 .into(imageViewPodcast);
@@ -1252,8 +1247,8 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     }
 
     /**
-     * Builds and prepares a player only when none exists. An IOException is logged, and
-     * audioPlayer keeps the new instance.
+     * Builds a player only when none exists and prepares it in the background. An IOException is
+     * logged, and the new instance is released and audioPlayer set to null.
      */
     private void initAudioPlayer(String url) {
         try {
@@ -1262,7 +1257,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                 Log.d("playing..", url);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(url);
-                audioPlayer.prepare();
+                audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -1280,6 +1275,8 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -1287,14 +1284,14 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
      * Starts playback and then polls the player every 10 ms, about 100 times a second, copying
      * duration and position into the seek bar. Those setProgress calls arrive with fromUser false,
      * so the seek bar listener only refreshes the time labels. Polling ends once audioPlayer is
-     * set to null.
+     * no longer mediaPlayer.
      */
     private void updateseekbar(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
         final Handler mHandler = new Handler();
         this.runOnUiThread(new Runnable() {
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mediaPlayer) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1320,16 +1317,16 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     }
 
     /**
-     * Stops and releases only while the player is playing. A paused or already stopped player
-     * keeps its reference, and later calls treat it as the current one.
+     * Stops the player if it is playing, then releases it and clears the reference, whether it
+     * was playing, paused or already stopped.
      */
     private void stopCurrentPlayAudio() {
         if (audioPlayer != null) {
             if (audioPlayer.isPlaying()) {
                 audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
             }
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -1341,14 +1338,12 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     protected void onDestroy() {
         super.onDestroy();
         AppData.isHomepage = false;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
         if (audioPlayer != null) {
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-                dummyview.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
+            dummyview.setVisibility(View.GONE);
         }
 
     }
