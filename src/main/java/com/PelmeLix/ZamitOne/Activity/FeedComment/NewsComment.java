@@ -363,6 +363,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         mUpdateTimeTask.run();
 
 
@@ -447,12 +448,8 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             @Override
             public void onClick(View v) {
                 Constant.seriesId = "-1";
-                // Only a playing player is released here; the panel is hidden either way.
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                // Any held player is released here, playing or still loading; the panel is hidden.
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
             }
         });
@@ -861,6 +858,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
                     homePageItemModel.setVenueName(jsonObject.getString("venueName"));
 
                     isPreviewAvailable = jsonObject.getBoolean("isPreview");
+                    news_preview.setVisibility(isPreviewAvailable ? View.VISIBLE : View.GONE);
 
 
                     setDataToView(homePageItemModel);
@@ -1236,12 +1234,8 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
         t1.stop();
         if (audioPlayer != null) {
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
         }
     }
 
@@ -1495,7 +1489,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
             if (homePageItemModel1.getNewsVideo().length() > 0) {
                 event_video.setVisibility(View.VISIBLE);
-                event_video.setVisibility(View.GONE);
+                img_event.setVisibility(View.GONE);
                 event_video.setUp(homePageItemModel1.getNewsVideo(), 1);
 
                 Glide.with(event_video.getContext()).load(homePageItemModel1.getNewsThumb()).into(event_video.thumbImageView);
@@ -1666,9 +1660,14 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
 
         // GregorianCalendar months are zero-based, so "3" in the month position becomes index 2.
-        // The time stays at midnight in the device's default zone.
-        GregorianCalendar calDate = new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-        GregorianCalendar calDate1 = new GregorianCalendar(Integer.parseInt(year1), Integer.parseInt(month1) - 1, Integer.parseInt(day1));
+        // The times are UTC midnights, the end being the day after the end date.
+        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate.clear();
+        calDate.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+        GregorianCalendar calDate1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate1.clear();
+        calDate1.set(Integer.parseInt(year1), Integer.parseInt(month1) - 1, Integer.parseInt(day1));
+        calDate1.add(GregorianCalendar.DAY_OF_MONTH, 1);
         values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
         values.put(CalendarContract.Events.DTEND, calDate1.getTimeInMillis());
         values.put(CalendarContract.Events.ALL_DAY, true);
@@ -1676,7 +1675,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         values.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
 
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
@@ -1697,7 +1696,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         switch (requestCode) {
             case 0:
                 if (grantResult.length > 0
-                        && grantResult[0] == PackageManager.PERMISSION_GRANTED && grantResult[1] == PackageManager.PERMISSION_GRANTED)
+                        && grantResult[0] == PackageManager.PERMISSION_GRANTED)
                 {
 
                 } else {
@@ -1766,7 +1765,10 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         // the new path.
         stopCurrentPlayAudio();
         initAudioPlayer(episodePath);
-        audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
+        // Playback starts in onPrepared, through updateseekbar.
 
         // position indexes feedSeriesArrayList and must be within its size.
         episodeTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
@@ -1797,9 +1799,9 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
                 Log.d("playing..", episodePath);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(episodePath);
-                // prepare() blocks until the source is ready. An IOException is only logged, and
-                // the player created above stays in audioPlayer.
-                audioPlayer.prepare();
+                // prepareAsync() loads the source without blocking. On an IOException the player
+                // created above is released and audioPlayer is set back to null.
+                audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -1817,6 +1819,8 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
 
     }
@@ -1828,10 +1832,10 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         NewsComment.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Rescheduling every 10 ms continues only while audioPlayer is non-null. Setting
-                // it to null in stopCurrentPlayAudio, song_close, onPause or onDestroy ends the
-                // loop.
-                if (audioPlayer != null) {
+                // Rescheduling every 10 ms continues only while audioPlayer is still mp. Setting
+                // it to null in stopCurrentPlayAudio, song_close, onPause or onDestroy, or to a
+                // new player, ends the loop.
+                if (audioPlayer != null && audioPlayer == mp) {
                     int mDuration = audioPlayer.getDuration();
                     // The seek bar's max is the duration in milliseconds, so progress is a
                     // millisecond position. The time formatting in onProgressChanged depends on
@@ -1848,15 +1852,14 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
     }
 
     private void stopCurrentPlayAudio() {
-        // Only a player that is currently playing is stopped, released and nulled. A paused or
-        // finished player stays in audioPlayer, and initAudioPlayer then keeps it instead of
-        // creating a new one.
+        // A playing player is stopped first; any held player, including a paused or finished
+        // one, is then released and nulled so initAudioPlayer creates a new one.
         if (audioPlayer != null) {
             if (audioPlayer.isPlaying()) {
                 audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
             }
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -1866,14 +1869,11 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         // Later like and bookmark replies from other screens then route their refresh to the News
         // list rather than the home page adapter.
         AppData.isHomepage = false;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
         if (audioPlayer != null) {
-
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
         }
     }
 
