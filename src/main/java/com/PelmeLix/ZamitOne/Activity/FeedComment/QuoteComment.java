@@ -339,6 +339,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         notification.run();
                         if (audioPlayer.getDuration() == progress) {
                             stopCurrentPlayAudio();
@@ -411,17 +412,13 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
             }
         });
 
-        // Clears seriesId and hides the mini player. The player is released only if it was
-        // playing.
+        // Clears seriesId and hides the mini player. Any held player is released, playing or
+        // still loading.
         song_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Constant.seriesId = "-1";
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
             }
         });
@@ -828,6 +825,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
                     homePageItemModel.setHostName(feedDetailsObject.getString("hostName"));
                     homePageItemModel.setVenueName(feedDetailsObject.getString("venueName"));
                     isPreviewAvailable = feedDetailsObject.getBoolean("isPreview");
+                    quote_preview.setVisibility(isPreviewAvailable ? View.VISIBLE : View.GONE);
                     JSONArray jsonComment_array = response.getJSONArray("feedcomments");
                     if (jsonComment_array.length() > 0) {
                         for (int i = 0; i < jsonComment_array.length(); i++) {
@@ -1194,10 +1192,8 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
             if (HomePageReviewAdapter.popupWindow.isShowing())
                 HomePageReviewAdapter.popupWindow.dismiss();
         t1.stop();
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
@@ -1428,7 +1424,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
 
             if (homePageItemModel.getNewsVideo().length() > 0) {
                 event_video.setVisibility(View.VISIBLE);
-                event_video.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 event_video.setUp(homePageItemModel.getNewsVideo(), 1);
                 Glide.with(event_video.getContext()).load(homePageItemModel.getNewsThumb()).into(event_video.thumbImageView);
             } else {
@@ -1570,9 +1566,9 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
 
     /**
      * Both dates must split on '/' into at least three parts in day/month/year order, or the
-     * indexing or parsing throws. The event is written as all-day to calendar ID 1, with start and
-     * end at local midnight in the default time zone. The insert happens only if read access is
-     * still held.
+     * indexing or parsing throws. The event is written as all-day to calendar ID 1, with start at
+     * UTC midnight of the start date and end at UTC midnight of the day after the end date. The
+     * insert happens only if read access is still held.
      */
     public void addeventtocalender() {
         ContentResolver cr = getContentResolver();
@@ -1592,12 +1588,17 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         // GregorianCalendar months are zero-based, so "03" becomes 2.
         int mMonth = Integer.parseInt(startdate_mm) - 1;
         int mDay = Integer.parseInt(startdate_dd);
-        GregorianCalendar calDate = new GregorianCalendar(mYear, mMonth, mDay);
+        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate.clear();
+        calDate.set(mYear, mMonth, mDay);
 
         int mEndYear = Integer.parseInt(enddate_yy);
         int mEndMonth = Integer.parseInt(enddate_mm) - 1;
         int mEndDay = Integer.parseInt(enddate_dd);
-        GregorianCalendar calDateEnd = new GregorianCalendar(mEndYear, mEndMonth, mEndDay);
+        GregorianCalendar calDateEnd = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDateEnd.clear();
+        calDateEnd.set(mEndYear, mEndMonth, mEndDay);
+        calDateEnd.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
         values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
         values.put(CalendarContract.Events.DTEND, calDateEnd.getTimeInMillis());
@@ -1607,7 +1608,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
         // Events always go to calendar ID 1.
         values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_CALENDAR}, 0);
         } else {
@@ -1625,7 +1626,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         switch (requestCode) {
             case 0:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     }
                 }
@@ -1713,7 +1714,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
     Handler mHandler = new Handler();
 
     /**
-     * Called on an episode tap. The player is released first if it is playing, so starting a new
+     * Called on an episode tap. The player is released first if there is one, so starting a new
      * episode does not stack a second MediaPlayer. initAudioPlayer then builds one only when the
      * field is null.
      */
@@ -1722,15 +1723,18 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
 
         stopCurrentPlayAudio();
         initAudioPlayer(Url);
-        audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
+        // Playback starts in onPrepared, through updateseekbar.
         episodeTitle.setTypeface(roboto_mediumbold);
         episodeSubTitle.setTypeface(roboto_regular);
         episode_song.setVisibility(View.VISIBLE);
     }
 
     /**
-     * prepare() is synchronous and blocks the calling thread while the stream buffers. An
-     * IOException from setDataSource or prepare is only logged.
+     * prepareAsync() lets the stream buffer without blocking the calling thread. An
+     * IOException from setDataSource or prepareAsync is logged and the player is released.
      */
     private void initAudioPlayer(String url) {
         try {
@@ -1739,7 +1743,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
                 Log.d("playing..", url);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(url);
-                audioPlayer.prepare(); // might take long! (for buffering, etc)
+                audioPlayer.prepareAsync(); // buffering continues in the background
 
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -1759,6 +1763,8 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
 
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
 
     }
@@ -1766,7 +1772,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
     /**
      * Starts playback, then polls the player every 10 ms on the UI thread, copying the duration
      * into the seek bar max and the position into its progress. The loop ends by itself once
-     * audioPlayer is null, so releasing the player through any path also stops the polling.
+     * audioPlayer is no longer mediaPlayer, so releasing or replacing the player also stops it.
      */
     private void updateseekbar(final MediaPlayer mediaPlayer) {
         mediaPlayer.start();
@@ -1774,7 +1780,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mediaPlayer) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
 
@@ -1787,12 +1793,14 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
     }
 
     /**
-     * Stops and releases the player only while it is playing. The null check makes repeated calls
-     * harmless.
+     * Stops the player if it is playing (a loading one cannot be stopped), then releases any that
+     * exists. The null check makes repeated calls harmless.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1806,10 +1814,10 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
     protected void onDestroy() {
         super.onDestroy();
         AppData.isHomepage = false;
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
