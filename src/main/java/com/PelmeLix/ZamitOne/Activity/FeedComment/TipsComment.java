@@ -332,6 +332,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         notification.run();
 
                         if (audioPlayer.getDuration() == progress) {
@@ -406,13 +407,9 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
             @Override
             public void onClick(View v) {
                 Constant.seriesId = "-1";
-                // The player is stopped and released only while it is playing, so a paused player
-                // is kept. The bar is hidden and Constant.seriesId is reset in both cases.
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                // Any held player is released, playing or still loading. The bar is hidden and
+                // Constant.seriesId is reset.
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
             }
         });
@@ -790,6 +787,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                     homePageItemModel.setHostName(data.getString("hostName"));
                     homePageItemModel.setVenueName(data.getString("venueName"));
                     isPreviewAvailable = data.getBoolean("isPreview");
+                    news_preview.setVisibility(isPreviewAvailable ? View.VISIBLE : View.GONE);
                     setDataToView(homePageItemModel);
                     // feedSeriesArrayList is only emptied on this screen. When it is empty the
                     // series card is hidden again, even after setDataToView has shown it for
@@ -1135,8 +1133,8 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
 
     /**
      * On every pause, the page view is reported, videos are released, the adapter's shared popup
-     * is closed and speech is stopped. Audio that is playing is released and its bar hidden. A
-     * paused player is left as it is.
+     * is closed and speech is stopped. Any held player, playing or still loading, is released
+     * and its bar hidden.
      */
     @Override
     protected void onPause() {
@@ -1147,10 +1145,8 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
             HomePageReviewAdapter.popupWindow.dismiss();
         }
         t1.stop();
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
@@ -1381,7 +1377,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
             venueText.setTypeface(roboto_regular);
             if (homePageItemModel.getNewsVideo().length() > 0) {
                 eventVideo.setVisibility(View.VISIBLE);
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
                 Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
             } else {
@@ -1505,9 +1501,10 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
 
     /**
      * Start and end dates are split on "/" and read as day, month and year. "05/03/2024" gives
-     * GregorianCalendar(2024, 2, 5), since its months count from 0. Both dates fall at midnight in
-     * the default time zone, the event is all-day, and it goes to calendar ID 1. A date with fewer
-     * than three parts throws ArrayIndexOutOfBoundsException.
+     * GregorianCalendar(2024, 2, 5), since its months count from 0. Both dates fall at midnight
+     * UTC, the end on the day after the end date, the event is all-day, and it goes to the first
+     * writable calendar, or ID 1 when none is found. A date with fewer than three parts throws
+     * ArrayIndexOutOfBoundsException.
      */
     public void addeventtocalender() {
         ContentResolver cr = getContentResolver();
@@ -1520,16 +1517,20 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
         String enddate_dd = splitenddate[0];
         String enddate_MM = splitenddate[1];
         String enddate_mm = splitenddate[2];
-        GregorianCalendar calDate = new GregorianCalendar(Integer.parseInt(startdate_mm), Integer.parseInt(startdate_MM) - 1, Integer.parseInt(startdate_dd));
-        GregorianCalendar calDate1 = new GregorianCalendar(Integer.parseInt(enddate_mm), Integer.parseInt(enddate_MM) - 1, Integer.parseInt(enddate_dd));
+        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate.clear();
+        calDate.set(Integer.parseInt(startdate_mm), Integer.parseInt(startdate_MM) - 1, Integer.parseInt(startdate_dd));
+        GregorianCalendar calDate1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calDate1.clear();
+        calDate1.set(Integer.parseInt(enddate_mm), Integer.parseInt(enddate_MM) - 1, Integer.parseInt(enddate_dd));
+        calDate1.add(GregorianCalendar.DAY_OF_MONTH, 1);
         values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
         values.put(CalendarContract.Events.DTEND, calDate1.getTimeInMillis());
         values.put(CalendarContract.Events.ALL_DAY, true);
         values.put(CalendarContract.Events.TITLE, addevent_title);
         values.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
-        values.put(CalendarContract.Events.CALENDAR_ID, 1);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
 
         // Inserts only when READ_CALENDAR is granted. Otherwise it asks for that permission and
         // returns.
@@ -1539,9 +1540,25 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_CALENDAR}, 0);
         } else {
+            values.put(CalendarContract.Events.CALENDAR_ID, findCalendarId());
             cr.insert(CalendarContract.Events.CONTENT_URI, values);
             ToastMessage.showToast(TipsComment.this, "Event Added Successfully");
         }
+    }
+
+    private long findCalendarId() {
+        long id = 1;
+        Cursor calCursor = getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= " + CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR,
+                null, null);
+        if (calCursor != null) {
+            if (calCursor.moveToFirst()) {
+                id = calCursor.getLong(0);
+            }
+            calCursor.close();
+        }
+        return id;
     }
 
     @Override
@@ -1628,16 +1645,18 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
     }
 
     /**
-     * Called by the episode list with a source URL and the episode's position. playback starts
-     * before the list is read. position must index feedSeriesArrayList, which onRefresh empties,
-     * so a call while that list is empty throws IndexOutOfBoundsException after the audio has
-     * already started.
+     * Called by the episode list with a source URL and the episode's position. Playback starts
+     * in onPrepared, through updateseekbar. position must index feedSeriesArrayList, which
+     * onRefresh empties, so a call while that list is empty throws IndexOutOfBoundsException
+     * after the player has been set up.
      */
     @Override
     public void buttonPressed(String source, int position) {
         stopCurrentPlayAudio();
         initAudioPlayer(source);
-        audioPlayer.start();
+        if (audioPlayer == null) {
+            return;
+        }
         episodeTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
         episodeSubTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
         episodeTitle.setTypeface(roboto_mediumbold);
@@ -1655,11 +1674,10 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
 
 
     /**
-     * A new MediaPlayer is built only when audioPlayer is null. stopCurrentPlayAudio clears that
-     * field only while audio is playing, so after a pause or a finished track the old player stays
-     * in place and audioUrl is not loaded. prepare() runs synchronously on the calling thread. An
-     * IOException from setDataSource or prepare is only logged, which leaves audioPlayer set but
-     * not prepared.
+     * A new MediaPlayer is built only when audioPlayer is null. stopCurrentPlayAudio releases and
+     * clears any existing player, so running it first lets audioUrl be loaded. prepareAsync()
+     * does not block the calling thread. An IOException from setDataSource or prepareAsync is
+     * logged and the player is released, leaving audioPlayer null.
      */
     private void initAudioPlayer(String audioUrl) {
         try {
@@ -1668,15 +1686,14 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                 Log.d("playing..",audioUrl);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(audioUrl);
-                audioPlayer.prepare();
+                audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         updateseekbar(mediaPlayer);
                     }
                 });
-                // On completion the bar is hidden. The player itself stays set, because by then it
-                // is no longer playing and stopCurrentPlayAudio skips it.
+                // On completion the bar is hidden and stopCurrentPlayAudio releases the player.
                 audioPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1687,6 +1704,8 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -1694,7 +1713,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
      * Starts playback and begins a polling loop that reposts itself every 10 ms. Each run copies
      * the duration into the seek bar maximum and the current position into its progress, both in
      * milliseconds, so progress values can go straight to seekTo. The loop ends on the first run
-     * after audioPlayer becomes null. Each call starts its own loop on a fresh Handler.
+     * after audioPlayer is no longer mediaPlayer. Each call starts its own loop on a fresh Handler.
      */
     private void updateseekbar(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
@@ -1702,7 +1721,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null) {
+                if (audioPlayer != null && audioPlayer == mediaPlayer) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1713,12 +1732,14 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
     }
 
     /**
-     * Releases the player only while it is playing. A paused or finished player is left in
-     * audioPlayer.
+     * Stops the player if it is playing, then releases it and clears audioPlayer, whether it was
+     * playing, paused or finished.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1726,16 +1747,17 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
 
     /**
      * AppData.isHomepage decides which list refresh flag the like and bookmark results set, and it
-     * is cleared when this screen is destroyed. Audio still playing is released here too.
+     * is cleared when this screen is destroyed. Any player and the speech engine are released
+     * here too.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         AppData.isHomepage = false;
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        t1.shutdown();
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
