@@ -347,6 +347,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
                                 mHandler.postDelayed(this, 1000);
                             }
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         runnable.run();
 
                         // Dragging to the very end counts as finishing the episode, so the player
@@ -423,12 +424,8 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
             @Override
             public void onClick(View v) {
                 Constant.seriesId = "-1";
-                // Only a playing player is released. A paused one stays in audioPlayer.
-                if(audioPlayer != null && audioPlayer.isPlaying()) {
-                    audioPlayer.stop();
-                    audioPlayer.release();
-                    audioPlayer = null;
-                }
+                // Any held player is released, playing or still loading.
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
             }
         });
@@ -815,6 +812,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
                     homePageItemModel.setHostName(data.getString("hostName"));
                     homePageItemModel.setVenueName(data.getString("venueName"));
                     isPreviewAvailable = data.getBoolean("isPreview");
+                    news_preview.setVisibility(isPreviewAvailable ? View.VISIBLE : View.GONE);
 
                     // setDataToView reads isLiked and isBookMarked, so it must come after the
                     // lines that set them.
@@ -1169,10 +1167,8 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
             HomePageReviewAdapter.popupWindow.dismiss();
         t1.stop();
         //podcast stop
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
@@ -1402,7 +1398,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
 
             if (model.getNewsVideo().length() > 0) {
                 eventVideo.setVisibility(View.VISIBLE);
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 eventVideo.setUp(model.getNewsVideo(), 1);
                 Glide.with(eventVideo.getContext()).load(model.getNewsThumb()).into(eventVideo.thumbImageView);
             } else {
@@ -1541,8 +1537,8 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
     }
 
     /**
-     * Adds the stored event as an all-day entry to calendar id 1. Start and end are midnight in
-     * the device time zone.
+     * Adds the stored event as an all-day entry to calendar id 1. Start and end are midnight UTC,
+     * the end on the day after the end date.
      */
     public void addeventtocalender() {
         int calID = 1;
@@ -1562,8 +1558,13 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
 
         // GregorianCalendar months count from 0, hence the minus one. Example: day 5, month 3
         // becomes month index 2.
-        GregorianCalendar startCal = new GregorianCalendar(Integer.parseInt(startyear), Integer.parseInt(startmonth) - 1, Integer.parseInt(startday));
-        GregorianCalendar endCal = new GregorianCalendar(Integer.parseInt(endyear), Integer.parseInt(endmonth) - 1, Integer.parseInt(endday));
+        GregorianCalendar startCal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        startCal.clear();
+        startCal.set(Integer.parseInt(startyear), Integer.parseInt(startmonth) - 1, Integer.parseInt(startday));
+        GregorianCalendar endCal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        endCal.clear();
+        endCal.set(Integer.parseInt(endyear), Integer.parseInt(endmonth) - 1, Integer.parseInt(endday));
+        endCal.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
         long startMillis = 0;
         long endMillis = 0;
@@ -1580,7 +1581,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         values.put(CalendarContract.Events.EVENT_LOCATION, addevent_venue);
 
         values.put(CalendarContract.Events.CALENDAR_ID, calID);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
         // Without READ_CALENDAR, the insert is skipped and the permission is requested instead.
         // The user has to tap again after granting it.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
@@ -1667,7 +1668,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         // be released first.
         stopCurrentPlayAudio();
         initAudioPlayer(url);
-        audioPlayer.start();
+        // Playback starts in onPrepared, through updateseekbar.
         // position indexes feedSeriesArrayList. The same episode name fills both the title and the
         // subtitle.
         episodeTitle.setText(feedSeriesArrayList.get(position).getEpisodeName());
@@ -1700,7 +1701,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
                 Log.d("playing..", url);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(url);
-                audioPlayer.prepare(); // might take long! (for buffering, etc)
+                audioPlayer.prepareAsync(); // buffering continues in the background
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -1718,12 +1719,13 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
             }
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            stopCurrentPlayAudio();
         }
     }
 
     /**
      * The seekbar maximum is the duration in milliseconds, so progress values are milliseconds
-     * too. It polls every 10 ms and stops once audioPlayer is null.
+     * too. It polls every 10 ms and stops once audioPlayer is no longer mp.
      */
     private void updateseekbar(final MediaPlayer mp) {
         mp.start();
@@ -1732,7 +1734,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(audioPlayer != null) {
+                if(audioPlayer != null && audioPlayer == mp) {
                     seekbar.setMax(audioPlayer.getDuration());
                     int mCurrentPosition = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(mCurrentPosition);
@@ -1743,11 +1745,13 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
     }
 
     /**
-     * Only a playing player is stopped and released. A paused one stays referenced.
+     * A playing player is stopped first. Any held player is then released.
      */
     private void stopCurrentPlayAudio() {
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        if (audioPlayer != null) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.stop();
+            }
             audioPlayer.release();
             audioPlayer = null;
         }
@@ -1759,12 +1763,12 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         // Cleared so that opening this screen from outside the home page flags the News list
         // instead.
         AppData.isHomepage = false;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
 
         //podcast stop
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.stop();
-            audioPlayer.release();
-            audioPlayer = null;
+        if (audioPlayer != null) {
+            stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
         }
     }
