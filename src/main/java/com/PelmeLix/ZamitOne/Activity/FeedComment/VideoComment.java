@@ -391,6 +391,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                             }
 
                         };
+                        mHandler.removeCallbacksAndMessages(null);
                         notification.run();
 
                         // Exact equality works because the bar maximum is the duration. Dragging
@@ -494,16 +495,9 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
         song_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The player is stopped and released only while it is playing; a paused player is
-                // kept. The bar is hidden in either case.
+                // Any held player is released, playing or still loading, and the bar is hidden.
                 Constant.seriesId="-1";
-                if (audioPlayer!=null ) {
-                    if(audioPlayer.isPlaying()) {
-                        audioPlayer.stop();
-                        audioPlayer.release();
-                        audioPlayer = null;
-                    }
-                }
+                stopCurrentPlayAudio();
                 episode_song.setVisibility(View.GONE);
                 dummyview.setVisibility(View.GONE);
             }
@@ -579,7 +573,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
 
                 try {
 
-                    // Hides the content; only notifySuccess shows it again. Before the reload,
+                    // Hides the content; the reply shows it again. Before the reload,
                     // both lists are emptied and replaced, videos are released and recycled views
                     // are dropped. Exceptions here are swallowed.
                     nestedScrollView.setVisibility(View.GONE);
@@ -1369,6 +1363,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
     {
         loaderControl.stop();
         swipeRefreshLayout.setRefreshing(false);
+        nestedScrollView.setVisibility(View.VISIBLE);
         Logger.e("Volly", "Volley requester " + requestType);
 
         if (error.networkResponse == null)
@@ -1495,15 +1490,11 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
 
         t1.stop();
 
-        // Audio is released only while it is playing; a paused player survives the pause.
+        // Any held player is released, playing or still loading.
         if ( audioPlayer!=null ) {
-            if(audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-                dummyview.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
+            dummyview.setVisibility(View.GONE);
         }
     }
 
@@ -1960,7 +1951,8 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
 
 
         initAudioPlayer(sUrl);
-        audioPlayer.start();
+        if (audioPlayer == null) return;
+        // Playback starts in onPrepared, through updateseekbar.
         Glide.with(imageViewPodcast.getContext())
                 .load(feedSeriesArrayList.get(position).getVideoThumbPath())
                 .into(imageViewPodcast);
@@ -1972,9 +1964,9 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
         dummyview.setVisibility(View.VISIBLE);
     }
     /**
-     * Creates and prepares the player synchronously, so this call blocks until the source is
-     * ready. An IOException is only logged. On completion the bar is hidden and the player
-     * released.
+     * Creates the player and prepares it in the background, so this call does not wait for the
+     * source. An IOException is logged and the player released. On completion the bar is hidden
+     * and the player released.
      */
     private void initAudioPlayer(String url) {
 
@@ -1986,7 +1978,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                 Log.d("playing..", url);
                 audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 audioPlayer.setDataSource(url);
-                audioPlayer.prepare();
+                audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer)
@@ -2007,12 +1999,14 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
 
         } catch (IOException e) {
             Log.e("playing..", e.getMessage(), e);
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
     /**
      * Starts playback, then every 10 ms sets the bar maximum and progress from audioPlayer. Those
      * updates reach onProgressChanged with fromUser false, which refreshes the time labels. The
-     * loop ends once audioPlayer is null.
+     * loop ends once audioPlayer is no longer mediaPlayer.
      */
     private void updateseekbar(final MediaPlayer mediaPlayer)
     {
@@ -2024,7 +2018,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
         VideoComment.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (audioPlayer != null){
+                if (audioPlayer != null && audioPlayer == mediaPlayer){
                     seekbar.setMax(audioPlayer.getDuration());
                     currentPosition[0] = audioPlayer.getCurrentPosition();
                     seekbar.setProgress(currentPosition[0]);
@@ -2055,17 +2049,15 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
 
         // Clears the global home-page flag that the like and bookmark handlers read.
         AppData.isHomepage=false;
+        mHandler.removeCallbacksAndMessages(null);
+        t1.shutdown();
 
 
-        // As in onPause, the player is released only while it is playing.
+        // As in onPause, any player is released, playing or not.
         if ( audioPlayer!=null ) {
-            if(audioPlayer.isPlaying()) {
-                audioPlayer.stop();
-                audioPlayer.release();
-                audioPlayer = null;
-                episode_song.setVisibility(View.GONE);
-                dummyview.setVisibility(View.GONE);
-            }
+            stopCurrentPlayAudio();
+            episode_song.setVisibility(View.GONE);
+            dummyview.setVisibility(View.GONE);
         }
 
     }
