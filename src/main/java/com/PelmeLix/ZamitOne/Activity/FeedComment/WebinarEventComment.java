@@ -903,7 +903,7 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
                     // last space: "First Middle Last" gives first name "First Middle" and last
                     // name "Last", while a single word goes wholly into the first name and the
                     // last name stays empty.
-                    if (name.split("\\w+").length > 1) {
+                    if (name.split("\\w+").length > 1 && name.lastIndexOf(' ') > 0) {
 
                         lastName = name.substring(name.lastIndexOf(" ") + 1);
                         firstName = name.substring(0, name.lastIndexOf(' '));
@@ -915,6 +915,8 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
                             ZamitSharedPref.getInstance(mContext).getEmailID(), scheduleID, ZamitSharedPref.getInstance(mContext).getPhoneCountryCode(),
                             ZamitSharedPref.getInstance(mContext).getMobileNumber());
 
+                } else {
+                    textRegister.setEnabled(true);
                 }
             }
             else if (requestType.equalsIgnoreCase("webinarRegistration")) {
@@ -928,6 +930,8 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
                     // starts only from the success branch of the one before it.
                     webinarRegistration(true, newsFeedId);
 
+                } else {
+                    textRegister.setEnabled(true);
                 }
             }
             else if (requestType.equalsIgnoreCase("webinar")) {
@@ -957,6 +961,8 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
                         intent.putExtra("title","Webinar");
                         mContext.startActivity(intent);
                     }
+                } else {
+                    textRegister.setEnabled(true);
                 }
             }
         } catch (Exception e) {
@@ -1252,7 +1258,7 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
         }
         if (homePageItemModel.getNewsVideo().length() > 0) {
             eventVideo.setVisibility(View.VISIBLE);
-            eventVideo.setVisibility(View.GONE);
+            eventImage.setVisibility(View.GONE);
             eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
 
