@@ -249,13 +249,17 @@ public class CourseFilter extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.tvClearAllDisplayOrder:
-                RatingOrder = "1";
-                tv_hightoLow.setBackgroundResource(R.drawable.boardenabled);
+                RatingOrder = "";
+                tv_hightoLow.setBackgroundResource(R.drawable.filter_text_background);
                 tv_hightoLow.setTextColor(Color.parseColor("#ffffff"));
                 tv_hightoLow.setPadding(paddingLeft, paddingTop, paddingLeft, paddingTop);
                 tv_Lowtohigh.setBackgroundResource(R.drawable.filter_text_background);
                 tv_Lowtohigh.setTextColor(Color.parseColor("#ffffff"));
                 tv_Lowtohigh.setPadding(paddingLeft, paddingTop, paddingLeft, paddingTop);
+                tvRatingHighToLow.setBackgroundResource(R.drawable.filter_text_background);
+                tvRatingHighToLow.setPadding(paddingLeft, paddingTop, paddingLeft, paddingTop);
+                tvRatingLowToHigh.setBackgroundResource(R.drawable.filter_text_background);
+                tvRatingLowToHigh.setPadding(paddingLeft, paddingTop, paddingLeft, paddingTop);
                 break;
             case R.id.tvRatingHighToLow:
                 // The rating pair and the price pair both use "1" for high-to-low, so the stored
