@@ -507,7 +507,7 @@ public class JobFilter extends Activity implements View.OnClickListener, IResult
                         if (spSubjectSelected != null) {
                             if (spSubjectSelected.contains(innerObject.getString("subjectName"))) {
                                 jobFilterModel.setSelected(true);
-                                AppData.jobSelectedSubject.add(jobFilterModel.getSubjectId());
+                                AppData.jobSelectedSubject.add(jobFilterModel.getSubjectName());
                             } else {
                                 jobFilterModel.setSelected(false);
                             }
