@@ -1512,6 +1512,13 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
             // shortName key for the typeName the user tapped. selectedtype holds the key and
             // selectType shows the name.
             selectedtype = keyValueDataList.get(position).getKey();
+            AppData.school_gradeLevelId.clear();
+            AppData.school_BoardlId.clear();
+            AppData.school_studentmix.clear();
+            AppData.school_type.clear();
+            AppData.tutor_subjectId.clear();
+            AppData.tutor_examId.clear();
+            AppData.tutor_gradeId.clear();
             selectType.setText(name);
             selectType.setTextColor(getResources().getColor(R.color.content_moduleheading));
             // Filter data for the new type is requested before the fields are reset. When it
@@ -1709,8 +1716,11 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
         if (addresses != null && addresses.size() > 0) {
 
             geoCityName = addresses.get(0).getLocality();
+            if (geoCityName == null) {
+                geoCityName = "";
+            }
             geoStateName =  addresses.get(0).getAdminArea();
-            city.setText(geoCityName + ", " + geoStateName);
+            city.setText(geoCityName.equalsIgnoreCase("") ? geoStateName : geoCityName + ", " + geoStateName);
         }
 
     }
@@ -1833,18 +1843,19 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
         // the AppData selections that "By Name" cleared. The label "Schools" reloads the school
         // lists, "Teachers" the teacher lists, and any other label the tutor lists. "ByFilter"
         // empties the name so the kept filters are the only criteria. "Direct" keeps everything.
-        if(AppData.byType.equalsIgnoreCase("ByName")) {
+        if(AppData.byType.equalsIgnoreCase("ByName") && dataclear) {
             if(selectType.getText().toString().equalsIgnoreCase("Schools")){
                 getDataNearByFilter("Schools");
-            }else if(selectType.getText().toString().equalsIgnoreCase("Teachers")){
+            }else if(selectType.getText().toString().equalsIgnoreCase("Teachers") || selectType.getText().toString().equalsIgnoreCase("Teacher")){
                 getDataNearByFilter("Teacher");
             }else {
                 getDataNearByFilter("Tutor");
             }
             // Resets the flag that "By Name" set.
             dataclear =false;
-        }else if(AppData.byType.equalsIgnoreCase("ByFilter")) {
+        }else if(AppData.byType.equalsIgnoreCase("ByFilter") && dataretain) {
             searchParaName.setText("");
+            dataretain = false;
         }else if(AppData.byType.equalsIgnoreCase("Direct")) {
 
         }
