@@ -735,8 +735,8 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
                 distance = 10;
                 ratingValue = "0";
 
-                AppData.productDistance = String.valueOf(10);
-                AppData.productRatingValue = ratingValue;
+                AppData.storeDistance = String.valueOf(10);
+                AppData.storeRatingValue = ratingValue;
             }
 
             // Store counterparts of the flags set in the Products branch.
