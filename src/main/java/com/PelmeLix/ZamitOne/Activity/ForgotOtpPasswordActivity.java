@@ -173,8 +173,10 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
             @Override
             public void onClick(View v) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                        connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                        (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                     linear_otpLayout.setVisibility(View.GONE);
                     tv_Resend.setClickable(false);
                     Map<String, String> params = new HashMap<>();
