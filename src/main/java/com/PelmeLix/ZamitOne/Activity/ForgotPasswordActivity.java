@@ -259,8 +259,10 @@ public class ForgotPasswordActivity extends BaseActivity implements IResult {
 
                     } else {
                         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                             // Disabled before posting so a second tap cannot send a duplicate
                             // request. It is re-enabled only by typing into the new-password field
                             // again.
