@@ -285,17 +285,16 @@ public class HistoryActivity extends Activity implements IResult {
                     setDataTochild(response);
                 }
             } else if (requestType.equalsIgnoreCase("letsGo")) {
-                // The next screen opens whether or not "success" is true. When it is false,
-                // newIndexResMID keeps its previous value, which is null on the first attempt.
+                // The next screen opens only when "success" is true.
                 if (response.getBoolean("success")) {
                     newIndexResMID = response.getString("indexResMID");
+                    Logger.e("indexResMID ==**********===>  ", indexResMID);
+                    insertAnalyticRecord();
+                    Intent intent = new Intent(mContext, FutureRedinessIndexActivity.class);
+                    intent.putExtra("indexResMID", newIndexResMID);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
-                Logger.e("indexResMID ==**********===>  ", indexResMID);
-                insertAnalyticRecord();
-                Intent intent = new Intent(mContext, FutureRedinessIndexActivity.class);
-                intent.putExtra("indexResMID", newIndexResMID);
-                startActivity(intent);
-                overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             }
 
         } catch (Exception e) {
