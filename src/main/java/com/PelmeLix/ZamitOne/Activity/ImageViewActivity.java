@@ -22,6 +22,7 @@ import com.PelmeLix.ZamitOne.Util.OnSwipeTouchListener;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.net.URL;
 
 /**
@@ -121,6 +122,9 @@ public class ImageViewActivity extends Activity {
 	 */
 	private static class LoadPreviewImage extends AsyncTask<String, String, Bitmap> {
 
+		// The view of the instance that started this task, captured when the task is created.
+		private final WeakReference<TouchImageView> target = new WeakReference<>(image);
+
 		protected void onPreExecute() {
 			super.onPreExecute();
 
@@ -145,11 +149,12 @@ public class ImageViewActivity extends Activity {
 
 		protected void onPostExecute(Bitmap previewImage) {
 			// On a null bitmap the view keeps whatever it showed before.
-			if (previewImage != null) {
-				image.setImageBitmap(previewImage);
+			TouchImageView view = target.get();
+			if (previewImage != null && view != null) {
+				view.setImageBitmap(previewImage);
 				// Each new bitmap starts at zoom 1.0, so the swipe-to-close check applies right
 				// away.
-				image.setZoom(1.0f);
+				view.setZoom(1.0f);
 			}
 		}
 	}
