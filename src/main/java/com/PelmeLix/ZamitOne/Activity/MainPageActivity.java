@@ -266,7 +266,7 @@ public class MainPageActivity extends FragmentActivity implements View.OnClickLi
                 // Asks for at most one address. An empty result or an IOException leaves
                 // AppData.mStringSearchCityName unchanged.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName = newaddress;
                 }
