@@ -109,9 +109,9 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     public static boolean isNewFilterSearchActive;
     /**
      * This is the gate for infinite scroll. It is set true just before the next page is requested.
-     * It is cleared only when a later page returns rows, or by pull-to-refresh. An empty page or a
-     * failed request leaves it true, so scrolling asks for no more pages until a refresh resets
-     * it.
+     * It is cleared when a later page returns rows, when a list request fails, or by
+     * pull-to-refresh. An empty page leaves it true, so scrolling asks for no more pages until a
+     * refresh resets it.
      */
     public boolean loading = false;
     FrameLayout frame_fab;
@@ -301,8 +301,8 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
                     public void run() {
                         if (selectType.equalsIgnoreCase("schools")) {
 
-                            Intent intent = new Intent(NewFilterSearch.this, AddNewCentreSchoolActivity.class).putExtra("Type", filterDataModel.getNearByType());
-                            intent.putExtra("searchData", filterDataModel.getName());
+                            Intent intent = new Intent(NewFilterSearch.this, AddNewCentreSchoolActivity.class).putExtra("Type", selectType);
+                            intent.putExtra("searchData", filterDataModel != null ? filterDataModel.getName() : null);
                             startActivity(intent);
                         } else if (selectType.equalsIgnoreCase("centres")) {
 
@@ -415,7 +415,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
                         if (extraActivityListingAdapter != null) {
                             extraActivityListingAdapter.notifyDataSetChanged();
                         }
-                    } else if (selectType.equalsIgnoreCase("Teacher")) {
+                    } else if (selectType.equalsIgnoreCase("Teacher") || selectType.equalsIgnoreCase("Teachers")) {
                         AppData.showCompareTeacherIcon = false;
                         teacherListItem.clear();
                         if (searchTeacherAdapter != null) {
@@ -1395,7 +1395,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
             uploadDocument.postUserRequestActivity(object);
 
 
-        } else if (selectType.equalsIgnoreCase("Teacher")) {
+        } else if (selectType.equalsIgnoreCase("Teacher") || selectType.equalsIgnoreCase("Teachers")) {
             Map<String, String> mPara = new HashMap<>();
 
             mPara.put("Latitude", ZamitSharedPref.getInstance(this).getUserLattitude());
@@ -2056,6 +2056,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
 
                     if (jsnarray.length() > 0) {
 
+                        AppData.showCompareCurricularIcon = response.getBoolean("showCompareIcon");
                         textAddNew.setVisibility(View.GONE);
                         tv_no_record.setVisibility(View.GONE);
 
@@ -2208,11 +2209,21 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     }
 
     /**
-     * On failure only the loader is stopped. A failed pull-to-refresh leaves the spinner running
-     * and ispulltorefresh set, and a failed page leaves loading true.
+     * On failure the loader and any refresh spinner are stopped. A failed next page steps
+     * current_page back and clears loading, so scrolling can request it again.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
+        if (requestType != null && requestType.equalsIgnoreCase(URL_Constant.GetNearByFilterData)) {
+            if (loading && current_page > 1) {
+                current_page--;
+            }
+            loading = false;
+        }
         loaderControl.stop();
     }
 
