@@ -199,12 +199,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
 
     @Override
     public void onBindViewHolder(@NonNull SimpleViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // The base implementation already runs the full two-argument bind, so this override only
-        // adds work on top of it.
-        super.onBindViewHolder(holder, position, payloads);
-
-        // Any non-empty payload hides the more icon after that bind. With no payload, the full
-        // bind runs again.
+        // Any non-empty payload only hides the more icon. With no payload, the full bind runs.
         if (payloads != null && !payloads.isEmpty())
             holder.ivMore.setVisibility(View.INVISIBLE);
         else
@@ -427,10 +422,18 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
                                     currentMenuVisibleItem = -1;
                                     notifyItemChanged(position);
                                     // When Constants.ISBOOKMARK is set, the row is also dropped
-                                    // from arrSchool and every row rebinds, so later rows capture
-                                    // their shifted positions.
+                                    // from the list being shown and every row rebinds, so later
+                                    // rows capture their shifted positions.
                                     if (Constants.ISBOOKMARK) {
-                                        arrSchool.remove(position);
+                                        if (arrSchool.size() > 0)
+                                            arrSchool.remove(position);
+                                        else if (arrCentre.size() > 0)
+                                            arrCentre.remove(position);
+                                        else if (arrCocurricular.size() > 0)
+                                            arrCocurricular.remove(position);
+                                        else if (arrTeacher.size() > 0)
+                                            arrTeacher.remove(position);
+                                        totalSize--;
                                         notifyDataSetChanged();
                                     }
                                 }
