@@ -306,7 +306,7 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
                     } else if (NearByType.equalsIgnoreCase("Teacher")) {
                         rest.GetNearByTeacherList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
                                 , DeviceId, Rating, StateName, IsFilter,
-                                page + "", Distance, CityName, Name, "Tutor", boardID, boardID, studentMix, DistanceOrder);
+                                page + "", Distance, CityName, Name, "Tutor", extraList(SubjectId), extraList(GradeId), extraList(ExamId), DistanceOrder);
                     }
                     if (textNearBy.getCurrentTextColor() != mContext.getResources().getColor(R.color.colorWhite)) {
                     } else if (textBookMark.getCurrentTextColor()
@@ -360,7 +360,7 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
             } else if (NearByType.equalsIgnoreCase("Teacher")) {
                 rest.GetNearByTeacherList(Double.parseDouble(Latitude), Double.parseDouble(Longitude), RatingOrder, CountryName
                         , DeviceId, Rating, StateName, IsFilter,
-                        page + "", Distance, CityName, Name, "Tutor", boardID, boardID, studentMix, DistanceOrder);
+                        page + "", Distance, CityName, Name, "Tutor", extraList(SubjectId), extraList(GradeId), extraList(ExamId), DistanceOrder);
             }
             if (textNearBy.getCurrentTextColor() != mContext.getResources().getColor(R.color.colorWhite)
                     && textBookMark.getCurrentTextColor()
@@ -464,6 +464,10 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
 
     void setDropdownData(ArrayList<String> cityNamesdataarray) {
 
+    }
+
+    private List<String> extraList(List<String> list) {
+        return list.get(0) == null ? new ArrayList<String>() : list;
     }
 
 
