@@ -298,10 +298,10 @@ public class OverAllCenterRatingActivity extends Activity implements IResult {
                 AppData.overAllRateImgValue = object.getString("overAllRateImgValue");
 
 
-                JSONArray centreRatingCriteria = object.getJSONArray("centreRatingCriteria");
+                JSONArray centreRatingCriteria = object.optJSONArray("centreRatingCriteria");
                 // An empty criteria array switches to the first-rating prompt and hides the
                 // rate-now bar.
-                if (object.isNull("centreRatingCriteria") || centreRatingCriteria.length() <= 0) {
+                if (centreRatingCriteria == null || centreRatingCriteria.length() <= 0) {
                     tvNoRateDescOne.setText(Html.fromHtml("This will help other parents &amp; teachers to better understand <b>Your</b> Centre"));
                     tvRateNowFirst.setText(getResources().getString(R.string.taptobegin_text));
                     rate_now_layout.setVisibility(View.GONE);
