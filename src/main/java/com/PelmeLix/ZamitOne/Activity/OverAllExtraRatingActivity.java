@@ -325,11 +325,11 @@ String mStringSchoolName;
                 AppData.noOfRate = jsonObject.getString("totalNoOfRating");
                 AppData.overAllRateValue = jsonObject.getString("overAllRateValue");
                 AppData.overAllRateImgValue = jsonObject.getString("overAllRateImgValue");
-                JSONArray jsonArray = jsonObject.getJSONArray("ccRatingCriteriaModel");
+                JSONArray jsonArray = jsonObject.optJSONArray("ccRatingCriteriaModel");
 
                 // With no criteria, the first-rating prompt replaces the rate-now bar. The HTML
                 // renders "&amp;" as "&" and shows "Your" in bold.
-                if (jsonObject.isNull("ccRatingCriteriaModel") || jsonArray.length() <= 0) {
+                if (jsonArray == null || jsonArray.length() <= 0) {
                     tvNoRateDescOne.setText(Html.fromHtml("This will help other parents &amp; teachers to better understand <b>Your</b> Activity Centre"));
                     tvRateNowFirst.setText(getResources().getString(R.string.taptobegin_text));
                     rate_now_layout.setVisibility(View.GONE);
