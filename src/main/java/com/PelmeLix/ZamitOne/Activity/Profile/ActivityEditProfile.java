@@ -438,7 +438,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                 // isdcodelist is built from the countryCode array of the profile reply. With no
                 // codes, a tap resets the label to the "ISD" placeholder instead of opening a
                 // popup.
-                if (isdcodelist.size() > 0)
+                if (isdcodelist != null && isdcodelist.size() > 0)
                 {
                     // "isd" matches none of the named branches in onItemClick, so a pick lands in
                     // its final else, which sets selectedISD.
@@ -1027,8 +1027,8 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                     if (path.contains("pdf") || path.contains("doc") || path.contains("docx"))
                     {
                         // The progress dialog opens before the file is read and encoded. It is
-                        // dismissed below when the size is refused, and two seconds after a
-                        // successful ApplyJob reply.
+                        // dismissed below when the size is refused or reading fails, and two
+                        // seconds after a successful ApplyJob reply.
                         jobApplyProgressDialog(mContext, "JobFragment");
                         base64 = encodeFileToBase64Binary(path);
 
@@ -1066,10 +1066,18 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    if (uploadDialog != null)
+                    {
+                        uploadDialog.dismiss();
+                    }
                 }
                 catch (IllegalArgumentException e)
                 {
                     e.printStackTrace();
+                    if (uploadDialog != null)
+                    {
+                        uploadDialog.dismiss();
+                    }
                 }
             }
 
@@ -1620,7 +1628,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                     }
                     else
                     {
-                        linear_children_listing.setVisibility(View.GONE);
+                        linear_children_listing.setVisibility(View.VISIBLE);
                         JSONArray jsArrayChildList = jsonobj.getJSONArray("childList");
                         mArrayChildList = new ArrayList<>();
                         if (jsArrayChildList.length() > 0)
@@ -1891,7 +1899,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                                 centre.setOverAllMaxRateValue(jsonObject.getString("overAllMaxRateValue"));
                                 centre.setOverAllRateImgValue(jsonObject.getString("overAllRateImgValue"));
                                 centre.setAddToCompare(jsonObject.getBoolean("isFavourite"));
-                                centre.setReviewCount(jsonObject.getString("overAllFRIImgValue"));
+                                centre.setOverAllFRIImgValue(jsonObject.getString("overAllFRIImgValue"));
                                 centre.setTemp(jsonObject.getBoolean("isTemp"));
 
 
@@ -1929,7 +1937,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                                 tutor.setOverAllMaxRateValue(jsonObject.getString("overAllMaxRateValue"));
                                 tutor.setOverAllRateImgValue(jsonObject.getString("overAllRateImgValue"));
                                 tutor.setAddToCompare(jsonObject.getBoolean("isFavourite"));
-                                tutor.setReviewCount(jsonObject.getString("overAllFRIImgValue"));
+                                tutor.setOverAllFRIImgValue(jsonObject.getString("overAllFRIImgValue"));
                                 tutor.setTemp(jsonObject.getBoolean("isTemp"));
 
                                 tutorModelArrayList.add(tutor);
@@ -1967,7 +1975,6 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                                 teacher.setOverAllMaxRateValue(jsonObject.getString("overAllMaxRateValue"));
                                 teacher.setOverAllRateImgValue(jsonObject.getString("overAllRateImgValue"));
                                 teacher.setAddToCompare(jsonObject.getBoolean("isFavourite"));
-                                teacher.setReviewCount(jsonObject.getString("overAllFRIImgValue"));
                                 teacher.setTemp(jsonObject.getBoolean("isTemp"));
 
                                 teacherModelArrayList.add(teacher);
@@ -2097,8 +2104,8 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                     }
                 }
             }
-            // onItemClick cleared listState before calling getState, so the names are added to an
-            // empty list.
+            // A non-empty reply replaces both the state names and the state records, so their
+            // positions match even when two replies arrive.
             if (requestType.equalsIgnoreCase(URL_Constant.GetStateList))
             {
                 if (response.getBoolean("success"))
@@ -2108,7 +2115,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                     if (array.length() > 0)
                     {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList<>();
+                        listState = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++)
                         {
                             JSONObject mJsonObject = array.getJSONObject(i);
@@ -2430,8 +2437,8 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                 ConnectivityManager mgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI; either
                 // one connected allows a resend.
-                if (mgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                        || mgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+                if ((mgr.getNetworkInfo(0) != null && mgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
+                        || (mgr.getNetworkInfo(1) != null && mgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))
                 {
                     resend_layout.setVisibility(View.INVISIBLE);
                     counter.cancel();
