@@ -176,6 +176,9 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         if (counter != null) {
             counter.cancel();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
@@ -377,7 +380,9 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         ConnectivityManager conMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only the network types at indexes 0 and 1 count as online. When offline, the profile is
         // not requested, the page stays hidden and only a toast is shown.
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = conMgr.getNetworkInfo(0);
+        NetworkInfo wifiInfo = conMgr.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
             ToastMessage.showToast(this, getString(R.string.network_msg));
@@ -432,7 +437,9 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                if (isMyActivityActive) {
+                                    Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                }
                             }
                         }, 1000);
                     } else if (fabIconPosition.equalsIgnoreCase("left")) {
@@ -772,6 +779,7 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
     @Override
     protected void onResume() {
         super.onResume();
+        isMyActivityActive = true;
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setAnalyticData();
         if (AppData.refreshschoolprofiledata) {
@@ -1534,12 +1542,14 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
                 }
 
             }else if( requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateCentreProfile)){
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                AppData.refreshCenterData = true;
-                AppData.changesInCntreProfile = true;
-                String net_Status = response.getString("message");
-                ToastMessage.showToast(mContext, net_Status);
-                isaddCentre=false;
+                if (response.getBoolean("success")) {
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    AppData.refreshCenterData = true;
+                    AppData.changesInCntreProfile = true;
+                    String net_Status = response.getString("message");
+                    ToastMessage.showToast(mContext, net_Status);
+                    isaddCentre=false;
+                }
             }
 
             else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateCentre)) {
@@ -1707,13 +1717,13 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
             public void onClick(View view) {
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedSchool")) {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("InstituteID", String.valueOf(instituteID));
-                    params.put("UserInstituteID", UserInstituteId);
+                    params.put("CentreID", String.valueOf(instituteID));
+                    params.put("UserCentreID", UserInstituteId);
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateCentre, params, CenterProfileActivity.this, URL_Constant.ChangeAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 } else {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("InstituteID", String.valueOf(instituteID));
+                    params.put("CentreID", String.valueOf(instituteID));
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateCentre, params, CenterProfileActivity.this, URL_Constant.AddAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 }
