@@ -178,6 +178,7 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
         isMyActivityActive = false;
 
         if (counter != null) counter.cancel();
+        if (timer != null) timer.cancel();
     }
 
 
@@ -393,8 +394,10 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
         // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Without either
         // connected no request is sent and the content stays hidden.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getCurricularDetail();
         } else {
             ToastMessage.showToast(this, getString(R.string.network_msg));
@@ -1465,11 +1468,13 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
                 }
 
             } else if (requestTag.equalsIgnoreCase(URL_Constant.RemoveAssociateTutor)) {
+                if (response.getBoolean("success")) {
                     imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
                     AppData.refreshCurricularData = true;
                     String message = response.getString("message");
                     ToastMessage.showToast(mContext, message);
                     isaddTutor=false;
+                }
             } else if (requestTag.equalsIgnoreCase(URL_Constant.ChangeAssociateTutor)) {
                 // On success this activity finishes, and so does the activity held in
                 // ChangeAssociatedTutorActivity_2.
@@ -1700,13 +1705,13 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
                 // "ChangeAssociatedSchool". For any other caller it stays "".
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedTutor")) {
                     Map<String, String> map = new HashMap<>();
-                    map.put("InstituteID", String.valueOf(instituteID));
-                    map.put("UserInstituteID", UserInstituteId);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor, map, ExtraActivityProfile.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    map.put("CocurricularID", String.valueOf(instituteID));
+                    map.put("UserCocurricularID", UserInstituteId);
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateCC, map, ExtraActivityProfile.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 } else {
                     Map<String, String> map = new HashMap<>();
-                    map.put("InstituteID", String.valueOf(instituteID));
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTutor, map, ExtraActivityProfile.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    map.put("CocurricularID", String.valueOf(instituteID));
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateCocurricular, map, ExtraActivityProfile.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
                 popupWindow.dismiss();
             }
