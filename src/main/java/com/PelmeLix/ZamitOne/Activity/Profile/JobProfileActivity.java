@@ -572,8 +572,14 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             }
         }
     }
@@ -856,10 +862,12 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
                         tvJobDisc.setVisibility(View.VISIBLE);
                     }
 
-                    tv_school_name.setText(jobModel.getSchooldata().getInstituteName());
-                    tv_school_address.setText(jobModel.getSchooldata().getLocationName() + "," + jobModel.getSchooldata().getCityName());
-                    tv_number_rate.setText(jobModel.getSchooldata().getOverAllRateValue() + "%");
-                    tv_number_review.setText(jobModel.getSchooldata().getReviewCount());
+                    if (jobModel.getSchooldata() != null) {
+                        tv_school_name.setText(jobModel.getSchooldata().getInstituteName());
+                        tv_school_address.setText(jobModel.getSchooldata().getLocationName() + "," + jobModel.getSchooldata().getCityName());
+                        tv_number_rate.setText(jobModel.getSchooldata().getOverAllRateValue() + "%");
+                        tv_number_review.setText(jobModel.getSchooldata().getReviewCount());
+                    }
 
                     if (jobModel.getJobOpening().trim().equalsIgnoreCase("") || jobModel.getJobOpening() == null || jobModel.getJobOpening().equalsIgnoreCase("null")) {
                         tvJobOpening.setVisibility(View.GONE);
