@@ -594,7 +594,7 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
                         if (data.isNull("childList")) {
                             linear_children_listing.setVisibility(View.GONE);
                         } else {
-                            linear_children_listing.setVisibility(View.GONE);
+                            linear_children_listing.setVisibility(View.VISIBLE);
                             JSONArray childJSonarray = data.getJSONArray("childList");
                             mArrayChildList = new ArrayList<>();
                             if (childJSonarray.length() > 0) {
@@ -660,8 +660,8 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
                             linear_teacher_employment_listing.setVisibility(View.VISIBLE);
                             JSONArray schoolJSonarray = data.getJSONArray("employment");
                             // mArraySchoolList is reassigned here and again for studentSchoolList
-                            // and userSchoolList, so it ends up holding the last of those three
-                            // lists that was not null. item_clicked and the CheckSchoolVoting
+                            // and userSchoolList, and a rate tap in either school list points it
+                            // at that list again. item_clicked and the CheckSchoolVoting
                             // branch index it by position, so a "School" position must come from
                             // that same list.
                             mArraySchoolList = new ArrayList<>();
@@ -735,7 +735,14 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
                                     school.setTemp(jsonChild.getBoolean("isTemp"));
                                     mArraySchoolList.add(school);
                                 }
-                                mySchoollListingAdapter = new MySchoollListingAdapter(mContext, mactivity, mArraySchoolList, this);
+                                final ArrayList<School> studentSchools = mArraySchoolList;
+                                mySchoollListingAdapter = new MySchoollListingAdapter(mContext, mactivity, studentSchools, new ClickRating() {
+                                    @Override
+                                    public void item_clicked(int position, String type) {
+                                        mArraySchoolList = studentSchools;
+                                        OtherMyProfileActivity.this.item_clicked(position, type);
+                                    }
+                                });
                                 item_recycler_schoolListing.setAdapter(mySchoollListingAdapter);
                                 item_recycler_schoolListing.setLayoutManager(new GridLayoutManager(OtherMyProfileActivity.this, 1));
                             } else {
@@ -770,7 +777,14 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
                                     school.setTemp(jsonChild.getBoolean("isTemp"));
                                     mArraySchoolList.add(school);
                                 }
-                                mySchoollListingAdapter = new MySchoollListingAdapter(mContext, mactivity, mArraySchoolList, this);
+                                final ArrayList<School> userSchools = mArraySchoolList;
+                                mySchoollListingAdapter = new MySchoollListingAdapter(mContext, mactivity, userSchools, new ClickRating() {
+                                    @Override
+                                    public void item_clicked(int position, String type) {
+                                        mArraySchoolList = userSchools;
+                                        OtherMyProfileActivity.this.item_clicked(position, type);
+                                    }
+                                });
                                 item_recycler_mySchool.setAdapter(mySchoollListingAdapter);
                                 item_recycler_mySchool.setLayoutManager(new GridLayoutManager(OtherMyProfileActivity.this, 1));
                             }
@@ -1372,8 +1386,14 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
                 uploadAttachFile(fileName);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             }
         }
     }
