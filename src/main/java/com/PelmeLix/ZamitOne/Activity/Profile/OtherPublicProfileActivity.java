@@ -621,7 +621,7 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                     if (jsonObject.isNull("childList")) {
                         linear_children_listing.setVisibility(View.GONE);
                     } else {
-                        linear_children_listing.setVisibility(View.GONE);
+                        linear_children_listing.setVisibility(View.VISIBLE);
                         JSONArray jsonArray = jsonObject.getJSONArray("childList");
                         mArrayChildList = new ArrayList<>();
                         if (jsonArray != null && jsonArray.length() > 0) {
