@@ -386,8 +386,10 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
         // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The profile
         // request is sent only when one of them is connected. Otherwise just the network toast is
         // shown.
-        if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(1);
+        if ((mobileNetworkInfo != null && mobileNetworkInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiNetworkInfo != null && wifiNetworkInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
             ToastMessage.showToast(this, getString(R.string.network_msg));
@@ -1824,16 +1826,16 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
             }
 
             else if (requestName.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
-                // refreshschoolprofiledata is cleared here, unlike the other replies, so the next
-                // onResume does not run the profile-reload branch.
                 Logger.e("Remove","===>School Remove");
-                AppData.refreshschooldata = true;
-                AppData.refreshschoolprofiledata = false;
-                String message = response.getString("message");
-                ToastMessage.showToast(mContext, message);
-                imageViewAddSchool.setImageResource(R.mipmap.v_addschool);
-                isaddSchool = false;
-                tv_myschool.setText("My School");
+                if (response.getBoolean("success")) {
+                    AppData.refreshschooldata = true;
+                    AppData.refreshschoolprofiledata = true;
+                    String message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
+                    imageViewAddSchool.setImageResource(R.mipmap.v_addschool);
+                    isaddSchool = false;
+                    tv_myschool.setText("My School");
+                }
             }
             else if (requestName.equalsIgnoreCase(URL_Constant.GetCompareSchools)) {
 
@@ -2092,6 +2094,7 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
         if (counter != null) {
             counter.cancel();
         }
+        timer.cancel();
     }
 
     @Override
