@@ -402,8 +402,8 @@ public class SearchCenterProfileActivity extends Activity
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Without either
         // connection only a toast is shown: no request is sent and parent_layout stays hidden.
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if ((cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
+                (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
 
         } else {
@@ -457,7 +457,9 @@ public class SearchCenterProfileActivity extends Activity
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                if (isMyActivityActive) {
+                                    Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                }
                             }
                         }, 1000);
                     } else if (fabIconPosition.equalsIgnoreCase("left")) {
@@ -1613,13 +1615,15 @@ public class SearchCenterProfileActivity extends Activity
                     isaddCentre = true;
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateCentreProfile)) {
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                AppData.refreshCenterData = true;
-                AppData.changesInCntreProfile = true;
-                String message = response.getString("message");
+                if (response.getBoolean("success")) {
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    AppData.refreshCenterData = true;
+                    AppData.changesInCntreProfile = true;
+                    String message = response.getString("message");
 
-                ToastMessage.showToast(mContext, message);
-                isaddCentre = false;
+                    ToastMessage.showToast(mContext, message);
+                    isaddCentre = false;
+                }
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateCentre)) {
                 if (response.getBoolean("success")) {
                     AppData.refreshCenterData = true;
@@ -1793,8 +1797,7 @@ public class SearchCenterProfileActivity extends Activity
 
     /**
      * Popup with two actions. "one" toggles compare by the current isadded. "two" changes or adds
-     * the association using "InstituteID" keys, which differ from the "CentreID" keys used by
-     * linear_add.
+     * the association using the "CentreID" keys, as linear_add does.
      */
     private PopupWindow popupWindowAddRemove(View v) {
         // inflate the popup content
@@ -1832,13 +1835,13 @@ public class SearchCenterProfileActivity extends Activity
             public void onClick(View v) {
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedSchool")) {
                     Map<String, String> request = new HashMap<>();
-                    request.put("InstituteID", String.valueOf(instituteID));
-                    request.put("UserInstituteID", UserInstituteId);
+                    request.put("CentreID", String.valueOf(instituteID));
+                    request.put("UserCentreID", UserInstituteId);
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateCentre, request, SearchCenterProfileActivity.this,
                             URL_Constant.ChangeAssociateCentre, (ZamitSharedPref.getInstance(mContext).getToken())).postUserRequest();
                 } else {
                     Map<String, String> request = new HashMap<>();
-                    request.put("InstituteID", String.valueOf(instituteID));
+                    request.put("CentreID", String.valueOf(instituteID));
 
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateCentre, request, SearchCenterProfileActivity.this,
                             URL_Constant.AddAssociateCentre, (ZamitSharedPref.getInstance(mContext).getToken())).postUserRequest();
@@ -1944,6 +1947,7 @@ public class SearchCenterProfileActivity extends Activity
     @Override
     protected void onResume() {
         super.onResume();
+        isMyActivityActive = true;
         setAnalyticData();
         if (AppData.refreshschoolprofiledata) {
             AppData.refreshschoolprofiledata = false;
@@ -2039,6 +2043,9 @@ public class SearchCenterProfileActivity extends Activity
         isMyActivityActive = false;
         if (counter != null) {
             counter.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
