@@ -183,6 +183,7 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
         if(counter!=null){
             counter.cancel();
         }
+        timer.cancel();
     }
 
     @Override
@@ -397,8 +398,10 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
 
         // The profile is requested only when the mobile or Wi-Fi network reports CONNECTED.
         // Otherwise only a toast is shown and the layout stays hidden.
-        if (connManager1.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                connManager1.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = connManager1.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connManager1.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getCurricularDetail();
         } else {
             ToastMessage.showToast(SearchCoCurricularProfileActivity.this, getString(R.string.network_msg));
@@ -1472,21 +1475,21 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
                     AppData.refreshCurricularData = true;
                     String message = response.getString("message");
                     ToastMessage.showToast(mContext, message);
-                    imageViewAddCenter.setImageResource(R.mipmap.switch_school);
+                    imageViewAddCenter.setImageResource(R.mipmap.addicon_filled);
                     isaddTutor=true;
-                    tv_myschool.setText("Switch Co-Curricular");
+                    tv_myschool.setText("My Co-Curricular");
                 }
             }
 
             else if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateCC)){
-                // Unlike the other branches, success is not checked here, so the label and icon
-                // change for any successful HTTP response.
-                AppData.refreshCurricularData = true;
-                String message = response.getString("message");
-                ToastMessage.showToast(mContext, message);
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                isaddTutor=false;
-                tv_myschool.setText("Switch Co-Curricular");
+                if(response.getBoolean("success")){
+                    AppData.refreshCurricularData = true;
+                    String message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    isaddTutor=false;
+                    tv_myschool.setText("Switch Co-Curricular");
+                }
             }
             else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateCocurricular)){
                 if(response.getBoolean("success")){
@@ -1687,8 +1690,8 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
     }
 
     /**
-     * Item "one" toggles compare membership. Item "two" sends the tutor association endpoints,
-     * which remove when CameFrom is "ChangeAssociatedTutor" and add otherwise.
+     * Item "one" toggles compare membership. Item "two" sends the co-curricular association
+     * endpoints, which remove when CameFrom is "ChangeAssociatedTutor" and add otherwise.
      */
     private PopupWindow popupWindowAddRemove(View view) {
 
@@ -1730,16 +1733,16 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
 
                     if (cameFrom.equalsIgnoreCase("ChangeAssociatedTutor")){
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("InstituteID", String.valueOf(instituteID));
-                        params.put("UserInstituteID", UserInstituteId);
-                        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor,
-                                params, SearchCoCurricularProfileActivity.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken());
+                        params.put("CocurricularID", String.valueOf(instituteID));
+                        params.put("UserCocurricularID", UserInstituteId);
+                        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateCC,
+                                params, SearchCoCurricularProfileActivity.this, URL_Constant.RemoveAssociateCC, ZamitSharedPref.getInstance(mContext).getToken());
                         uploadDocumentTest.postUserRequest();
                     }else {
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("InstituteID", String.valueOf(instituteID));
-                        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTutor,
-                                params, SearchCoCurricularProfileActivity.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken());
+                        params.put("CocurricularID", String.valueOf(instituteID));
+                        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateCocurricular,
+                                params, SearchCoCurricularProfileActivity.this, URL_Constant.AddAssociateCocurricular, ZamitSharedPref.getInstance(mContext).getToken());
                         uploadDocumentTest.postUserRequest();
                     }
                     popupWindow.dismiss();
