@@ -417,7 +417,9 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. With neither connected, only a
         // toast shows and the profile is not requested, so the screen stays empty.
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
             ToastMessage.showToast(this, getString(R.string.network_msg));
@@ -479,7 +481,9 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
 
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                if (isMyActivityActive) {
+                                    Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                }
                             }
                         }, 1000);
                     } else if (fabIconPosition.equalsIgnoreCase("left")) {
@@ -824,6 +828,7 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         if (counter != null) {
             counter.cancel();
         }
+        timer.cancel();
     }
 
     @Override
@@ -1677,9 +1682,9 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
                     AppData.refreshschoolprofiledata = true;
                     String messsage = response.getString("message");
                     ToastMessage.showToast(mContext, messsage);
-                    imageViewAddSchool.setImageResource(R.mipmap.switch_school);
+                    imageViewAddSchool.setImageResource(R.mipmap.addicon_filled);
                     isaddSchool = true;
-                    tv_myschool.setText("Switch School");
+                    tv_myschool.setText("My School");
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateSchool)) {
                 if (response.getBoolean("success")) {
@@ -1725,13 +1730,15 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
                 Logger.e("Remove", "===>School Remove");
-                AppData.refreshschooldata = false;
-                AppData.refreshschoolprofiledata = false;
-                String messsage = response.getString("message");
-                ToastMessage.showToast(mContext, messsage);
-                imageViewAddSchool.setImageResource(R.mipmap.v_addschool);
-                isaddSchool = false;
-                tv_myschool.setText("Switch School");
+                if (response.getBoolean("success")) {
+                    AppData.refreshschooldata = true;
+                    AppData.refreshschoolprofiledata = true;
+                    String messsage = response.getString("message");
+                    ToastMessage.showToast(mContext, messsage);
+                    imageViewAddSchool.setImageResource(R.mipmap.v_addschool);
+                    isaddSchool = false;
+                    tv_myschool.setText("Switch School");
+                }
             } else if (requestType.equalsIgnoreCase(URL_Constant.GetCompareSchools)) {
                 if (response.getBoolean("success")) {
                     // Drops anything posted through startHandler before leaving for the compare
@@ -2004,6 +2011,7 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
     @Override
     protected void onResume() {
         super.onResume();
+        isMyActivityActive = true;
 
         //Analytics Data
         setAnalyticData();
