@@ -150,7 +150,7 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
     String cityName;
     /**
      * Static, and assigned only when CameFrom is "ChangeAssociatedSchool". It is sent as
-     * UserTeacherID and UserInstituteID in the change requests.
+     * UserTeacherID in the change requests.
      */
     public static String UserInstituteId = "";
 
@@ -556,8 +556,8 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
         // Index 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI, and only these two are
         // checked. With neither connected the profile is never requested and parent_layout stays
         // hidden.
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) { // connection shows that there is internet connection
+        if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
+                || (conMgr.getNetworkInfo(1) != null && conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) { // connection shows that there is internet connection
             getSchoolDetail();
 
         } else {  // connection shows that there is no internet connection
@@ -1664,11 +1664,13 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
                     isaddTeacher = true;
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateTeacher)) {
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                AppData.refreshTeacherData = false;
-                String message = response.getString("message");
-                ToastMessage.showToast(mContext, message);
-                isaddTeacher = false;
+                if (response.getBoolean("success")) {
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    AppData.refreshTeacherData = true;
+                    String message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
+                    isaddTeacher = false;
+                }
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateTeacher)) {
                 if (response.getBoolean("success")) {
                     AppData.refreshTeacherData = true;
@@ -2010,7 +2012,7 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
 
     /**
      * Popup for the add button. The first item toggles compare, with its label chosen from isadded
-     * when the popup opens. The second posts a centre association, as a change when opened from
+     * when the popup opens. The second posts a teacher association, as a change when opened from
      * ChangeAssociatedSchool.
      */
     private PopupWindow popupWindowAddRemove(View v) {
@@ -2048,17 +2050,18 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
             public void onClick(View v) {
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedSchool")) {
                     Map<String, String> params = new HashMap<>();
-                    params.put("InstituteID", String.valueOf(instituteID));
-                    params.put("UserInstituteID", UserInstituteId);
-                    UploadDocumentTest addCentre = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateCentre, params, SearchTeacherProfileActivity.this, URL_Constant.ChangeAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken());
+                    params.put("TeacherID", String.valueOf(instituteID));
+                    params.put("UserTeacherID", UserInstituteId);
+                    UploadDocumentTest addCentre = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateTeacher, params, SearchTeacherProfileActivity.this, URL_Constant.ChangeAssociateTeacher, ZamitSharedPref.getInstance(mContext).getToken());
                     addCentre.postUserRequest();
 
 
                 } else {
 
                     Map<String, String> params = new HashMap<>();
-                    params.put("InstituteID", String.valueOf(instituteID));
-                    UploadDocumentTest addCentre = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateCentre, params, SearchTeacherProfileActivity.this, URL_Constant.AddAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken());
+                    params.put("TeacherID", String.valueOf(instituteID));
+                    params.put("IsAdd", "true");
+                    UploadDocumentTest addCentre = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTeacher, params, SearchTeacherProfileActivity.this, URL_Constant.AddAssociateTeacher, ZamitSharedPref.getInstance(mContext).getToken());
                     addCentre.postUserRequest();
                 }
 
@@ -2149,6 +2152,7 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
         // Cancelling the countdown stops a pending onFinish from animating views after destroy.
         super.onDestroy();
         isMyActivityActive = false;
+        timer.cancel();
         if (counter != null) {
             counter.cancel();
         }
