@@ -400,7 +400,9 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
         // Only mobile and Wi-Fi connections count as online. Otherwise no profile request is sent
         // and parent_layout stays hidden.
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
@@ -1534,11 +1536,13 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
                     isaddTutor = true;
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateTutor)) {
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                AppData.refreshTutorData = false;
-                String message = response.getString("message");
-                ToastMessage.showToast(mContext, message);
-                isaddTutor = false;
+                if (response.getBoolean("success")) {
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    AppData.refreshTutorData = true;
+                    String message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
+                    isaddTutor = false;
+                }
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateTutor)) {
                 if (response.getBoolean("success")) {
                     AppData.refreshTutorData = true;
@@ -1737,16 +1741,17 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
             public void onClick(View view) {
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedSchool")) {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("InstituteID", String.valueOf(instituteID));
-                    params.put("UserInstituteID", UserInstituteId);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateCentre,
-                            params, SearchTutorProfileActivity.this, URL_Constant.ChangeAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    params.put("TutorID", String.valueOf(instituteID));
+                    params.put("UserTutorID", UserInstituteId);
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateTutor,
+                            params, SearchTutorProfileActivity.this, URL_Constant.ChangeAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 } else {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("InstituteID", String.valueOf(instituteID));
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateCentre,
-                            params, SearchTutorProfileActivity.this, URL_Constant.AddAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    params.put("TutorID", String.valueOf(instituteID));
+                    params.put("IsAdd", "true");
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTutor,
+                            params, SearchTutorProfileActivity.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
                 popupWindow.dismiss();
             }
@@ -1890,6 +1895,7 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
         if (counter != null) {
             counter.cancel();
         }
+        timer.cancel();
     }
 
     @Override
