@@ -291,9 +291,9 @@ public class ServiceProviderProfile extends Activity implements IResult {
                                 @Override
                                 public void run() {
 
-
-                                    Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
-
+                                    if (isMyActivityActive) {
+                                        Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                                    }
                                 }
                             }, 1000);
 
@@ -647,6 +647,7 @@ public class ServiceProviderProfile extends Activity implements IResult {
     @Override
     protected void onResume() {
         super.onResume();
+        isMyActivityActive = true;
         android.view.Window window = this.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setAnalyticData();
