@@ -212,6 +212,10 @@ public class CentreModel {
         return overAllFRIImgValue;
     }
 
+    public void setOverAllFRIImgValue(String overAllFRIImgValue) {
+        this.overAllFRIImgValue = overAllFRIImgValue;
+    }
+
     public String getReviewCount() {
         return reviewCount;
     }

@@ -225,8 +225,10 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
         // Only warns with a toast. The profile request in onResume is still sent when offline, and
         // its failure ends in notifyError.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
-                && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED)
+                && (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)) {
             ToastMessage.showToast(this, getString(R.string.network_msg));
         }
         img_myProfile.setOnClickListener(new View.OnClickListener() {
@@ -614,9 +616,8 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
                             nextvotetime = response.getLong("nextVoteTime");
                             if (canVote) {
                                 Intent i = new Intent(mContext, OverAllSchoolRatingActivity.class);
-                                // This row comes from mArraySchoolList, so it is taken from
-                                // whichever list was assigned to that field last during the
-                                // profile parse.
+                                // This row comes from mArraySchoolList, which the rate tap
+                                // pointed at the list that was tapped.
                                 i.putExtra("schoolName", mArraySchoolList.get(item_position).getInstituteName());
                                 i.putExtra("instituteID", mArraySchoolList.get(item_position).getInstituteID());
                                 // reviewDone and rateDone are passed as the strings "false", not
@@ -899,8 +900,9 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
                             linear_teacher_employment_listing.setVisibility(View.VISIBLE);
                             JSONArray jsonArray = dataObject.getJSONArray("employment");
                             // mArraySchoolList is reassigned here, and again for studentSchoolList
-                            // and userSchoolList. The last non-null list wins, and that is the
-                            // list item_clicked and the school-voting reply index into.
+                            // and userSchoolList. A rate tap in the student school list points it
+                            // at that list again, which item_clicked and the school-voting reply
+                            // index into.
                             mArraySchoolList = new ArrayList<School>();
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -982,7 +984,14 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
                                 item.setTemp(jsonObject.getBoolean("isTemp"));
                                 mArraySchoolList.add(item);
                             }
-                            mySchoollListingAdapter = new MySchoollListingAdapter(mContext, mactivity, mArraySchoolList, StudentMyProfileActivity.this);
+                            final ArrayList<School> studentSchools = mArraySchoolList;
+                            mySchoollListingAdapter = new MySchoollListingAdapter(mContext, mactivity, studentSchools, new ClickRating() {
+                                @Override
+                                public void item_clicked(int position, String type) {
+                                    mArraySchoolList = studentSchools;
+                                    StudentMyProfileActivity.this.item_clicked(position, type);
+                                }
+                            });
                             item_recycler_schoolListing.setAdapter(mySchoollListingAdapter);
                             item_recycler_schoolListing.setLayoutManager(new GridLayoutManager(this, 1));
                         } else {
@@ -995,8 +1004,7 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
                     } else {
                         linear_mySchoolHeader.setVisibility(View.VISIBLE);
                         JSONArray jsonArray = dataObject.getJSONArray("userSchoolList");
-                        // When present, this list replaces the school list built above as the
-                        // source for item_clicked. No adapter is attached for it here.
+                        // No adapter is attached for this list here.
                         mArraySchoolList = new ArrayList<School>();
                         if (jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -1047,7 +1055,7 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
                                 itemchild.setOverAllMaxRateValue(jsonobj.getString("overAllMaxRateValue"));
                                 itemchild.setOverAllRateImgValue(jsonobj.getString("overAllRateImgValue"));
                                 itemchild.setAddToCompare(jsonobj.getBoolean("isFavourite"));
-                                itemchild.setReviewCount(jsonobj.getString("overAllFRIImgValue"));
+                                itemchild.setOverAllFRIImgValue(jsonobj.getString("overAllFRIImgValue"));
                                 itemchild.setTemp(jsonobj.getBoolean("isTemp"));
                                 centreModelArrayList.add(itemchild);
                             }
@@ -1454,8 +1462,14 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
                 uploadAttachFile(fileName);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             }
         }
     }
