@@ -552,7 +552,7 @@ public class StudentPublicProfileActivity extends Activity implements IResult {
                 if (data_object.isNull("childList")) {
                     linear_children_listing.setVisibility(View.GONE);
                 } else {
-                    linear_children_listing.setVisibility(View.GONE);
+                    linear_children_listing.setVisibility(View.VISIBLE);
                     JSONArray child_array = data_object.getJSONArray("childList");
                     mArrayChildList = new ArrayList<>();
 
