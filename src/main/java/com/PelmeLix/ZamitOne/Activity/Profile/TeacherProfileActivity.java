@@ -391,8 +391,10 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network types 0 and 1 are ConnectivityManager's mobile and Wi-Fi. On any other
         // connection, or none, only the toast appears and no profile is requested.
-        if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             //we are connected to a network
             getSchoolDetail();
         } else {
@@ -897,6 +899,8 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
         isMyActivityActive = false;
         if (counter != null)
             counter.cancel();
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override
@@ -1692,12 +1696,14 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
                     isaddTeacher = true;
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateTeacher)) {
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                AppData.refreshTeacherData = true;
-                AppData.changesInteacherProfile = true;
-                String message = response.getString("message");
-                ToastMessage.showToast(mContext, message);
-                isaddTeacher = false;
+                if (response.getBoolean("success")) {
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    AppData.refreshTeacherData = true;
+                    AppData.changesInteacherProfile = true;
+                    String message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
+                    isaddTeacher = false;
+                }
 
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateTutor)) {
                 if (response.getBoolean("success")) {
@@ -1821,8 +1827,8 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
     }
 
     /**
-     * The first row toggles compare using isadded. The second row sends InstituteID to the
-     * associate endpoints: remove, with UserInstituteID, when cameFrom is "ChangeAssociatedTutor",
+     * The first row toggles compare using isadded. The second row sends TeacherID to the
+     * associate endpoints: remove, with UserTeacherID, when cameFrom is "ChangeAssociatedTutor",
      * otherwise add. Each row dismisses the popup after sending.
      */
     private PopupWindow popupWindowAddRemove(View v) {
@@ -1857,15 +1863,15 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
             public void onClick(View v) {
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedTutor")) {
                     Map<String, String> dashBoardMap = new HashMap<>();
-                    dashBoardMap.put("InstituteID", String.valueOf(instituteID));
-                    dashBoardMap.put("UserInstituteID", UserInstituteId);
+                    dashBoardMap.put("TeacherID", String.valueOf(instituteID));
+                    dashBoardMap.put("UserTeacherID", UserInstituteId);
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTeacher,
                             dashBoardMap, TeacherProfileActivity.this, URL_Constant.RemoveAssociateTeacher,
                             ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 } else {
 
                     Map<String, String> dashBoardMap = new HashMap<>();
-                    dashBoardMap.put("InstituteID", String.valueOf(instituteID));
+                    dashBoardMap.put("TeacherID", String.valueOf(instituteID));
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTeacher,
                             dashBoardMap, TeacherProfileActivity.this, URL_Constant.AddAssociateTeacher,
                             ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
