@@ -284,20 +284,21 @@ public class TemporaryTeacherProfileActivity extends Activity implements IResult
                     }
                 }
 
-                // Classes are appended after subjects into subjectlist itself, so the card shows
-                // subjects first and then classes in one list.
-                subjectlist.addAll(gradelist);
+                // Classes are appended after subjects into a separate combined list, so the card
+                // shows subjects first and then classes in one list.
+                List<String> subjectAndClassList = new ArrayList<>(subjectlist);
+                subjectAndClassList.addAll(gradelist);
 
-                if (subjectlist.size() > 0) {
+                if (subjectAndClassList.size() > 0) {
                     subject_class_card.setVisibility(View.VISIBLE);
                     tv_subject.setText("");
                     String complete_subject = "";
 
-                    for (int i=0; i<subjectlist.size(); i++) {
+                    for (int i=0; i<subjectAndClassList.size(); i++) {
                         // Each entry gets a leading separator. For example, subjects ["Maths"] and
                         // classes ["Grade 5"] build ", Maths, Grade 5", which is then handed to
                         // cleanUpCommas.
-                        complete_subject = complete_subject +", "+subjectlist.get(i);
+                        complete_subject = complete_subject +", "+subjectAndClassList.get(i);
                     }
 
                     CleanCommas cleanCommas1 = new CleanCommas();
