@@ -171,6 +171,9 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
         if (counter != null) {
             counter.cancel();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
@@ -363,7 +366,7 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
         // Network type indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The
         // profile is requested only if one of them is connected; otherwise the page stays hidden
         // with a toast.
-        if (mgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || mgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if ((mgr.getNetworkInfo(0) != null && mgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (mgr.getNetworkInfo(1) != null && mgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
             ToastMessage.showToast(TutorProfileActivity.this, getString(R.string.network_msg));
@@ -1378,12 +1381,14 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
                 }
 
             } else if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateTutor)) {
-                imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
-                AppData.refreshTutorData = true;
-                AppData.changesIntutorProfile = true;
-                String message = response.getString("message");
-                ToastMessage.showToast(mContext, message);
-                isaddTutor = false;
+                if (response.getBoolean("success")) {
+                    imageViewAddCenter.setImageResource(R.mipmap.v_addschool);
+                    AppData.refreshTutorData = true;
+                    AppData.changesIntutorProfile = true;
+                    String message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
+                    isaddTutor = false;
+                }
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateTutor)) {
                 if (response.getBoolean("success")) {
                     AppData.refreshschooldata = true;
@@ -1570,7 +1575,7 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
 
     /**
      * The first row's label follows isadded and toggles compare. The second row sends an add or
-     * remove tutor request keyed by InstituteID. Both rows dismiss the popup after sending.
+     * remove tutor request keyed by TutorID. Both rows dismiss the popup after sending.
      */
     private PopupWindow popupWindowAddRemove(View anchorView) {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1601,12 +1606,12 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
             public void onClick(View v) {
                 if ("ChangeAssociatedTutor".equalsIgnoreCase(cameFrom)) {
                     Map<String, String> mapauth = new HashMap<>();
-                    mapauth.put("InstituteID", String.valueOf(instituteID));
-                    mapauth.put("UserInstituteID", UserInstituteId);
+                    mapauth.put("TutorID", String.valueOf(instituteID));
+                    mapauth.put("UserTutorID", UserInstituteId);
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor, mapauth, TutorProfileActivity.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 } else {
                     Map<String, String> mapauth = new HashMap<>();
-                    mapauth.put("InstituteID", String.valueOf(instituteID));
+                    mapauth.put("TutorID", String.valueOf(instituteID));
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTutor, mapauth, TutorProfileActivity.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 }
