@@ -678,7 +678,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
 
 
                 String phoneNumber = mJsonObjectProcess.getString("phoneNumber");
-                if (locationname != null && locationname.trim().length() > 0 && !locationname.equalsIgnoreCase("null")) {
+                if (phoneNumber != null) {
                     if (phoneNumber != null && phoneNumber.trim().length() > 0 && !phoneNumber.equalsIgnoreCase("null")) {
                         edit_schoolContact.setText(phoneNumber);
                     }
@@ -718,7 +718,11 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
             //<<<<<<<<<<<<<< UpdateTemporaryInstitute >>>>>>>>>>>>>>>>>>>>>>
             else if (requestType.equalsIgnoreCase(URL_Constant.UpdateTemporaryInstitute)) {
                 // A successful update just closes the screen; nothing else is shown.
-                UpdateSchoolCentreInfoActivity.this.finish();
+                if (response.getBoolean("success")) {
+                    UpdateSchoolCentreInfoActivity.this.finish();
+                } else {
+                    MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message", "Update failed"), "OK");
+                }
             }
 
 
@@ -744,7 +748,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
 
 
                 String phoneNumber = mJsonObjectProcess.getString("phoneNumber");
-                if (locationname != null && locationname.trim().length() > 0 && !locationname.equalsIgnoreCase("null")) {
+                if (phoneNumber != null) {
                     if (phoneNumber != null && phoneNumber.trim().length() > 0 && !phoneNumber.equalsIgnoreCase("null")) {
                         edit_schoolContact.setText(phoneNumber);
                     }
@@ -783,7 +787,11 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
 
             else if (requestType.equalsIgnoreCase(URL_Constant.UpdateTemporaryCentre)) {
 
-                UpdateSchoolCentreInfoActivity.this.finish();
+                if (response.getBoolean("success")) {
+                    UpdateSchoolCentreInfoActivity.this.finish();
+                } else {
+                    MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message", "Update failed"), "OK");
+                }
 
             }
 
@@ -811,7 +819,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
 
 
                 String phoneNumber = mJsonObjectProcess.getString("phoneNumber");
-                if (locationname != null && locationname.trim().length() > 0 && !locationname.equalsIgnoreCase("null")) {
+                if (phoneNumber != null) {
                     if (phoneNumber != null && phoneNumber.trim().length() > 0 && !phoneNumber.equalsIgnoreCase("null")) {
                         edit_schoolContact.setText(phoneNumber);
                     }
@@ -850,7 +858,11 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
 
             else if (requestType.equalsIgnoreCase(URL_Constant.UpdateTemporaryCocurricular)) {
 
-                UpdateSchoolCentreInfoActivity.this.finish();
+                if (response.getBoolean("success")) {
+                    UpdateSchoolCentreInfoActivity.this.finish();
+                } else {
+                    MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message", "Update failed"), "OK");
+                }
 
             }
 
@@ -1092,11 +1104,11 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
 
-                    // With no list loaded, placeholder text is written into the field in the
-                    // placeholder colour. This text is not blank, so the watcher and the Update
-                    // checks see the field as filled.
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    // With no list loaded, the placeholder is shown as a hint in the placeholder
+                    // colour. The field text is left as it is, so the watcher and the Update
+                    // checks do not see a placeholder as filled.
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
                 break;
@@ -1109,8 +1121,8 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
 
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
                 break;
@@ -1123,8 +1135,8 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
 
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
                 break;
@@ -1135,8 +1147,8 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                 if (mArrayLocation.size() > 0) {
 
                 } else {
-                    autocomplete_locality.setText("Area / Locality");
-                    autocomplete_locality.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_locality.setHint("Area / Locality");
+                    autocomplete_locality.setHintTextColor(getResources().getColor(R.color.placeholder));
 
                 }
                 break;
@@ -1173,6 +1185,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                 mArraystate.clear();
                 mArrayCity.clear();
                 mArrayLocation.clear();
+                listLocation.clear();
 
                 getState();
             } else {
@@ -1195,6 +1208,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                 cityID = "";
                 mArrayCity.clear();
                 mArrayLocation.clear();
+                listLocation.clear();
                 getCity();
             } else {
                 autocomplete_state.setText(data);
@@ -1212,6 +1226,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                 autocomplete_locality.setText("");
                 locationID = "";
                 mArrayLocation.clear();
+                listLocation.clear();
                 getCityLocation();
             } else {
                 autocomplete_city.setText(data);
