@@ -126,8 +126,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
     AppAnalyticData appAnalyticData;
     /**
      * Enables Update only when name, country, state, city, subject, grade and institute all hold
-     * non-blank text. Only emptiness is tested, so placeholder text such as "Country" or
-     * "Institute Name" counts as filled. That text is written by onClick or onActivityResult. The
+     * non-blank text. Only emptiness is tested, so the placeholder text "Institute Name" that
+     * onActivityResult writes counts as filled; onClick shows its placeholders as hints. The
      * locality field also carries this watcher, but it is not part of the condition.
      */
     private TextWatcher mTextWatcher = new TextWatcher() {
@@ -306,19 +306,19 @@ public class UpdateTeacherProfileActivity extends Activity implements
         if (edit_schoolName.getText().toString().trim().length() > 0) {
             loaderControl.start();
             Map<String, String> params = new HashMap<>();
-            // Splits on single spaces. The first token becomes FirstName and the last token
-            // becomes LastName; middle tokens are not sent. Example: "alpha beta gamma" gives
-            // FirstName "alpha" and LastName "gamma". A single word gives an empty LastName.
+            // Splits on single spaces. The first token becomes FirstName and the rest of the name
+            // becomes LastName. Example: "alpha beta gamma" gives FirstName "alpha" and LastName
+            // "beta gamma". A single word gives an empty LastName.
             String parts[] = edit_schoolName.getText().toString().trim().split(" ");
             params.put("FirstName", parts[0]);
             if (parts.length == 1) {
                 params.put("LastName", "");
             }
             else{
-                params.put("LastName", parts[parts.length - 1]);
+                params.put("LastName", edit_schoolName.getText().toString().trim().substring(parts[0].length()).trim());
             }
-            params.put("Address1", "");
-            params.put("Address2", "");
+            params.put("Address1", edit_school_address1.getText().toString().trim());
+            params.put("Address2", edit_school_address2.getText().toString().trim());
             params.put("EmailID", edit_emailid.getText().toString().trim());
             params.put("PhoneNumber", edit_mobilenumber.getText().toString().trim());
             params.put("CityID", cityID);
@@ -427,8 +427,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                     }
                     // Runs whenever the success flag is true, even with an empty data array.
                     // Because the country list is requested from onCreate and again from the
-                    // temp-details branch, this can fire more than once. The multi-selection lists
-                    // are only appended to in notifySuccess, never reset.
+                    // temp-details branch, this can fire more than once. The teacher-data reply
+                    // rebuilds the multi-selection lists, keeping the current selection checked.
                     getTeacherdata();
                 }
             }
@@ -449,6 +449,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                         // Committed and working lists get separate objects with the same id, name
                         // and checked state. The dialogs toggle only the working (Temp) copy, so
                         // Cancel can restore it from the committed one.
+                        mutiSelectionData.clear();
+                        mutiSelectionDataTemp.clear();
                         for (int i = 0; i < mArraySubjects.size(); i++) {
                             MutiSelectionData data = new MutiSelectionData();
                             MutiSelectionData dataTemp = new MutiSelectionData();
@@ -456,8 +458,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                             dataTemp.setId(mArraySubjects.get(i).getSubjectID());
                             data.setName(mArraySubjects.get(i).getSubject());
                             dataTemp.setName(mArraySubjects.get(i).getSubject());
-                            data.setChecked(false);
-                            dataTemp.setChecked(false);
+                            data.setChecked(selectedsubjectID.contains(mArraySubjects.get(i).getSubjectID()));
+                            dataTemp.setChecked(selectedsubjectID.contains(mArraySubjects.get(i).getSubjectID()));
                             mutiSelectionData.add(data);
                             mutiSelectionDataTemp.add(dataTemp);
                         }
@@ -474,6 +476,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                             gradelist.add(jsonobj.getString("className"));
                             mArraygrade.add(grade);
                         }
+                        mutiSelectionData_Grade.clear();
+                        mutiSelectionDataTemp_Grade.clear();
                         for (int i = 0; i < mArraygrade.size(); i++) {
                             MutiSelectionData data = new MutiSelectionData();
                             MutiSelectionData dataTemp = new MutiSelectionData();
@@ -481,8 +485,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                             dataTemp.setId(mArraygrade.get(i).getTutorgradeId());
                             data.setName(mArraygrade.get(i).getTutorgradeName());
                             dataTemp.setName(mArraygrade.get(i).getTutorgradeName());
-                            data.setChecked(false);
-                            dataTemp.setChecked(false);
+                            data.setChecked(selectedgrade.contains(mArraygrade.get(i).getTutorgradeId()));
+                            dataTemp.setChecked(selectedgrade.contains(mArraygrade.get(i).getTutorgradeId()));
                             mutiSelectionData_Grade.add(data);
                             mutiSelectionDataTemp_Grade.add(dataTemp);
                         }
@@ -583,8 +587,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                 autocomplete_state.setText(dataArray.getString("stateName"));
                 autocomplete_city.setText(dataArray.getString("cityName"));
                 edit_schoolContact.setText(dataArray.getString("instituteName"));
-                edit_mobilenumber.setText(dataArray.getString("phoneNumber"));
-                edit_emailid.setText(dataArray.getString("emailID"));
+                edit_mobilenumber.setText(dataArray.isNull("phoneNumber") ? "" : dataArray.getString("phoneNumber"));
+                edit_emailid.setText(dataArray.isNull("emailID") ? "" : dataArray.getString("emailID"));
                 edit_schoolContact.setTextColor(getResources().getColor(R.color.content_moduleheading));
                 // A JSON null comes back from getString as the text "null". Each optional field is
                 // therefore checked for that string, as well as for blank, before it overwrites
@@ -689,7 +693,11 @@ public class UpdateTeacherProfileActivity extends Activity implements
                 getCity();
             }
             else if (requestType.equalsIgnoreCase(URL_Constant.UpdateTemporaryTeacher)) {
-                finish();
+                if (response.getBoolean("success")) {
+                    finish();
+                } else {
+                    MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message"), "OK");
+                }
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -833,14 +841,14 @@ public class UpdateTeacherProfileActivity extends Activity implements
             case R.id.autocomplete_country:
                 hideKeyboard(this);
                 window_name = "Country";
-                // With nothing loaded yet, the field shows the placeholder word instead of a
-                // popup. That word is non-blank and satisfies the Update-button check.
+                // With nothing loaded yet, the field shows the placeholder word as a hint instead
+                // of a popup. A hint is not text, so it does not satisfy the Update-button check.
                 if (mArrayCountry.size() > 0) {
                     countryWindow = popupWindowCountry();
                     countryWindow.showAsDropDown(countryline, 0, 0);
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_state:
@@ -850,8 +858,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                     stateWindow = popupWindowState();
                     stateWindow.showAsDropDown(stateline, 0, 0);
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_city:
@@ -861,8 +869,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
 
@@ -883,8 +891,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                 if(mArraySubjects.size()>0) {
                     ShowSpinnerDialog("Teaching Subject");
                 } else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
 
@@ -893,8 +901,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                 if(mArraygrade.size()>0) {
                     ShowSpinnerDialogGrade("Grade");
                 } else {
-                    autocomplete_teachinggrade.setText("Grade");
-                    autocomplete_teachinggrade.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachinggrade.setHint("Grade");
+                    autocomplete_teachinggrade.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             default:
