@@ -277,9 +277,9 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
             map.put("TutorID", getIntent().getStringExtra("ID"));
             map.put("TutorName", edit_schoolName.getText().toString().trim());
             map.put("EmailID", edit_emailid.getText().toString().trim());
-            // Both address keys are always sent empty; the address inputs are not read here.
-            map.put("Address1", "");
-            map.put("Address2", "");
+            // Both address keys are read from the address inputs.
+            map.put("Address1", edit_school_address1.getText().toString().trim());
+            map.put("Address2", edit_school_address2.getText().toString().trim());
             map.put("PhoneNumber", edit_mobilenumber.getText().toString().trim());
             map.put("PostCode", edit_pinCode.getText().toString().trim());
             map.put("CentreName", edit_schoolContact.getText().toString().trim());
@@ -412,9 +412,13 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                         }
                         // Entries are appended, not replaced. They follow any checked entries
                         // already added from the tutor-details reply, and nothing here removes
-                        // those earlier entries. The two lists get separate objects so that
-                        // ticking in the dialog changes only the temp copy.
+                        // those earlier entries; subjects already listed are skipped. The two
+                        // lists get separate objects so that ticking in the dialog changes only
+                        // the temp copy.
                         for (int i = 0; i < mArraySubjects.size(); i++) {
+                            if (isSubjectListed(mArraySubjects.get(i).getSubjectID())) {
+                                continue;
+                            }
                             MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
                             MutiSelectionData mutiSelectionData2 = new MutiSelectionData();
                             mutiSelectionData1.setId(mArraySubjects.get(i).getSubjectID());
@@ -441,15 +445,14 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                 autocomplete_country.setText(jsonObject.getString("countryName"));
                 autocomplete_state.setText(jsonObject.getString("stateName"));
                 autocomplete_city.setText(jsonObject.getString("cityName"));
-                edit_emailid.setText(jsonObject.getString("emailID"));
+                edit_emailid.setText(jsonObject.isNull("emailID") ? "" : jsonObject.getString("emailID"));
                 // org.json's getString returns the text "null" for a JSON null. That is why each
                 // value is compared against "null" as well as checked for blankness.
-                String tempcentre = jsonObject.getString("locationName");
                 String tempmobile = jsonObject.getString("phoneNumber");
-                // The contact field is filled with the phone number, and only when both
-                // locationName and phoneNumber are non-blank and not "null".
-                if (tempcentre != null && tempcentre.trim().length() > 0 && !tempcentre.equalsIgnoreCase("null") && tempmobile != null && tempmobile.trim().length() > 0 && !tempmobile.equalsIgnoreCase("null")) {
-                    edit_schoolContact.setText(tempmobile);
+                // The phone field is filled with the phone number when it is non-blank and not
+                // "null".
+                if (tempmobile != null && tempmobile.trim().length() > 0 && !tempmobile.equalsIgnoreCase("null")) {
+                    edit_mobilenumber.setText(tempmobile);
                 }
                 tempmobile = jsonObject.getString("address1");
                 if (tempmobile != null && tempmobile.trim().length() > 0 && !tempmobile.equalsIgnoreCase("null")) {
@@ -511,14 +514,26 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                 getCity();
                 getSubjectlist();
             } else if (requestType.equalsIgnoreCase(URL_Constant.UpdateTemporaryTutor)) {
-                // Any reply to the update request closes the screen; the "success" flag is not
-                // read.
-                finish();
+                // A successful reply closes the screen; otherwise the server message is shown.
+                if (response.getBoolean("success")) {
+                    finish();
+                } else {
+                    MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message"), "OK");
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
+    }
+
+    private boolean isSubjectListed(String id) {
+        for (int i = 0; i < mutiSelectionData.size(); i++) {
+            if (id.equals(mutiSelectionData.get(i).getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -661,8 +676,8 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
     public void onClick(View v) {
 
         // window_name records which list is open, so onItemClick knows which model list the
-        // position indexes. When a list is empty, the field shows its placeholder word in
-        // placeholder colour instead of opening a popup.
+        // position indexes. When a list is empty, the field shows its placeholder word as a hint
+        // in placeholder colour instead of opening a popup.
         switch (v.getId()) {
             case R.id.autocomplete_city:
                 hideKeyboard(this);
@@ -671,8 +686,8 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                     cityWindow = popupWindowCity();
                     cityWindow.showAsDropDown(cityline, 0, 0);
                 } else {
-                    autocomplete_city.setText("City");
-                    autocomplete_city.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_city.setHint("City");
+                    autocomplete_city.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_country:
@@ -683,8 +698,8 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                     countryWindow.showAsDropDown(countryline, 0, 0);
 
                 } else {
-                    autocomplete_country.setText("Country");
-                    autocomplete_country.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_country.setHint("Country");
+                    autocomplete_country.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             case R.id.autocomplete_state:
@@ -695,8 +710,8 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                     stateWindow.showAsDropDown(stateline, 0, 0);
 
                 } else {
-                    autocomplete_state.setText("State");
-                    autocomplete_state.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_state.setHint("State");
+                    autocomplete_state.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             // The subject picker is a dialog, not a popup, and does not set window_name.
@@ -705,8 +720,8 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                 if (mArraySubjects.size() > 0) {
                     ShowSpinnerDialog("Teaching Subject");
                 } else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
                 break;
             default:
