@@ -55,6 +55,7 @@ public class ZamitMerchandiseProfile extends Activity implements Spinner_ItemSho
     TabLayout indicator;
     List<Integer> color;
     List<String> colorName;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class ZamitMerchandiseProfile extends Activity implements Spinner_ItemSho
         // With autoRefresh true, the tabs rebuild whenever the pager's adapter changes.
         indicator.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first advance comes after 4 s and then every 6 s. TimerTask runs on the Timer's own
         // thread, so SliderTimer must hand each page change to the main thread.
         timer.scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
@@ -173,6 +174,14 @@ public class ZamitMerchandiseProfile extends Activity implements Spinner_ItemSho
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClick(String text, String number, int position) {
         product_size.setText(text);
         size_no.setText(number);
@@ -182,11 +191,12 @@ public class ZamitMerchandiseProfile extends Activity implements Spinner_ItemSho
     @Override
     public void onItemColorClick(String text, String text2, int position) {
         selectColor.setText(text);
-        // "BLACK" is matched case-sensitively. Every other value ends with a red swatch.
+        // "BLACK" is matched case-sensitively and "Orange" in any case. Every other value ends
+        // with a red swatch.
         if (text2.equals("BLACK")) {
             tv_color_img.setBackgroundColor(Color.BLACK);
         } else if (text2.equalsIgnoreCase("Orange")) {
-            tv_color_img.setBackgroundColor(Color.RED);
+            tv_color_img.setBackgroundColor(Color.rgb(255, 165, 0));
         } else {
             tv_color_img.setBackgroundColor(Color.RED);
         }
