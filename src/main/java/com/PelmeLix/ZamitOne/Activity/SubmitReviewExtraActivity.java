@@ -190,9 +190,11 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
 
         // Same hand-back of state as the back button in the header. cocurricularModel is assigned
         // only after a successful GetCCReview response.
-        AppData.refreshCompareCurricular=cocurricularModel.isAddToCompare();
-        AppData.refreshMyCurricular=cocurricularModel.isMyAssociated();
-        AppData.refreshBookmarkCurricular=cocurricularModel.isBookmarked();
+        if (cocurricularModel != null) {
+            AppData.refreshCompareCurricular=cocurricularModel.isAddToCompare();
+            AppData.refreshMyCurricular=cocurricularModel.isMyAssociated();
+            AppData.refreshBookmarkCurricular=cocurricularModel.isBookmarked();
+        }
 
         insertAnalyticRecord();
         finish();
@@ -342,6 +344,9 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
                     // Clearing the old list also empties what the current adapter holds. A new
                     // list and a new adapter are set when the response arrives.
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     // Drops recycled item views so none built for the old data are reused.
@@ -359,9 +364,11 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
                 // Passes the compare, associated and bookmark state back through AppData so the
                 // previous screen can refresh. cocurricularModel is assigned only after a
                 // successful GetCCReview response.
-                AppData.refreshCompareCurricular=cocurricularModel.isAddToCompare();
-                AppData.refreshMyCurricular=cocurricularModel.isMyAssociated();
-                AppData.refreshBookmarkCurricular=cocurricularModel.isBookmarked();
+                if (cocurricularModel != null) {
+                    AppData.refreshCompareCurricular=cocurricularModel.isAddToCompare();
+                    AppData.refreshMyCurricular=cocurricularModel.isMyAssociated();
+                    AppData.refreshBookmarkCurricular=cocurricularModel.isBookmarked();
+                }
 
                 hideKeyboard(SubmitReviewExtraActivity.this);
                 insertAnalyticRecord();
