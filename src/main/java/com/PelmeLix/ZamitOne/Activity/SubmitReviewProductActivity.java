@@ -263,6 +263,9 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
                     // to it sees no rows until the reload arrives and notifySuccess attaches a new
                     // adapter around the new list.
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     // Recycled row holders are dropped so rows bound to the old list are not
@@ -279,10 +282,12 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
             @Override
             public void onClick(View v) {
                 // providerListModel is assigned only when a "GetCentreReview" response succeeds,
-                // so this handler relies on that response having arrived first. The current
-                // compare and bookmark state is copied into AppData before leaving.
-                AppData.refreshStoreCompare=providerListModel.isAddToCompare();
-                AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+                // so the current compare and bookmark state is copied into AppData before
+                // leaving only once that response has arrived.
+                if (providerListModel != null) {
+                    AppData.refreshStoreCompare=providerListModel.isAddToCompare();
+                    AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+                }
                 hideKeyboard(mactivity);
                 insertAnalyticRecord();
                 finish();
@@ -1062,11 +1067,13 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // This has the same reliance as the back button: providerListModel must already be loaded.
+        // As with the back button, the state is copied only when providerListModel is loaded.
         // super.onBackPressed has already started finishing, so the remaining steps run while the
         // activity closes.
-        AppData.refreshStoreCompare=providerListModel.isAddToCompare();
-        AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+        if (providerListModel != null) {
+            AppData.refreshStoreCompare=providerListModel.isAddToCompare();
+            AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+        }
         hideKeyboard(mactivity);
         insertAnalyticRecord();
         finish();
