@@ -287,6 +287,9 @@ SwipeRefreshLayout swipeRefreshLayout;
                     // gets the new list when the list response rebuilds it in notifySuccess.
                     // ispulltorefresh makes later loads skip the automatic scroll.
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     recyclerView.getRecycledViewPool().clear();
@@ -300,8 +303,10 @@ SwipeRefreshLayout swipeRefreshLayout;
             public void onClick(View view) {
                 // The bookmark and compare state is copied to AppData so the previous screen can
                 // refresh its own copy.
-                AppData.refreshStoreCompare=providerListModel.isAddToCompare();
-                AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+                if (providerListModel != null) {
+                    AppData.refreshStoreCompare=providerListModel.isAddToCompare();
+                    AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+                }
                 hideKeyboard(SubmitReviewServiceProviderActivity.this);
                 insertAnalyticRecord();
                 finish();
@@ -1107,8 +1112,10 @@ SwipeRefreshLayout swipeRefreshLayout;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppData.refreshStoreCompare=providerListModel.isAddToCompare();
-        AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+        if (providerListModel != null) {
+            AppData.refreshStoreCompare=providerListModel.isAddToCompare();
+            AppData.refreshStoreBookmark=providerListModel.isBookmarked();
+        }
         hideKeyboard(SubmitReviewServiceProviderActivity.this);
         insertAnalyticRecord();
         finish();
