@@ -266,6 +266,9 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
                     // auto-scroll stays off for the rest of this screen's life.
                     ispulltorefresh = true;
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     // The list is replaced before the request, so the adapter built on the next
                     // success holds only fresh rows.
                     arrayMyReviewsData = new ArrayList<>();
@@ -783,7 +786,7 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
 
                 }
             }
-            else {
+            else if (!requestType.equalsIgnoreCase(URL_Constant.createPushNotification)) {
                 boolean IsSuccess = response.getBoolean("success");
                 if (IsSuccess) {
                     // Editing state is reset before leaving, so returning here starts a new
