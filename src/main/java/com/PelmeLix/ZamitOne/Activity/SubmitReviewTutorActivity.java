@@ -325,6 +325,9 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
                     // The list and recycled views are cleared before refetching, so stale rows are
                     // not rebound while the request is in flight.
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<>();
                     swipeRefreshLayout.setRefreshing(true);
                     recyclerView.getRecycledViewPool().clear();
@@ -340,9 +343,11 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
             public void onClick(View v) {
                 // The tutor's bookmark, association and compare flags are copied into AppData so
                 // the previous screen can refresh from them.
-                AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
-                AppData.refreshMyTutor = tutorModel.getMyAssociated();
-                AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+                if (tutorModel != null) {
+                    AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
+                    AppData.refreshMyTutor = tutorModel.getMyAssociated();
+                    AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+                }
                 hideKeyboard(SubmitReviewTutorActivity.this);
                 insertAnalyticRecord();
                 finish();
@@ -544,9 +549,11 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
     public void onBackPressed() {
         super.onBackPressed();
         insertAnalyticRecord();
-        AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
-        AppData.refreshMyTutor = tutorModel.getMyAssociated();
-        AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+        if (tutorModel != null) {
+            AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
+            AppData.refreshMyTutor = tutorModel.getMyAssociated();
+            AppData.refreshCompareTutor = tutorModel.getAddToCompare();
+        }
         hideKeyboard(SubmitReviewTutorActivity.this);
         insertAnalyticRecord();
         finish();
@@ -817,6 +824,8 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
 
                     ToastMessage.showToast(mContext, message);
                 }
+            } else if (requestType.equalsIgnoreCase(URL_Constant.createPushNotification)) {
+                // Notification read reply: nothing to update on this screen.
             } else {
                 Boolean success = response.getBoolean("success");
                 if (success) {
