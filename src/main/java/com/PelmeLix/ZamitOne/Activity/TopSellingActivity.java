@@ -180,7 +180,7 @@ public class TopSellingActivity extends FragmentActivity implements IResult,Data
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // The loading flag keeps each scroll event from firing another request while one
-                // page is still pending; only notifySuccess or a refresh clears it.
+                // page is still pending; only a response or a refresh clears it.
                 if (!loading) {
                     // The request fires when the last visible row reaches the end of the list,
                     // e.g. 5 visible rows starting at position 15 with 20 items gives 20 >= 20,
@@ -344,15 +344,33 @@ public class TopSellingActivity extends FragmentActivity implements IResult,Data
 
                 }
 
+            } else {
+                resetAfterFailure();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
+    /**
+     * Stops the refresh spinner and, for a later page, releases the loading flag and steps the
+     * page counter back so that scrolling asks for the same page again.
+     */
+    private void resetAfterFailure() {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
+        if (loading) {
+            loading = false;
+            current_page = current_page - 1;
+        }
+    }
+
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        resetAfterFailure();
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A non-null networkResponse means the server replied with an error status; null means no
