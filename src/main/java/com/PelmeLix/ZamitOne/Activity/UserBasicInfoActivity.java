@@ -312,8 +312,10 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
                     final ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     // Only a mobile or Wi-Fi connection in the CONNECTED state lets the request go
                     // out.
-                    if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-                            || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                    NetworkInfo mobileInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo wifiInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+                            || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                         // Finish is disabled while the registration request is in flight. The text
                         // watcher re-enables it on the next edit that passes
                         // checkFieldsForEmptyValues.
