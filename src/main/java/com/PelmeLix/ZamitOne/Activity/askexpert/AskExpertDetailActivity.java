@@ -526,8 +526,8 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                 // re-enables it.
                 image_btn_post.setClickable(false);
                 hideKeyboard(AskExpertDetailActivity.this);
-                sendData();
                 image_btn_post.setEnabled(false);
+                sendData();
             }
         });
 
@@ -641,8 +641,16 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
         deleteFileFromFolder();
 
         isActive = false;
+        releaseRecorder();
         //UnRegister Receiver
         unregisterReceiver(mMessageReceiver);
+    }
+
+    private void releaseRecorder() {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
     }
 
     private void openGalleryForPdf() {
@@ -828,6 +836,9 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
             }
             // The tag "CreateExpertReply" selects the matching branch in notifySuccess.
             new UploadDocumentTest(mContext, typeface, strurl, inputmap, this, ZamitSharedPref.getInstance(mContext).getToken(), "CreateExpertReply", false).postUserRequestActivity(paramSend);
+        } else {
+            image_btn_post.setClickable(true);
+            image_btn_post.setEnabled(true);
         }
 
     }
@@ -1068,6 +1079,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                 // Re-enables the post button that the click handler disabled, whatever the
                 // outcome.
                 image_btn_post.setEnabled(true);
+                image_btn_post.setClickable(true);
 
                 // On success the draft is reset and the thread reloads so the new reply appears.
                 if (response.getBoolean("success")) {
@@ -1094,6 +1106,10 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
         view_line.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("CreateExpertReply")) {
+            image_btn_post.setClickable(true);
+            image_btn_post.setEnabled(true);
+        }
 
         // No networkResponse means no HTTP reply arrived, so only a generic toast is shown.
         if (error.networkResponse != null) {
@@ -1844,6 +1860,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
+                releaseRecorder();
 
 
                 audioFile = new File(folder.getAbsolutePath() + "/audio.mp3");
@@ -2009,6 +2026,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File outFile = null;
 
             try {
 
@@ -2040,7 +2058,8 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                 // input stream to read file - with 8k buffer
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(folder1.getAbsolutePath() + File.separator + userFileName);
+                outFile = new File(folder1.getAbsolutePath() + File.separator + userFileName);
+                OutputStream output = new FileOutputStream(outFile);
                 byte data[] = new byte[1024];
 
                 long total = 0;
@@ -2066,6 +2085,10 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
 
             } catch (Exception e) {
                 Logger.e("Error: ", e.getMessage());
+                if (outFile != null) {
+                    outFile.delete();
+                }
+                return "failed";
             }
 
             return null;
@@ -2085,6 +2108,11 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
 
         @Override
         protected void onPostExecute(String file_url) {
+            if (file_url != null) {
+                massageList.get(position).setMediaDownloaded(false);
+                massageList.get(position).setDownloadProgressCount(0);
+                askExpertDetailAdapter.notifyItemChanged(position);
+            }
         }
 
     }
@@ -2096,6 +2124,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
      */
     public void MediaRecorderReady(){
 
+        releaseRecorder();
         mediaRecorder = new MediaRecorder();
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         // The container is 3GPP with AAC audio whatever extension the file name carries. Only the
@@ -2143,6 +2172,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
+        releaseRecorder();
 
         audioFile = new File(folder.getAbsolutePath() + File.separator + "audio" + File.separator + sendAudioFileName);
         byte[] b = new byte[(int) audioFile.length()];
