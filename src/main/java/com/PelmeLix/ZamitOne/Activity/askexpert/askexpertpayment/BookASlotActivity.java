@@ -120,8 +120,6 @@ public class BookASlotActivity extends AppCompatActivity implements View.OnClick
         final DatePicker dp = dialog.findViewById(R.id.dpResult);
         LinearLayout layoutOk = dialog.findViewById(R.id.layoutOk);
         LinearLayout layoutCancel = dialog.findViewById(R.id.layoutCancel);
-        // Dates after today cannot be chosen.
-        dp.setMaxDate(System.currentTimeMillis());
 
         final Calendar c = Calendar.getInstance();
         int mYear = c.get(Calendar.YEAR); // current year
