@@ -194,6 +194,7 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
         if (count != null) {
             count.cancel();
         }
+        textViewList.clear();
     }
     @Override
     protected void onPause() {
@@ -214,8 +215,8 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
         setAnalyticData();
 
         // A fresh timer starts from the remaining time in maxValue unless the pause dialog is
-        // open. onPause always cancels the running one.
-        if (!ispause) {
+        // open or the answer area is hidden. onPause always cancels the running one.
+        if (!ispause && buttomLayout.getVisibility() == View.VISIBLE) {
             count = new MyCount(maxValue, 10L);
             count.start();
         }
@@ -848,6 +849,7 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
     public void setOption(int position) {
         HorizontalFlowLayout flowLayout = new HorizontalFlowLayout(this);
         layoutHorizontalContainer.removeAllViews();
+        textViewList.clear();
         EditText editText = new EditText(this);
         for (int j = 0; j<listDragOption.size(); j++){
             String strdrag1 = listDragOption.get(j).trim();
