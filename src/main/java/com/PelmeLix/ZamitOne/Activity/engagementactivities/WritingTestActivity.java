@@ -969,8 +969,10 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         JSONObject paramSend = new JSONObject(params);
 
         JSONObject jsonObjectImage = new JSONObject();
+        int pngIndex = 0;
         try {
             for (int i = 0; i < AppData.mListFeedbackFileName.size(); i++) {
+                jsonObjectImage = new JSONObject();
                 // The extension after the first "." decides which Base64 list supplies the
                 // content. The names come from getCurrentTimeUsingDate, which has no dots, so
                 // index 1 is always the extension for names built in this class.
@@ -985,9 +987,10 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                     jsonObjectImage.put("FileName", AppData.mListFeedbackFileName.get(i));
                     jsonArray.put(jsonObjectImage);
                 } else if (fileType.equalsIgnoreCase("png")) {
-                    for (int j = 0; j < AppData.mListFeedbackImageString.size(); j++) {
-                        jsonObjectImage.put("Base64File", AppData.mListFeedbackImageString.get(j));
+                    if (pngIndex < AppData.mListFeedbackImageString.size()) {
+                        jsonObjectImage.put("Base64File", AppData.mListFeedbackImageString.get(pngIndex));
                     }
+                    pngIndex++;
                     jsonObjectImage.put("FileName", AppData.mListFeedbackFileName.get(i));
                     jsonArray.put(jsonObjectImage);
                 } else if (fileType.equalsIgnoreCase("mp3")) {
@@ -1010,8 +1013,9 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
         // When no named files are attached, the payload comes from the recorder or the camera. If
         // the question is a recording question, the recorded audio is sent with an empty FileName.
-        // Otherwise each camera image gets its own object with Base64File only.
-        if(AppData.mListFeedbackFileName.size()<=0) {
+        // Otherwise each camera image gets its own object with Base64File only, also alongside
+        // named files.
+        if(AppData.mListFeedbackFileName.size()<=0 || !isRecord) {
 
             try {
                 if (isRecord == true) {
@@ -1194,6 +1198,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                             AppData.mListFeedbackImageString.clear();
                             AppData.mListFeedbackAudioString.clear();
                             AppData.mListFeedbackVideoString.clear();
+                            AppData.mListFeedbackFileName.clear();
                             doneLayout.setEnabled(true);
                             tv_submit.setEnabled(true);
                             iv_video_file_attached.setEnabled(true);
@@ -1326,7 +1331,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
                                             Logger.e("questionbeforBos", "====>" + stringSplit[0]);
 
-                                            String[] parts = stringSplit[1].split("XE");
+                                            String[] parts = stringSplit[1].split("XE", -1);
                                             String stringInBox = Utilities.replaceCustomTag(parts[0]);
 
                                             textViewquestionInbox.setText(Html.fromHtml(stringInBox.replaceAll("//", "")));
@@ -1452,6 +1457,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                 AppData.mListFeedbackImageString.clear();
                 AppData.mListFeedbackAudioString.clear();
                 AppData.mListFeedbackVideoString.clear();
+                AppData.mListFeedbackFileName.clear();
                 doneLayout.setEnabled(true);
                 tv_submit.setEnabled(true);
                 iv_video_file_attached.setEnabled(true);
@@ -1582,7 +1588,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
                             Logger.e("questionbeforBos", "====>" + stringSplit[0]);
 
-                            String[] parts = stringSplit[1].split("XE");
+                            String[] parts = stringSplit[1].split("XE", -1);
                             String stringInBox = Utilities.replaceCustomTag(parts[0]);
 
                             textViewquestionInbox.setText(Html.fromHtml(stringInBox.replaceAll("//", "")));
