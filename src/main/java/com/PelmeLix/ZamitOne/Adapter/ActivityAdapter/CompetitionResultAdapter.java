@@ -228,6 +228,7 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
             }
         }else if(gameActivityModalList.get(position).getIsCurrentOrPast()!=null && gameActivityModalList.get(position).getIsCurrentOrPast().equalsIgnoreCase("Past")) {
             holder.ivShareActivity.setVisibility(View.VISIBLE);
+            holder.ivLeaderBoard.setVisibility(View.VISIBLE);
             holder.relative_play_viewDetail.setVisibility(View.GONE);
             holder.lyPoll.setVisibility(View.VISIBLE);
             holder.layoutStartDate.setVisibility(View.GONE);
@@ -320,7 +321,9 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
                     .apply(new RequestOptions().placeholder(R.mipmap.v_default_activity)
                             .error(R.mipmap.v_default_activity)).into(holder.activity_banner);
         } else {
-            // srcVideo keeps whatever visibility the previous item left.
+            // No video and no banner: the default banner is shown in place of the video.
+            holder.srcVideo.setVisibility(View.GONE);
+            holder.activity_banner.setVisibility(View.VISIBLE);
             holder.activity_banner.setImageResource(R.mipmap.v_default_activity);
         }
 
@@ -429,6 +432,18 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
 
             // Remembered so notifySuccess knows which item to update when the answer arrives.
             mposition = position;
+            IResult likeResult = new IResult() {
+                @Override
+                public void notifySuccess(String requestType, JSONObject response) {
+                    mposition = position;
+                    CompetitionResultAdapter.this.notifySuccess(requestType, response);
+                }
+
+                @Override
+                public void notifyError(String requestType, VolleyError error) {
+                    CompetitionResultAdapter.this.notifyError(requestType, error);
+                }
+            };
 
             String strActivityID = gameActivityModalList.get(position).getActivityID();
 
@@ -438,7 +453,7 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
                 params2.put("IsLiked", "false");
                 Logger.e("RemoveCentre", "nnnnn=====>" + params2);
 
-                UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params2, this, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params2, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                 uploadDocumentTest.postUserRequest();
             } else {
                 Map<String, String> params = new HashMap<>();
@@ -446,7 +461,7 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
                 params.put("IsLiked", "true");
                 Logger.e("AddCentre", "nnnnn=====>" + params);
 
-                UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, this, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, likeResult, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                 uploadDocumentTest.postUserRequest();
             }
         });
@@ -509,7 +524,6 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
 
         // A payload means only the like state changed
         if (payloads != null && !payloads.isEmpty()) {
@@ -532,14 +546,22 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
     }
 
     @Override
+    public void onViewRecycled(MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.counter != null) {
+            holder.counter.cancel();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         // The list passed to the constructor must not be null.
         return gameActivityModalList.size();
     }
 
     /**
-     * Like responses are matched to an item through mposition, the position of the most recent
-     * like tap, not through the request itself. On success the count is changed by one locally,
+     * Like responses are matched to an item through mposition, which each like response sets to
+     * the row of its own request. On success the count is changed by one locally,
      * not read from the response. When "success" is false nothing changes. A missing "success" key
      * throws JSONException, which is caught here.
      */
