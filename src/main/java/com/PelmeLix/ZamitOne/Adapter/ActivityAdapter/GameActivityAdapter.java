@@ -63,8 +63,8 @@ public class GameActivityAdapter extends RecyclerView.Adapter<GameActivityAdapte
      */
     float mLastClickTime;
     /**
-     * Index of the most recently tapped like row. notifySuccess updates whichever row this holds
-     * when the response arrives, not necessarily the row whose request it answers.
+     * Index of the most recently tapped like row. Each like response sets this to the row of its
+     * own request before notifySuccess updates that row.
      */
     int mposition;
     MyViewHolder holderMain;
@@ -257,6 +257,18 @@ public class GameActivityAdapter extends RecyclerView.Adapter<GameActivityAdapte
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 mposition = position;
+                IResult likeResult = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mposition = position;
+                        GameActivityAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        GameActivityAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 String gameActivityID=gameActivityModalList.get(position).getActivityID();
                 // The request asks for the opposite of the current state. The request tag tells
                 // notifySuccess which way to adjust the count.
@@ -265,14 +277,14 @@ public class GameActivityAdapter extends RecyclerView.Adapter<GameActivityAdapte
                     nnnnn.put("ActivityID", gameActivityID);
                     nnnnn.put("IsLiked", "false");
                     Logger.e("RemoveCentre", "nnnnn=====>" + nnnnn);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nnnnn, GameActivityAdapter.this, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nnnnn, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).
                             postUserRequest();
                 }else {
                     HashMap<String, String> nnnnn = new HashMap<>();
                     nnnnn.put("ActivityID", gameActivityID);
                     nnnnn.put("IsLiked", "true");
                     Logger.e("AddCentre", "nnnnn=====>" + nnnnn);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nnnnn, GameActivityAdapter.this, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nnnnn, likeResult, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).
                             postUserRequest();
                 }
 
