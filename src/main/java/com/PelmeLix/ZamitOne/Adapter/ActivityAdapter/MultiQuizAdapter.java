@@ -114,9 +114,10 @@ public class MultiQuizAdapter extends RecyclerView.Adapter<MultiQuizAdapter.MyVi
                 if (selectedCount == Integer.parseInt(moviesList.get(position).getNoOfSelection())) {
 
                     // When the shared list doesn't hold exactly two answers, the tapped row is
-                    // deselected without checking its current state. With two, only rows recorded
+                    // deselected only if it is currently selected. With two, only rows recorded
                     // in hashMap are deselected.
                     if (AppData.arraylistMultiSelect.size() != 2) {
+                        if (moviesList.get(position).isSelected()) {
 
                         selectedCount = selectedCount - 1;
                         moviesList.get(position).setSelected(false);
@@ -132,6 +133,7 @@ public class MultiQuizAdapter extends RecyclerView.Adapter<MultiQuizAdapter.MyVi
                             }
                         }
 
+                        }
                     } else {
 
                         if (hashMap.containsValue(moviesList.get(position).getAnswerText())) {
