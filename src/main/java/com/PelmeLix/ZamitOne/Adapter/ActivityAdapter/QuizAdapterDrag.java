@@ -297,6 +297,12 @@ public class QuizAdapterDrag extends RecyclerView.Adapter<QuizAdapterDrag.MyView
                     // A drop falls through to here, so the dropped row posts its text and then "",
                     // both with the same delay, and they run in posting order. DRAG_ENDED also
                     // arrives separately at every row that saw STARTED.
+                    if (action == DragEvent.ACTION_DRAG_ENDED && !dragEvent.getResult()) {
+                        View endedView = (View) dragEvent.getLocalState();
+                        if (endedView != null) {
+                            endedView.setVisibility(View.VISIBLE);
+                        }
+                    }
                     notifyDataSetChanged();
 
                     new Handler().postDelayed(new Runnable() {
