@@ -508,14 +508,19 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
             viewHolder.tvPodType.setText(homePageDataList.get(position).getTypeName());
             viewHolder.tvPodSeries.setText(homePageDataList.get(position).getNewsTitle());
 
-            // Without a last series, the episode texts and thumbnail are left as the recycled
-            // holder had them.
+            // Without a last series, the episode texts and thumbnail are cleared so a recycled
+            // holder does not show the previous item's episode.
             if (homePageDataList.get(position).getLastFeedSeries() != null) {
 
                 viewHolder.tvPodEpisode.setText("Duration:"+homePageDataList.get(position).getLastFeedSeries().getEpisodeLength());
                 viewHolder.tvPodTitle.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeName());
                 Glide.with(viewHolder.imageViewPodcast.getContext()).load(homePageDataList.get(position).getNewsThumb()).into(viewHolder.imageViewPodcast);
                 viewHolder.tvPodPostDate.setText("Posted: " + homePageDataList.get(position).getLastFeedSeries().getPostedDate());
+            } else {
+                Glide.with(viewHolder.imageViewPodcast.getContext()).clear(viewHolder.imageViewPodcast);
+                viewHolder.tvPodEpisode.setText("");
+                viewHolder.tvPodTitle.setText("");
+                viewHolder.tvPodPostDate.setText("");
             }
 
             viewHolder.tvPodDisc.setText(homePageDataList.get(position).getNewsDesc());
