@@ -66,6 +66,9 @@ public class RiddleLeaderboardAdapter extends RecyclerView.Adapter<RiddleLeaderb
                 // At most the first three levels are shown: index 0 in textViewTimeTakenlb, 1 in
                 // textViewMovesLbl and 2 in textViewScorelb. Further levels are ignored, and
                 // labels with no matching level are not set in this loop.
+                holder.textViewTimeTakenlb.setText("");
+                holder.textViewMovesLbl.setText("");
+                holder.textViewScorelb.setText("");
                 for (; i<data.size(); i++){
 
                     if (i==0){
@@ -92,6 +95,9 @@ public class RiddleLeaderboardAdapter extends RecyclerView.Adapter<RiddleLeaderb
                 List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> data=leaderBoarddata.getUserScore().get(position).getUserLevel();
 
                 int i=0;
+                holder.textViewTimeTakenlb.setText("");
+                holder.textViewMovesLbl.setText("");
+                holder.textViewScorelb.setText("");
                 for (; i<data.size(); i++){
 
                    if (i==0){
@@ -118,6 +124,9 @@ public class RiddleLeaderboardAdapter extends RecyclerView.Adapter<RiddleLeaderb
             List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> data=leaderBoarddata.getUserScore().get(position).getUserLevel();
 
             int i=0;
+            holder.textViewTimeTakenlb.setText("");
+            holder.textViewMovesLbl.setText("");
+            holder.textViewScorelb.setText("");
             for (; i<data.size(); i++){
 
                 if (i==0){
