@@ -268,18 +268,21 @@ public class StoriesAudioAdapter extends RecyclerView.Adapter<StoriesAudioAdapte
                     // For example, "5" on an unliked item shows 6 and sends IsLiked=true.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
-                    // The text and icon change at once, but the model's isLiked flag and count are
-                    // not changed here. A second tap before the list is refreshed reads the same
-                    // old state again.
+                    // The text, icon, and the model's isLiked flag and count change at once, so a
+                    // second tap before the list is refreshed reads the new state.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -292,18 +295,22 @@ public class StoriesAudioAdapter extends RecyclerView.Adapter<StoriesAudioAdapte
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // Same scheme as likes: the bookmark count must parse as an integer, and the
-                    // model flag is left unchanged.
+                    // model flag and count are updated at once.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
 
                     if (homePageDataList.get(position).isIsbookmarked()) {
                         bookmarkcount = bookmarkcount - 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -535,10 +542,10 @@ public class StoriesAudioAdapter extends RecyclerView.Adapter<StoriesAudioAdapte
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    // The model flag still holds the pre-tap state. A liked item here means the
+                    // The model flag already holds the new state. An unliked item here means the
                     // request just sent was an unlike, so false goes into the first flag. The
                     // count passed is the one already shown in the row.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID
                                 , false, false, true, false, likeCount, bookmarkcount);
                     } else {
@@ -550,9 +557,9 @@ public class StoriesAudioAdapter extends RecyclerView.Adapter<StoriesAudioAdapte
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    // Same reasoning for bookmarks: an already bookmarked item means this was an
+                    // Same reasoning for bookmarks: an item no longer bookmarked means this was an
                     // un-bookmark, so the second flag is false.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID
                                 , false, false, false, true, likeCount, bookmarkcount);
                     } else {
