@@ -215,6 +215,9 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
             } else {
                 // Holders are recycled, so a row without a series must clear the text and
                 // thumbnail left by an earlier row.
+                viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
+                viewHolder.news_video.setUp("", 1);
                 viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
