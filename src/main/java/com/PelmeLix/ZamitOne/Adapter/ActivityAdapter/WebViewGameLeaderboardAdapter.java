@@ -57,7 +57,10 @@ public class WebViewGameLeaderboardAdapter extends RecyclerView.Adapter<WebViewG
 
             List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> userLevel = leaderBoarddata.getUserScore().get(position).getUserLevel();
 
-            // When the level list is null, the level labels are not written for this row.
+            holder.textViewTimeTakenlb.setText("");
+            holder.textViewMovesLbl.setText("");
+            holder.textViewScorelb.setText("");
+            // When the level list is null, the level labels stay empty for this row.
             if (userLevel != null) {
                 // Only the first three levels are shown. They go, in order, to the time-taken
                 // label, the moves label and the score label, and any further entries are skipped.
@@ -89,6 +92,9 @@ public class WebViewGameLeaderboardAdapter extends RecyclerView.Adapter<WebViewG
             holder.layoutdata.setBackgroundResource(R.drawable.layout_background_normar);
             holder.textViewSrNo.setText(String.valueOf((position + 1) + "."));
             holder.textViewName.setText(leaderBoarddata.getUserScore().get(position).getFullName());
+            holder.textViewTimeTakenlb.setText("");
+            holder.textViewMovesLbl.setText("");
+            holder.textViewScorelb.setText("");
 
             List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> userLevel = leaderBoarddata.getUserScore().get(position).getUserLevel();
 
