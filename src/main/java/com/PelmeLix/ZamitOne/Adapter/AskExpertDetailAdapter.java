@@ -107,6 +107,7 @@ public class AskExpertDetailAdapter extends RecyclerView.Adapter<AskExpertDetail
     @SuppressLint("RestrictedApi")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
+        holder.relative_pdf_doc_view.setVisibility(View.GONE);
         holder.textViewMessage.setText(massageList.get(position).getReplyBy());
         // A reply whose sender equals "User" in any letter case is drawn as an outgoing bubble on
         // the right. Every other sender is drawn as incoming on the left.
@@ -371,6 +372,10 @@ public class AskExpertDetailAdapter extends RecyclerView.Adapter<AskExpertDetail
                     retriever.setDataSource(FilePath, new HashMap<String, String>());
                     Bitmap bitmap = retriever.getFrameAtTime(2000000,
                             MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                    }
                     holder.vdo_thumb.setImageBitmap(bitmap);
                     float fileSize = massageList.get(position).getFileSize() / 1024;
                     Logger.e("file size", "" + Math.round(fileSize));
@@ -802,22 +807,25 @@ public class AskExpertDetailAdapter extends RecyclerView.Adapter<AskExpertDetail
      */
     public long getAudioDuratio(String mCurrentPhotoPath) {
         long timeInMilliSecond = 0;
+        MediaPlayer mp = new MediaPlayer();
         try {
-            MediaPlayer mp = new MediaPlayer();
             FileInputStream inputStream = new FileInputStream(mCurrentPhotoPath);
 
-            mp.setDataSource(inputStream.getFD());
-
-            // The descriptor may be closed as soon as setDataSource returns; the player has
-            // already taken what it needs.
-            inputStream.close();
+            try {
+                mp.setDataSource(inputStream.getFD());
+            } finally {
+                // The descriptor may be closed as soon as setDataSource returns; the player has
+                // already taken what it needs.
+                inputStream.close();
+            }
             mp.prepare();
             timeInMilliSecond = mp.getDuration();
-            mp.release();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
         return timeInMilliSecond;
 
