@@ -48,14 +48,15 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 if (charSequence != null) {
+                    ArrayList<String> result = mData;
                     try {
                         // If filtering throws, the previous mData is kept and reported as the
                         // result.
-                        mData = filterList(charSequence.toString());
+                        result = filterList(charSequence.toString());
                     } catch (Exception e) {
                     }
-                    filterResults.values = mData;
-                    filterResults.count = mData.size();
+                    filterResults.values = result;
+                    filterResults.count = result.size();
                 }
 
                 return filterResults;
@@ -65,6 +66,9 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> implements Filtera
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // After a non-null query the count is never 0, because "Near Me" is always
                 // present. A null query returns empty results and invalidates the list.
+                if (filterResults != null && filterResults.values != null) {
+                    mData = (ArrayList<String>) filterResults.values;
+                }
                 if (filterResults != null && filterResults.count > 0) {
                     notifyDataSetChanged();
                 } else {
