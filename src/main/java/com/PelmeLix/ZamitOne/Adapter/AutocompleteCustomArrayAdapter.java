@@ -121,7 +121,7 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<SearchKeyword> 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                ArrayList<SearchKeyword> suggestions = new ArrayList<SearchKeyword>();
                 for (SearchKeyword customer : tempCustomer) {
                     // Case-insensitive prefix match, unlike the substring match used for
                     // highlighting in getView.
