@@ -77,7 +77,7 @@ public class AutocompleteCustomCityArrayAdapter extends ArrayAdapter<String> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<String>();
                 for (String customer : tempCustomer) {
                     // Case-insensitive prefix match: "pu" matches "Pune" but not "Kanpur".
                     if (customer.toLowerCase().startsWith(constraint.toString().toLowerCase())) {
