@@ -787,7 +787,7 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
             }
 
             private boolean isCharAllowed(char c) {
-                Pattern ps = Pattern.compile("^[a-zA-Z0-9@#$%^&+=-_.!|:;?{}]+$");
+                Pattern ps = Pattern.compile("^[a-zA-Z0-9@#$%^&+=\\-_.!|:;?{}>\\[\\]\\\\]+$");
                 Matcher ms = ps.matcher(String.valueOf(c));
                 return ms.matches();
             }
