@@ -672,7 +672,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
                     JSONArray jsonarray = response.getJSONArray("data");
                     if (jsonarray.length() > 0) {
                         mArraystate = new ArrayList<>();
-                        listCity = new ArrayList<>();
+                        listState = new ArrayList<>();
 
                         for (int i = 0; i < jsonarray.length(); i++) {
                             JSONObject jsonobject = jsonarray.getJSONObject(i);
