@@ -1061,8 +1061,8 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
                     ShowSpinnerDialog("Teaching Subject");
 
                 } else {
-                    autocomplete_teachingsubject.setText("Teaching Subject");
-                    autocomplete_teachingsubject.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachingsubject.setHint("Teaching Subject");
+                    autocomplete_teachingsubject.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
             }
@@ -1074,8 +1074,8 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
                     ShowSpinnerDialogGrade("Grade");
 
                 } else {
-                    autocomplete_teachinggrade.setText("Grade");
-                    autocomplete_teachinggrade.setTextColor(getResources().getColor(R.color.placeholder));
+                    autocomplete_teachinggrade.setHint("Grade");
+                    autocomplete_teachinggrade.setHintTextColor(getResources().getColor(R.color.placeholder));
                 }
 
             }
