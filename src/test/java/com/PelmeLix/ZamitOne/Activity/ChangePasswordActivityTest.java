@@ -35,6 +35,18 @@ public class ChangePasswordActivityTest extends AppTest {
     }
 
     @Test
+    public void passwordWithHyphenOrBracketsIsKept() throws Exception {
+        logIn("hyphen@example.com", "old[pw]1");
+        ChangePasswordActivity screen = open(ChangePasswordActivity.class, new Intent());
+        change(screen, "old[pw]1", "new-pass1", "new-pass1");
+        waitFor(screen::isFinishing);
+        String userName = call("IsUserExistWithEmail", "", "EmailID", "hyphen@example.com")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("userName").getAsString();
+        assertTrue(call("LoginURL", "dummyToken", "grant_type", "password", "username", userName,
+                "password", "new-pass1").has("token"));
+    }
+
+    @Test
     public void wrongOldPasswordOrMismatchIsRefused() throws Exception {
         logIn("zoya@example.com", "secret1");
         ChangePasswordActivity screen = open(ChangePasswordActivity.class, new Intent());
