@@ -111,4 +111,18 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         assertEquals("Meera Nair", me.getAsJsonArray("userTeacherList").get(0).getAsJsonObject().get("teacherName").getAsString());
         assertEquals("Farhan Qureshi", me.getAsJsonArray("userTutorList").get(0).getAsJsonObject().get("tutorName").getAsString());
     }
+
+    @Test
+    public void coCurricularResultShowsItsRating() throws Exception {
+        String token = logInAs("j15.coc.rating@example.com", "2");
+        call("CreateCCRating", token, RatingTest.rating("CocurricularID", "3", "21,3", "22,2"));
+        ChangeAssociatedCoCActivity change = open(ChangeAssociatedCoCActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangeAssociatedCoCActivity.class));
+        EditText search = change.findViewById(R.id.edt_search_text);
+        search.setText("Chess");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = change.findViewById(R.id.recyclerView_school_list);
+        waitFor(() -> shownText(found).contains("Knight Moves Chess Club"));
+        assertEquals("75", text(rowShowing(found, "Knight Moves Chess Club"), R.id.tv_number_rate));
+    }
 }
