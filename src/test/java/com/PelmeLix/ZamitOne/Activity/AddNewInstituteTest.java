@@ -87,6 +87,24 @@ public class AddNewInstituteTest extends AppTest {
         assertFalse(add.isFinishing());
     }
 
+    @Test
+    public void localityOfACityWithoutLocalitiesIsLeftToType() throws Exception {
+        logIn("g2-locality@example.com", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewCentreSchoolActivity.class)
+                .putExtra("Type", "Schools").putExtra("searchData", "Oak Tree School");
+        AddNewCentreSchoolActivity add = open(AddNewCentreSchoolActivity.class, intent);
+        pick(add.findViewById(R.id.autocomplete_country), 0);
+        pick(add.findViewById(R.id.autocomplete_state), 0);
+        pick(add.findViewById(R.id.autocomplete_city), 1);
+        assertEquals("Faridabad", ((TextView) add.findViewById(R.id.autocomplete_city)).getText().toString());
+        TextView locality = add.findViewById(R.id.autocomplete_locality);
+        locality.performClick();
+        assertEquals("", locality.getText().toString());
+        assertFalse(add.findViewById(R.id.text_finish).isEnabled());
+        locality.setText("Sector 21");
+        assertTrue(add.findViewById(R.id.text_finish).isEnabled());
+    }
+
     /** Ticks the first option of the multi-select dialog a field opens and confirms it. */
     private static void tickFirst(View field) {
         field.performClick();
