@@ -570,8 +570,8 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
     /**
      * Reads the addevent_* fields, so add() must have run first and addevent_startdate must be
      * non-null. Dates are day/month/year split on "/", and a month of "3" becomes 2 because
-     * Calendar months start at 0. Times are midnight in the default time zone. Fewer than three
-     * parts throws ArrayIndexOutOfBoundsException.
+     * Calendar months start at 0. Times are UTC midnight, the end being the day after the end
+     * date. Fewer than three parts throws ArrayIndexOutOfBoundsException.
      */
     public void addeventtocalender() {
         ContentResolver cr = mContext.getContentResolver();
@@ -582,14 +582,19 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
         String startMonth = dateSplit[1];
         String startYear = dateSplit[2];
 
-        GregorianCalendar eventDate = new GregorianCalendar(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
+        GregorianCalendar eventDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        eventDate.clear();
+        eventDate.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
         GregorianCalendar enndDate = null;
         if (addevent_enddate != null && addevent_enddate.length() > 0) {
             String[] eventndDateSplit = addevent_enddate.split("/");
             String endDay = eventndDateSplit[0];
             String endMonth = eventndDateSplit[1];
             String endYear = eventndDateSplit[2];
-            enndDate = new GregorianCalendar(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
+            enndDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+            enndDate.clear();
+            enndDate.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
+            enndDate.add(GregorianCalendar.DATE, 1);
         }
 
         values.put(CalendarContract.Events.DTSTART, eventDate.getTimeInMillis()); // long (starting date time in unix time)
@@ -607,7 +612,7 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
         //get desired calendar
         int CAL_ID = 1;
         values.put(CalendarContract.Events.CALENDAR_ID, CAL_ID); // calendar object id
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID()); // timezone
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC"); // timezone
 
         //request permission
         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
