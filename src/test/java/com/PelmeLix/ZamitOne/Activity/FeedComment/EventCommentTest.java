@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,7 +22,10 @@ import com.PelmeLix.ZamitOne.Activity.SubmitReviewActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
 import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +38,31 @@ import java.util.List;
 /** An event's actions: add it to the calendar, and its school as one's own, rated or reviewed (job C10). */
 public class EventCommentTest extends AppTest {
 
+    private JsonArray feedBefore;
+
+    /** The feed is data.json's again for the next test. */
+    @After
+    public void restoreFeed() {
+        if (feedBefore != null) {
+            backend.data.add("feed", feedBefore);
+        }
+    }
+
+    @Test
+    public void anEventWithAVideoShowsItsVideo() throws Exception {
+        logIn("event.video@example.com", "secret1");
+        feedBefore = backend.list("feed").deepCopy();
+        for (JsonElement e : backend.list("feed")) {
+            if (e.getAsJsonObject().get("newsFeedID").getAsInt() == 4) {
+                e.getAsJsonObject().addProperty("newsVideo", "media/feed/event-science-fair.mp4");
+            }
+        }
+        EventComment screen = open(EventComment.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventComment.class).putExtra("NewsFeedID", "4"));
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.schoolname).startsWith("Greenfield Public School"));
+        assertTrue(screen.findViewById(R.id.event_video).isShown());
+        assertEquals(View.GONE, screen.findViewById(R.id.event_image).getVisibility());
+    }
 
     private static boolean mySchool(String token) throws Exception {
         return call("NewsFeedInfo", token, "NewsFeedID", "4").getAsJsonObject("data").getAsJsonObject("school")
