@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity.ActivityComment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,7 +20,9 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,6 +68,20 @@ public class ResourceVideoCommentTest extends AppTest {
                 ((TextView) row(comments, 0).findViewById(R.id.tv_review_comments)).getText().toString());
         assertEquals("Useful for our fair", call("NewsFeedDetails", token, "NewsFeedID", "32")
                 .getAsJsonArray("feedcomments").get(0).getAsJsonObject().get("comment").getAsString());
+    }
+
+    @Test
+    public void anEpisodeThatFailsToLoadLeavesTheScreenUsable() throws Exception {
+        logIn("r9.resource.audio@example.com", "secret1");
+        ResourceVideoComment screen = open(ResourceVideoComment.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResourceVideoComment.class).putExtra("NewsFeedID", "33"));
+        waitFor(() -> find(screen.findViewById(android.R.id.content), "Calm classrooms") != null);
+        // the stream cannot be loaded; the player refuses calls out of turn, as a device's does
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server + "media/resources/calm-1.mp3"), new IOException("no stream"));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        pass(1000); // the list takes a tap a second after the last one, on a clock that starts near 0 here
+        row(screen.findViewById(R.id.recycler_video_series), 0).findViewById(R.id.framePodcast).performClick();
+        assertFalse(screen.findViewById(R.id.song_episode).isShown());
     }
 
     /** The ids of the user's notifications that the server has read. */
