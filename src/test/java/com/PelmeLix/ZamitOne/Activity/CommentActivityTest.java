@@ -2,8 +2,10 @@ package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** R9: the older episode screen, and the comment screen that it and the event screen open. */
 public class CommentActivityTest extends AppTest {
@@ -54,6 +59,32 @@ public class CommentActivityTest extends AppTest {
         Intent next = nextScreen(episode);
         assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("NewsFeedID"));
+    }
+
+    @Test
+    public void anEpisodeTappedAfterOneHasEndedIsTheOneThatPlays() throws Exception {
+        String token = logIn("r9.episodes@example.com", "secret1");
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        String[] audio = new String[2];
+        for (int i = 0; i < 2; i++) {
+            audio[i] = call("NewsFeedDetails", token, "NewsFeedID", "8").getAsJsonObject("data")
+                    .getAsJsonArray("feedSeries").get(i).getAsJsonObject().get("podcastPath").getAsString();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio[i]), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        EpisodeActivity episode = open(EpisodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpisodeActivity.class).putExtra("NewsFeedID", "8"));
+        waitFor(() -> text(episode, R.id.title).equals("Podcast"));
+        RecyclerView episodes = episode.findViewById(R.id.recycler_video_series);
+        pass(1000);
+        row(episodes, 0).findViewById(R.id.framePodcast).performClick();
+        pass(5000); // the first episode plays to its end
+        row(episodes, 1).findViewById(R.id.framePodcast).performClick();
+        pass(100);
+        MediaPlayer playing = players.get(players.size() - 1);
+        assertEquals(DataSource.toDataSource(audio[1]), shadowOf(playing).getDataSource());
+        assertTrue(playing.isPlaying());
+        assertEquals("Helping with homework", text(episode, R.id.episodeTitle));
     }
 
     @Test
