@@ -1381,7 +1381,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
 
             if (homePageItemModel.getNewsVideo().length() > 0) {
                 eventVideo.setVisibility(View.VISIBLE);
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 eventVideo.setUp(homePageItemModel.getNewsVideo(),
                         JZVideoPlayerStandard.SCREEN_LAYOUT_LIST);
                 Glide.with(eventVideo.getContext())
