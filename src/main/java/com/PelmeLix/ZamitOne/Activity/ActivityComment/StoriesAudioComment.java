@@ -1619,7 +1619,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
             {
                 eventVideo.setVisibility(View.VISIBLE);
 
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
 
                 eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
                 Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
