@@ -431,7 +431,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
 
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.eventVideo.setVisibility(View.VISIBLE);
-                holder.eventVideo.setVisibility(View.GONE);
+                holder.eventImage.setVisibility(View.GONE);
                 holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
