@@ -474,7 +474,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
 
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.eventVideo.setVisibility(View.VISIBLE);
-                viewHolder.eventVideo.setVisibility(View.GONE);
+                viewHolder.eventImage.setVisibility(View.GONE);
                 viewHolder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
                 if (homePageDataList.get(position).getNewsThumb() == null) {
                     viewHolder.eventVideo.thumbImageView.setImageResource(R.mipmap.v_default_image);
