@@ -810,7 +810,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             holder.event_preview.setTypeface(roboto_mediumbold);
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.eventVideo.setVisibility(View.VISIBLE);
-                holder.eventVideo.setVisibility(View.GONE);
+                holder.eventImage.setVisibility(View.GONE);
                 holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     // Glide is bound to the application context from FacebookSdk here, so the load
