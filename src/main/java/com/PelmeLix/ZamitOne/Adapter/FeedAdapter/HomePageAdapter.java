@@ -615,7 +615,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
 
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.eventVideo.setVisibility(View.VISIBLE);
-                viewHolder.eventVideo.setVisibility(View.GONE);
+                viewHolder.eventImage.setVisibility(View.GONE);
                 viewHolder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     // Loads through the application context, so the request is tied to the app
