@@ -1648,6 +1648,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
         // Leaving this screen resets the shared isHomepage flag, which chooses which list is
         // marked for refresh after a like or bookmark.
         AppData.isHomepage = false;
+        t1.shutdown();
         if(music_control!=null)
             music_control.close();
     }
