@@ -1325,6 +1325,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
         // Leaving this screen clears isHomepage, so later like and bookmark refreshes are not
         // routed to the home page adapter.
         AppData.isHomepage = false;
+        t1.shutdown();
         if (music_control != null)
             music_control.close();
     }
