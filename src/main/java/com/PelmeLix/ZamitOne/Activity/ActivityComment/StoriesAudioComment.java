@@ -1874,6 +1874,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
         // Clears the flag the like and bookmark handlers use to choose between
         // refresh_homepageadapter and refreshparentlist_podcast.
         AppData.isHomepage = false;
+        t1.shutdown();
 
         if (music_control != null)
         music_control.close();
