@@ -927,7 +927,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                         // "Mary Ann", while a single word such as "Mary" gives length 0 and stays
                         // whole as first_name.
                         int ind = name.split("\\w+").length;
-                        if(ind > 1){
+                        if(ind > 1 && name.lastIndexOf(' ') > 0){
                             last_name= name.substring(name.lastIndexOf(" ")+1);
                             first_name=first_name.substring(0, first_name.lastIndexOf(' '));
                         }
