@@ -2137,7 +2137,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     // space becomes the last name and the rest the first name. For example, "Mary
                     // Ann Lee" gives "Mary Ann" and "Lee". A single word is sent as the first name
                     // with an empty last name.
-                    if (fullName.split("\\w+").length > 1) {
+                    if (fullName.split("\\w+").length > 1 && fullName.lastIndexOf(' ') > 0) {
                         lastNmae = fullName.substring(fullName.lastIndexOf(" ") + 1);
                         fullName = fullName.substring(0, fullName.lastIndexOf(' '));
                     }else{
