@@ -932,6 +932,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                             first_name=first_name.substring(0, first_name.lastIndexOf(' '));
                         }
                         register(true,homePageDataList.get(mPosition).getZamApiKey(),homePageDataList.get(mPosition).getZamWebinarId(), first_name ,last_name,ZamitSharedPref.getInstance(mContext).getEmailID(),schedule,ZamitSharedPref.getInstance(mContext).getPhoneCountryCode(),ZamitSharedPref.getInstance(mContext).getMobileNumber());
+                } else {
+                    notifyItemChanged(mPosition);
                 }
             }
             else if (requestType.equalsIgnoreCase("webinarRegistration")) {
@@ -944,6 +946,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                     url=jsonObject.getString("thank_you_url");
                     webinarRegistration(true,newsFeedID);
 
+                } else {
+                    notifyItemChanged(mPosition);
                 }
             }
 
@@ -982,6 +986,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                         mContext.startActivity(intent);
                     }
 
+                } else {
+                    notifyItemChanged(mPosition);
                 }
             }
             else{
