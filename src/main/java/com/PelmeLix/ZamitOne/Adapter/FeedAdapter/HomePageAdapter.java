@@ -2146,6 +2146,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     register(true,homePageDataList.get(mPosition).getZamApiKey(),homePageDataList.get(mPosition).getZamWebinarId(),fullName,lastNmae,
                             ZamitSharedPref.getInstance(mContext).getEmailID(),getScheduleTime,ZamitSharedPref.getInstance(mContext).getPhoneCountryCode(),
                             ZamitSharedPref.getInstance(mContext).getMobileNumber());
+                } else {
+                    notifyItemChanged(mPosition);
                 }
             } else if (requestType.equalsIgnoreCase("webinarRegistration")) {
                 String status = response.getString("status");
@@ -2156,6 +2158,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     url = userObject.getString("thank_you_url");
                     webinarRegistration(true, newsFeedID);
 
+                } else {
+                    notifyItemChanged(mPosition);
                 }
             } else if (requestType.equalsIgnoreCase("webinar")) {
                 if (response.getBoolean("success")) {
@@ -2183,6 +2187,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                         mContext.startActivity(intent);
                     }
 
+                } else {
+                    notifyItemChanged(mPosition);
                 }
             } else {
                 // Other tags read the message but do not show it.
