@@ -454,20 +454,23 @@ public class Utilities {
             Calendar start = withTime(day, eventDate.getEventStartTime());
             Calendar end = withTime(day, eventDate.getEventEndTime());
             if (start == null || end == null) {
-                Calendar allDayEnd = (Calendar) day.clone();
-                allDayEnd.add(Calendar.DAY_OF_MONTH, 1);
-                cv.put(CalendarContract.Events.DTSTART, day.getTimeInMillis());
-                cv.put(CalendarContract.Events.DTEND, allDayEnd.getTimeInMillis());
+                Calendar allDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                allDay.clear();
+                allDay.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+                cv.put(CalendarContract.Events.DTSTART, allDay.getTimeInMillis());
+                allDay.add(Calendar.DAY_OF_MONTH, 1);
+                cv.put(CalendarContract.Events.DTEND, allDay.getTimeInMillis());
                 cv.put(CalendarContract.Events.ALL_DAY, true);
+                cv.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC");
             } else {
                 cv.put(CalendarContract.Events.DTSTART, start.getTimeInMillis());
                 cv.put(CalendarContract.Events.DTEND, end.getTimeInMillis());
+                cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             }
             cv.put(CalendarContract.Events.TITLE, title);
             cv.put(CalendarContract.Events.DESCRIPTION, description);
             cv.put(CalendarContract.Events.EVENT_LOCATION, venue);
             cv.put(CalendarContract.Events.CALENDAR_ID, 1);
-            cv.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             cr.insert(CalendarContract.Events.CONTENT_URI, cv);
         }
     }
