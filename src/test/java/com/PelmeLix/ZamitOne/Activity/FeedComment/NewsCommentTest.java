@@ -120,6 +120,16 @@ public class NewsCommentTest extends AppTest {
         assertEquals(1, comments(token, "22").size());
     }
 
+    /** An item that its details mark as a preview shows the Preview label, once they arrive. */
+    @Test
+    public void previewItemShowsItsLabel() throws Exception {
+        logIn("preview@example.com", "secret1");
+        NewNewsComment screen = open(NewNewsComment.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewNewsComment.class).putExtra("NewsFeedID", "12"));
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.news_text).equals("New sports hall opens in Riverton"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.news_preview).getVisibility());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
