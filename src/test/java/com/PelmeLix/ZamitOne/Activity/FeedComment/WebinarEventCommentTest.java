@@ -87,6 +87,24 @@ public class WebinarEventCommentTest extends AppTest {
     }
 
     @Test
+    public void aHyphenatedNameRegistersFromTheDetails() throws Exception {
+        String token = logIn("maryjane@example.com", "secret1");
+        ZamitSharedPref pref = ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication());
+        pref.saveUser_FirstName("Mary-Jane");
+        pref.saveEmailID("maryjane@example.com");
+        MainPageActivity main = originals();
+        row(WebinarFragment.recyclerView, 0).findViewById(R.id.event_text).performClick();
+        WebinarEventComment screen = open(WebinarEventComment.class, nextScreen(main));
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.textRegister).equals("Register"));
+
+        // the whole name goes as the first name, and the session is booked
+        screen.findViewById(R.id.textRegister).performClick();
+        Intent thanks = nextScreen(screen);
+        assertEquals(ZCampusWebViewActivity.class.getName(), thanks.getComponent().getClassName());
+        assertTrue(registered(token, "5"));
+    }
+
+    @Test
     public void registrationWithoutAnEmailIsRefused() throws Exception {
         String token = logIn("noemail@example.com", "secret1");
         MainPageActivity main = originals();
