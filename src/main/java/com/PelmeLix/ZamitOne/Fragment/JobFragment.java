@@ -855,8 +855,14 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                if (uploadDialog != null) {
+                    uploadDialog.dismiss();
+                }
             }
         }
     }
