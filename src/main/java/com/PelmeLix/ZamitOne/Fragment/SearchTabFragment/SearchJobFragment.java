@@ -652,8 +652,14 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             } catch (IllegalArgumentException ex) {
                 ex.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         }
     }
