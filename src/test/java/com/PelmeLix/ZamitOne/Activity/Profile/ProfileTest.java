@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,9 @@ import com.PelmeLix.ZamitOne.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 
 import java.time.Duration;
 
@@ -94,5 +99,38 @@ public class ProfileTest extends AppTest {
             assertTrue(expected[i][1] + " not in " + shown(screens[i]), shown(screens[i]).contains(expected[i][1]));
             assertFalse(shown(screens[i]), shown(screens[i]).contains("null"));
         }
+    }
+
+    /** One of my profile's lists (userCentreList, userTutorList, ...) as the server keeps it. */
+    private static String mine(String token, String list) {
+        try {
+            return call("GetUserProfileDetail", token).getAsJsonObject("data").get(list).toString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a profile's 'More', then 'Add as my institute' in the menu it opens. */
+    private static void addAsMineFromMore(Activity screen) {
+        screen.findViewById(R.id.linear_addNew).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.two).performClick();
+    }
+
+    @Test
+    public void aProfileAddedAsMineIsStoredAndShownAsMine() throws Exception {
+        String token = logIn("profiles.mine@example.com", "secret1");
+        addAsMineFromMore(profile(CenterProfileActivity.class, new Intent().putExtra("instituteID", 1), "Pinnacle Study Circle"));
+        waitFor(() -> mine(token, "userCentreList").contains("Pinnacle Study Circle"));
+        addAsMineFromMore(profile(SearchTutorProfileActivity.class, new Intent().putExtra("instituteID", 2), "Arjun Mehta"));
+        waitFor(() -> mine(token, "userTutorList").contains("Arjun Mehta"));
+
+        SearchCoCurricularProfileActivity cc = profile(SearchCoCurricularProfileActivity.class,
+                new Intent().putExtra("instituteID", 2), "Little Picasso Art Studio");
+        pass(1000);
+        cc.findViewById(R.id.linear_add).performClick();
+        waitFor(() -> mine(token, "userCocurricularList").contains("Little Picasso Art Studio"));
+        TextView label = cc.findViewById(R.id.tv_myschool);
+        waitFor(() -> label.getText().toString().equals("My Co-Curricular"));
     }
 }
