@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.PelmeLix.ZamitOne.Activity.NavigationActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
@@ -56,5 +58,16 @@ public class MyProfileTest extends AppTest {
         assertTrue(shown, shown.contains("Circuit Minds Robotics"));
         assertEquals(View.GONE, profile.findViewById(R.id.linear_mySchoolHeader).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.resume_upload_card).getVisibility());
+    }
+
+    @Test
+    public void studentSeesTheReviewCountOfTheirCentre() throws Exception {
+        String token = logInAs("j1.centre.count@example.com", "1");
+        call("AddAssociateCentre", token, "CentreID", "2");
+        String count = call("GetUserProfileDetail", token).getAsJsonObject("data").getAsJsonArray("userCentreList")
+                .get(0).getAsJsonObject().get("reviewCount").getAsString();
+        StudentMyProfileActivity profile = profileFromAccount(StudentMyProfileActivity.class);
+        RecyclerView centres = profile.findViewById(R.id.item_recycler_myCenter);
+        assertEquals(" " + count, ((TextView) row(centres, 0).findViewById(R.id.tv_number_review)).getText().toString());
     }
 }
