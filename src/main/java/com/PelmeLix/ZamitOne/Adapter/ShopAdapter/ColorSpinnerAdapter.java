@@ -61,14 +61,16 @@ public class ColorSpinnerAdapter extends RecyclerView.Adapter<ColorSpinnerAdapte
         holder.text1.setText(mainlist.get(position).getText());
 
         for (int i = 0; i < mainlist.size(); i++) {
-            // The match ignores case, so "BLACK" and "black" both give a black swatch; any other
-            // text gives red.
+            // The match ignores case, so "BLACK" and "black" both give a black swatch; the
+            // "ORANGE" key gives orange, and any other text gives red.
             String color = mainlist.get(position).getText();
             if (color.equalsIgnoreCase("black")) {
                 holder.item_size.setBackgroundColor(Color.BLACK);
 
             } else if (color.equalsIgnoreCase("Red")) {
                 holder.item_size.setBackgroundColor(Color.RED);
+            } else if (mainlist.get(position).getText2().equalsIgnoreCase("Orange")) {
+                holder.item_size.setBackgroundColor(Color.rgb(255, 165, 0));
             } else {
                 holder.item_size.setBackgroundColor(Color.RED);
             }
