@@ -16,6 +16,7 @@ import com.PelmeLix.ZamitOne.Util.OnSwipeTouchListener;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.net.URL;
 
 /**
@@ -24,8 +25,8 @@ import java.net.URL;
  */
 public class SwipImageDialog {
     /**
-     * Static, so the static task can reach the view. Each openDialog call replaces it, so a load
-     * still pending draws into the most recently opened dialog.
+     * Static, so the static task can reach the view. Each openDialog call replaces it; each load
+     * draws into the dialog that started it.
      */
     static TouchImageView image;
     public static void openDialog(final Context context, String imageurl){
@@ -84,6 +85,9 @@ public class SwipImageDialog {
 
     }
     private static class LoadPreviewImage extends AsyncTask<String, String, Bitmap> {
+        // The view of the dialog that started this task, captured when the task is created.
+        private final WeakReference<TouchImageView> target = new WeakReference<>(image);
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -103,11 +107,12 @@ public class SwipImageDialog {
 
         protected void onPostExecute(final Bitmap bitmap) {
 
-            if(bitmap != null)
+            TouchImageView view = target.get();
+            if(bitmap != null && view != null)
             {
-                image.setImageBitmap(bitmap);
+                view.setImageBitmap(bitmap);
                 // Resets zoom to 1 so the new image starts unscaled.
-                image.setZoom(1);
+                view.setZoom(1);
             }
         }
     }
