@@ -92,6 +92,24 @@ public class TemporaryProfileTest extends AppTest {
         assertFalse(update.isFinishing());
     }
 
+    @Test
+    public void updateKeepsThePhoneOfASchoolWithNoLocality() throws Exception {
+        String token = logInAs("j15.temp.nolocality@example.com", "2");
+        String id = call("AddTemporaryInstitute", token, "InstituteName", "Hill Top School", "PhoneNumber", "01244000777",
+                "CityID", "1", "StateID", "1", "CountryID", "1").get("insID").getAsString();
+        UpdateSchoolCentreInfoActivity update = open(UpdateSchoolCentreInfoActivity.class,
+                new Intent().putExtra("Type", "schools").putExtra("ID", id));
+        EditText schoolName = update.findViewById(R.id.edit_schoolName);
+        waitFor(() -> schoolName.getText().toString().equals("Hill Top School"));
+        assertEquals("01244000777", ((EditText) update.findViewById(R.id.edit_schoolContact)).getText().toString());
+        schoolName.setText("Hill Top Public School");
+        update.findViewById(R.id.text_finish).performClick();
+        waitFor(update::isFinishing);
+        JsonObject stored = call("GetTempSchoolDetails", token, "InstituteID", id).getAsJsonObject("data");
+        assertEquals("Hill Top Public School", stored.get("instituteName").getAsString());
+        assertEquals("01244000777", stored.get("phoneNumber").getAsString());
+    }
+
     /** My profile's row in a list, then the screen it opens, once it shows the name. */
     private static android.app.Activity openRow(int list, String name, Class<? extends android.app.Activity> screen) {
         OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
