@@ -159,4 +159,31 @@ public class TemporaryProfileTest extends AppTest {
         assertEquals("Dev Malhotra", call("GetTempTutorDetails", token, "TutorID", tutor).getAsJsonObject("data")
                 .get("tutorName").getAsString());
     }
+
+    @Test
+    public void teacherAndTutorUpdatesKeepTheFullNameAddressAndPhone() throws Exception {
+        String token = logInAs("j15.temp.keep@example.com", "2");
+        String teacher = call("AddTempTeacher", token, "FirstName", "Nisha", "LastName", "Rani Arora", "EmailID",
+                "j15.rani@example.com", "PhoneNumber", "9833333333", "Address1", "Plot 7", "Address2", "Sector 14",
+                "CityID", "1", "StateID", "1", "CountryID", "1", "InstituteID", "1").get("teacherId").getAsString();
+        call("AddAssociateTeacher", token, "TeacherID", teacher);
+        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "j15.devk@example.com",
+                "PhoneNumber", "9844444444", "Address1", "Plot 9", "Address2", "Sector 15", "CityID", "1", "StateID", "1",
+                "CountryID", "1").get("tutorID").getAsString();
+        call("AddAssociateTutor", token, "TutorID", tutor);
+
+        update(openRow(R.id.item_recycler_myteacher, "Nisha Rani Arora", TemporaryTeacherProfileActivity.class),
+                UpdateTeacherProfileActivity.class, "Nisha Rani Arora", "Nisha Rani Kapur");
+        update(openRow(R.id.item_recycler_myTutor, "Dev Khanna", TemporaryTutorProfileActivity.class),
+                UpdateTutorProfileActivity.class, "Dev Khanna", "Dev Malhotra");
+
+        JsonObject t = call("GetTempTeacherDetails", token, "TeacherID", teacher).getAsJsonObject("data");
+        assertEquals("Rani Kapur", t.get("lastName").getAsString());
+        assertEquals("Plot 7", t.get("address1").getAsString());
+        assertEquals("Sector 14", t.get("address2").getAsString());
+        JsonObject u = call("GetTempTutorDetails", token, "TutorID", tutor).getAsJsonObject("data");
+        assertEquals("Plot 9", u.get("address1").getAsString());
+        assertEquals("Sector 15", u.get("address2").getAsString());
+        assertEquals("9844444444", u.get("phoneNumber").getAsString());
+    }
 }
