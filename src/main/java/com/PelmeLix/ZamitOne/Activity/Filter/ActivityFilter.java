@@ -29,7 +29,7 @@ public class ActivityFilter extends Activity implements View.OnClickListener {
 
     /**
      * Empty until an order chip is tapped. Tapping sets "1" for high to low or "2" for low to
-     * high. Clearing the order sets "1" again, not "".
+     * high. Clearing the order sets "" again.
      */
     String RatingOrder = "";
 
@@ -235,9 +235,9 @@ public class ActivityFilter extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.tvClearAllDisplayOrder:
-                // Reset the display order to the high-to-low default
-                RatingOrder = "1";
-                tv_hightoLow.setBackgroundResource(R.drawable.boardenabled);
+                // Clear the display order back to no choice
+                RatingOrder = "";
+                tv_hightoLow.setBackgroundResource(R.drawable.filter_text_background);
                 tv_hightoLow.setTextColor(Color.parseColor("#ffffff"));
                 tv_hightoLow.setPadding(paddingLeft, paddingTop, paddingLeft, paddingTop);
 
