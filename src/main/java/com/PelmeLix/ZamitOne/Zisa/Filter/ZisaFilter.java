@@ -1258,10 +1258,13 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
         if (addresses != null && addresses.size() > 0) {
 
             geocityname = addresses.get(0).getLocality();
+            if (geocityname == null) {
+                geocityname = "";
+            }
             geostatename = addresses.get(0).getAdminArea();
             // Setting the text here also fires the city TextWatcher, so a city suggestion request
             // follows 100 ms later.
-            city.setText(geocityname + ", " + geostatename);
+            city.setText(geocityname.equalsIgnoreCase("") ? geostatename : geocityname + ", " + geostatename);
         }
 
     }
