@@ -34,8 +34,8 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
     ArrayList<Data> searchKeywords;
 
     /**
-     * Filter used by the autocomplete view. performFiltering runs off the UI thread and refills
-     * the shared suggestions list; publishResults then rebuilds the adapter on the UI thread.
+     * Filter used by the autocomplete view. performFiltering runs off the UI thread and fills a
+     * new suggestions list; publishResults then rebuilds the adapter on the UI thread.
      */
     Filter myFilter = new Filter() {
         @Override
@@ -51,9 +51,8 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
             // A null constraint returns empty results with count 0, so publishResults leaves the
             // shown rows as they were.
             if (constraint != null) {
-                // The same list is reused on every run, so it is emptied first to stop matches
-                // from piling up.
-                suggestions.clear();
+                // A new list each run, so the UI thread never reads one that is being refilled.
+                suggestions = new ArrayList<>();
                 Iterator it = tempCustomer.iterator();
                 while (it.hasNext()) {
                     Data customer = (Data) it.next();
