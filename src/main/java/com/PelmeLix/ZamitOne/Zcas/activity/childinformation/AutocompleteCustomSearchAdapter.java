@@ -62,9 +62,8 @@ public class AutocompleteCustomSearchAdapter extends ArrayAdapter<SchoolData> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // This list is reused on every pass, so it is emptied first to keep earlier
-                // matches from piling up.
-                suggestions.clear();
+                // A new list each pass, so the UI thread never reads one that is being refilled.
+                suggestions = new ArrayList<SchoolData>();
                 for (SchoolData customer : tempCustomer) {
                     // Case-insensitive prefix match: "st" matches "St. Mary" but not "Best
                     // School".
