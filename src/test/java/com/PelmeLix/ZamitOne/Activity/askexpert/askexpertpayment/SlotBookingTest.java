@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -57,5 +59,20 @@ public class SlotBookingTest extends AppTest {
         Intent step4 = nextScreen(slot);
         ConfirmAndPayActivity confirm = open(ConfirmAndPayActivity.class, step4);
         assertEquals("Step 4", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aDayNextWeekCanBePicked() {
+        BookASlotActivity slot = open(BookASlotActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookASlotActivity.class));
+        slot.findViewById(R.id.tv_selectDate).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar nextWeek = Calendar.getInstance();
+        nextWeek.add(Calendar.DAY_OF_MONTH, 7);
+        ((DatePicker) picker.findViewById(R.id.dpResult)).updateDate(nextWeek.get(Calendar.YEAR),
+                nextWeek.get(Calendar.MONTH), nextWeek.get(Calendar.DAY_OF_MONTH));
+        picker.findViewById(R.id.layoutOk).performClick();
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(nextWeek.getTime()),
+                ((TextView) slot.findViewById(R.id.tv_selectDate)).getText().toString());
     }
 }
