@@ -81,6 +81,23 @@ public class FiltersTest extends AppTest {
         waitFor(() -> jobTitles(list).equals(List.of("Physics Lab Assistant", "French Teacher")));
     }
 
+    @Test
+    public void aChosenJobSubjectStaysChosenEachTimeTheFilterOpens() throws Exception {
+        logIn("r6-jobsubject@example.com", "secret1");
+        JobFilter filter = open(JobFilter.class, new Intent());
+        TextView subject = row(filter.findViewById(R.id.recyclerViewSubject), 0).findViewById(R.id.tv_class);
+        String name = subject.getText().toString();
+        subject.performClick();
+        filter.findViewById(R.id.textApply).performClick();
+        for (int i = 0; i < 2; i++) {
+            filter = open(JobFilter.class, new Intent());
+            subject = row(filter.findViewById(R.id.recyclerViewSubject), 0).findViewById(R.id.tv_class);
+            assertEquals(R.drawable.boardenabled, shadowOf(subject.getBackground()).getCreatedFromResId());
+            filter.findViewById(R.id.textApply).performClick();
+        }
+        assertEquals(List.of(name), ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).getSelectedSubjectForJob());
+    }
+
     private static List<String> jobTitles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
