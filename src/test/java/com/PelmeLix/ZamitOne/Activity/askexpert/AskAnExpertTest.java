@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -192,6 +195,28 @@ public class AskAnExpertTest extends AppTest {
         waitFor(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals("Thank you! Should he read aloud?", ((TextView) row(messages, 2).findViewById(R.id.textViewMessage)).getText().toString());
         assertEquals("2 Responses Available", ((TextView) detail.findViewById(R.id.tv_remain_response1)).getText().toString());
+    }
+
+    @Test
+    public void aReplyTriedOfflineCanBeSentOnceBackOnline() throws Exception {
+        String token = logIn("offline@example.com", "secret1");
+        String id = ask(token, "Which books suit a 7-year-old?");
+        expertAnswers(id, "Picture books with short chapters.", false);
+        AskExpertDetailActivity detail = open(AskExpertDetailActivity.class, intent(AskExpertDetailActivity.class).putExtra("ExpertQID", id));
+        RecyclerView messages = detail.findViewById(R.id.recycler_feedbacklist);
+        row(messages, 1);
+        ((EditText) detail.findViewById(R.id.postEditText)).setText("Any titles you would suggest?");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View post = detail.findViewById(R.id.image_btn_post);
+        post.performClick();
+        assertTrue(post.isEnabled() && post.isClickable());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        post.performClick();
+        waitFor(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals("Any titles you would suggest?", ((TextView) row(messages, 2).findViewById(R.id.textViewMessage)).getText().toString());
     }
 
     @Test
