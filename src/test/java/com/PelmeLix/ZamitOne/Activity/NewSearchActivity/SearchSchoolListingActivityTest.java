@@ -18,11 +18,14 @@ import java.util.List;
 
 public class SearchSchoolListingActivityTest extends AppTest {
 
-    /** The names the listing shows for a type, started with the position and place it reads. */
-    private List<String> listed(String type, String latitude, String longitude, String state, String city) throws Exception {
+    /** The names the listing shows for a type, started with the position and place it reads (and further extras, as key, value). */
+    private List<String> listed(String type, String latitude, String longitude, String state, String city, String... extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchSchoolListingActivity.class)
                 .putExtra("NearByType", type).putExtra("IsFilter", "true").putExtra("CountryName", "India")
                 .putExtra("Latitude", latitude).putExtra("Longitude", longitude).putExtra("StateName", state).putExtra("CityName", city);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
         SearchSchoolListingActivity listing = open(SearchSchoolListingActivity.class, intent);
         RecyclerView list = listing.findViewById(R.id.rvSearchScools);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -46,5 +49,11 @@ public class SearchSchoolListingActivityTest extends AppTest {
         logIn("r7.elsewhere@example.com", "secret1");
         assertEquals(List.of("Jacaranda Grove School"), listed("Schools", "12.9716", "77.5946", "Karnataka", "Bengaluru"));
         assertEquals(List.of("Sneha Kapoor", "Farhan Qureshi"), listed("Teacher", "28.6139", "77.2090", "Delhi", "New Delhi"));
+    }
+
+    @Test
+    public void listsOnlyTheTeachersOfTheSubjectItWasStartedWith() throws Exception {
+        logIn("r7.subject@example.com", "secret1");
+        assertEquals(List.of("Arjun Mehta"), listed("Teacher", "28.4585887", "77.0482303", "Haryana", "Gurugram", "SubjectId", "3"));
     }
 }
