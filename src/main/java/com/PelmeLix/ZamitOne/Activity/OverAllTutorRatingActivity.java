@@ -287,9 +287,7 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
                 AppData.noOfRate = jsonObject.getString("totalNoOfRating");
                 AppData.overAllRateValue = jsonObject.getString("overAllRateValue");
                 AppData.overAllRateImgValue = jsonObject.getString("overAllRateImgValue");
-                // A missing or null criteria array throws here and leaves the screen as it was.
-                // Only an empty array reaches the first-rating layout.
-                JSONArray jsonarray = jsonObject.getJSONArray("tutorRatingCriteria");
+                JSONArray jsonarray = jsonObject.optJSONArray("tutorRatingCriteria");
                 // A non-empty list shows the rate-now bar. An empty one shows the first-rating
                 // prompt instead.
                 if (!jsonObject.isNull("tutorRatingCriteria") && jsonarray.length() > 0) {
