@@ -299,10 +299,9 @@ public class OverAllServiceProviderRatingActivity extends Activity implements IR
                 AppData.noOfRate = data_Object.getString("totalNoOfRating");
                 AppData.overAllRateValue = data_Object.getString("overAllRateValue");
                 AppData.overAllRateImgValue = data_Object.getString("overAllRateImgValue");
-                JSONArray data = data_Object.getJSONArray("spRatingCriteria");
-                // getJSONArray throws when "spRatingCriteria" is missing or null. That case goes
-                // to the empty catch below, leaving the layouts as they were. An empty array shows
-                // the first-rating prompt instead of the list.
+                JSONArray data = data_Object.optJSONArray("spRatingCriteria");
+                // A missing, null or empty "spRatingCriteria" shows the first-rating prompt
+                // instead of the list.
                 if (data_Object.isNull("spRatingCriteria") || data.length() <= 0) {
                     String message = "";
                     // The wording depends on the store tab picked elsewhere. "&amp;" is rendered
