@@ -13,6 +13,7 @@ import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -22,6 +23,37 @@ public class KindsTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T openAs(String screen, Intent intent) throws ClassNotFoundException {
         return open((Class<T>) Class.forName(screen), intent);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReviewScreenLeftBeforeItsReviewsArriveCloses() throws Exception {
+        logIn("early@example.com", "secret1");
+        // Review screen, the id extra it reads and its value.
+        Object[][] screens = {{ChangeSchoolSubmitReviewActivity.class, "instituteID", 2},
+                {ChangeCentreSubmitReviewActivity.class, "CentreID", 2}, {ChangeCurricularSubmitReviewActivity.class, "instituteID", 2},
+                {ChangeTeacherSubmitReviewActivity.class, "TeacherID", 2}, {ChangeTutorSubmitReviewActivity.class, "TutorID", 2},
+                {SubmitReviewExtraActivity.class, "instituteID", 2}, {SubmitReviewTutorActivity.class, "TutorID", 2},
+                {SubmitReviewServiceProviderActivity.class, "ServiceProviderID", "2"},
+                {SubmitReviewProductActivity.class, "ServiceProviderID", "101"}};
+        for (Object[] s : screens) {
+            for (boolean arrow : new boolean[]{true, false}) {
+                Intent intent = new Intent().putExtra("CameFrom", "Searchlist");
+                if (s[2] instanceof String) {
+                    intent.putExtra((String) s[1], (String) s[2]);
+                } else {
+                    intent.putExtra((String) s[1], (int) s[2]);
+                }
+                // Started and shown, its request for the reviews sent and not yet answered.
+                Activity review = Robolectric.buildActivity((Class<? extends Activity>) s[0], intent).create().start().resume().get();
+                if (arrow) {
+                    review.findViewById(R.id.back_layout).performClick();
+                } else {
+                    review.onBackPressed();
+                }
+                assertTrue(s[0] + (arrow ? " back arrow" : " back key"), review.isFinishing());
+            }
+        }
     }
 
     @Test
