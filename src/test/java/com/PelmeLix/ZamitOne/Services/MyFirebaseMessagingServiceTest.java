@@ -1,9 +1,11 @@
 package com.PelmeLix.ZamitOne.Services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -113,6 +115,32 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         assertEquals("You earned points", points.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(opens(points).getBooleanExtra("clickNotification", false));
         assertEquals(3, AppData.arrayListNotification.size());
+    }
+
+    @Test
+    public void teacherOrTutorReviewPushOpensItsReviewsAndStaysThere() throws Exception {
+        String token = logIn("reviewpush@example.com", "secret1");
+        for (String[] k : new String[][]{{"TeacherReview", "1", "Vikram Singh"}, {"TutorReview", "3", "Arjun Mehta"}}) {
+            Intent tap = opens(push("type", k[0], "id", "2", "pushNotificationID", k[1]));
+            Activity review = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap)
+                    .setup().get();
+            waitFor(() -> {
+                try {
+                    for (JsonElement e : call("GetUserNotification", token).getAsJsonArray("data")) {
+                        if (e.getAsJsonObject().get("id").getAsString().equals(k[1]) && e.getAsJsonObject().get("isRead").getAsBoolean()) {
+                            return shownText(review.getWindow().getDecorView()).contains(k[2]);
+                        }
+                    }
+                    return false;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            // The answer to the open's report has come back too; it leaves the user on the reviews.
+            long until = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > until);
+            assertNull(shadowOf(review).getNextStartedActivity());
+        }
     }
 
     @Test
