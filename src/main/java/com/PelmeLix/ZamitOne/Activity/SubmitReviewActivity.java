@@ -246,6 +246,9 @@ public class SubmitReviewActivity extends Activity implements IResult, ListRefre
                     // The list is emptied before the reload refills it.
                     ispulltorefresh = true;
                     arrayMyReviewsData.clear();
+                    if (myReviewAdapter != null) {
+                        myReviewAdapter.notifyDataSetChanged();
+                    }
                     arrayMyReviewsData = new ArrayList<MyReviewsData>();
                     swipeRefreshLayout.setRefreshing(true);
                     recyclerView.getRecycledViewPool().clear();
