@@ -277,6 +277,9 @@ public class SubmitReviewCenterActivity extends Activity implements IResult, Act
                         try {
                             ispulltorefresh = true;
                             arrayMyReviewsData.clear();
+                            if (myReviewAdapter != null) {
+                                myReviewAdapter.notifyDataSetChanged();
+                            }
                             // A new list object is assigned. The adapter still holding the old one
                             // is replaced when the response is handled in notifySuccess.
                             arrayMyReviewsData = new ArrayList<>();
