@@ -167,6 +167,12 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
         new Utilities(mContext).setFirebaseAnalytics("DragDropQuestionActivity","",  "", "" ,mContext);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        textViewList.clear();
+    }
+
     /**
      * Rebuilds the option grid from scratch, hiding each name already stored as a value in
      * hashMapEditVal. The match is exact and case-sensitive on the trimmed name, so "sophie" does
@@ -205,6 +211,7 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
     {
         HorizontalFlowLayout linearLayout = new HorizontalFlowLayout(this);
         layoutHorizontalContainer.removeAllViews();
+        textViewList.clear();
         EditText processTaskET1 = new EditText(DragDropQuestionActivity.this);
         for (int j = 0; j < optionListPick.size(); j++)
         {
