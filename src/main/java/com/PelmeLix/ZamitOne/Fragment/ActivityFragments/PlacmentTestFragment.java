@@ -808,6 +808,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        textViewListDrag.clear();
         try {
             stopAudio();
             getActivity().unregisterReceiver(broadcastReceiver);
@@ -3564,6 +3565,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
         LinearLayout container = layoutHorizontalContainerDrag;
         container.removeAllViews();
+        textViewListDrag.clear();
 
         EditText editText = new EditText(mContext);
 
