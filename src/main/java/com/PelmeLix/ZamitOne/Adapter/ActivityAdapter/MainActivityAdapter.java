@@ -221,9 +221,21 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Only one pending like position is kept, so the response is applied to whichever
-                // row was tapped last, even if an earlier row's request is still in flight.
+                // Each like response sets mposition to the row of its own request before
+                // notifySuccess updates that row.
                 mposition = position;
+                IResult likeResult = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mposition = position;
+                        MainActivityAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        MainActivityAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 final String testcentreId = gameActivityModalList.get(position).getActivityID();
                 // The current like state picks the request. A liked row sends IsLiked "false"
                 // tagged RemoveToLikeActivity, otherwise "true" tagged AddToLikeActivity.
@@ -233,13 +245,13 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                     nameValuePairs.put("ActivityID", testcentreId);
                     nameValuePairs.put("IsLiked", "false");
                     Logger.e("RemoveCentre", "nnnnn=====>" + nameValuePairs);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nameValuePairs, MainActivityAdapter.this, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nameValuePairs, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 } else {
                     Map<String, String> nameValuePairs = new HashMap<>();
                     nameValuePairs.put("ActivityID", testcentreId);
                     nameValuePairs.put("IsLiked", "true");
                     Logger.e("AddCentre", "nnnnn=====>" + nameValuePairs);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nameValuePairs, MainActivityAdapter.this, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, nameValuePairs, likeResult, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
             }
         });
