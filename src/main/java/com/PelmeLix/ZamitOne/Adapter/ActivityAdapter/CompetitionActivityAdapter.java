@@ -448,10 +448,21 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Only the last tapped row is remembered. The like response is applied to
-                // mposition, so a second like sent before the first reply arrives makes both
-                // replies update the newer row.
+                // Each like response sets mposition to the row of its own request before
+                // notifySuccess updates that row.
                 mposition = position;
+                IResult likeResult = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mposition = position;
+                        CompetitionActivityAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        CompetitionActivityAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 String activityID = gameActivityModalList.get(position).getActivityID();
                 if (gameActivityModalList.get(position).isLike()) {
                     Map<String, String> params = new HashMap<>();
@@ -460,14 +471,14 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                     Logger.e("RemoveCentre", "nnnnn=====>" + params);
                     // "IsLiked" is sent as the opposite of the current state. The request tag
                     // tells notifySuccess which way to adjust the count.
-                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, this, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                     uploadDocumentTest.postUserRequest();
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("ActivityID", activityID);
                     params.put("IsLiked", "true");
                     Logger.e("AddCentre", "nnnnn=====>" + params);
-                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, this, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, likeResult, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                     uploadDocumentTest.postUserRequest();
                 }
             });
