@@ -257,6 +257,7 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                 // Past rows show the last played date under the end-date label in place of the end
                 // date.
                 holder.ivShareActivity.setVisibility(View.VISIBLE);
+                holder.ivLeaderBoard.setVisibility(View.VISIBLE);
                 holder.relative_play_viewDetail.setVisibility(View.GONE);
                 holder.lyPoll.setVisibility(View.VISIBLE);
                 holder.layoutStartDate.setVisibility(View.GONE);
@@ -348,6 +349,8 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                     Glide.with(mContext).load(gameActivityModalList.get(position).getBanner_URL()).apply(new RequestOptions().placeholder(R.mipmap.v_default_activity).
                             error(R.mipmap.v_default_activity)).into(holder.activity_banner);
                 } else {
+                    holder.srcVideo.setVisibility(View.GONE);
+                    holder.activity_banner.setVisibility(View.VISIBLE);
                     holder.activity_banner.setImageResource(R.mipmap.v_default_activity);
                 }
             }
@@ -529,7 +532,6 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads == null || payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -539,6 +541,14 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
             } else {
                 holder.likedimage.setImageResource(R.mipmap.v_unlike);
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.counter != null) {
+            holder.counter.cancel();
         }
     }
 
