@@ -500,6 +500,13 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Recycling the rows cancels their countdowns, so none refreshes after the screen is gone.
+        recycler_view_game.setAdapter(null);
+    }
+
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
         new CRUD_AnalyticData(mContext).insertData(appAnalyticData);
