@@ -542,6 +542,13 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycling the rows cancels their countdowns, so none refreshes after the page is gone.
+        recycler_view_game.setAdapter(null);
+    }
+
     /**
      * Writes one row per call using the in-time from the last setAnalyticData. A null analytics
      * object skips the write.
