@@ -169,7 +169,7 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
             @Override
             public void onRefresh() {
                 try {
-                    // Marks the request as a refresh so the success path stops the spinner. Page,
+                    // Marks the request as a refresh so its reply or error stops the spinner. Page,
                     // list and loading flag are reset before fetching so page 1 replaces rather
                     // than appends.
                     ispulltorefresh = true;
@@ -467,14 +467,14 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
             progressBar.setVisibility(View.GONE);
             main_nointernetconnection.setVisibility(View.GONE);
             loaderControl.stop();
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
 
             try {
                 boolean success = response.getBoolean("success");
                 if (success) {
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     int un = jobModelArrayList.size();
                     // Both values are only replaced when present. They persist across pages, and
                     // isResumeUploaded is static, so every instance sees the last value.
@@ -603,6 +603,10 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
