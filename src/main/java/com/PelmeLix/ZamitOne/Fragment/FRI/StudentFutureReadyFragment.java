@@ -298,17 +298,15 @@ public class StudentFutureReadyFragment extends Fragment implements IResult,View
               {
                   loaderControl.stop();
                   final Boolean success=response.getBoolean("success");
+                  // The next screen opens only when success is true.
                   if(success)
                   {
                       indexResMID=response.getString("indexResMID");
+                      Logger.e("indexResMID ===***********==>  ",indexResMID);
+                      Intent letsbegin=new Intent(mContext, FutureRedinessIndexActivity.class);
+                      letsbegin.putExtra("indexResMID", indexResMID);
+                      startActivity(letsbegin);
                   }
-                  // This runs whether or not success was true; on failure indexResMID keeps the
-                  // value from the last successful call, or null if there was none, and the
-                  // activity is still started with it.
-                  Logger.e("indexResMID ===***********==>  ",indexResMID);
-                  Intent letsbegin=new Intent(mContext, FutureRedinessIndexActivity.class);
-                  letsbegin.putExtra("indexResMID", indexResMID);
-                  startActivity(letsbegin);
               }
          }
          catch (Exception e)
