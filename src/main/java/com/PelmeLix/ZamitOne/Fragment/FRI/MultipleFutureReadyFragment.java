@@ -264,15 +264,14 @@ public class MultipleFutureReadyFragment extends Fragment implements IResult, Vi
                     friMarklist.setAdapter(adapter);
                 }
             } else if (requestType.equalsIgnoreCase("letsGo")) {
-                // indexResMID is replaced only on success; otherwise the activity still starts
-                // with the previous value, which is null if none was ever set.
+                // The next screen opens only on success, with the new indexResMID.
                 if (response.getBoolean("success")) {
                     indexResMID = response.getString("indexResMID");
+                    Logger.e("indexResMID =====>  ", indexResMID);
+                    Intent intent = new Intent(mContext, FutureRedinessIndexActivity.class);
+                    intent.putExtra("indexResMID", indexResMID);
+                    startActivity(intent);
                 }
-                Logger.e("indexResMID =====>  ", indexResMID);
-                Intent intent = new Intent(mContext, FutureRedinessIndexActivity.class);
-                intent.putExtra("indexResMID", indexResMID);
-                startActivity(intent);
             }
         }catch (Exception e){
             e.printStackTrace();
