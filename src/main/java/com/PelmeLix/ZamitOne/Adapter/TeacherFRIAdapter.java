@@ -449,17 +449,15 @@ public class TeacherFRIAdapter extends RecyclerView.Adapter<TeacherFRIAdapter.My
 
                 }
             } else if (requestType.equalsIgnoreCase("letsGo")) {
-                // When success is false, indexResMID keeps its previous value, which is null if
-                // nothing was stored yet, and the activity still opens with it.
+                // The next screen opens only on success, with the new indexResMID.
                 if (response.getBoolean("success")) {
                     indexResMID = response.getString("indexResMID");
+                    Logger.e("indexResMID =====>  ", indexResMID);
 
+                    Intent intent = new Intent(context, FutureRedinessIndexActivity.class);
+                    intent.putExtra("indexResMID", indexResMID);
+                    context.startActivity(intent);
                 }
-                Logger.e("indexResMID =====>  ", indexResMID);
-
-                Intent intent = new Intent(context, FutureRedinessIndexActivity.class);
-                intent.putExtra("indexResMID", indexResMID);
-                context.startActivity(intent);
             }
 
         } catch (Exception e) {
