@@ -320,7 +320,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                 // Takes the locality of the first match only. An empty result or an IOException
                 // leaves the search city unchanged.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName = newaddress;
                 }
