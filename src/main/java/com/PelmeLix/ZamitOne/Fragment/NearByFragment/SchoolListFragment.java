@@ -403,7 +403,7 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
                 // Only one match is requested, and its locality becomes the search city. No match
                 // opens the GPS dialog. An IOException leaves the city unchanged.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName = newaddress;
                 } else {
