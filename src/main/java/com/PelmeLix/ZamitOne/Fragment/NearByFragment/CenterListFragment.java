@@ -425,7 +425,7 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
                 addresses = geocoder.getFromLocation(myCurrentLat,myCurrentLng, 1);
                 // With no match or an IOException, AppData.mStringSearchCityName keeps its
                 // previous value.
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName=newaddress;
                 }
