@@ -227,7 +227,7 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
                 // Only the first address's locality becomes the search city. On IOException the
                 // previous city name stays.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     AppData.mStringSearchCityName = newaddress = addresses.get(0).getLocality();
                 }
             } catch (IOException ex) {
