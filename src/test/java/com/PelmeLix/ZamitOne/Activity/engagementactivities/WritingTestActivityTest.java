@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.PelmeLix.ZamitOne.Activity.Cam.SaveRetakeImageActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +36,13 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 
 @Config(shadows = WritingTestActivityTest.Lens.class)
 public class WritingTestActivityTest extends AppTest {
@@ -67,20 +77,27 @@ public class WritingTestActivityTest extends AppTest {
         throw new AssertionError("no " + item);
     }
 
-    @Test
-    public void answerWithAPictureFromTheCamera() throws Exception {
-        String token = logIn("writer@example.com", "secret1");
+    /** The attempt that writing() opened the activity for. */
+    private String attempt;
+
+    /** Logs in with the camera and storage permissions and a back camera, and opens activity 8 for a new attempt. */
+    private WritingTestActivity writing(String email) throws Exception {
+        String token = logIn(email, "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        String attempt = call("CreateUserMainActivity", token, "ActivityID", "8").get("userActivityID").getAsString();
+        attempt = call("CreateUserMainActivity", token, "ActivityID", "8").get("userActivityID").getAsString();
         WritingTestActivity writing = open(WritingTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), WritingTestActivity.class)
                 .putExtra("ActivityID", "8").putExtra("ActivityType", "2").putExtra("userActivityID", attempt));
         TextView question = writing.findViewById(R.id.textViewquestion);
         waitFor(() -> question.getText().toString().startsWith("Write about the best day of your summer holidays."));
+        return writing;
+    }
 
+    /** Attaches a picture taken on the app's camera screen, saved and uploaded as a user does. */
+    private void attachFromTheCamera(WritingTestActivity writing) {
         pass(2000);
         writing.findViewById(R.id.tv_uploadPic).performClick();
         pick(ShadowDialog.getLatestDialog(), "Camera");
@@ -96,6 +113,12 @@ public class WritingTestActivityTest extends AppTest {
         camera.findViewById(R.id.button_Upload).performClick();
         assertTrue(camera.isFinishing());
         shadowOf(writing).receiveResult(toCamera, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void answerWithAPictureFromTheCamera() throws Exception {
+        WritingTestActivity writing = writing("writer@example.com");
+        attachFromTheCamera(writing);
         assertEquals("1 Image Attached", ((TextView) writing.findViewById(R.id.tv_attachedFile)).getText().toString());
 
         writing.findViewById(R.id.tv_submit).performClick();
@@ -104,5 +127,43 @@ public class WritingTestActivityTest extends AppTest {
         assertEquals(1, files.size());
         byte[] picture = Base64.getMimeDecoder().decode(files.get(0).getAsJsonObject().get("Base64File").getAsString());
         assertEquals(64, BitmapFactory.decodeByteArray(picture, 0, picture.length).getHeight());
+    }
+
+    private static Uri photo(String name, int height) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(40, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 90, height));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void answerWithACameraPictureAndTwoFromTheGallery() throws Exception {
+        WritingTestActivity writing = writing("writer2@example.com");
+        attachFromTheCamera(writing);
+
+        pass(2000);
+        writing.findViewById(R.id.tv_uploadPic).performClick();
+        pick(ShadowDialog.getLatestDialog(), "Gallery");
+        Intent toGallery = shadowOf(writing).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", photo("beach.jpg", 80));
+        picked.addItem(new ClipData.Item(photo("garden.jpg", 160)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(writing).receiveResult(toGallery, Activity.RESULT_OK, result);
+        assertEquals("3 Files Attached", ((TextView) writing.findViewById(R.id.tv_attachedFile)).getText().toString());
+
+        writing.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "You have successfully completed the activity".equals(alert()));
+        List<Integer> heights = new ArrayList<>();
+        for (JsonElement file : backend.answerFiles(attempt).getAsJsonArray("801")) {
+            byte[] picture = Base64.getMimeDecoder().decode(file.getAsJsonObject().get("Base64File").getAsString());
+            heights.add(BitmapFactory.decodeByteArray(picture, 0, picture.length).getHeight());
+        }
+        Collections.sort(heights);
+        assertEquals(Arrays.asList(20, 40, 64), heights);
     }
 }
