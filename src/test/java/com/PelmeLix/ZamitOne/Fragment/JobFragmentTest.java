@@ -26,7 +26,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +119,22 @@ public class JobFragmentTest extends AppTest {
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals(first, ((TextView) rows.getChildAt(0).findViewById(R.id.tvJobTitle)).getText().toString());
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_ApplyJob).isEnabled());
+    }
+
+    @Test
+    public void appliedJobsAreListedOnceWhenTheScreenComesBack() throws Exception {
+        String token = logIn("jobs5@example.com", "secret1");
+        for (int job = 1; job <= 8; job++) {
+            call("ApplyJob", token, "JobPostID", String.valueOf(job), "ResumeBase64String", "", "FileName", "");
+        }
+        ActivityController<AppliedJobsActivity> screen = Robolectric.buildActivity(AppliedJobsActivity.class, new Intent()).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 8);
+
+        screen.pause().stop().restart().start().resume();
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(8, rows.getAdapter().getItemCount());
     }
 
     @Test
