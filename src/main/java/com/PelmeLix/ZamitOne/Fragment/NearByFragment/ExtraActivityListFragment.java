@@ -820,6 +820,10 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
 
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
