@@ -1111,6 +1111,10 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
 
         // With a server response, the body is parsed as JSON and its "message" shown. Without one,
