@@ -975,6 +975,10 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
     public void notifyError(String requester, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requester);
         // A null response means no server reply (for example no network), shown as a toast. A
         // reply body is read as UTF-8 JSON with a "message".
