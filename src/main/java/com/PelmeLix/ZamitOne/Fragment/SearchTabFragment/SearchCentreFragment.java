@@ -486,15 +486,15 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
 
         try {
             JSONObject jsonObjectRes = new JSONObject(response);
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (jsonObjectRes.getBoolean("success")) {
                 // The server decides whether the compare button appears. This value overwrites the
                 // flag that the adapter and lifecycle code also set.
                 AppData.showCompareCentreIcon = jsonObjectRes.getBoolean("showCompareIcon");
                 progressBar.setVisibility(View.GONE);
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray jsonArray = jsonObjectRes.getJSONArray("data");
                 Logger.e("array size is : ", "************" + jsonArray.length());
@@ -723,6 +723,10 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
     public void notifyError(String type, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     /**
