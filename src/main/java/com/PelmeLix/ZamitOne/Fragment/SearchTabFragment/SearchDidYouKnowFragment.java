@@ -266,13 +266,11 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
         try {
             JSONObject object = new JSONObject(result);
             boolean isSuccess = object.getBoolean("success");
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (isSuccess) {
-                // Only a successful response stops the pull-to-refresh spinner; notifyError leaves
-                // it running.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray jsonArray = object.getJSONArray("data");
                 // An empty data array adds nothing and leaves the loading flag unchanged.
                 if (jsonArray.length() > 0) {
@@ -363,6 +361,10 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
