@@ -238,12 +238,11 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
         try {
             JSONObject jsonobj = new JSONObject(json);
             boolean status = jsonobj.getBoolean("success");
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (status) {
-                // The pull-to-refresh spinner is cleared only here, after a successful response.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray data = jsonobj.getJSONArray("data");
                 if (data.length() > 0) {
                     HomePageItemModel newsListModel = null;
@@ -348,6 +347,10 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     /**
