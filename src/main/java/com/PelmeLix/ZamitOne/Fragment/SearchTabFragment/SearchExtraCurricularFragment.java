@@ -594,14 +594,13 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
     private void parseData(String data) {
         try {
             JSONObject Jobject = new JSONObject(data);
-            // Nothing is applied unless success is true, and the refresh spinner is stopped only
-            // on that path.
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
+            // Nothing is applied unless success is true.
             if (Jobject.getBoolean("success")) {
 
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // Stored in a static field that onResume and setMenuVisibility read to decide
                 // whether to show the button.
                 AppData.showCompareCurricularIcon = Jobject.getBoolean("showCompareIcon");
@@ -712,6 +711,10 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String data = null;
