@@ -324,11 +324,11 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
             JSONObject response = new JSONObject(result);
             boolean isSuccess = response.getBoolean("success");
 
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (isSuccess) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // isResumeUploaded and resumeSizeLimit keep their previous values when a response
                 // omits them.
                 if (response.has("isResumeUploaded")) {
@@ -492,6 +492,10 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
         // A null networkResponse is treated as no connectivity and shows the network toast.
