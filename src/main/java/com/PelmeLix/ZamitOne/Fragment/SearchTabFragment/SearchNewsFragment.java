@@ -276,12 +276,11 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
     private void parseData(String response) {
         try {
             JSONObject jsonResult = new JSONObject(response);
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (jsonResult.getBoolean("success")) {
-                // The refresh spinner is cleared only on a successful response.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray jsonArray = jsonResult.getJSONArray("data");
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -377,6 +376,10 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
