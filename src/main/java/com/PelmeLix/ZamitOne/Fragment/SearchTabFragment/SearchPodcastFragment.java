@@ -193,7 +193,7 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
                     Constant.seriesId = "-1";
                     music_control.close();
                     dummyview.setVisibility(View.GONE);
-                    // Tells parseData to stop the spinner once a successful response arrives.
+                    // Tells parseData or notifyError to stop the spinner when the reply arrives.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -295,13 +295,13 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
     private void parseData(String response) {
         try {
             final JSONObject jsonObj = new JSONObject(response);
-            // When success is false nothing is added, and the refresh spinner is not stopped here.
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
+            // When success is false nothing is added.
             boolean status = jsonObj.getBoolean("success");
             if (status) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray dataArray = jsonObj.getJSONArray("data");
                 // An empty data array leaves the list, the adapter and the loading flag unchanged.
                 if (dataArray.length() > 0) {
@@ -421,6 +421,10 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
