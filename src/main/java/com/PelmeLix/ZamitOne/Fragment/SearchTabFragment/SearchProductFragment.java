@@ -589,11 +589,11 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
         try {
             JSONObject obj = new JSONObject(response);
 
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (obj.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 // The server decides whether the compare button is offered, and this global flag
                 // carries that choice to the other callbacks.
@@ -734,6 +734,10 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
 
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
 
         // A body sent with an error response supplies the message to show. The logout dialog is
