@@ -189,7 +189,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
 
         // Order matters here. The list is cleared and the page reset to 1 before the adapter is
         // notified and the request sent, so stale rows never show. ispulltorefresh tells parseData
-        // to stop the spinner only after a successful response.
+        // and notifyError to stop the spinner.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
@@ -739,11 +739,11 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean sucess = jsonObject.getBoolean("success");
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (sucess) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // Overwrites the shared compare flag on every successful page, including later
                 // pages.
                 AppData.showCompareSchoolIcon = jsonObject.getBoolean("showCompareIcon");
@@ -879,6 +879,10 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String responseBody = null;
         // With no network response, for example no connection or a timeout, only a toast is shown.
