@@ -222,8 +222,7 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
                     music_control.close();
                     dummyview.setVisibility(View.GONE);
 
-                    // parseData stops the spinner only when it sees this flag and a successful
-                    // response.
+                    // parseData or notifyError stops the spinner when it sees this flag.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -336,12 +335,11 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
     private void parseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (jsonObject.getBoolean("success")) {
-
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray mJsonArray = jsonObject.getJSONArray("data");
                 // An empty "data" array appends nothing and does not clear loading.
@@ -466,6 +464,10 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     boolean audiPlayingStateOnpause;
