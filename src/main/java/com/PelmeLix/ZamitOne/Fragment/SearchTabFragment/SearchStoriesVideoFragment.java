@@ -217,7 +217,7 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
                     JZVideoPlayer.releaseAllVideos();
                     recyclerView.getRecycledViewPool().clear();
                     videosAdapter.notifyDataSetChanged();
-                    // The spinner is stopped in parseData only on a successful response.
+                    // The spinner is stopped in parseData or notifyError.
                     globalsearchwithtype();
                 } catch (Exception e) {
                 }
@@ -331,12 +331,12 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
     private void parseData(String data) {
         try {
             JSONObject json = new JSONObject(data);
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (json.getBoolean("success")) {
 
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray homeArry = json.getJSONArray("data");
                 // An empty page leaves loading true, so scrolling to the end asks for no more
                 // pages until a pull-to-refresh resets it.
@@ -466,6 +466,10 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requestType);
