@@ -84,7 +84,7 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
     private int progressStatus = 0;
     private Handler handler = new Handler();
     /**
-     * Set by pull-to-refresh so that only a successful response stops the refresh spinner.
+     * Set by pull-to-refresh so that the response or an error stops the refresh spinner.
      */
     boolean ispulltorefresh = false;
     AppAnalyticData appAnalyticData;
@@ -301,13 +301,12 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
     private void parseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // A response without success true changes nothing, not even the refresh spinner or the
-            // paging guard.
+            if (ispulltorefresh){
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
+            // A response without success true changes nothing, not even the paging guard.
             if (jsonObject.getBoolean("success")) {
-                if (ispulltorefresh){
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray list = jsonObject.getJSONArray("data");
                 // An empty data array leaves loading unchanged, which ends paging for this search.
@@ -398,9 +397,13 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
 
     @Override
     public void notifyError( String requestTag,  VolleyError error) {
-        // Errors leave loading true and do not stop the refresh spinner.
+        // Errors leave loading true.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
 
     }
     @Override
