@@ -262,11 +262,11 @@ public class SearchTrendsFragment extends Fragment implements IResult,
     private void parseData(String response) {
         try {
             JSONObject jobjsuccess = new JSONObject(response);
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             if (jobjsuccess.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray newsarry = jobjsuccess.getJSONArray("data");
                 // An empty page leaves loading true, so scrolling requests no more pages until a
                 // pull-to-refresh resets it.
@@ -357,6 +357,10 @@ public class SearchTrendsFragment extends Fragment implements IResult,
         // by scroll stays off until a refresh.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
