@@ -522,7 +522,11 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
         try {
             JSONObject obj = new JSONObject(response);
 
-            // A false success flag leaves the list, progress bar, spinner and loading untouched.
+            if (ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
+            // A false success flag leaves the list, progress bar and loading untouched.
             if (obj.getBoolean("success")) {
 
                 // The response decides whether the compare FAB may appear, and the value is shared
@@ -530,11 +534,6 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                 AppData.showCompareTutorIcon = obj.getBoolean("showCompareIcon");
 
                 progressBar.setVisibility(View.GONE);
-                // The refresh spinner stops only on a successful response.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray jsonCategories = obj.getJSONArray("data");
 
@@ -678,10 +677,14 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
 
     @Override
     public void notifyError(String requestType, VolleyError error) {
-        // On failure only the loaders are hidden; loading, current_page and the refresh spinner
-        // keep their values.
+        // On failure only the loaders and the refresh spinner are stopped; loading and
+        // current_page keep their values.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     /**
