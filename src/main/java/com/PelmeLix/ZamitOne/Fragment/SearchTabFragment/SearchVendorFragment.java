@@ -623,12 +623,11 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
     private void parseData(String obj) {
         try {
             JSONObject response=new JSONObject(obj);
+            if(ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh=false;
+            }
             if (response.getBoolean("success")) {
-                // The refresh spinner is stopped only for a response with success true.
-                if(ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh=false;
-                }
                 // The server decides for every page whether the compare button may appear. The
                 // value is kept in static AppData, where compareCount and onResume also read and
                 // change it.
@@ -752,6 +751,10 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
 
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if(ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
         String Message;
