@@ -275,15 +275,13 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
     private void parseData(String data) {
         try {
             JSONObject response = new JSONObject(data);
+            if(ispulltorefresh) {
+                swipeRefreshLayout.setRefreshing(false);
+                ispulltorefresh = false;
+            }
             // Rows are appended only when success is true and data has entries. Otherwise the list
             // and loading are left unchanged.
             if (response.getBoolean("success") == true) {
-
-                // The refresh spinner is cleared only by a successful response.
-                if(ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray jsonArray = response.getJSONArray("data");
                 if (jsonArray.length() > 0) {
@@ -395,6 +393,10 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if(ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         String json;
