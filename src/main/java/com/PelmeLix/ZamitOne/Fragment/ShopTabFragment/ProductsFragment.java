@@ -936,6 +936,10 @@ public class ProductsFragment extends Fragment implements IResult , DataInsertLi
     @Override
     public void notifyError(String requester, VolleyError error) {
         loaderControl.stop();
+        if(ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requester);
