@@ -514,6 +514,10 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if(ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
         String json = null;
         // A missing network response is treated as a connectivity problem and only shows a toast.
         // Otherwise the body is expected to be JSON with a "message" key.
