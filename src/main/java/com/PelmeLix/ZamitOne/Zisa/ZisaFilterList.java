@@ -612,6 +612,10 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
