@@ -78,7 +78,7 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
      */
     boolean showloder = true;
     /**
-     * Set by pull-to-refresh so that only a successful list reply stops the swipe spinner.
+     * Set by pull-to-refresh so that the list reply or an error stops the swipe spinner.
      */
     boolean ispulltorefresh = false;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -259,16 +259,15 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
             } else if (requestType.equalsIgnoreCase("GetResultActivitiy")) {
                 {
 
-                    // A reply with success false changes nothing and leaves any swipe spinner
-                    // running.
+                    if (ispulltorefresh) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        ispulltorefresh = false;
+                    }
+                    // A reply with success false changes nothing.
                     if (response.getBoolean("success")) {
                         clickitem = true;
                         Log.e("TAG", "Responnse ClickItem is== " + clickitem);
 
-                        if (ispulltorefresh) {
-                            swipeRefreshLayout.setRefreshing(false);
-                            ispulltorefresh = false;
-                        }
                         JSONArray jsonArray = response.getJSONArray("data");
                         // The list is replaced only when data has entries. With an empty array the
                         // current list is kept and only the no-data text is shown.
@@ -370,6 +369,10 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A server reply is expected to be JSON with "message". A present, non-null "isLogout"
         // also shows the session logout alert.
