@@ -3,6 +3,7 @@ package com.PelmeLix.ZamitOne.Activity.FeedComment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** A news item opened from the feed, with its comments (job C2). */
 public class NewsCommentTest extends AppTest {
@@ -120,14 +123,15 @@ public class NewsCommentTest extends AppTest {
         assertEquals(1, comments(token, "22").size());
     }
 
-    /** An item that its details mark as a preview shows the Preview label, once they arrive. */
+    /** An item that its details mark as a preview shows the Preview label, once they arrive, in both news screens. */
     @Test
     public void previewItemShowsItsLabel() throws Exception {
         logIn("preview@example.com", "secret1");
-        NewNewsComment screen = open(NewNewsComment.class, new Intent(RuntimeEnvironment.getApplication(),
-                NewNewsComment.class).putExtra("NewsFeedID", "12"));
-        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.news_text).equals("New sports hall opens in Riverton"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.news_preview).getVisibility());
+        for (Class<? extends Activity> news : Arrays.asList(NewNewsComment.class, NewsComment.class)) {
+            Activity screen = open(news, new Intent(RuntimeEnvironment.getApplication(), news).putExtra("NewsFeedID", "12"));
+            waitFor(() -> text(screen.getWindow().getDecorView(), R.id.news_text).equals("New sports hall opens in Riverton"));
+            assertEquals(news.getSimpleName(), View.VISIBLE, screen.findViewById(R.id.news_preview).getVisibility());
+        }
     }
 
     private static boolean shows(View view, String text) {
