@@ -205,8 +205,8 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
                             centrelistitme.clear();
                             current_page = 1;
                             loading = false;
-                            // The spinner is turned off only in parseData, and only on a
-                            // successful response.
+                            // The spinner is turned off when the response or the error
+                            // arrives.
                             swipeRefreshLayout.setRefreshing(true);
                             JZVideoPlayer.releaseAllVideos();
                             // Drops cached row views so none built for the cleared list are
@@ -574,18 +574,17 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
 
     private void parseData(final String jsonResponce) {
 
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject response = new JSONObject(jsonResponce);
             boolean isSuccess = response.getBoolean("success");
-            // When success is false nothing changes, including a running refresh spinner.
             if (isSuccess) {
                 // A missing showCompareIcon, data or row field throws into the catch below. Rows
                 // already added stay in the list, but the adapter is not notified.
                 AppData.showCompareCentreIcon = response.getBoolean("showCompareIcon");
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray schoolArray = response.getJSONArray("data");
 
                 Logger.e("array size is : ", "************" + schoolArray.length());
@@ -783,9 +782,13 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
 
     @Override
     public void notifyError(String requestType, VolleyError error) {
-        // Only hides the loaders. loading, current_page and the refresh spinner keep their values.
+        // Hides the loaders and stops the refresh spinner. loading and current_page keep their values.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
