@@ -359,16 +359,10 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
 
         try {
             final JSONObject mainObject = new JSONObject(respnseData);
-            // A missing "success" key throws and is caught below. The list and the refresh spinner
-            // are then left as they were.
+            // A missing "success" key throws and is caught below. The list is then left as it was.
             boolean flag = mainObject.getBoolean("success");
 
             if (flag) {
-                // The refresh spinner is stopped only by a response with success true.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray dataArray = mainObject.getJSONArray("data");
                 if (dataArray.length() > 0) {
                     noeventfoundlayout.setVisibility(View.GONE);
@@ -460,6 +454,10 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
         // Both outcomes hide the bottom bar and the full-screen loader.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             // A page-1 response replaces the list instead of appending. If both onCreateView and
             // setMenuVisibility request page 1, the later response wins and rows are not
@@ -478,6 +476,10 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
 
     }
 
