@@ -276,8 +276,8 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
 
         // The order matters. Rows are cleared and paging is reset to page 1 with loading false
         // before the fetch. That way globalsearchwithtype hides the bottom bar and the response
-        // fills an empty list. The swipe spinner is stopped in parseData, and only when the
-        // response reports success.
+        // fills an empty list. The swipe spinner is stopped when the response or the error
+        // arrives.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -377,10 +377,6 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
             JSONObject jsonObject = new JSONObject(jsonString);
             boolean success = jsonObject.getBoolean("success");
             if (success) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray data = jsonObject.getJSONArray("data");
                 if (data.length() > 0) {
                     noeventfoundlayout.setVisibility(View.GONE);
@@ -515,6 +511,10 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
         // Both indicators are hidden for any response before parsing, whatever requestType is.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             String jsondata = String.valueOf(response);
             parseData(jsondata);
@@ -531,6 +531,10 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
         // was.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
 
