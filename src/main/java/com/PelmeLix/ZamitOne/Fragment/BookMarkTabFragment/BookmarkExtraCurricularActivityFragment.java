@@ -560,19 +560,19 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
     }
 
     /**
-     * Appends one page of results to the list. If success is false, nothing in the list or layout
-     * changes.
+     * Appends one page of results to the list and stops the refresh spinner. If success is false,
+     * nothing in the list changes.
      */
     private void parseData(String response) {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject jsonResponse;
             jsonResponse = new JSONObject(response);
             boolean resso = jsonResponse.getBoolean("success");
             if (resso) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // Stored globally, so onResume and setMenuVisibility can decide on the compare
                 // button without a new request.
                 boolean showCompareIcon = jsonResponse.getBoolean("showCompareIcon");
@@ -722,6 +722,10 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // An error that carries a server response shows the server's message. An error without
         // one, such as a lost connection, shows the generic network message instead.
