@@ -392,7 +392,7 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
 
     /**
      * Appends the items in the reply's data array to homePageData. A reply with success false
-     * changes nothing, and the refresh spinner keeps running.
+     * changes nothing.
      */
     private void parseData(String response) {
 
@@ -402,12 +402,6 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
             Boolean success = myObj.getBoolean("success");
 
             if (success) {
-
-                if (ispulltorefresh) {
-                    // The refresh spinner is stopped only by a successful reply.
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh=false;
-                }
 
                 JSONArray jsonArray = myObj.getJSONArray("data");
 
@@ -531,6 +525,10 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
     public void notifySuccess(String requestType, JSONObject response) {
          progressBar.setVisibility(View.GONE);
          loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
         try {
 
             // Page 1 replaces the list and later pages append to it, so a pull-to-refresh or first
@@ -549,12 +547,17 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
     }
 
     /**
-     * Only the loaders are hidden here. The list, current_page and loading are left as they are.
+     * Only the loaders and the refresh spinner are stopped here. The list, current_page and
+     * loading are left as they are.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
 
     }
 
