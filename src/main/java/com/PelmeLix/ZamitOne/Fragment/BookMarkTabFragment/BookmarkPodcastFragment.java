@@ -288,13 +288,6 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
             boolean success = jobj.getBoolean("success");
             if (success) {
 
-                // The refresh spinner is stopped only on a success response. A failed or
-                // unsuccessful response leaves ispulltorefresh set until the next successful one.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
-
                 JSONArray jresults = jobj.getJSONArray("data");
                 if (jresults.length() > 0) {
                     noeventfoundlayout.setVisibility(View.GONE);
@@ -405,6 +398,10 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
 
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
 
             // Page 1 replaces the list instead of appending to it. This covers the first load,
@@ -423,6 +420,10 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
 
