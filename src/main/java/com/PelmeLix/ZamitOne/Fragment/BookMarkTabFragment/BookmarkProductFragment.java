@@ -227,7 +227,8 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
 
         // Pull to refresh starts over from page 1. The pending timer is cancelled so it cannot
         // flip the button during the reload. The list is cleared before the fetch so that page 1
-        // is not appended to old rows. ispulltorefresh tells parseData to stop the spinner.
+        // is not appended to old rows. ispulltorefresh tells parseData and notifyError to stop
+        // the spinner.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -525,19 +526,19 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
     }
 
     /**
-     * Appends one page of rows. When "success" is false nothing changes, including the refresh
-     * spinner. Every field is read with getString or getBoolean, so a missing key throws. The
+     * Appends one page of rows. When "success" is false only the refresh
+     * spinner stops. Every field is read with getString or getBoolean, so a missing key throws. The
      * throw is caught below, and rows parsed before the failing one stay in the list without an
      * adapter refresh.
      */
     private void parseData(String responce) {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject jsonObject = new JSONObject(responce);
             if (jsonObject.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // The server decides per page whether the compare button may be shown at all.
                 AppData.showCompareProductIcon= jsonObject.getBoolean("showCompareIcon");
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -688,6 +689,10 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
     public void notifyError(String requester, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requester);
         String resultResponse = null;
         if (error.networkResponse != null) {
