@@ -300,8 +300,8 @@ public class BookmarkQuoteFragment extends Fragment implements IResult, DataInse
     private Handler handler = new Handler();
 
     /**
-     * A response with success false changes nothing, and the refresh spinner is stopped only on
-     * success. An empty data array on page 1 shows the no-result view. On a later page it leaves
+     * A response with success false changes nothing. An empty data array on page 1 shows the
+     * no-result view. On a later page it leaves
      * loading true, so scrolling requests no more pages.
      */
     private void parseData(String result) {
@@ -310,11 +310,6 @@ public class BookmarkQuoteFragment extends Fragment implements IResult, DataInse
             JSONObject jobject = new JSONObject(result);
             boolean success = jobject.getBoolean("success");
             if (success) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-
-                    ispulltorefresh = false;
-                }
 
 
 
@@ -413,6 +408,10 @@ public class BookmarkQuoteFragment extends Fragment implements IResult, DataInse
         // Both indicators are hidden before parsing, whatever the result.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             parseData(String.valueOf(response));
 
@@ -426,6 +425,10 @@ public class BookmarkQuoteFragment extends Fragment implements IResult, DataInse
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A null networkResponse means no HTTP response arrived, and only the network toast is
         // shown. Otherwise the body is read as UTF-8 JSON carrying a "message". A non-null
