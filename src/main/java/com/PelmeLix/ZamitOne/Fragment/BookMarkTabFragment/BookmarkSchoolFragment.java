@@ -655,15 +655,14 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
     }
 
     private void parseData(String response) {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
-            // Nothing happens unless "success" is true. On a pull-to-refresh this also means the
-            // spinner keeps showing until a successful response arrives.
+            // Nothing else happens unless "success" is true.
             JSONObject jsonObj = new JSONObject(response);
             if (jsonObj.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // The server decides per response whether comparing is offered. The value is
                 // stored globally and read by onResume, setMenuVisibility and the click listener.
                 AppData.showCompareSchoolIcon = jsonObj.getBoolean("showCompareIcon");
@@ -843,12 +842,16 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
     }
 
     /**
-     * Hides both loaders. Note that loading is not reset here.
+     * Hides both loaders and stops the refresh spinner. Note that loading is not reset here.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String body = null;
