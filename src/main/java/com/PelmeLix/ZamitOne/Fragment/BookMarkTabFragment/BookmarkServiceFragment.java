@@ -576,14 +576,13 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
      * and the catch keeps any items already added from that page.
      */
     private void parseData(String response) {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("success")) {
-                // The refresh spinner stops only on a successful reply.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 // Global flag that later decides fab visibility here, in onResume and on tab show.
                 AppData.showCompareServiceProviderIcon = jsonObject.getBoolean("showCompareIcon");
 
@@ -731,6 +730,10 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         String json = null;
         Logger.e("Volly", "Volley requester " + requestType);
 
