@@ -214,8 +214,8 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
                     // path indexes a row that no longer exists.
                     music_control.close();
                     podcastplayingposition = -1;
-                    // Tells parseData to stop the refresh spinner once a successful response
-                    // arrives.
+                    // Tells notifySuccess and notifyError to stop the refresh spinner once the
+                    // response or the error arrives.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -305,13 +305,8 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
     private void parseData(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            // A response with success false changes nothing, not even the refresh spinner or the
-            // loading flag.
+            // A response with success false changes nothing here, not even the loading flag.
             if (object.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray dataArray = object.getJSONArray("data");
                 if (dataArray.length() > 0) {
                     noeventfoundlayout.setVisibility(View.GONE);
@@ -416,6 +411,10 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
     public void notifySuccess(String requestType, JSONObject response) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             // Clearing here rather than in parseData means a page-1 response replaces the list
             // even if it is empty.
@@ -433,6 +432,10 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     /**
