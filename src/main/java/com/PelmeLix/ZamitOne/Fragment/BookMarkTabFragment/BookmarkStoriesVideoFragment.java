@@ -255,7 +255,7 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
             @Override
             public void onRefresh() {
                 try {
-                    // parseData turns the spinner off only on a successful response.
+                    // parseData or notifyError turns the spinner off.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page=1;
@@ -398,15 +398,14 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
      * adapter is not notified.
      */
     private void parseData(String response) {
+        if( ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // If success is false, the list, the refresh spinner and the loading flag are all left
-            // as they are.
+            // If success is false, the list and the loading flag are left as they are.
             if (jsonObject.getBoolean("success")) {
-                if( ispulltorefresh){
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if(jsonArray.length()>0){
                     noeventfoundlayout.setVisibility(View.GONE);
@@ -552,6 +551,10 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if( ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
 
