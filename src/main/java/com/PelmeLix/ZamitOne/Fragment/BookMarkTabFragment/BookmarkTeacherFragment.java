@@ -566,18 +566,17 @@ public class BookmarkTeacherFragment extends Fragment implements IResult, OnItem
 
     private void parseData(String argData1) {
 
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject mainJson = new JSONObject(argData1);
-            // A failed response changes nothing, including the refresh spinner, which stops only
-            // on success.
+            // A failed response changes nothing else.
             if (mainJson.getBoolean("success")) {
                 // Page 1 replaces the list, so refreshed data does not pile onto old rows.
                 if (current_page == 1) {
                     teacherlistitme.clear();
-                }
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
                 }
 
                 // The compare flag sits in shared static state and is overwritten by every
@@ -834,6 +833,10 @@ public class BookmarkTeacherFragment extends Fragment implements IResult, OnItem
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
