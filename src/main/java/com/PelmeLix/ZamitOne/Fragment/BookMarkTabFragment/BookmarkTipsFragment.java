@@ -348,13 +348,6 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("success")) {
 
-                // Only a response with success true stops the refresh spinner; an error response
-                // or success false leaves it running.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
-
                 JSONArray dataJsonArray = jsonObject.getJSONArray("data");
 
                 if (dataJsonArray.length() > 0) {
@@ -518,6 +511,10 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
         // loaders.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             // Page 1 clears before parsing because onCreateView and setUserVisibleHint can both
             // request page 1; each response replaces the list, so overlapping replies leave one
@@ -535,6 +532,10 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     /**
