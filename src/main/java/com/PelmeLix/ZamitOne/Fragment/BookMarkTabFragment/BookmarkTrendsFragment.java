@@ -333,14 +333,10 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
         JSONObject response_object;
         try {
             response_object = new JSONObject(jsonObj);
-            // Only a response with success true is applied; anything else leaves the list and the
-            // swipe indicator as they are. A missing key or wrong type in any item throws and ends
+            // Only a response with success true is applied; anything else leaves the list as it
+            // is. A missing key or wrong type in any item throws and ends
             // the parse, which keeps the items added before it but does not notify the adapter.
             if (response_object.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray jsonArray;
                 jsonArray = response_object.getJSONArray("data");
@@ -426,6 +422,10 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
     public void notifySuccess(String requestType, JSONObject response) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             // Page 1 replaces the list and later pages append to it, so a refresh or a re-shown
             // tab does not duplicate items already loaded.
@@ -442,6 +442,10 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
