@@ -561,6 +561,10 @@ public class BookmarkTutorFragment extends Fragment implements IResult, OnItemCl
 
 
     private void parseData(String result) {
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             boolean success = jsonObject.getBoolean("success");
@@ -569,12 +573,6 @@ public class BookmarkTutorFragment extends Fragment implements IResult, OnItemCl
                 // Page 1 replaces the list; later pages append to it.
                 if (current_page == 1) {
                     tutorlistitme.clear();
-                }
-
-                // The refresh spinner is stopped only by a successful reply.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
                 }
 
                 AppData.showCompareTutorIcon = jsonObject.getBoolean("showCompareIcon");
@@ -792,6 +790,10 @@ public class BookmarkTutorFragment extends Fragment implements IResult, OnItemCl
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
     }
 
     @Override
