@@ -398,7 +398,7 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
 
     /**
      * Appends one page of items to homePageData. Only a response with success true is handled;
-     * anything else leaves the list and the swipe spinner as they are. A missing key in an item
+     * anything else leaves the list as it is. A missing key in an item
      * throws, and the rest of the page is skipped.
      */
     private void parseData(String jsonstring) {
@@ -410,11 +410,6 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
             JSONObject jsonObject = new JSONObject(jsonstring);
 
             if (jsonObject.getBoolean("success")) {
-
-                if (ispulltorefresh){
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh=false;
-                }
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
 
@@ -553,6 +548,10 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
         // Both indicators are hidden before parsing, whatever the response holds.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
 
         try {
             parseData(String.valueOf(response));
@@ -566,6 +565,10 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
 
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
     }
 
 
