@@ -141,7 +141,7 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
             public void onRefresh() {
 
                 try {
-                    // The pull flag tells notifySuccess to stop the refresh spinner.
+                    // The pull flag tells the list reply or an error to stop the refresh spinner.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -448,6 +448,10 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh && !users.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (users.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (responce.getBoolean("success")) {
@@ -457,10 +461,6 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
                 Logger.e("TAG", "fileronsuccess" + AppData.filterAppliedEvent);
                 // Any successful list response clears the event filter flag that onRefresh checks.
                 AppData.filterAppliedEvent = false;
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 int prevcout = homePageData.size();
 
 
@@ -617,6 +617,10 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         // With an HTTP response, the body is read as UTF-8 JSON and its "message" is shown. A
         // non-null "isLogout" also raises the session logout alert with the same message.
