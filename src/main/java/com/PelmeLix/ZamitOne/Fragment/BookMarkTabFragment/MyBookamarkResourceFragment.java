@@ -202,7 +202,7 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
             public void onRefresh() {
                 try {
                     // State is reset and audio closed before the request. That way the page 1
-                    // response fills an empty list, and notifySuccess knows to stop the spinner.
+                    // response fills an empty list, and the response or error stops the spinner.
                     Constant.seriesId = "-1";
                     music_control.close();
                     ispulltorefresh = true;
@@ -508,6 +508,10 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
 
             // When success is false the list and views are left as they were; the loaders above
@@ -516,11 +520,6 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
 
             if (success) {
 
-                // The pull-to-refresh spinner is stopped only on this path.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 int array_start_point = homePageData.size();
 
 
@@ -680,6 +679,10 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
     @Override
     public void notifyError(String requestTag, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestTag);
 
