@@ -511,14 +511,14 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
                 }
 
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 Boolean success = response.getBoolean("success");
                 if (success == true) {
                     Logger.e("TAG", "fileronsuccess news" + AppData.filterAppliedNews);
                     AppData.filterAppliedNews = false;
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     homePageData.size();
 
                     // Page 1 always replaces the list. If a refresh response arrives after rows
@@ -623,6 +623,10 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // With a server response, the body is read as UTF-8 JSON and its "message" is shown. When
