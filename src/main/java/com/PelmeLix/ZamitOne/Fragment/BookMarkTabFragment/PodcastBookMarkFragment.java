@@ -556,12 +556,12 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
 
                 }
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
 
                 if (result.getBoolean("success")) {
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
                     int previous_list_size = homePageData.size();
 
@@ -695,6 +695,10 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requestType);
