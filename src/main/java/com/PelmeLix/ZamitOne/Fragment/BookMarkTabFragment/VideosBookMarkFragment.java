@@ -162,7 +162,8 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
                 // dropped before the adapter is told. Only then is page 1 requested, so no old row
                 // is rebound to data that no longer exists.
                 try {
-                    // Tells notifySuccess to stop the refresh spinner once the page arrives.
+                    // Tells notifySuccess or notifyError to stop the refresh spinner once the
+                    // page or the error arrives.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -571,13 +572,13 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
             }else {
 
 
+                // Stops the spinner started by pull-to-refresh.
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 boolean success = result.getBoolean("success");
                 if (success) {
-                    // Stops the spinner started by pull-to-refresh.
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
 
                     int previousDataListSize = homePageData.size();
@@ -773,6 +774,10 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
     @Override
     public void notifyError(String requestTag, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         String json = null;
 
