@@ -277,16 +277,16 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
 
         try {
             // Items are appended, never replaced. Every reload path clears the list before
             // requesting page 1.
             if (response.getBoolean("success")) {
 
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray newsFeeds = response.getJSONArray("data");
                 // An empty page changes nothing. After a later page, loading then stays true and
                 // scrolling requests no more pages until a refresh or resume resets it.
@@ -356,6 +356,10 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A non-null networkResponse means the server answered with an error body. It is read as
