@@ -275,14 +275,14 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
                     ToastMessage.showToast(mContext, message);
                 }
             } else if (requestType.equalsIgnoreCase("GetAllActivitiesCompetition")) {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (data.getBoolean("success")) {
 
                     clickitem = true;
                     Log.e("TAG", "Responnse ClickItem is== " + clickitem);
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
                     JSONArray jsonArray = data.getJSONArray("data");
                     // An empty array keeps the rows already in the list and only shows the empty
@@ -394,6 +394,10 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
 
         if (error.networkResponse != null) {
