@@ -264,13 +264,13 @@ public class GameListFragment extends Fragment implements IResult, OnItemClick {
 
                 }
             } else if (requestType.equalsIgnoreCase("GetAllActivities")) {
+                if (ispulltorefresh){
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 boolean success = response.getBoolean("success");
 
                 if (success) {
-                    if (ispulltorefresh){
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     JSONArray array = response.getJSONArray("data");
                     // An empty array shows the no-data text and leaves the list untouched. After a
                     // pull-to-refresh that list is already empty; after a resume it still holds
@@ -320,6 +320,10 @@ public class GameListFragment extends Fragment implements IResult, OnItemClick {
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // With a server response, the body is read as JSON carrying a "message".
         if (error.networkResponse != null) {
