@@ -197,13 +197,13 @@ public class MainActivityListFragment extends Fragment implements IResult, OnIte
                     }
                 }
             } else if (requestType.equalsIgnoreCase("GetAllActivities")) {
+                // The swipe spinner is stopped only for requests started by pull-to-refresh.
+                // The loader was already stopped above.
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success")) {
-                    // The swipe spinner is stopped only for requests started by pull-to-refresh.
-                    // The loader was already stopped above.
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     JSONArray jsonArray = response.getJSONArray("data");
                     if (jsonArray.length() > 0) {
                         tv_no_data.setText("");
@@ -256,6 +256,10 @@ public class MainActivityListFragment extends Fragment implements IResult, OnIte
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A null networkResponse means no HTTP response arrived, and only a toast is shown.
         // Otherwise the error body is expected to be JSON with a "message" field.
