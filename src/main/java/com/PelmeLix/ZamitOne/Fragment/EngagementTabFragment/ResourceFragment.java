@@ -645,13 +645,13 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             //Check if success status is true
             if (response.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 int size = homePageData.size();
 
@@ -831,6 +831,10 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requestType);
