@@ -205,7 +205,7 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
         recyclerView.setLayoutManager(layoutManager);
         // Resets everything tied to the old list before fetching page 1. Playback is closed and
         // the playing position dropped because positions index homePageData. The spinner is turned
-        // off in notifySuccess through ispulltorefresh.
+        // off in notifySuccess or notifyError through ispulltorefresh.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -574,12 +574,12 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (response.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 JSONArray dataArray;
                 int sizeBefore = homePageData.size();
@@ -700,6 +700,10 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         String json = null;
         Logger.e("Volly", "Volley requester " + requestType);
