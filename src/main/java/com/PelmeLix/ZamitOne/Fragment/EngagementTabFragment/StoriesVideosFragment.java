@@ -118,7 +118,7 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // Order matters here. Players are released before the recycled view pool is cleared, and
         // the emptied list is shown before the fetch. The ispulltorefresh flag lets notifySuccess
-        // turn the spinner off.
+        // or notifyError turn the spinner off.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -452,18 +452,18 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
 
     @Override
     public void notifySuccess(String requestTag, JSONObject response) {
-        // The loaders are hidden even when success is false. In that case the list and the pull
-        // spinner stay as they are.
+        // The loaders and the pull spinner are hidden even when success is false. In that case the
+        // list stays as it is.
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             boolean success = response.getBoolean("success");
             if (success) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 int pastntravelCount = homePageData.size();
                 // Page 1 replaces the list, and later pages append to it.
                 if (current_page == 1) {
@@ -575,6 +575,10 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A server body is read as UTF-8 JSON with a message field. An isLogout key that is
