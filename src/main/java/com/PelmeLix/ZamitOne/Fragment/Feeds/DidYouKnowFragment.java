@@ -133,7 +133,7 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
                 try {
                     // The order matters here. Data, page and loading are reset before
                     // prepareHomePageData, so the request is built for page 1 on the non-loading
-                    // path. ispulltorefresh tells notifySuccess to stop the refresh spinner.
+                    // path. ispulltorefresh tells notifySuccess or notifyError to stop the spinner.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -425,12 +425,12 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (response.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 homePageData.size();
 
@@ -544,6 +544,10 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A response with a body is read as JSON holding a message. The alert is always shown, and
