@@ -639,6 +639,10 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
                 }
             } else {
 
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 boolean noError = response.getBoolean("success");
 
                 if (noError) {
@@ -647,10 +651,6 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
                     // reloads again instead of only stopping the spinner.
                     AppData.filterAppliedEvent = false;
 
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     int old_data_size = homePageData.size();
 
                     // Page 1 replaces the list and later pages append, so current_page must
@@ -811,6 +811,10 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         // The paging flag is not reset here, so after a failed page no next page is requested
         // until a reload.
