@@ -617,16 +617,16 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     Logger.e("CreateFeedBookmark     ", "    " + response.getString("message"));
                 }
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 // Any requester other than CreateFeedBookmark is handled as a GetNewsFeed
                 // response. Responses with success false change nothing beyond hiding the loaders
                 // above.
                 if (response.getBoolean("success")) {
                     Logger.e("TAG", "fileronsuccess All" + AppData.filterAppliedHome);
                     AppData.filterAppliedHome = false;
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     homePageData.size();
                     // Page 1 replaces the list instead of appending to it. This covers a refresh,
                     // a filter change, and the first load.
@@ -797,6 +797,10 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
     @Override
     public void notifyError(String requester, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requester);
 
