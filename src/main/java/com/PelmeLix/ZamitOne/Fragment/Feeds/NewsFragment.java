@@ -170,7 +170,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
             public void onRefresh() {
                 try {
                     // Page 1 plus loading false makes the reply replace the list, and
-                    // ispulltorefresh makes notifySuccess stop the spinner.
+                    // ispulltorefresh makes notifySuccess or notifyError stop the spinner.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -617,6 +617,10 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                     Logger.e("CreateFeedBookmark     ", "    " + response.getString("message"));
                 }
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 boolean success = response.getBoolean("success");
 
                 if (success) {
@@ -625,10 +629,6 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                     // A successful feed reply ends filter mode, so a later pull to refresh fetches
                     // data again.
                     AppData.filterAppliedNews = false;
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
                     int lastItem = homePageData.size();
                     // Page 1 replaces the list. Later pages append to it.
@@ -791,6 +791,10 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A server response carries a JSON body with "message". A non-null "isLogout" also shows
