@@ -198,7 +198,7 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
 
         // Resets all paging and playback state before the request goes out, so it fetches page 1
         // with loading false. Clearing the recycled pool stops old holders from being rebound to
-        // the emptied list. ispulltorefresh lets notifySuccess stop the spinner.
+        // the emptied list. ispulltorefresh lets notifySuccess or notifyError stop the spinner.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -646,12 +646,11 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
                 }
             } else {
 
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success")) {
-
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
                     // A page-1 response replaces the whole list, and playback is closed because
                     // row positions no longer match what was playing.
@@ -778,6 +777,10 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
