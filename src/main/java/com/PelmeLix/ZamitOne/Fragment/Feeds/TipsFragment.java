@@ -119,8 +119,8 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
             @Override
             public void onRefresh() {
                 try {
-                    // ispulltorefresh lets notifySuccess stop the swipe spinner. The list is
-                    // cleared and the adapter notified before the new request, so no stale
+                    // ispulltorefresh lets notifySuccess or notifyError stop the spinner. The list
+                    // is cleared and the adapter notified before the new request, so no stale
                     // positions are bound while it runs.
                     ispulltorefresh = true;
                     homePageData.clear();
@@ -480,14 +480,13 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
 
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
-            // A response with success false leaves the list, the swipe spinner and the loading
-            // flag as they are.
+            // A response with success false leaves the list and the loading flag as they are.
             if (response.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
 
                 // Page 1 replaces the list instead of appending to it.
@@ -591,6 +590,10 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requestType);
