@@ -135,9 +135,9 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
             @Override
             public void onRefresh() {
                 try {
-                    // ispulltorefresh tells notifySuccess to stop the swipe spinner. Videos are
-                    // released and the recycled pool cleared before the adapter is told the list
-                    // is empty, so no old holder is rebound to stale rows.
+                    // ispulltorefresh tells notifySuccess or notifyError to stop the spinner.
+                    // Videos are released and the recycled pool cleared before the adapter is told
+                    // the list is empty, so no old holder is rebound to stale rows.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -508,16 +508,14 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
         main_nointernetconnection.setVisibility(View.GONE);
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             Boolean is_Resultsuccess = response.getBoolean("success");
 
             if (is_Resultsuccess) {
-                // The pull-to-refresh spinner is stopped only on a response with success true. The
-                // full-screen loader above stops on any response.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 int beforePostion = homePageData.size();
 
                 // Page 1 replaces the list. This clears it again in case items were appended after
@@ -628,6 +626,10 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         // A response body is read as UTF-8 JSON and its "message" is shown. A non-null "isLogout"
