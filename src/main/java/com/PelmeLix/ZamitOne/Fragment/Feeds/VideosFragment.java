@@ -207,7 +207,7 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
             @Override
             public void onRefresh() {
                 try {
-                    // This flag lets notifySuccess stop the refresh spinner.
+                    // This flag lets notifySuccess or notifyError stop the refresh spinner.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -583,11 +583,11 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                     Logger.e("CreateFeedBookmark     ", "    " + response.getString("message"));
                 }
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success")) {
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     homePageData.size();
 
                     // A page 1 response replaces the list, while later pages append to it.
@@ -729,6 +729,10 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
