@@ -637,6 +637,10 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
             } else {
 
 
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success")) {
                     Logger.e("TAG", "fileronsuccess" + AppData.filterAppliedEvent);
 
@@ -644,10 +648,6 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
                     AppData.filterAppliedEvent = false;
 
 
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
                     int lastPageCount = homePageData.size();
 
@@ -818,6 +818,10 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
     public void notifyError(String requestType, VolleyError error) {
 
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
 
         if (error.networkResponse != null) {
