@@ -208,7 +208,7 @@ public class MyLikeCommentDidYouKnowFragment extends Fragment implements IResult
             @Override
             public void onRefresh() {
                 try {
-                    // Tells notifySuccess to stop the refresh spinner once data arrives.
+                    // Tells notifySuccess or notifyError to stop the refresh spinner.
                     ispulltorefresh = true;
                     homePageData.clear();
                     loading = false;
@@ -367,16 +367,15 @@ public class MyLikeCommentDidYouKnowFragment extends Fragment implements IResult
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        // Stops the spinner only for a load started by pull to refresh.
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             // Rows change only when success is true. Otherwise only the loader and progress views
             // are hidden.
             if (response.getBoolean("success")) {
-
-                // Stops the spinner only for a load started by pull to refresh.
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
 
                 HomePageItemModel homePageItemModel;
                 int curSize = homePageData.size();
@@ -496,6 +495,10 @@ public class MyLikeCommentDidYouKnowFragment extends Fragment implements IResult
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
 
