@@ -253,9 +253,9 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
 
                 try {
 
-                    // The order matters: the flag lets notifySuccess stop the spinner, the list is
-                    // emptied and the adapter notified before the new request, and playing videos
-                    // are released before their views are dropped from the pool.
+                    // The order matters: the flag lets notifySuccess or notifyError stop the
+                    // spinner, the list is emptied and the adapter notified before the new request,
+                    // and playing videos are released before their views are dropped from the pool.
                     ispulltorefresh = true;
                     homePageData.clear();
                     current_page = 1;
@@ -465,14 +465,14 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
                 }
             } else
                {
+                if (ispulltorefresh)
+                {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success"))
                 {
 
-                    if (ispulltorefresh)
-                    {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     int arraysize = homePageData.size();
                     JSONArray data = response.getJSONArray("data");
                     if (data.length() > 0)
@@ -608,6 +608,11 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
     public void notifyError(String requestType, VolleyError error)
     {
         loaderControl.stop();
+        if (ispulltorefresh)
+        {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
 
