@@ -135,8 +135,8 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
             @Override
             public void onRefresh() {
                 try {
-                    // The flag makes notifySuccess stop the swipe spinner. The full-screen loader
-                    // only ever shows for the first request.
+                    // The flag makes notifySuccess or notifyError stop the spinner. The full-screen
+                    // loader only ever shows for the first request.
                     ispulltorefresh = true;
                     homePageData.clear();
                     loading = false;
@@ -380,13 +380,13 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
                 }
             } else {
                 // Every request type other than CreateFeedBookmark is treated as a list response.
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 Boolean blnSuccess = response.getBoolean("success");
 
                 if (blnSuccess) {
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     int previousSize = homePageData.size();
 
                     JSONArray jsonArray = response.getJSONArray("data");
@@ -494,6 +494,10 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         NetworkResponse response = error.networkResponse;
