@@ -423,14 +423,14 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
                     }
                 }
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success")) {
                     // On page 1 the list is replaced rather than appended to.
                     if (current_page == 1) {
                         homePageData.clear();
-                    }
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
                     }
 
                     // Each field is read with getString or getBoolean, so a missing key throws and
@@ -570,6 +570,10 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
