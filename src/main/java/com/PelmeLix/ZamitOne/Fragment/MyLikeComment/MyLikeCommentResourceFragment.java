@@ -358,7 +358,7 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
 
     /**
      * Handles two responses: the result of a bookmark toggle and the list itself. A response with
-     * "success" false changes nothing on screen, apart from stopping the loader.
+     * "success" false changes nothing on screen, apart from stopping the loader and the spinner.
      */
     @Override
     public void notifySuccess(String requestType, JSONObject response) {
@@ -382,13 +382,13 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                     }
                 }
             } else {
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 if (response.getBoolean("success")) {
                     tvNoLikes.setVisibility(View.GONE);
                     linear_parent.setVisibility(View.VISIBLE);
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
 
                     // Each successful load replaces the whole list rather than appending to it,
                     // and a new adapter is built on that list. After this point the adapter and
@@ -559,6 +559,10 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
 
 
         Logger.e("Volly", "Volley requester " + requestType);
