@@ -321,15 +321,15 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (response.getBoolean("success")) {
                 // Page 1 replaces the list. Later pages would be appended after oldsize.
                 if (current_page == 1) {
                     homePageData.clear();
-                }
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
                 }
                 int oldsize = homePageData.size();
                 JSONArray data = response.getJSONArray("data");
@@ -447,6 +447,10 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         String responsemessage = null;
