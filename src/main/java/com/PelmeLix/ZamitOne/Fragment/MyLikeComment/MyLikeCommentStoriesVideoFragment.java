@@ -125,7 +125,7 @@ public class MyLikeCommentStoriesVideoFragment extends Fragment implements IResu
 
         tv_no_result.setTypeface(roboto_mediumbold);
         // Pull-to-refresh resets to page 1 and empties the list before requesting again.
-        // ispulltorefresh tells notifySuccess to stop the spinner.
+        // ispulltorefresh tells notifySuccess or notifyError to stop the spinner.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -287,6 +287,10 @@ public class MyLikeCommentStoriesVideoFragment extends Fragment implements IResu
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
 
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (response.getBoolean("success")) {
                 // Page 1 replaces the current content. This also drops anything shown before a
@@ -294,10 +298,6 @@ public class MyLikeCommentStoriesVideoFragment extends Fragment implements IResu
                 if (current_page == 1)
                     homePageData.clear();
 
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 JSONArray data = response.getJSONArray("data");
                 if (data.length() > 0) {
                     nodatafoundlayout.setVisibility(View.GONE);
@@ -418,6 +418,10 @@ public class MyLikeCommentStoriesVideoFragment extends Fragment implements IResu
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
