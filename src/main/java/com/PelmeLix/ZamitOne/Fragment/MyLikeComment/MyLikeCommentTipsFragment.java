@@ -125,7 +125,7 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
             @Override
             public void onRefresh() {
                 try {
-                    // This flag tells notifySuccess to stop the refresh spinner.
+                    // This flag tells notifySuccess or notifyError to stop the refresh spinner.
                     ispulltorefresh = true;
                     homePageData.clear();
                     loading = false;
@@ -290,16 +290,14 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
         progressBar.setVisibility(View.GONE);
         main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
 
         try {
 
             if (response.getBoolean("success")){
-                // The pull-to-refresh spinner is stopped only when the request succeeded and was
-                // started by a swipe.
-                if (ispulltorefresh){
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh=false;
-                }
 
                 homePageData.size();
                 JSONArray data = response.getJSONArray("data");
@@ -428,6 +426,10 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh=false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
