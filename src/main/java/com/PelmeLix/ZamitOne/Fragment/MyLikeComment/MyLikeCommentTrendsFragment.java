@@ -113,8 +113,9 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
         tv_no_result.setTypeface(roboto_mediumbold);
 
 
-        // ispulltorefresh tells notifySuccess to stop the spinner. Videos are released before the
-        // rows are dropped, so no player keeps running for an item that is gone.
+        // ispulltorefresh tells notifySuccess or notifyError to stop the spinner. Videos are
+        // released before the rows are dropped, so no player keeps running for an item that is
+        // gone.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -318,20 +319,20 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
     }
 
     /**
-     * The progress views and loader are stopped for every response. A response with success false
-     * leaves the list and the pull-to-refresh spinner as they were.
+     * The progress views, loader and pull-to-refresh spinner are stopped for every response. A
+     * response with success false leaves the list as it was.
      */
     @Override
     public void notifySuccess(String requestType, JSONObject response) {
          progressBar.setVisibility(View.GONE);
          main_nointernetconnection.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         try {
             if (response.getBoolean("success")) {
-                if (ispulltorefresh) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    ispulltorefresh = false;
-                }
                 int lastcount_old_homepagelist = homePageData.size();
                 JSONArray array = response.getJSONArray("data");
                 // An empty array shows the "No Trends Found" layout but keeps any rows already in
@@ -449,6 +450,10 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
     @Override
     public void notifyError(String requestType, VolleyError error) {
          loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if(error.networkResponse!=null) {
