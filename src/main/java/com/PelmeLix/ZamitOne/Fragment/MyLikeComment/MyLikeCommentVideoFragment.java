@@ -429,6 +429,10 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
             }else {
 
 
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 boolean isSuccess = response.getBoolean("success");
                 if (isSuccess) {
 
@@ -436,11 +440,6 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
                     // replaces the whole list.
                     if (current_page == 1) {
                         homePageData.clear();
-                    }
-
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
                     }
 
                     JSONArray data = response.getJSONArray("data");
@@ -576,6 +575,10 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
     @Override
     public void notifyError(String requester, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requester);
         if (error.networkResponse != null) {
