@@ -494,15 +494,15 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                 }
             } else {
 
+                if (ispulltorefresh) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    ispulltorefresh = false;
+                }
                 // Only success true is handled. Any other response leaves the previous list and
                 // views as they are.
                 if (response.getBoolean("success")) {
                     tvNoLikes.setVisibility(View.GONE);
                     linear_parent.setVisibility(View.VISIBLE);
-                    if (ispulltorefresh) {
-                        swipeRefreshLayout.setRefreshing(false);
-                        ispulltorefresh = false;
-                    }
                     // homePageData is replaced, not cleared. The old adapter and the mini player
                     // keep the old list until a new adapter is set below, and on an empty response
                     // no new adapter is set.
@@ -671,6 +671,10 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A network response means the server answered. Its body must be JSON with a "message"
         // key, and a missing key ends in the JSONException catch without any alert.
