@@ -984,6 +984,10 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if(ispulltorefresh){
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
         // An HTTP response body is read as UTF-8 JSON and its message is shown. Without a
