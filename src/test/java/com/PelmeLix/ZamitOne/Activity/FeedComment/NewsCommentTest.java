@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.PelmeLix.ZamitOne.Activity.ActivityComment.StoriesVideoComment;
 import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** A news item opened from the feed, with its comments (job C2). */
@@ -131,6 +134,33 @@ public class NewsCommentTest extends AppTest {
             Activity screen = open(news, new Intent(RuntimeEnvironment.getApplication(), news).putExtra("NewsFeedID", "12"));
             waitFor(() -> text(screen.getWindow().getDecorView(), R.id.news_text).equals("New sports hall opens in Riverton"));
             assertEquals(news.getSimpleName(), View.VISIBLE, screen.findViewById(R.id.news_preview).getVisibility());
+        }
+    }
+
+    /** A pull to refresh whose reload fails shows the item again, with the server's message. */
+    @Test
+    public void aFailedRefreshShowsTheItemAgain() throws Exception {
+        logIn("refresh@example.com", "secret1");
+        StoriesVideoComment screen = open(StoriesVideoComment.class, new Intent(RuntimeEnvironment.getApplication(),
+                StoriesVideoComment.class).putExtra("NewsFeedID", "30"));
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> find(content, "The lion and the mouse") != null);
+        JsonArray feed = backend.list("feed");
+        JsonArray before = feed.deepCopy();
+        try {
+            // the story is withdrawn before the reader pulls to refresh
+            for (int i = feed.size() - 1; i >= 0; i--) {
+                if (feed.get(i).getAsJsonObject().get("newsFeedID").getAsInt() == 30) {
+                    feed.remove(i);
+                }
+            }
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+            waitFor(() -> alertText().equals("This post is no longer available."));
+            assertNotNull(find(content, "The lion and the mouse"));
+        } finally {
+            backend.data.add("feed", before);
         }
     }
 
