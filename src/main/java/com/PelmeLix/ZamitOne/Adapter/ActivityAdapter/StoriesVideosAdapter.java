@@ -310,6 +310,8 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
 
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
 
                     }else{
@@ -317,6 +319,8 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
 
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -339,6 +343,8 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
 
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
 
                     }else{
@@ -346,6 +352,8 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
 
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -527,11 +535,10 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
                     response.getString("message");
 
 
-                    // The item's liked flag is not changed in this adapter, so it still holds the
-                    // state from before the click, and the first broadcast flag is its inverse.
-                    // For example, liked with a count of "5" shows 4 and posts false, then
-                    // broadcasts false with likeCount 4.
-                    if (homePageDataList.get(mPosition).isIsLiked() == true){
+                    // The item's liked flag already holds the new state from the click, and the
+                    // first broadcast flag is that state. For example, liked with a count of "5"
+                    // shows 4 and posts false, then broadcasts false with likeCount 4.
+                    if (homePageDataList.get(mPosition).isIsLiked() == false){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -544,10 +551,10 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
 
                     response.getString("message");
 
-                    // Mirrors the like branch: the bookmarked flag still holds the state from
-                    // before the click, and the second broadcast flag is its inverse, sent with
-                    // the count computed in the click handler.
-                    if (homePageDataList.get(mPosition).isIsbookmarked() == true){
+                    // Mirrors the like branch: the bookmarked flag already holds the new state from
+                    // the click, and the second broadcast flag is that state, sent with the count
+                    // computed in the click handler.
+                    if (homePageDataList.get(mPosition).isIsbookmarked() == false){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
