@@ -517,11 +517,15 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                     likeCount = likeCount - 1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
                 } else {
                     likeCount = likeCount + 1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
 
@@ -540,11 +544,15 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                     likeCount = likeCount - 1;
                     viewHolder.tv_video_like_number.setText(String.valueOf(likeCount));
                     viewHolder.video_likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
                 } else {
                     likeCount = likeCount + 1;
                     viewHolder.tv_video_like_number.setText(String.valueOf(likeCount));
                     viewHolder.video_likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
 
@@ -564,11 +572,15 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                     bookmarkcount = bookmarkcount - 1;
                     viewHolder.video_bookmark_number.setText(String.valueOf(bookmarkcount));
                     viewHolder.video_bookmark_image.setImageResource(R.mipmap.v_bookmark);
+                    homePageDataList.get(position).setIsbookmarked(false);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(false, position);
                 } else {
                     bookmarkcount = bookmarkcount + 1;
                     viewHolder.video_bookmark_number.setText(String.valueOf(bookmarkcount));
                     viewHolder.video_bookmark_image.setImageResource(R.mipmap.v_bookmarkedfilled);
+                    homePageDataList.get(position).setIsbookmarked(true);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(true, position);
                 }
             }
@@ -837,15 +849,15 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
 
                 boolean success = response.getBoolean("success");
                 if (success) {
-                    // notifySuccess reads the model's isIsLiked, which the click handler never
-                    // changes. It therefore still holds the state from before the tap, and the two
-                    // broadcasts differ only in the fourth argument. Example: an item stored as
-                    // liked was just unliked, so this branch sends false.
+                    // notifySuccess reads the model's isIsLiked, which the click handler already
+                    // set to the new state, and the two broadcasts differ only in the fourth
+                    // argument. Example: an item stored as liked was just unliked, so this branch
+                    // sends false.
                     response.getString("message");
                     // mPosition points at the row of the latest tap, not necessarily the row this
                     // reply belongs to.
                     homePageDataList.get(mPosition).getTypeShortName();
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -858,9 +870,9 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                 if (success) {
                     response.getString("message");
                     homePageDataList.get(mPosition).getTypeShortName();
-                    // Same scheme as for likes: isIsbookmarked still holds the state from before
-                    // the tap, and the two broadcasts differ only in the fifth argument.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same scheme as for likes: isIsbookmarked already holds the new state, and
+                    // the two broadcasts differ only in the fifth argument.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
