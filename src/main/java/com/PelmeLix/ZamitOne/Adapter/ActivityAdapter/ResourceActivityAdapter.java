@@ -729,12 +729,16 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
                     likeCount = likeCount - 1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
 
                 } else {
                     likeCount = likeCount + 1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
             }
@@ -752,12 +756,16 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
                     likeCount = likeCount - 1;
                     viewHolder.tv_video_like_number.setText(String.valueOf(likeCount));
                     viewHolder.video_likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
 
                 } else {
                     likeCount = likeCount + 1;
                     viewHolder.tv_video_like_number.setText(String.valueOf(likeCount));
                     viewHolder.video_likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
             }
@@ -775,12 +783,16 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
                     bookmarkcount = bookmarkcount - 1;
                     viewHolder.video_bookmark_number.setText(String.valueOf(bookmarkcount));
                     viewHolder.video_bookmark_image.setImageResource(R.mipmap.v_bookmark);
+                    homePageDataList.get(position).setIsbookmarked(false);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(false, position);
 
                 } else {
                     bookmarkcount = bookmarkcount + 1;
                     viewHolder.video_bookmark_number.setText(String.valueOf(bookmarkcount));
                     viewHolder.video_bookmark_image.setImageResource(R.mipmap.v_bookmarkedfilled);
+                    homePageDataList.get(position).setIsbookmarked(true);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(true, position);
                 }
             }
@@ -948,10 +960,10 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
                     String feedtype = homePageDataList.get(mPosition).getTypeShortName();
-                    // The flag read here is the item's stored like state, which no code in this
-                    // adapter changes. A liked item therefore broadcasts false for the first flag,
+                    // The flag read here is the item's like state, already set to the new state by
+                    // the click. An unliked item therefore broadcasts false for the first flag,
                     // meaning the like was removed, along with the adjusted likeCount.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -961,9 +973,9 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
                     String feedtype = homePageDataList.get(mPosition).getTypeShortName();
-                    // Same rule for bookmarks: a bookmarked item broadcasts the bookmark as
-                    // removed, with the adjusted bookmarkcount.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same rule for bookmarks: an item no longer bookmarked broadcasts the
+                    // bookmark as removed, with the adjusted bookmarkcount.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
