@@ -331,20 +331,23 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
                 mPosition=position;
                 newsFeedID= homePageDataList.get(position).getNewsFeedID();
                 // The count and icon change on screen before the request is sent, and the model's
-                // isIsLiked is not changed here. So in notifySuccess the flag still holds the
-                // state from before the tap. A non-numeric like count makes Integer.parseInt throw
-                // at this point.
+                // isIsLiked and count change at once. So in notifySuccess the flag holds the new
+                // state. A non-numeric like count makes Integer.parseInt throw at this point.
                 likeCount=Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if(homePageDataList.get(position).isIsLiked()){
                     likeCount=likeCount-1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false,position);
                 }
                 else {
                     likeCount=likeCount+1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true,position);
                 }
             }
@@ -363,6 +366,8 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
                     bookmarkcount=bookmarkcount-1;
                     viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                     viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                    homePageDataList.get(position).setIsbookmarked(false);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(false,position);
 
                 }
@@ -370,14 +375,15 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
                     bookmarkcount=bookmarkcount+1;
                     viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                     viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                    homePageDataList.get(position).setIsbookmarked(true);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(true,position);
                 }
 
             }
         });
 
-        // Icons are reset from the model on every bind, so a re-bound row shows the model state,
-        // not the icon set on tap.
+        // Icons are reset from the model on every bind, so a re-bound row shows the model state.
         if(homePageDataList.get(position).isIsLiked()) {
             viewHolder.likedimage.setImageResource(R.mipmap.v_like);
         }
@@ -553,11 +559,10 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
 
 
                     response.getString("message");
-                    // isIsLiked still holds the state from before the tap, so true here means the
-                    // tap was an unlike. The two broadcasts differ only in their first boolean,
-                    // which is the inverse of that flag, and both carry the likeCount computed on
-                    // tap.
-                    if(homePageDataList.get(mPosition).isIsLiked()){
+                    // isIsLiked already holds the new state, so false here means the tap was an
+                    // unlike. The two broadcasts differ only in their first boolean, which is that
+                    // flag, and both carry the likeCount computed on tap.
+                    if(!homePageDataList.get(mPosition).isIsLiked()){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
                     }
                     else {
@@ -570,9 +575,9 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
                 if (response.getBoolean("success")) {
 
                     response.getString("message");
-                    // As with likes, isIsbookmarked still holds the state from before the tap. The
-                    // two broadcasts differ only in their second boolean, which is its inverse.
-                    if(homePageDataList.get(mPosition).isIsbookmarked()){
+                    // As with likes, isIsbookmarked already holds the new state. The two
+                    // broadcasts differ only in their second boolean, which is that flag.
+                    if(!homePageDataList.get(mPosition).isIsbookmarked()){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,false,true,likeCount,bookmarkcount);
                     }
                     else {
