@@ -265,18 +265,22 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
                     // The count and icon change before the server answers, and neither is put back
-                    // if the request fails. isIsLiked is not changed here, so notifySuccess still
-                    // sees the state from before the tap. Example: liked with "5" shows 4 and
+                    // if the request fails. isIsLiked and the count change in the model at once,
+                    // so notifySuccess sees the new state. Example: liked with "5" shows 4 and
                     // sends IsLiked=false.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount--;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -290,17 +294,20 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The bookmark count string must be a plain integer, like the like count.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
-                    // Same pattern as likes: count and icon change at once, and isIsbookmarked
-                    // keeps its state from before the tap for notifySuccess.
+                    // Same pattern as likes: count, icon and isIsbookmarked change at once.
                     if (homePageDataList.get(position).isIsbookmarked()) {
                         bookmarkcount--;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount++;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -533,10 +540,9 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                     // The result is unused, but a missing "message" key throws here and no
                     // broadcast is sent.
                     response.getString("message");
-                    // The model still holds the state from before the tap, so a true value means
-                    // the tap unliked. The broadcast then carries false with the count already
-                    // lowered.
-                    if (homePageDataList.get(mPosition).isIsLiked())
+                    // The model already holds the new state, so a false value means the tap
+                    // unliked. The broadcast then carries false with the count already lowered.
+                    if (!homePageDataList.get(mPosition).isIsLiked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
                                 newsFeedID, false, false, true, false,
                                 likeCount, bookmarkcount);
@@ -551,9 +557,9 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                 if (response.getBoolean("success")) {
 
                     response.getString("message");
-                    // A true value means the tap removed the bookmark, so the broadcast carries
+                    // A false value means the tap removed the bookmark, so the broadcast carries
                     // the unbookmarked state and the count already lowered.
-                    if (homePageDataList.get(mPosition).isIsbookmarked())
+                    if (!homePageDataList.get(mPosition).isIsbookmarked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
                                 newsFeedID, false, false, false, true,
                                 likeCount, bookmarkcount);
