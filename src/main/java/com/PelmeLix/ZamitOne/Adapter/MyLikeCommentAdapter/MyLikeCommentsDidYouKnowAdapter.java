@@ -341,20 +341,23 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                         // A second tap before the first reply overwrites them.
                         mPosition = position;
                         newsFeedID = homePageDataList.get(position).getNewsFeedID();
-                        // The count is parsed from the model's string and changed only on screen.
-                        // For example, "5" on a liked item shows 4 and posts IsLiked=false. A
-                        // non-numeric count throws NumberFormatException. This adapter leaves the
-                        // model's count and flag unchanged.
+                        // The count is parsed from the model's string and changed on screen and in
+                        // the model. For example, "5" on a liked item shows 4 and posts
+                        // IsLiked=false. A non-numeric count throws NumberFormatException.
                         likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                         if (homePageDataList.get(position).isIsLiked()) {
                             likeCount--;
                             holder.tv_like_number.setText(String.valueOf(likeCount));
                             holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                            homePageDataList.get(position).setIsLiked(false);
+                            homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                             postLikeDislike(false, position);
                         } else {
                             likeCount++;
                             holder.tv_like_number.setText(String.valueOf(likeCount));
                             holder.likedimage.setImageResource(R.mipmap.v_like);
+                            homePageDataList.get(position).setIsLiked(true);
+                            homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                             postLikeDislike(true, position);
                         }
 
@@ -370,18 +373,21 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                             bookmarkcount--;
                             holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                             holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                            homePageDataList.get(position).setIsbookmarked(false);
+                            homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                             markunmarkbookmark(false, position);
                         } else {
                             bookmarkcount++;
                             holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                             holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                            homePageDataList.get(position).setIsbookmarked(true);
+                            homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                             markunmarkbookmark(true, position);
                         }
                     }
                 });
 
-                // The icons follow the model's stored flags on every bind, so they undo any
-                // on-screen toggle the model has not recorded.
+                // The icons follow the model's stored flags on every bind.
                 if (homePageDataList.get(position).isIsLiked()) {
                     holder.likedimage.setImageResource(R.mipmap.v_like);
                 } else {
@@ -461,10 +467,9 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                 } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                     if (response.getBoolean("success")) {
                         response.getString("message");
-                        // This adapter never changes isIsLiked, so it still holds the state from
-                        // before the tap. The broadcast therefore sends the opposite, which is the
-                        // new state, along with the count worked out at click time.
-                        if (homePageDataList.get(mPosition).isIsLiked()) {
+                        // The click already set isIsLiked to the new state. The broadcast sends
+                        // that state, along with the count worked out at click time.
+                        if (!homePageDataList.get(mPosition).isIsLiked()) {
                             SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                         } else {
                             SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -473,11 +478,11 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                 }else if(requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
                         if (response.getBoolean("success")) {
                             response.getString("message");
-                            // The like rule holds here too: isIsbookmarked still holds the state
-                            // from before the tap. The third and fourth flags are false,true here
+                            // The like rule holds here too: isIsbookmarked already holds the new
+                            // state. The third and fourth flags are false,true here
                             // and true,false in the like branch, which marks which kind of update
                             // is sent.
-                            if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                            if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                                 SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                             } else {
                                 SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
