@@ -378,6 +378,8 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
 
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
 
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
@@ -385,6 +387,8 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
 
                         holder.likedimage.setImageResource(R.mipmap.v_like);
 
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -408,6 +412,8 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
 
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
 
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
@@ -415,6 +421,8 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
 
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
 
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -517,10 +525,10 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
                 if (success) {
                     msg = response.getString("message");
 
-                    // The model's isIsLiked flag is never changed by the click handler, so here it
-                    // still holds the state from before the tap. An item that was liked before the
-                    // tap takes this branch and broadcasts the unliked state.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click handler already set the model's isIsLiked flag to the new state. An
+                    // item that was liked before the tap takes this branch and broadcasts the
+                    // unliked state.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -531,9 +539,9 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
                 if (success) {
                     msg = response.getString("message");
 
-                    // As with likes, isIsbookmarked still holds the state from before the tap, so
-                    // a previously bookmarked item takes this branch.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // As with likes, isIsbookmarked already holds the new state, so a previously
+                    // bookmarked item takes this branch.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
