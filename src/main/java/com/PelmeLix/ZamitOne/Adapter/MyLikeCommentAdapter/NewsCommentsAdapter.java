@@ -313,17 +313,21 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
                     // The count arrives as a string and must be a plain decimal integer, or
                     // parseInt throws. Example: "12" on a liked item shows 11.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
-                    // The row shows the new count and icon before the server answers. The model's
-                    // count and liked flag are not changed here.
+                    // The row shows the new count and icon before the server answers, and the
+                    // model's count and liked flag are changed at once.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount--;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -339,11 +343,15 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
                         bookmarkcount--;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount++;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -513,10 +521,9 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     String msg = response.getString("message");
-                    // This adapter never sets isIsLiked, so the flag still holds the state before
-                    // the tap. True means the tap was an unlike, so false goes out. The two calls
-                    // differ only in that first flag.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click already set isIsLiked to the new state. False means the tap was an
+                    // unlike, so false goes out. The two calls differ only in that first flag.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -527,7 +534,7 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
                     String msg = response.getString("message");
                     // Same reasoning for bookmarks. The calls differ only in the second flag,
                     // which carries the new bookmark state.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
