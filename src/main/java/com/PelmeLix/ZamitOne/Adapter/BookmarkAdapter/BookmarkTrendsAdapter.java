@@ -249,9 +249,8 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
             viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only this view and the shared fields change here; the model's count and
-                    // liked flag are left as they were. Rebinding the row shows the model values
-                    // again.
+                    // This view, the shared fields and the model's count and liked flag change
+                    // here, so a second tap before the list is refreshed reads the new state.
                     mPosition = position;
                     newsFeedID = ((HomePageItemModel) homePageDataList.get(position)).getNewsFeedID();
                     // Throws NumberFormatException if the like count is empty or not an integer.
@@ -263,11 +262,15 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                         likeCount--;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -283,11 +286,15 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                         bookmarkcount--;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount++;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -409,7 +416,7 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                     // The message is read but discarded. A missing "message" still throws and
                     // skips the broadcast.
                     response.getString("message");
-                    if (homePageDataList.get(mPosition).isIsLiked())
+                    if (!homePageDataList.get(mPosition).isIsLiked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     else
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -417,8 +424,8 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // Same rule as for likes: the bookmarked flag still holds the pre-tap state.
-                    if (homePageDataList.get(mPosition).isIsbookmarked())
+                    // Same rule as for likes: the bookmarked flag already holds the new state.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     else
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
