@@ -412,8 +412,8 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
 
                     // The count text and icon change at once, before the server answers. The
-                    // model's isLiked and likeCount are left unchanged here, so a rebind shows the
-                    // old values until an update arrives.
+                    // model's isLiked and likeCount change when postLikeDislike sends the request,
+                    // so a second tap before the list is refreshed reads the new state.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
                     if (homePageDataList.get(position).isIsLiked()) {
@@ -552,6 +552,8 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
+        homePageDataList.get(postion).setIsLiked(islike);
+        homePageDataList.get(postion).setLikeCount(String.valueOf(likeCount));
         Map<String, String> postParam = new HashMap<String, String>();
 
         postParam.put("NewsFeedID",homePageDataList.get(postion).getNewsFeedID());
@@ -595,10 +597,9 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
 
                     String message2 = response.getString("message");
 
-                    // The model still holds the state from before the tap, because the like
-                    // handler does not change it. A row that was liked therefore broadcasts false,
-                    // together with the decremented count.
-                    if(homePageDataList.get(mPosition).isIsLiked()) {
+                    // The model already holds the new state, set when the request was sent. A row
+                    // now unliked therefore broadcasts false, together with the decremented count.
+                    if(!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false,true, false,likeCount,bookmarkcount );
                     }else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true,false,true, false,likeCount,bookmarkcount );
