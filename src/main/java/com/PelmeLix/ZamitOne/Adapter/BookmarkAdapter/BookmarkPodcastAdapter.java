@@ -274,8 +274,9 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
             viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The count and icon change at once, before the server answers. A stored count
-                    // of "5" on a liked item shows 4 and sends IsLiked=false. getLikeCount must
+                    // The count, icon and the model's flag and count change at once, before the
+                    // server answers. A stored count of "5" on a liked item shows 4 and sends
+                    // IsLiked=false. getLikeCount must
                     // hold a decimal integer, or parseInt throws NumberFormatException.
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
@@ -285,11 +286,15 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
                         likeCount--;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -308,11 +313,15 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
                         bookmarkcount--;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount++;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -477,11 +486,10 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     String message1 = response.getString("message");
-                    // The model's isIsLiked flag is not changed by the tap, so here it still holds
-                    // the state from before the tap. An item that was liked before the tap is
-                    // broadcast with false in the first flag, any other with true, along with the
-                    // counts from the last tap.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The model's isIsLiked flag is changed by the tap, so here it already holds
+                    // the new state. An item now unliked is broadcast with false in the first
+                    // flag, any other with true, along with the counts from the last tap.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -491,10 +499,10 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
                 if (response.getBoolean("success")) {
 
                     String message1 = response.getString("message");
-                    // Same rule as the like branch. isIsbookmarked still holds the state from
-                    // before the tap, and the broadcast carries likeCount and bookmarkcount from
-                    // the last tap, whichever row it came from.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same rule as the like branch. isIsbookmarked already holds the new state,
+                    // and the broadcast carries likeCount and bookmarkcount from the last tap,
+                    // whichever row it came from.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
 
                     } else {
