@@ -310,6 +310,8 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                         likeCount = likeCount - 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
 
@@ -317,6 +319,8 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
 
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -337,6 +341,8 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                         bookmarkcount = bookmarkcount - 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
 
@@ -344,6 +350,8 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
 
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -491,11 +499,11 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                     String Message = response.getString("message");
 
 
-                    // The adapter never flips isIsLiked itself, so at response time the flag still
-                    // holds the state from before the tap. A true flag means the tap was an
-                    // unlike, which is why this branch broadcasts liked as false. The counts sent
-                    // are the ones computed in the click handler.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click handler flips isIsLiked, so at response time the flag already
+                    // holds the new state. A false flag means the tap was an unlike, which is why
+                    // this branch broadcasts liked as false. The counts sent are the ones computed
+                    // in the click handler.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
@@ -513,9 +521,9 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                     String Message = response.getString("message");
 
 
-                    // Same rule as for likes: isIsbookmarked still holds the state from before the
-                    // tap, so true here means the feed was just unbookmarked.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same rule as for likes: isIsbookmarked already holds the new state, so false
+                    // here means the feed was just unbookmarked.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
 
                     } else {
