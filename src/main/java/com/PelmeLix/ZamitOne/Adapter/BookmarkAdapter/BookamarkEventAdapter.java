@@ -360,18 +360,22 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The stored count must be a plain decimal integer string, or parseInt throws.
                     // The new value is shown at once, before the server answers. For example, "4"
-                    // becomes 3 when the item was liked and 5 when it was not. Only the text view
-                    // and icon change; the list item keeps its old count and flag.
+                    // becomes 3 when the item was liked and 5 when it was not. The text view, icon
+                    // and the list item's count and flag change together.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     if (homePageDataList.get(position).isIsLiked() == true) {
                         likeCount = likeCount - 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -383,17 +387,21 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The same rules as the like tap apply: the count string must parse as an
-                    // integer, and only the view is updated before the request.
+                    // integer, and the view and list item are updated before the request.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
                     if (homePageDataList.get(position).isIsbookmarked() == true) {
                         bookmarkcount = bookmarkcount - 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false,position);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true,position);
                     }
                 }
@@ -529,12 +537,12 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // The tap does not change the list item's isIsLiked flag, so true here means
-                    // the tap removed a like, and the first boolean is sent as false. The third
+                    // The tap changes the list item's isIsLiked flag, so false here means the tap
+                    // removed a like, and the first boolean is sent as false. The third
                     // boolean marks this as a like update. likeCount carries the adjusted count,
                     // while bookmarkcount keeps whatever the last bookmark tap left, or 0 if there
                     // was none.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -544,10 +552,10 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
             }else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // As with likes, the flag still holds its pre-tap value, so the second boolean
+                    // As with likes, the flag already holds its new value, so the second boolean
                     // is true only when the tap added a bookmark. The fourth boolean marks this as
                     // a bookmark update.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
