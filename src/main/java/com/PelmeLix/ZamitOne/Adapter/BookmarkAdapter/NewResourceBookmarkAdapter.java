@@ -498,14 +498,18 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
                 mPosition = position;
                 newsFeedID = homePageDataList.get(position).getNewsFeedID();
                 // getLikeCount must be a decimal integer string, because Integer.parseInt throws
-                // otherwise. The count is adjusted here for the broadcast, but the list item
-                // itself is left unchanged.
+                // otherwise. The count and flag of the list item are changed here, so a second
+                // tap before the list is refreshed reads the new state.
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
                     likeCount--;
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
                 } else {
                     likeCount++;
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
             }
@@ -654,9 +658,9 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
                     String message = response.getString("message");
 
                     homePageDataList.get(mPosition).getTypeShortName();
-                    // The item's isIsLiked still holds the state from before the tap, so the
-                    // broadcast sends the opposite flag together with the adjusted likeCount.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The item's isIsLiked already holds the new state, so the broadcast sends
+                    // that flag together with the adjusted likeCount.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,
                                 SendBroadCastForUpdate.AllFeed, newsFeedID, false, false,
                                 true, false, likeCount, bookmarkcount);
