@@ -287,17 +287,22 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
                     // number.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
-                    // The count and icon are updated at once, before the server replies. parseInt
-                    // throws NumberFormatException if the stored count is not a plain integer.
+                    // The count, icon and the model's flag and count are updated at once, before
+                    // the server replies. parseInt throws NumberFormatException if the stored
+                    // count is not a plain integer.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -315,11 +320,15 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
                         bookmarkcount = bookmarkcount - 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -477,11 +486,10 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
                 if (success) {
                     String message = response.getString("message");
 
-                    // The model's like flag is never changed by the click handler, so here it
-                    // still holds the state from before the click. If the item was liked, the
-                    // update is sent as an unlike, together with the likeCount worked out in the
-                    // handler.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click handler changes the model's like flag, so here it already holds
+                    // the new state. If the item is no longer liked, the update is sent as an
+                    // unlike, together with the likeCount worked out in the handler.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
                                 newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
@@ -495,9 +503,9 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
 
                 if (success) {
                     String message = response.getString("message");
-                    // Same rule as for likes: the model's bookmark flag still holds the state from
-                    // before the click, and the broadcast carries the adjusted bookmarkcount.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same rule as for likes: the model's bookmark flag already holds the new
+                    // state, and the broadcast carries the adjusted bookmarkcount.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
                                 newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
