@@ -242,19 +242,24 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // Like counts arrive as strings, and parseInt throws NumberFormatException
-                    // unless the string is a decimal integer. The number and icon change before
-                    // the server replies. For example, a liked item showing 5 shows 4 and posts
-                    // IsLiked=false. The fields set here are read again in notifySuccess.
+                    // unless the string is a decimal integer. The number, icon and the model's flag
+                    // and count change before the server replies. For example, a liked item
+                    // showing 5 shows 4 and posts IsLiked=false. The fields set here are read
+                    // again in notifySuccess.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -274,11 +279,15 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
                         bookmarkcount = bookmarkcount - 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -444,7 +453,7 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
                     // "message" is absent. The catch below swallows that, so no broadcast is sent
                     // in that case.
                     response.getString("message");
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -453,7 +462,7 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
             } else if (requester.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
