@@ -532,6 +532,10 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
         } else {
             mLastClickTime = SystemClock.elapsedRealtime();
         }
+        // The model's flag and count change when the request is sent, so a second tap before the
+        // list is refreshed reads the new state.
+        homePageDataList.get(position).setIsLiked(islike);
+        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
 
         Map<String, String> uploadLeadData = new HashMap<>();
         uploadLeadData.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
@@ -584,11 +588,11 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                 if (success == true) {
                     String message = response.getString("message");
 
-                    // The model's liked flag is never changed in this class, so it still holds the
-                    // state from before the tap. The first boolean sent is its inverse: false when
-                    // the item was liked, true when it was not. The other flags are the same in
+                    // The model's liked flag is changed when the request is sent, so it already
+                    // holds the new state. The first boolean sent is that state: false when the
+                    // item is now unliked, true when it is liked. The other flags are the same in
                     // both calls.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
