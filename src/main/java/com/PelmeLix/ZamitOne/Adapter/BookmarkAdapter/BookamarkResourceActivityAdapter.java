@@ -636,9 +636,9 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
 
         }
 
-        // The count and icon change at once from the model's stored values. The model itself is
-        // not changed here. Example: stored "5" and liked shows 4 and sends IsLiked=false.
-        // notifySuccess then still sees the pre-tap isLiked.
+        // The count and icon change at once from the model's stored values, and postLikeDislike
+        // stores the new ones in the model. Example: stored "5" and liked shows 4 and sends
+        // IsLiked=false. notifySuccess then sees the new isLiked.
         viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -680,8 +680,8 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
             }
         });
 
-        // Works the same way as the like tap. The model's isIsbookmarked stays unchanged until the
-        // list is refreshed, and notifySuccess relies on that.
+        // Works the same way as the like tap. markunmarkbookmark stores the new isIsbookmarked and
+        // count in the model, and notifySuccess relies on that.
         viewHolder.video_BookmarkLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -804,6 +804,8 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
         Map<String, String> postParam = new HashMap<String, String>();
         postParam.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         postParam.put("IsLiked", isLike + "");
+        homePageDataList.get(position).setIsLiked(isLike);
+        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
 
         UploadDocumentTest post = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, postParam, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         post.postUserRequest();
@@ -817,6 +819,8 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
         Map<String, String> postParam = new HashMap<String, String>();
         postParam.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         postParam.put("IsBookmark", isBookMark + "");
+        homePageDataList.get(position).setIsbookmarked(isBookMark);
+        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
 
         UploadDocumentTest post = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, postParam, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
         post.postUserRequest();
@@ -848,10 +852,9 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
                     String newsType = homePageDataList.get(mPosition).getTypeShortName();
-                    // The two calls differ only in one flag, which is the opposite of the stored
-                    // isLiked, meaning the state just sent. The counts are the values last
-                    // computed by a tap.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The two calls differ only in one flag, which is the stored isLiked, meaning
+                    // the state just sent. The counts are the values last computed by a tap.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -864,9 +867,9 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
                     String message = response.getString("message");
                     String newsType = homePageDataList.get(mPosition).getTypeShortName();
 
-                    // The bookmark reply works the same way. The state sent is the opposite of the
-                    // stored isIsbookmarked, and the counts are the tap's values.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // The bookmark reply works the same way. The state sent is the stored
+                    // isIsbookmarked, and the counts are the tap's values.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
