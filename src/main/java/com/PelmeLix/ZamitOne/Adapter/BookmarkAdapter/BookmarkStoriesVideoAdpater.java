@@ -236,8 +236,9 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                 @Override
                 public void onClick(View v) {
 
-                    // The count and icon change right away, before the server replies. The request
-                    // carries the new state: true to like, false to unlike.
+                    // The count, icon and the model's flag and count change right away, before the
+                    // server replies. The request carries the new state: true to like, false to
+                    // unlike.
                     mPosition = pos;
                     newsFeedID = homePageDataList.get(pos).getNewsFeedID();
                     // The count is a string from the model. A non-numeric or null value makes
@@ -248,11 +249,15 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(pos).setIsLiked(false);
+                        homePageDataList.get(pos).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, pos);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(pos).setIsLiked(true);
+                        homePageDataList.get(pos).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, pos);
                     }
                 }
@@ -272,11 +277,15 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                         bookmarkcount = bookmarkcount - 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(pos).setIsbookmarked(false);
+                        homePageDataList.get(pos).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, pos);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(pos).setIsbookmarked(true);
+                        homePageDataList.get(pos).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, pos);
                     }
                 }
@@ -421,11 +430,10 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                 if (myGetResponse.getBoolean("success")) {
                     myGetResponse.getString("message");
 
-                    // isIsLiked is never changed in this class, so it still holds the state from
-                    // before the tap. An item that was liked therefore broadcasts as now unliked,
-                    // and the reverse. likeCount and bookmarkcount go out as the values the tap
-                    // already showed.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // isIsLiked is changed by the tap, so it already holds the new state. An item
+                    // no longer liked therefore broadcasts as now unliked, and the reverse.
+                    // likeCount and bookmarkcount go out as the values the tap already showed.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
@@ -438,9 +446,9 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                 if (myGetResponse.getBoolean("success")) {
                     myGetResponse.getString("message");
 
-                    // Like the like branch, this uses the bookmark flag from before the tap. It is
+                    // Like the like branch, this uses the bookmark flag set by the tap. It is
                     // read through the shared mPosition, so it refers to the last tapped row.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
