@@ -291,14 +291,18 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                         likeCount--;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
-                        // The count and icon change before the request is sent. The model list
-                        // keeps its old values, and notifySuccess relies on that.
+                        // The count, icon and the model list change before the request is sent,
+                        // and notifySuccess relies on that.
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
 
                         likeCount++;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -319,12 +323,16 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                         bookmarkcount--;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
 
                         bookmarkcount++;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -526,10 +534,10 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
             } else if (requestTag.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // The click handler never updates isIsLiked, so this still holds the state
-                    // before the tap: true means the tap was an unlike, and the flag after
-                    // newsFeedID is sent as false.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click handler updates isIsLiked, so this already holds the new state:
+                    // false means the tap was an unlike, and the flag after newsFeedID is sent as
+                    // false.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
@@ -540,9 +548,9 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
             } else if (requestTag.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // Same rule as for likes: isIsbookmarked still holds the state before the tap,
-                    // so true means the bookmark was removed and the new state sent is false.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same rule as for likes: isIsbookmarked already holds the new state, so false
+                    // means the bookmark was removed and the new state sent is false.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
 
                     } else {
