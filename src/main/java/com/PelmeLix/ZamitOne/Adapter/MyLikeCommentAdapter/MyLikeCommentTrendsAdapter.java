@@ -311,19 +311,23 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
-                    // This is an optimistic update: the count and icon change right away, while
-                    // the model's isLiked flag stays as it was. For example, with a liked item at
-                    // count "10", the row shows 9 and posts IsLiked=false. notifySuccess then
-                    // reads the old flag (true) and broadcasts unliked with 9.
+                    // The count, icon and the model's isLiked flag and count change right away, so
+                    // a second tap reads the new state. For example, with a liked item at count
+                    // "10", the row shows 9 and posts IsLiked=false. notifySuccess then reads the
+                    // new flag (false) and broadcasts unliked with 9.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -333,25 +337,28 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
                 public void onClick(View view) {
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
-                    // Works the same way as the like toggle. The isbookmarked flag in the model is
-                    // not changed here, and notifySuccess depends on that.
+                    // Works the same way as the like toggle. The isbookmarked flag and count in the
+                    // model are updated here, and notifySuccess reads the new flag.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
 
                     if (homePageDataList.get(position).isIsbookmarked()) {
                         bookmarkcount = bookmarkcount - 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount += 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
             });
-            // Icons are reset from the model on every bind. A rebind before the model is refreshed
-            // therefore shows the state as it was before the tap.
+            // Icons are reset from the model on every bind.
             if (homePageDataList.get(position).isIsLiked()) {
                 viewHolder.likedimage.setImageResource(R.mipmap.v_like);
             } else {
@@ -490,10 +497,9 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // The model flag still holds the state from before the tap. A true value here
-                    // means the request unliked the item, so the broadcast reports it as not
-                    // liked.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The model flag already holds the new state. A false value here means the
+                    // request unliked the item, so the broadcast reports it as not liked.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -503,9 +509,9 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // The same rule applies as for likes: a true bookmarked flag means this
+                    // The same rule applies as for likes: a false bookmarked flag means this
                     // request removed the bookmark.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
