@@ -287,11 +287,15 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
                         likeCount = --likeCount;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = ++likeCount;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -309,11 +313,15 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
                         bookmarkcount = --bookmarkcount;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount = ++bookmarkcount;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -409,12 +417,11 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
                 boolean success = response.getBoolean("success");
                 if (success) {
                     String message = response.getString("message");
-                    // Nothing in this adapter changes the item's liked flag, so it still holds the
-                    // state from before the tap. A previously liked item means this request was an
-                    // unlike and sends false as the first flag; otherwise it sends true. The
-                    // position, feed ID and counts are the adapter-wide fields from the most
-                    // recent tap.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The tap already set the item's liked flag to the new state. An item no longer
+                    // liked means this request was an unlike and sends false as the first flag;
+                    // otherwise it sends true. The position, feed ID and counts are the
+                    // adapter-wide fields from the most recent tap.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,true,false,true,false,likeCount,bookmarkcount);
@@ -424,9 +431,9 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
                 boolean success = response.getBoolean("success");
                 if (success) {
                     String message = response.getString("message");
-                    // Same rule as likes: a previously bookmarked item means the request removed
+                    // Same rule as likes: an item no longer bookmarked means the request removed
                     // the bookmark, so the second flag is false; otherwise it is true.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,false,true,likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,true,false,true,likeCount,bookmarkcount);
