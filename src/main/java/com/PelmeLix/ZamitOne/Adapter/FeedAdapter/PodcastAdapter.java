@@ -298,6 +298,8 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
                         likeCount--;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
 
 
@@ -305,6 +307,8 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
                         likeCount++;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
 
                     }
@@ -331,12 +335,16 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
                             bookmarkcount--;
                             holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                             holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                            homePageDataList.get(position).setIsbookmarked(false);
+                            homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                             markunmarkbookmark(false, position);
 
                         } else {
                             bookmarkcount++;
                             holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                             holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                            homePageDataList.get(position).setIsbookmarked(true);
+                            homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                             markunmarkbookmark(true, position);
                         }
                     }
@@ -522,11 +530,10 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
                     // and the broadcast below is skipped.
                     response.getString("message");
 
-                    // This adapter never changes isIsLiked itself, so here the model still holds
-                    // the state from before the tap. True means the tap was an unlike, so false is
-                    // broadcast as the new liked state, together with the already adjusted
-                    // likeCount.
-                    if (homePageDataList.get(mPosition).isIsLiked()){
+                    // The tap already set isIsLiked to the new state. False means the tap was an
+                    // unlike, so false is broadcast as the new liked state, together with the
+                    // already adjusted likeCount.
+                    if (!homePageDataList.get(mPosition).isIsLiked()){
                         // The like branch passes true,false as the third and fourth flags and the
                         // bookmark branch passes false,true; both counts are always sent,
                         // whichever one the tap changed.
@@ -542,9 +549,9 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
             else if (requestTag.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // Same rule as the like branch: isIsbookmarked is still the pre-tap value, so
-                    // true here means the tap removed the bookmark and false is broadcast.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()){
+                    // Same rule as the like branch: isIsbookmarked already holds the new value, so
+                    // false here means the tap removed the bookmark and false is broadcast.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID, false,false, false, true,likeCount,bookmarkcount);
 
                     }else {
