@@ -395,14 +395,16 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                     // shows 11 and sends true.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
-                    // The model's liked flag and count stay as they are here. notifySuccess reads
-                    // this same unchanged flag to choose its broadcast.
+                    // The model's liked flag and count change here too. notifySuccess reads this
+                    // new flag to choose its broadcast.
                     if (homePageDataList.get(position).isIsLiked()) {
 
                         likeCount = likeCount - 1;
 
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
 
@@ -410,6 +412,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -429,7 +433,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
 
                     // This follows the same rules as the like tap: parseInt needs a numeric count,
-                    // and the model's bookmark flag is not changed here.
+                    // and the model's bookmark flag and count are changed here.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
 
                     if (homePageDataList.get(position).isIsbookmarked()) {
@@ -438,6 +442,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
 
@@ -445,6 +451,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -810,7 +818,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                     // mPosition, newsFeedID and the counts come from the latest tap, not from the
                     // request this response belongs to. Both counts are always sent; the one not
                     // tapped keeps whatever an earlier tap left, or 0 if there was none.
-                    if (homePageDataList.get(mPosition).isIsLiked())
+                    if (!homePageDataList.get(mPosition).isIsLiked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     else
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -823,8 +831,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                     response.getString("message");
 
                     // The branch is chosen by the model's bookmark flag, which the bookmark tap
-                    // leaves unchanged.
-                    if (homePageDataList.get(mPosition).isIsbookmarked())
+                    // already set to the new state.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     else
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
