@@ -339,10 +339,9 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
             holder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Like counter and icon change at once, before the server replies. The model's
-                    // liked flag and count stay as loaded, so every tap reads the original state.
-                    // Example: loaded as "5" and not liked, each tap shows 6 and sends
-                    // IsLiked=true.
+                    // Like counter, icon and the model's liked flag and count change at once,
+                    // before the server replies, so the next tap reads the new state. Example:
+                    // loaded as "5" and not liked, a tap shows 6 and sends IsLiked=true.
                     mPosition=position;
                     newsFeedID=homePageDataList.get(position).getNewsFeedID();
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -350,11 +349,15 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
                         likeCount--;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -363,8 +366,8 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
             holder.markbookmarkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Same immediate update as for likes. The model's bookmark flag and count are
-                    // left unchanged here.
+                    // Same immediate update as for likes, including the model's bookmark flag and
+                    // count.
                     mPosition=position;
                     newsFeedID=homePageDataList.get(position).getNewsFeedID();
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
@@ -372,11 +375,15 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
                         bookmarkcount--;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount++;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -482,9 +489,9 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
                 if (response.getBoolean("success")) {
                     response.getString("message");
                     // Which broadcast is sent depends on the model's stored liked flag, which the
-                    // click handler does not change. The saved likeCount and bookmarkcount from
-                    // the latest tap go with it.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // click handler already set to the new state. The saved likeCount and
+                    // bookmarkcount from the latest tap go with it.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         //broadcast send
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
                     } else {
@@ -497,7 +504,7 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
                 if (response.getBoolean("success")) {
                     response.getString("message");
                     // Same pattern for bookmarks, chosen by the model's stored bookmark flag.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         //broadcast send
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,false,true,likeCount,bookmarkcount);
                     } else {
