@@ -354,17 +354,21 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // Integer.parseInt throws on a count that isn't plain digits, so the server
                     // must send counts as numeric strings. The displayed number changes right
-                    // away, and the model is left as it was until the broadcast comes back.
+                    // away, and so do the model's liked flag and count.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount--;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -382,9 +386,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
 
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
-                    // The count is parsed from the model on every tap, and the model is not
-                    // updated here. Tapping twice before the broadcast arrives starts both times
-                    // from the same stored count.
+                    // The count is parsed from the model on every tap, and the model's bookmark
+                    // flag and count are updated here, so a second tap starts from the new state.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
 
 
@@ -392,11 +395,15 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                         bookmarkcount--;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount++;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
 
@@ -878,10 +885,9 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                 Boolean success = response.getBoolean("success");
                 if (success) {
                     String message = response.getString("message");
-                    // The click handler never flips isIsLiked, so at this point it still holds the
-                    // state from before the tap. true here means the tap was an unlike, so the
-                    // flag sent in the broadcast is the opposite of the stored one.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click handler already set isIsLiked to the new state. false here means
+                    // the tap was an unlike, so the broadcast sends the stored flag.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount,bookmarkcount);
@@ -891,9 +897,9 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                 Boolean success = response.getBoolean("success");
                 if (success) {
                     String message = response.getString("message");
-                    // Same rule as for likes: isIsbookmarked still holds the state from before the
-                    // tap, so true means the tap removed the bookmark.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    // Same rule as for likes: isIsbookmarked already holds the new state, so false
+                    // means the tap removed the bookmark.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount,bookmarkcount);
