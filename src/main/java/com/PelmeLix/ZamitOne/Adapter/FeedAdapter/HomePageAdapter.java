@@ -1702,9 +1702,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             }
         });
 
-        // Like tap for the shared footer. The count and icon change at once, but the model is left
-        // as it is. The reply handler relies on the model still holding the old state, and a
-        // failed request rebinds the row from that unchanged model, which puts the old count back.
+        // Like tap for the shared footer. The count, icon and the model's liked flag and count
+        // change at once, so a second tap and the reply handler read the new state.
         viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1723,18 +1722,22 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     likeCount = likeCount - 1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
                 } else {
                     likeCount = likeCount + 1;
                     viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                     viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
             }
         });
 
-        // Bookmark tap. Like a like tap, it updates only the view and leaves the model for
-        // notifySuccess to read. getBookmarkCount must parse as an integer.
+        // Bookmark tap. Like a like tap, it updates the view and the model's bookmark flag and
+        // count at once. getBookmarkCount must parse as an integer.
         viewHolder.markbookmarkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1746,11 +1749,15 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     bookmarkcount = bookmarkcount - 1;
                     viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                     viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                    homePageDataList.get(position).setIsbookmarked(false);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(false, position);
                 } else {
                     bookmarkcount = bookmarkcount + 1;
                     viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                     viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                    homePageDataList.get(position).setIsbookmarked(true);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(true, position);
                 }
             }
@@ -1773,11 +1780,15 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     likeCount = likeCount - 1;
                     viewHolder.tv_video_like_number.setText(String.valueOf(likeCount));
                     viewHolder.video_likedimage.setImageResource(R.mipmap.v_unlike);
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
                 } else {
                     likeCount = likeCount + 1;
                     viewHolder.tv_video_like_number.setText(String.valueOf(likeCount));
                     viewHolder.video_likedimage.setImageResource(R.mipmap.v_like);
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
 
                 }
@@ -1795,11 +1806,15 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     bookmarkcount = bookmarkcount - 1;
                     viewHolder.video_bookmark_number.setText(String.valueOf(bookmarkcount));
                     viewHolder.video_bookmark_image.setImageResource(R.mipmap.v_bookmark);
+                    homePageDataList.get(position).setIsbookmarked(false);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(false, position);
                 } else {
                     bookmarkcount = bookmarkcount + 1;
                     viewHolder.video_bookmark_number.setText(String.valueOf(bookmarkcount));
                     viewHolder.video_bookmark_image.setImageResource(R.mipmap.v_bookmarkedfilled);
+                    homePageDataList.get(position).setIsbookmarked(true);
+                    homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                     markunmarkbookmark(true, position);
                 }
             }
@@ -2088,16 +2103,15 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     ToastMessage.showToast(mContext, message);
                 }
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
-                // The model's isLiked flag is never flipped in this adapter, so here it still
-                // holds the state from before the tap. A model that says liked means the tap was
-                // an unlike, so the broadcast carries false together with the new count left in
-                // likeCount.
+                // The tap already set the model's isLiked flag to the new state. A model that says
+                // not liked means the tap was an unlike, so the broadcast carries false together
+                // with the new count left in likeCount.
                 if (response.getBoolean("success")) {
                     final String message = response.getString("message");
 
                     String itemtype = homePageDataList.get(mPosition).getTypeShortName();
 
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -2110,9 +2124,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     final String message = response.getString("message");
                     String itemtype = homePageDataList.get(mPosition).getTypeShortName();
 
-                    // The model still holds the state from before the tap, so a bookmarked model
+                    // The model already holds the new state, so a model that is not bookmarked
                     // means this was an unbookmark.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
@@ -2199,9 +2213,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
 
 
         } catch (Exception e) {
-            // Any parse failure rebinds the last tapped row and stops the loader. Like and
-            // bookmark counts were changed only on screen, so the rebind shows the model's values
-            // again.
+            // Any parse failure rebinds the last tapped row and stops the loader.
             e.printStackTrace();
             try {
                 notifyItemChanged(mPosition);
@@ -2216,8 +2228,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
     public void notifyError(String requestType, VolleyError error) {
         Log.d("Volly", "Volley requester " + requestType);
         try {
-            // Runs on every error before the body is inspected, so optimistic like and bookmark
-            // changes on the last tapped row are redrawn from the model.
+            // Runs on every error before the body is inspected, so the last tapped row is redrawn
+            // from the model.
             notifyItemChanged(mPosition);
             loaderControl.stop();
         } catch (Exception e1) {
