@@ -270,18 +270,21 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The count is a string, parsed here; a non-numeric value throws
                     // NumberFormatException on tap. The new count and icon are shown before the
-                    // server replies, and the model is left as it was, so a rebind redraws the old
-                    // count and flag.
+                    // server replies, and the model's liked flag and count are set to match.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, pos);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, pos);
                     }
 
@@ -300,11 +303,15 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
                         bookmarkcount = bookmarkcount - 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, pos);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, pos);
 
                     }
@@ -474,10 +481,10 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
                 if (success) {
                     message = response.getString("message");
 
-                    // The tap handler never changes the model's liked flag, so here it still holds
-                    // the state from before the tap. True means the tap was an unlike, so the
-                    // broadcast carries false and the decremented likeCount.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The tap handler already set the model's liked flag to the new state. False
+                    // means the tap was an unlike, so the broadcast carries false and the
+                    // decremented likeCount.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,true,false,true,false,likeCount,bookmarkcount);
@@ -489,10 +496,10 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
                 if (success) {
                     message = response.getString("message");
 
-                    // As with likes, the model's bookmark flag still holds the state from before
-                    // the tap. True means the bookmark was removed, and the counts sent are the
+                    // As with likes, the model's bookmark flag already holds the new state. False
+                    // means the bookmark was removed, and the counts sent are the
                     // values computed at tap time.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,false,true,likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,newsFeedID,false,true,false,true,likeCount,bookmarkcount);
