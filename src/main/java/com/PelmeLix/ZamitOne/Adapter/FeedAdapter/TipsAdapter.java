@@ -336,20 +336,23 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The UI is updated before the server replies. The model's isLiked and like
-                    // count are not changed here, so notifySuccess still sees the state from
-                    // before the tap. For example, a liked item with "5" shows 4 and sends
-                    // IsLiked=false.
+                    // count are changed here too, so a second tap and notifySuccess see the new
+                    // state. For example, a liked item with "5" shows 4 and sends IsLiked=false.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
 
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -362,19 +365,23 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
 
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
-                    // This follows the same pattern as likes. The model's bookmark flag stays at
-                    // its pre-tap value until a broadcast updates it.
+                    // This follows the same pattern as likes. The model's bookmark flag and count
+                    // are updated at once.
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
                     if (homePageDataList.get(position).isIsbookmarked()) {
                         bookmarkcount = bookmarkcount - 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
 
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -467,10 +474,10 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) { //like the news
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    // The model still holds the state from before the tap, so an item already
-                    // liked means the tap was an unlike. The two broadcasts differ only in their
+                    // The model already holds the new state, so an item no longer liked means
+                    // the tap was an unlike. The two broadcasts differ only in their
                     // first flag after newsFeedID.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -480,10 +487,10 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
                 if (response.getBoolean("success")) {
 
                     String message = response.getString("message");
-                    // Here too, the model holds the pre-tap state. The two broadcasts differ only
+                    // Here too, the model holds the new state. The two broadcasts differ only
                     // in their second flag after newsFeedID. The likeCount passed is whatever the
                     // last like tap stored.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()) {
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
