@@ -304,11 +304,15 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                         likeCount = likeCount - 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         viewHolder.tv_like_number.setText(String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -329,20 +333,23 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                         bookmarkcount = bookmarkcount - 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
                     } else {
                         bookmarkcount = bookmarkcount + 1;
                         viewHolder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         viewHolder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
 
                     }
                 }
             });
 
-            // The icons follow the model on every bind. A like or bookmark tap changes only the
-            // view, so a rebind before the model is updated elsewhere shows the earlier state
-            // again.
+            // The icons follow the model on every bind. A like or bookmark tap changes the view
+            // and the model together.
             if (homePageDataList.get(position).isIsLiked() == true) {
                 viewHolder.likedimage.setImageResource(R.mipmap.v_like);
 
@@ -467,11 +474,11 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                 if (success == true) {
                     String message = response.getString("message");
 
-                    // The like handler never changes isIsLiked, so it still holds the state from
-                    // before the tap. True here means the user just unliked. Both likeCount and
+                    // The like handler already set isIsLiked to the new state. False here means
+                    // the user just unliked. Both likeCount and
                     // bookmarkcount are sent; the one not tapped keeps whatever its last click
                     // set, or 0 if none since this adapter was created.
-                    if (homePageDataList.get(mPosition).isIsLiked() ) {
+                    if (!homePageDataList.get(mPosition).isIsLiked() ) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
@@ -482,9 +489,9 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                 boolean success = response.getBoolean("success");
                 if (success == true) {
                     String message = response.getString("message");
-                    // isIsbookmarked likewise still holds the state from before the tap, so true
-                    // here means the bookmark was just removed.
-                    if (homePageDataList.get(mPosition).isIsbookmarked() ) {
+                    // isIsbookmarked likewise already holds the new state, so false here means the
+                    // bookmark was just removed.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked() ) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
