@@ -118,13 +118,22 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void aProfileAddedAsMineIsStoredAndShownAsMine() throws Exception {
+    public void eachProfileAddsItsOwnKindAsMineAndShowsItAsMine() throws Exception {
         String token = logIn("profiles.mine@example.com", "secret1");
         addAsMineFromMore(profile(CenterProfileActivity.class, new Intent().putExtra("instituteID", 1), "Pinnacle Study Circle"));
         waitFor(() -> mine(token, "userCentreList").contains("Pinnacle Study Circle"));
+        addAsMineFromMore(profile(SearchCenterProfileActivity.class, new Intent().putExtra("instituteID", 2), "Lexicon Language Lab"));
+        waitFor(() -> mine(token, "userCentreList").contains("Lexicon Language Lab"));
         addAsMineFromMore(profile(SearchTutorProfileActivity.class, new Intent().putExtra("instituteID", 2), "Arjun Mehta"));
         waitFor(() -> mine(token, "userTutorList").contains("Arjun Mehta"));
+        addAsMineFromMore(profile(TutorProfileActivity.class, new Intent().putExtra("instituteID", 1), "Ritu Malhotra"));
+        waitFor(() -> mine(token, "userTutorList").contains("Ritu Malhotra"));
+        addAsMineFromMore(profile(SearchTeacherProfileActivity.class, new Intent().putExtra("instituteID", 2), "Vikram Singh"));
+        waitFor(() -> mine(token, "userTeacherList").contains("Vikram Singh"));
+        addAsMineFromMore(profile(ExtraActivityProfile.class, new Intent().putExtra("instituteID", 1), "Taal Music Academy"));
+        waitFor(() -> mine(token, "userCocurricularList").contains("Taal Music Academy"));
 
+        // Added with the screen's own button, a co-curricular and a school are then labelled as mine.
         SearchCoCurricularProfileActivity cc = profile(SearchCoCurricularProfileActivity.class,
                 new Intent().putExtra("instituteID", 2), "Little Picasso Art Studio");
         pass(1000);
@@ -132,5 +141,10 @@ public class ProfileTest extends AppTest {
         waitFor(() -> mine(token, "userCocurricularList").contains("Little Picasso Art Studio"));
         TextView label = cc.findViewById(R.id.tv_myschool);
         waitFor(() -> label.getText().toString().equals("My Co-Curricular"));
+        SearchSchoolProfileActivity school = profile(SearchSchoolProfileActivity.class,
+                new Intent().putExtra("instituteID", 2), "Banyan Court Academy");
+        school.findViewById(R.id.linear_add).performClick();
+        TextView schoolLabel = school.findViewById(R.id.tv_myschool);
+        waitFor(() -> schoolLabel.getText().toString().equals("My School"));
     }
 }
