@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,24 @@ public class CommentActivityTest extends AppTest {
         assertEquals(DataSource.toDataSource(audio[1]), shadowOf(playing).getDataSource());
         assertTrue(playing.isPlaying());
         assertEquals("Helping with homework", text(episode, R.id.episodeTitle));
+    }
+
+    @Test
+    public void anEpisodeClosedWhileItLoadsDoesNotPlay() throws Exception {
+        String token = logIn("r9.closed@example.com", "secret1");
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        String audio = call("NewsFeedDetails", token, "NewsFeedID", "8").getAsJsonObject("data")
+                .getAsJsonArray("feedSeries").get(0).getAsJsonObject().get("podcastPath").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(3000, 500));
+        EpisodeActivity episode = open(EpisodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpisodeActivity.class).putExtra("NewsFeedID", "8"));
+        waitFor(() -> text(episode, R.id.title).equals("Podcast"));
+        pass(1000);
+        row(episode.findViewById(R.id.recycler_video_series), 0).findViewById(R.id.framePodcast).performClick();
+        episode.findViewById(R.id.song_close).performClick(); // the stream takes half a second to load
+        pass(1000);
+        assertFalse(players.get(0).isPlaying());
     }
 
     @Test
