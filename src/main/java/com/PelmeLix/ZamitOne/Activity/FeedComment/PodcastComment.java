@@ -1381,7 +1381,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
 
             if (homePageItemModel.getNewsVideo().length() > 0) {
                 eventVideo.setVisibility(View.VISIBLE);
-                eventVideo.setVisibility(View.GONE);
+                eventImage.setVisibility(View.GONE);
                 eventVideo.setUp(homePageItemModel.getNewsVideo(),
                         JZVideoPlayerStandard.SCREEN_LAYOUT_LIST);
                 Glide.with(eventVideo.getContext())
@@ -1648,6 +1648,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
         // Leaving this screen resets the shared isHomepage flag, which chooses which list is
         // marked for refresh after a like or bookmark.
         AppData.isHomepage = false;
+        t1.shutdown();
         if(music_control!=null)
             music_control.close();
     }

@@ -257,6 +257,7 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                 // Past rows show the last played date under the end-date label in place of the end
                 // date.
                 holder.ivShareActivity.setVisibility(View.VISIBLE);
+                holder.ivLeaderBoard.setVisibility(View.VISIBLE);
                 holder.relative_play_viewDetail.setVisibility(View.GONE);
                 holder.lyPoll.setVisibility(View.VISIBLE);
                 holder.layoutStartDate.setVisibility(View.GONE);
@@ -348,6 +349,8 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                     Glide.with(mContext).load(gameActivityModalList.get(position).getBanner_URL()).apply(new RequestOptions().placeholder(R.mipmap.v_default_activity).
                             error(R.mipmap.v_default_activity)).into(holder.activity_banner);
                 } else {
+                    holder.srcVideo.setVisibility(View.GONE);
+                    holder.activity_banner.setVisibility(View.VISIBLE);
                     holder.activity_banner.setImageResource(R.mipmap.v_default_activity);
                 }
             }
@@ -448,10 +451,21 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                // Only the last tapped row is remembered. The like response is applied to
-                // mposition, so a second like sent before the first reply arrives makes both
-                // replies update the newer row.
+                // Each like response sets mposition to the row of its own request before
+                // notifySuccess updates that row.
                 mposition = position;
+                IResult likeResult = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mposition = position;
+                        CompetitionActivityAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        CompetitionActivityAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 String activityID = gameActivityModalList.get(position).getActivityID();
                 if (gameActivityModalList.get(position).isLike()) {
                     Map<String, String> params = new HashMap<>();
@@ -460,14 +474,14 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                     Logger.e("RemoveCentre", "nnnnn=====>" + params);
                     // "IsLiked" is sent as the opposite of the current state. The request tag
                     // tells notifySuccess which way to adjust the count.
-                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, this, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                     uploadDocumentTest.postUserRequest();
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("ActivityID", activityID);
                     params.put("IsLiked", "true");
                     Logger.e("AddCentre", "nnnnn=====>" + params);
-                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, this, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, likeResult, "AddToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                     uploadDocumentTest.postUserRequest();
                 }
             });
@@ -518,7 +532,6 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads == null || payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
@@ -528,6 +541,14 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
             } else {
                 holder.likedimage.setImageResource(R.mipmap.v_unlike);
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.counter != null) {
+            holder.counter.cancel();
         }
     }
 

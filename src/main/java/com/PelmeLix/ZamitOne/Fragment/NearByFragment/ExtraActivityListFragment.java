@@ -227,7 +227,7 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
                 // Only the first address's locality becomes the search city. On IOException the
                 // previous city name stays.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     AppData.mStringSearchCityName = newaddress = addresses.get(0).getLocality();
                 }
             } catch (IOException ex) {
@@ -820,6 +820,10 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
     public void notifyError(String requestType, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
 
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {

@@ -320,7 +320,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                 // Takes the locality of the first match only. An empty result or an IOException
                 // leaves the search city unchanged.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName = newaddress;
                 }
@@ -975,6 +975,10 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
     public void notifyError(String requester, VolleyError error) {
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
+        if (ispulltorefresh) {
+            swipeRefreshLayout.setRefreshing(false);
+            ispulltorefresh = false;
+        }
         Logger.e("Volly", "Volley requester " + requester);
         // A null response means no server reply (for example no network), shown as a toast. A
         // reply body is read as UTF-8 JSON with a "message".
