@@ -1797,13 +1797,7 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
             public void onClick(View view) {
                 dataclear =true;
 
-                AppData.school_gradeLevelId.clear();
-                AppData.school_BoardlId.clear();
-                AppData.school_studentmix.clear();
-                AppData.school_type.clear();
-                AppData.tutor_subjectId.clear();
-                AppData.tutor_examId.clear();
-                AppData.tutor_gradeId.clear();
+                clearSelections();
                 AppData.byType = "ByName";
                 dialog.dismiss();
                 Intent intent = new Intent(NearByFilter.this, NewFilterSearch.class);
