@@ -292,8 +292,8 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                 @Override
                 public void onClick(View v) {
                     // mPosition, newsFeedID and likeCount are adapter fields, not per-row values.
-                    // notifySuccess reads whatever the most recent like or bookmark tap left in
-                    // them.
+                    // Each request's listener puts back its own row's values before notifySuccess
+                    // reads them.
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The count string must be a plain decimal integer; anything else makes
@@ -438,8 +438,29 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
         params.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         // The flag is sent as the string "true" or "false".
         params.put("IsLiked", "" + like);
-        UploadDocumentTest volleyService_newsFeedList = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed",false);
+        UploadDocumentTest volleyService_newsFeedList = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, resultForRow(position), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed",false);
         volleyService_newsFeedList.postUserRequest();
+    }
+
+    private IResult resultForRow(final int position) {
+        final String feedID = homePageDataList.get(position).getNewsFeedID();
+        final int likes = likeCount, bookmarks = bookmarkcount;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                // Restore the values of the row this request was sent for before handling the reply.
+                mPosition = position;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                BookmarkNewsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                BookmarkNewsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     private void markunmarkbookmark(boolean bookmarkButtonStatus, int position) {
@@ -447,7 +468,7 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
         params.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         // The flag is sent as "true" to add the bookmark and "false" to remove it.
         params.put("IsBookmark", "" + bookmarkButtonStatus);
-        UploadDocumentTest volleyService_newsFeedList = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark,false);
+        UploadDocumentTest volleyService_newsFeedList = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, resultForRow(position), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark,false);
         volleyService_newsFeedList.postUserRequest();
 
     }
