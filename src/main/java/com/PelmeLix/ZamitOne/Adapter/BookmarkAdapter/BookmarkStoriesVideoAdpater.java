@@ -158,6 +158,8 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
             } else {
                 // With no latest episode, the texts and the player thumbnail are reset so a
                 // recycled row shows nothing from its previous item.
+                holder.relativeVideoLayout.setVisibility(View.GONE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
