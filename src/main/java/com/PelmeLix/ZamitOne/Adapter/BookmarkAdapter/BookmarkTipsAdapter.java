@@ -291,8 +291,7 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                         likeCount--;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
-                        // The count, icon and the model list change before the request is sent,
-                        // and notifySuccess relies on that.
+                        // The count, icon and the model list change before the request is sent.
                         homePageDataList.get(position).setIsLiked(false);
                         homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
@@ -431,10 +430,9 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
         Map<String, String> map = new HashMap<>();
         map.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         map.put("IsLiked", isLiked + "");
-        // This tag is a literal while the other requests use their URL constant. It has to stay
-        // equal to the string compared in notifySuccess, or the like response falls through to the
-        // default branch.
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, BookmarkTipsAdapter.this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
+        // This tag is a literal while the other requests use their URL constant. The response
+        // goes to a listener that holds this row's values.
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, feedUpdateListener(homePageDataList.get(position).getNewsFeedID(), true, isLiked, likeCount, bookmarkcount), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
     }
 
     private void markunmarkbookmark(boolean isBookmark, int position) {
@@ -442,11 +440,31 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
         Map<String, String> map = new HashMap<>();
         map.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         map.put("IsBookmark", isBookmark + "");
-        // The tag is the URL constant, matched in notifySuccess to broadcast the new bookmark
-        // state.
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, map, BookmarkTipsAdapter.this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
+        // The response goes to a listener that broadcasts this row's new bookmark state.
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, map, feedUpdateListener(homePageDataList.get(position).getNewsFeedID(), false, isBookmark, likeCount, bookmarkcount), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
 
 
+    }
+
+    private IResult feedUpdateListener(final String feedID, final boolean isLike, final boolean newState, final int likes, final int bookmarks) {
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestTag, JSONObject response) {
+                try {
+                    if (response.getBoolean("success")) {
+                        response.getString("message");
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, feedID, isLike && newState, !isLike && newState, isLike, !isLike, likes, bookmarks);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void notifyError(String requestTag, VolleyError error) {
+                BookmarkTipsAdapter.this.notifyError(requestTag, error);
+            }
+        };
     }
 
     @Override
@@ -456,8 +474,8 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
 
     /**
      * These counts, like mPosition and newsFeedID, are shared by all rows and hold only the most
-     * recent tap. notifySuccess reads them, so a response is paired with whatever row was tapped
-     * last, not with the row that sent the request.
+     * recent tap. Like and bookmark requests copy them when sent, so each response is paired with
+     * the row that sent the request.
      */
     int likeCount;
     int bookmarkcount;
