@@ -126,11 +126,13 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
 
             viewHolder.videolayout.setVisibility(View.VISIBLE);
             viewHolder.polllayout.setVisibility(View.GONE);
-            // Every bind of a video row stops any playing video, so a recycled holder cannot carry
-            // on playing the previous item's clip.
-            try {
-                JZVideoPlayer.releaseAllVideos();
-            } catch (Exception e) {
+            // A bind stops the playing video only when it binds the row that holds it; a video
+            // playing in another row is left to the visibility and detach listeners.
+            if (position == getClickedVideoPosition(JZUtils.VIDEOURL)) {
+                try {
+                    JZVideoPlayer.releaseAllVideos();
+                } catch (Exception e) {
+                }
             }
             itemType = homePageDataList.get(position).getTypeShortName();
 
@@ -205,7 +207,8 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                 // With no series data, the text fields are cleared so a recycled holder does not
                 // show the previous item's title, episode or date.
                 viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
-
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
