@@ -192,12 +192,17 @@ public class MyBookMarkCentreAdapter extends RecyclerView.Adapter<MyBookMarkCent
             @Override
             public void onClick(View view) {
 
-                // Remember which row opened the action sheet; actionResponce has no position of
-                // its own and applies the server result to this index, so it must be set before
-                // the sheet is shown.
-                mposition = position;
-                CentreModel centreModel = schoolList.get(position);
-                ActionClass actionClass = new ActionClass(mContext, URL_Constant.CentreModule, centreModel, MyBookMarkCentreAdapter.this, false);
+                // Each sheet gets its own listener that points actionResponce at the row which
+                // opened it when that sheet's reply arrives.
+                final CentreModel centreModel = schoolList.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(centreModel);
+                        MyBookMarkCentreAdapter.this.actionResponce(action, response);
+                    }
+                };
+                ActionClass actionClass = new ActionClass(mContext, URL_Constant.CentreModule, centreModel, rowListener, false);
                 actionClass.showCentreSheet(view);
             }
         });
