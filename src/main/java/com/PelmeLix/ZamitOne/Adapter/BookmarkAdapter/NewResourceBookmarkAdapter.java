@@ -444,6 +444,9 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
 
         } else {
             viewHolder.likeCommentShareLayout.setVisibility(View.GONE);
+            viewHolder.podcastlayout.setVisibility(View.GONE);
+            viewHolder.videoLayout.setVisibility(View.GONE);
+            viewHolder.podLayout.setVisibility(View.GONE);
         }
 
         // These lines run for every item type and overwrite the count texts set in the Video and
