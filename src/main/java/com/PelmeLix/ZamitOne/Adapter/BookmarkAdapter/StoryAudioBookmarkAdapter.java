@@ -130,6 +130,7 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
         // and empty lists both hide the list.
         if (homePageDataList.get(position).getCommentsDataModels() != null && homePageDataList.get(position).getCommentsDataModels().size() >0){
 
+            holder.recycler_view.setVisibility(View.VISIBLE);
             holder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels()));
         }else {
             holder.recycler_view.setVisibility(View.GONE);
@@ -206,9 +207,9 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
                             // Leaves room for "..." plus the label so the result still ends where
                             // the second line did. For example, with a line end at 80 and a
                             // 4-character label, 73 characters are kept, then "..." and the label,
-                            // 80 in total. This needs lineEndIndex to be at least more.length() +
-                            // 3, or substring throws.
-                            myReallyLongText = finalMyReallyLongText.substring(0, lineEndIndex - more.length() - 3) + "..." + more;
+                            // 80 in total. A shorter line end keeps no characters of the
+                            // description.
+                            myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - more.length() - 3)) + "..." + more;
 
                         } else {
                             holder.tvPodDisc.setText(finalMyReallyLongText);
