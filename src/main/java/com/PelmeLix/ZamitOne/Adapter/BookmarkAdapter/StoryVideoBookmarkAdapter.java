@@ -394,6 +394,9 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                 @Override
                 public void onClick(View v) {
 
+                    if (homePageDataList.get(position).getLastFeedSeries() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, YouTubeVideoPlayActivity.class);
                     intent.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
                     mContext.startActivity(intent);
