@@ -148,6 +148,7 @@ public class CourseListingAdapter extends RecyclerView.Adapter<CourseListingAdap
                 // back on only in that branch, after 200 ms.
                 holder.img_share.setClickable(false);
                 shareitemtype = homePageDataList.get(position).getTypeShortName();
+                shareingContent = "";
                 // Build one targeted share intent per supported app and offer them in a chooser
                 final List<Intent> targetedShareIntents = new ArrayList<Intent>();
                 Intent share = new Intent();
@@ -169,7 +170,7 @@ public class CourseListingAdapter extends RecyclerView.Adapter<CourseListingAdap
                             intent.setAction(Intent.ACTION_SEND);
                             intent.setType("text/plain");
                             // shareingContent is a field, not a local. For a type other than News,
-                            // Event or Quotes, it keeps whatever was last built.
+                            // Event or Quotes, it stays empty for this click.
                             if(shareitemtype.equalsIgnoreCase("News"))
                                 shareingContent = homePageDataList.get(position).getNewsTitle()+ "<br>"+ homePageDataList.get(position).getNewsDesc() + "<br><br>"+ URL_Constant.Deeplinking_URL+ "<br>via zamit";
                             else if(shareitemtype.equalsIgnoreCase("Event"))
