@@ -53,6 +53,7 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
 
     int mposition;
     String centreId;
+    CentreModel removedCentre;
 
     Typeface roboto_mediumbold,roboto_regular;
 
@@ -146,8 +147,8 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
         holder.tv_changeMyschool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // mposition holds the row of the latest tap. notifySuccess removes whatever index
-                // it holds when the reply arrives.
+                // mposition holds the row of the latest tap. notifySuccess removes the centre of
+                // the request it answers, not this index.
                 mposition = position;
                 dataInsertListener.insertdata();
                 // IDs travel as strings. CameFrom tells the change screen which flow opened it.
@@ -193,7 +194,7 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
             if (requestType.equalsIgnoreCase(URL_Constant.RemoveAssociateCentre)) {
 
                 if (response.getBoolean("success")) {
-                    centerList.remove(mposition);
+                    centerList.remove(removedCentre);
                     notifyDataSetChanged();
 
                 // An emptied list is reported to the refresh listener under the tag "centre".
@@ -201,8 +202,8 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
                     centrelistrefreshlistener.refreshlistdata("centre",mposition);
                 }
 
-                // centreId was set in removeschool, so the broadcast names the centre just
-                // removed.
+                // centreId was set by the request's callback, so the broadcast names the centre
+                // just removed.
                 SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.centreAction, centreId,
                                false,false,false,false,true,false);
                 }
@@ -262,6 +263,20 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
     void removeschool(int position) {
 
         centreId = String.valueOf(centerList.get(position).getCentreID());
+        final CentreModel centre = centerList.get(position);
+        IResult removeResult = new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                removedCentre = centre;
+                centreId = String.valueOf(centre.getCentreID());
+                EditCenterListingAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                EditCenterListingAdapter.this.notifyError(requestType, error);
+            }
+        };
 
         Map<String, String> params = new HashMap<String, String>();
 
@@ -269,7 +284,7 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
 
         Logger.e("RemoveCenter", "nnnnn=====>" + params.toString());
 
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateCentre, params, this, URL_Constant.RemoveAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateCentre, params, removeResult, URL_Constant.RemoveAssociateCentre, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
     }
 
