@@ -121,8 +121,8 @@ public class EditMyCocurricularListAdapter extends RecyclerView.Adapter<EditMyCo
         holder.tv_changeMyschool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // mposition holds the row of the latest tap. notifySuccess removes whatever index
-                // it holds when the reply arrives.
+                // mposition holds the row of the latest tap. A removal reply sets it back to the
+                // row of its own request before notifySuccess removes that index.
                 mposition = position;
                 dataInsertListener.insertdata();
                 // Co-curricular IDs are sent under the keys "userInstituteID" and "InstituteID",
@@ -185,7 +185,7 @@ public class EditMyCocurricularListAdapter extends RecyclerView.Adapter<EditMyCo
                         centrelistrefreshlistener.refreshlistdata("cocurricular",mposition);
                     }
 
-                    // InstituteID was set in removeschool to the removed activity's
+                    // InstituteID was set by the request's callback to the removed activity's
                     // CocurricularID.
                     SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.curricularAction, InstituteID,
                      false,false,false, false,
@@ -244,6 +244,7 @@ public class EditMyCocurricularListAdapter extends RecyclerView.Adapter<EditMyCo
      * changes only when the success reply arrives.
      */
     void removeschool(int position) {
+        final CocurricularModel removedModel = schoolList.get(position);
         InstituteID = String.valueOf(schoolList.get(position).getCocurricularID());
 
         Map<String, String> params = new HashMap<String, String>();
@@ -252,7 +253,21 @@ public class EditMyCocurricularListAdapter extends RecyclerView.Adapter<EditMyCo
 
         Logger.e("RemoveSchool", "nnnnn=====>" + params.toString());
 
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateCC, params, this, URL_Constant.RemoveAssociateCC,
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateCC, params, new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mposition = schoolList.indexOf(removedModel);
+                InstituteID = String.valueOf(removedModel.getCocurricularID());
+                if (mposition >= 0) {
+                    EditMyCocurricularListAdapter.this.notifySuccess(requestType, response);
+                }
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                EditMyCocurricularListAdapter.this.notifyError(requestType, error);
+            }
+        }, URL_Constant.RemoveAssociateCC,
                 ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
     }
