@@ -106,7 +106,7 @@ public class EditRoleListingAdapter extends RecyclerView.Adapter<EditRoleListing
         try {
             success = response.getBoolean("success");
             if (success) {
-
+                roleArrayList.remove(removePosition);
                 notifyDataSetChanged();
             }
         } catch (Exception e) {
