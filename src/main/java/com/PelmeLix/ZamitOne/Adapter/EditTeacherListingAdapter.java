@@ -133,8 +133,8 @@ public class EditTeacherListingAdapter extends RecyclerView.Adapter<EditTeacherL
             @Override
             public void onClick(View view) {
 
-                // This is saved so notifySuccess knows which row to drop, since only the request
-                // type comes back.
+                // The request's callback sets this again to its own row, so notifySuccess knows
+                // which row to drop, since only the request type comes back.
                 mposition = position;
                 removeschool(position);
 
@@ -190,7 +190,7 @@ public class EditTeacherListingAdapter extends RecyclerView.Adapter<EditTeacherL
                     if (teacherList.size() == 0) {
                         centrelistrefreshlistener.refreshlistdata("teacher", mposition);
                     }
-                    // teacherId was stored by removeschool before the request went out.
+                    // teacherId was set by the request's callback before this runs.
                     SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.teacherAction, teacherId,
                             false, false, false, false, true, false);
 
@@ -242,10 +242,26 @@ public class EditTeacherListingAdapter extends RecyclerView.Adapter<EditTeacherL
 
         Map<String, String> params = new HashMap<String, String>();
         teacherId = String.valueOf(teacherList.get(position).getTeacherID());
+        final TeacherModel removedTeacher = teacherList.get(position);
+        IResult removeResult = new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mposition = teacherList.indexOf(removedTeacher);
+                teacherId = String.valueOf(removedTeacher.getTeacherID());
+                if (mposition >= 0) {
+                    EditTeacherListingAdapter.this.notifySuccess(requestType, response);
+                }
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                EditTeacherListingAdapter.this.notifyError(requestType, error);
+            }
+        };
         params.put("TeacherID", String.valueOf(teacherList.get(position).getTeacherID()));
         Logger.e("RemoveCenter", "nnnnn=====>" + params.toString());
         new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTeacher,
-                params, this, URL_Constant.RemoveAssociateTeacher, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                params, removeResult, URL_Constant.RemoveAssociateTeacher, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
 }
