@@ -134,8 +134,8 @@ public class EditTutorListingAdapter extends RecyclerView.Adapter<EditTutorListi
             @Override
             public void onClick(View view) {
 
-                // This is saved so notifySuccess knows which row to drop, since only the request
-                // type comes back.
+                // The request's callback sets this again to its own row, so notifySuccess knows
+                // which row to drop, since only the request type comes back.
                 mposition = position;
                 removeschool(position);
 
@@ -191,7 +191,7 @@ public class EditTutorListingAdapter extends RecyclerView.Adapter<EditTutorListi
                     if (tutorList.size() == 0) {
                         centrelistrefreshlistener.refreshlistdata("tutor", mposition);
                     }
-                    // tutorId was stored by removeschool before the request went out.
+                    // tutorId is set from the request's own row just before this runs.
                     SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.tutorAction, tutorId,
                             false, false, false, false, true, false);
 
@@ -243,10 +243,29 @@ public class EditTutorListingAdapter extends RecyclerView.Adapter<EditTutorListi
 
         Map<String, String> params = new HashMap<String, String>();
         tutorId = String.valueOf(tutorList.get(position).getTutorID());
+        final TutorModel requestModel = tutorList.get(position);
+        final String requestTutorId = tutorId;
+        IResult callback = new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                int index = tutorList.indexOf(requestModel);
+                if (index < 0) {
+                    return;
+                }
+                mposition = index;
+                tutorId = requestTutorId;
+                EditTutorListingAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                EditTutorListingAdapter.this.notifyError(requestType, error);
+            }
+        };
         params.put("TutorID", String.valueOf(tutorList.get(position).getTutorID()));
         Logger.e("RemoveCenter", "nnnnn=====>" + params.toString());
         new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor,
-                params, this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                params, callback, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
 }
