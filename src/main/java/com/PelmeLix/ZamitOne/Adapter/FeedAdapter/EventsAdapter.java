@@ -73,9 +73,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
     Dialog dialog;
     String newsFeedID;
     /**
-     * These hold the values from the most recent like or bookmark tap on any row. notifySuccess
-     * reads them when the response arrives, so a later tap replaces what an earlier pending
-     * response will use.
+     * These hold the values from the most recent like or bookmark tap on any row. Each request
+     * saves them when sent and puts them back before notifySuccess reads them.
      */
     int likeCount, bookmarkcount, mPosition;
     AddEventListener addEventListener;
@@ -477,6 +476,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             viewHolder.websitelayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (model == null) return;
                     // The hit is reported on every tap, even when the link is missing or does not
                     // open.
                     HitAdWord(model.getAdID(), model.getAdTransID());
@@ -499,6 +499,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
                 @Override
                 public void onClick(View view) {
 
+                    if (model == null) return;
                     Intent intent = new Intent(mContext, ImageViewActivity.class);
                     intent.putExtra("imageUrl", model.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -509,10 +510,11 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             viewHolder.likeadvertisementlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The ad's like count must parse as an integer. The toggled state and count
-                    // are written back into the model so a later bind shows them. The result also
-                    // goes into the shared likeCount field.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // The ad's like count must parse as an integer; an empty one counts as 0. The
+                    // toggled state and count are written back into the model so a later bind
+                    // shows them. The result also goes into the shared likeCount field.
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
                     if (model.isLiked()) {
                         likeCount = likeCount - 1;
                         model.setLiked(false);
@@ -643,7 +645,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
         Map<String, String> params = new HashMap<>();
         params.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         params.put("IsLiked", "" + isLike);
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
     }
 
     /**
@@ -654,7 +656,27 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
         Map<String, String> params = new HashMap<>();
         params.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         params.put("IsBookmark", "" + isBookmark);
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                EventsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                EventsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
@@ -742,8 +764,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
                 if (success) {
                     String message = response.getString("message");
                     // Reads the item at the saved position as its liked flag stands when the
-                    // response arrives. The broadcast carries the likeCount and bookmarkcount from
-                    // the latest tap, so they can belong to a different row than this response.
+                    // response arrives. The broadcast carries the likeCount and bookmarkcount
+                    // saved when this request was sent.
                     if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
