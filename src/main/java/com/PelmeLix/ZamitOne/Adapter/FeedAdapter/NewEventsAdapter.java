@@ -175,9 +175,9 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                             // Cut the text so that "..." and the "more" link fit on the last visible line
                             int end = holder.eventDescripton.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                             holder.eventDescripton.setMaxLines(MAX_LINES);
-                            // Assumes end is at least more.length() + words.length(). A shorter
-                            // visible end would make the substring end negative and throw.
-                            actualText = finalMyReallyLongText.substring(0, end - more.length() - words.length());
+                            // A visible end shorter than more.length() + words.length() keeps no
+                            // characters of the description.
+                            actualText = finalMyReallyLongText.substring(0, Math.max(0, end - more.length() - words.length()));
                             actualText = actualText + words + more;
                         } else {
                             holder.eventDescripton.setText(finalMyReallyLongText);
@@ -403,7 +403,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                 @Override
                 public void onClick(View view) {
                     // These fields are shared by all rows. notifySuccess reads mPosition,
-                    // newsFeedID and likeCount, so they always describe the most recent like tap.
+                    // newsFeedID and likeCount, as the reply's own request set them.
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The like count must be a plain integer string, or parseInt throws
@@ -434,7 +434,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
             holder.markbookmarkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    holder.img_share.setClickable(false);
+                    holder.markbookmarkLayout.setClickable(false);
 
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     ShareOptions.feedShare(mContext, homePageDataList, position);
@@ -442,7 +442,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            holder.img_share.setClickable(true);
+                            holder.markbookmarkLayout.setClickable(true);
                         }
                     }, 200);
                 }
@@ -517,6 +517,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                 public void onClick(View v) {
                     // The hit is posted before the link is checked, so it is recorded even when no
                     // browser is opened.
+                    if (model == null) return;
                     HitAdWord(model.getAdID(), model.getAdTransID());
                     // Only a non-empty link that contains "http" is handed to ACTION_VIEW.
                     if (model.getLinkUrl() != null && model.getLinkUrl().length() > 0)
@@ -534,6 +535,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     Intent intent2 = new Intent(mContext, ImageViewActivity.class);
+                    if (model == null) return;
                     intent2.putExtra("imageUrl", model.getImageUrl());
                     // Same as the event image: this needs an Activity context for the cast and the
                     // transition.
@@ -547,9 +549,10 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                 @Override
                 public void onClick(View view) {
 
-                    // The ad like count must parse as an integer, or this handler throws
-                    // NumberFormatException.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // The ad like count must parse as an integer or be empty (0), or this handler
+                    // throws NumberFormatException.
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
 
                     // The ad model itself is updated along with the views. A later rebind of this
                     // row then shows the new liked state and count without a reload.
@@ -592,6 +595,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
 
         } else if ((homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll"))) {
             holder.advertisementlayout.setVisibility(View.GONE);
+            holder.event_ImageVideoLayout.setVisibility(View.GONE);
             holder.eventlayout.setVisibility(View.GONE);
             holder.polllayout.setVisibility(View.VISIBLE);
 
@@ -688,7 +692,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
 
         // The tag "LikeNewsFeed" is what notifySuccess matches on. The URL constant is used only
         // as the endpoint here.
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
+        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         volleyCall.postUserRequest();
 
 
@@ -703,10 +707,30 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
         map.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         map.put("IsBookmark", "" + isbookmark);
 
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
+        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
         volleyCall.postUserRequest();
 
 
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                NewEventsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                NewEventsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
