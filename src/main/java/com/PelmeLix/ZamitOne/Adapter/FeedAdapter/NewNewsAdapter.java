@@ -84,8 +84,8 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
      */
     private boolean sound = false;
     /**
-     * mPosition, likeCount and newsFeedID hold the values of the latest like tap. notifySuccess
-     * reads them when the reply arrives, so only the most recent tap's values are used.
+     * mPosition, likeCount and newsFeedID hold the values of the latest like tap. A reply first
+     * puts back the values its request was sent with, and notifySuccess reads them.
      */
     int mPosition;
     int likeCount;
@@ -145,7 +145,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
         // All three sections are set in every branch because a recycled holder may have shown a
         // different kind of item before.
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.newslayout.setVisibility(View.GONE);
             viewHolder.advertisementlayout.setVisibility(View.GONE);
 
@@ -260,6 +260,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
             } else {
                 viewHolder.news_video.setVisibility(View.GONE);
                 viewHolder.news_image.setVisibility(View.VISIBLE);
+                viewHolder.sourcelayout.setVisibility(View.GONE);
                 if (homePageDataList.get(position).getNewsImage() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsImage())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -337,9 +338,8 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
                             viewHolder.newsdesc.setMaxLines(MAX_LINES);
                             // The cut leaves room for "..." plus the label. For example, a line
                             // end of 80 with a 4-character label keeps 73 characters, giving 80 in
-                            // total. This needs lineEndIndex to be at least the label length plus
-                            // 3.
-                            myLongText = finalMyReallyLongText.substring(0, lineEndIndex - myReadMoreString.length() - 3) + "..." + myReadMoreString;
+                            // total. A shorter line end keeps no characters of the description.
+                            myLongText = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - myReadMoreString.length() - 3)) + "..." + myReadMoreString;
 
                             showViewMore = true;
                         } else {
@@ -487,14 +487,14 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
             viewHolder.markbookmarkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewHolder.img_share.setClickable(false);
+                    viewHolder.markbookmarkLayout.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     ShareOptions.feedShare(mContext, homePageDataList, position);
 
                     final Handler handler= new Handler();
                     final Runnable r = new Runnable() {
                         public void run() {
-                            viewHolder.img_share.setClickable(true);
+                            viewHolder.markbookmarkLayout.setClickable(true);
                         }
                     };
                     handler.postDelayed(r, 200);
@@ -548,6 +548,9 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
                 @Override
                 public void onClick(View v) {
 
+                    if (model == null) {
+                        return;
+                    }
                     // The ad click is reported first, even when there is no link to open.
                     HitAdWord(model.getAdID(), model.getAdTransID());
                     if (model.getLinkUrl() != null && model.getLinkUrl().length() > 0) {
@@ -562,6 +565,9 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
             viewHolder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (model == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, ImageViewActivity.class);
                     intent.putExtra("imageUrl", model.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -572,8 +578,11 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
             viewHolder.likeadvertisementlayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Unlike news likes, the ad like updates the model and the view immediately
-                    // and is not throttled. The ad like count must be numeric.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // and is not throttled. The ad like count must be numeric or empty (0).
+                    if (model == null) {
+                        return;
+                    }
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
                     if (model.isLiked()) {
 
                         likeCount = likeCount - 1;
@@ -672,8 +681,28 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
         params.put("IsLiked", likedislike + "");
 
         UploadDocumentTest requester = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params,
-                this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
+                resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         requester.postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                NewNewsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                NewNewsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
