@@ -168,9 +168,8 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
                             // characters in all, the same as the two visible lines.
                             int lineEndIndex = holder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                             holder.tv_videoDisc.setMaxLines(MAX_LINES);
-                            // The substring needs lineEndIndex to be at least the label length
-                            // plus 3.
-                            String text = finalMyReallyLongText.substring(0, lineEndIndex - moreText.length() - 3) + "..." + moreText;
+                            // A shorter line end keeps no characters of the description.
+                            String text = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - moreText.length() - 3)) + "..." + moreText;
                             lessText = text;
                         }
                         else {
@@ -282,6 +281,8 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
                 }
             }else
                 {
+                holder.relativeVideoLayout.setVisibility(View.VISIBLE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
             }
@@ -373,13 +374,13 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
             }
             ///share Method
             holder.markbookmarkLayout.setOnClickListener(view -> {
-                holder.img_share.setClickable(false);
+                holder.markbookmarkLayout.setClickable(false);
                 shareitemtype = homePageDataList.get(position).getTypeShortName();
                 ShareOptions.feedShare(mContext, homePageDataList, position);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.img_share.setClickable(true);
+                        holder.markbookmarkLayout.setClickable(true);
                     }
                 }, 200);
             });
@@ -457,7 +458,7 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
                 mContext,
                 roboto_regular,
                 URL_Constant.LikeNewsFeed,
-                newsFeedLike, this,
+                newsFeedLike, resultForTap(),
                 ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         uploadPostDocumentReq.postUserRequest();
     }
@@ -471,10 +472,30 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
                 mContext,
                 roboto_regular,
                 URL_Constant.CreateFeedBookmark,
-                params, this,
+                params, resultForTap(),
                 ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
         uploadPostDocumentReq.postUserRequest();
 
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                NewVideosAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                NewVideosAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
     @Override
     public int getItemCount() {
@@ -622,8 +643,8 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
         }
     }
     /**
-     * Shared by all rows: each like click overwrites them, so a reply is always matched to the
-     * most recent click.
+     * Shared by all rows: each like click overwrites them, and a reply first puts back the values
+     * its request was sent with.
      */
     int mPosition;
     int likeCount,bookmarkcount;
