@@ -79,8 +79,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
      */
     private long mLastClickTime = 0;
     /**
-     * These are written by the like and bookmark taps and read later in notifySuccess, so they
-     * always hold the values from the most recent tap, whichever row it was on.
+     * These are written by the like and bookmark taps and read later in notifySuccess. A like or
+     * bookmark response first restores them to the values of the request it belongs to.
      */
     String newsFeedID;
     Typeface roboto_regular, roboto_mediumbold, roboto_thin, roboto_light;
@@ -120,7 +120,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
 
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.newslayout.setVisibility(View.GONE);
             viewHolder.advertisementlayout.setVisibility(View.GONE);
 
@@ -246,6 +246,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
                 viewHolder.news_video.setVisibility(View.GONE);
                 viewHolder.news_image.setVisibility(View.VISIBLE);
+                viewHolder.sourcelayout.setVisibility(View.GONE);
 
                 if (homePageDataList.get(position).getNewsImage() != null)
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsImage())
@@ -508,8 +509,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
             viewHolder.ad_likenumber.setTypeface(roboto_regular);
             viewHolder.websitetext.setTypeface(roboto_regular);
 
-            // When model is null, the text and image setup is skipped. The listeners below still
-            // refer to model.
+            // When model is null, the text and image setup is skipped. The listeners below do
+            // nothing when model is null.
             final SponseredModel model = homePageDataList.get(position).getSponseredModel();
 
             if (model != null) {
@@ -548,6 +549,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 @Override
                 public void onClick(View view) {
 
+                    if (model == null) return;
+
                     // The hit is reported on every tap, whether or not a link is then opened.
                     HitAdWord(model.getAdID(), model.getAdTransID());
 
@@ -569,6 +572,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 @Override
                 public void onClick(View v) {
 
+                    if (model == null) return;
+
                     Intent imageintent = new Intent(mContext, ImageViewActivity.class);
                     imageintent.putExtra("imageUrl", model.getImageUrl());
                     ((Activity) mContext).startActivity(imageintent);
@@ -583,7 +588,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
                     // Unlike the news like, this updates the model right away, so repeated taps
                     // alternate between like and unlike. There is no tap-interval check here.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
 
                     if (model.isLiked()) {
 
@@ -613,6 +619,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
             viewHolder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+
+                    if (model == null) return;
 
                     viewHolder.advertisementshare.setClickable(false);
 
@@ -772,7 +780,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
         // The literal "LikeNewsFeed" is the request type that notifySuccess matches, so the two
         // must stay the same.
         new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params,
-                this, ZamitSharedPref.getInstance(mContext).getToken(),
+                resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 "LikeNewsFeed", false).postUserRequest();
 
     }
@@ -788,9 +796,29 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
         params.put("NewsFeedID", homePageDataList.get(mPosition).getNewsFeedID());
         params.put("IsBookmark", isBookmarked + "");
         new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params,
-                this, ZamitSharedPref.getInstance(mContext).getToken(),
+                resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 URL_Constant.CreateFeedBookmark, false).postUserRequest();
 
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                NewsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                NewsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
 
@@ -815,8 +843,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
                     response.getString("message");
 
-                    // mPosition, newsFeedID and the counts come from the latest tap, not from the
-                    // request this response belongs to. Both counts are always sent; the one not
+                    // mPosition, newsFeedID and the counts were restored from the request this
+                    // response belongs to. Both counts are always sent; the one not
                     // tapped keeps whatever an earlier tap left, or 0 if there was none.
                     if (!homePageDataList.get(mPosition).isIsLiked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
