@@ -68,8 +68,8 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
     String newsFeedID;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount are stored on each like or bookmark tap
-     * so notifySuccess can use them. There is one slot for all rows, so if two taps happen before
-     * a reply arrives, the later tap's values are used.
+     * so notifySuccess can use them. Each reply first puts back the values its request was sent
+     * with.
      */
     int likeCount;
     int bookmarkcount;
@@ -154,7 +154,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
         // the recycled holder last showed.
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) { //check the Poll 
 
-            holder.polllayout.setVisibility(View.VISIBLE);
+            holder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             holder.newslayout.setVisibility(View.GONE);
             holder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
             //set font
@@ -441,7 +441,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
         // The flag is sent as the text "true" or "false".
         mapday.put("IsLiked", "" + like);
         // The tag "LikeNewsFeed" must match the literal checked in notifySuccess.
-        UploadDocumentTest usersEvent = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, mapday, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
+        UploadDocumentTest usersEvent = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, mapday, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         usersEvent.postUserRequest();
     }
 
@@ -452,8 +452,28 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
         mapday.put("IsBookmark", "" + mark);
         // The tag is URL_Constant.CreateFeedBookmark, which notifySuccess matches to route the
         // reply.
-        UploadDocumentTest usersEvent = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, mapday, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
+        UploadDocumentTest usersEvent = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, mapday, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
         usersEvent.postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                TipsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                TipsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
