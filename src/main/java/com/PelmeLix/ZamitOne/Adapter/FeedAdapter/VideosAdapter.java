@@ -69,8 +69,9 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
     int bookmarkcount;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount hold only the most recent like or
-     * bookmark tap. notifySuccess reads them when a reply arrives, so a second tap before the
-     * first reply overwrites what the first reply is matched against.
+     * bookmark tap. notifySuccess reads them when a reply arrives, so a second tap before a
+     * bookmark reply overwrites what it is matched against; a like reply first puts back the
+     * values its request was sent with.
      */
     int mPosition;
     String newsFeedID, itemType, shareingContent,shareitemtype;
@@ -184,8 +185,10 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
                             .into(holder.iv_thumb_youtube);
                 }
             } else {
-                // Without a series only the thumbnail and text are reset; the player and YouTube
-                // layout visibilities keep whatever the recycled holder last had.
+                // Without a series the thumbnail and text are reset and the player layout is
+                // shown in place of the YouTube layout.
+                holder.relativeVideoLayout.setVisibility(View.VISIBLE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
@@ -443,8 +446,28 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.MyViewHold
         params.put("IsLiked", "" + islike);
         // The tag "LikeNewsFeed" is what notifySuccess compares against, so the two literals must
         // stay identical. Poll and bookmark requests use their URL constant as the tag instead.
-        UploadDocumentTest uploadDocument = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
+        UploadDocumentTest uploadDocument = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         uploadDocument.postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                VideosAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                VideosAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     private void markunmarkbookmark(boolean isbookmark, int Position) {
