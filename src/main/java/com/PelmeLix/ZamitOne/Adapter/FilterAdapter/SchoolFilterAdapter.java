@@ -394,8 +394,6 @@ public class SchoolFilterAdapter extends RecyclerView.Adapter<SchoolFilterAdapte
                 });
             } else if (dataType.equalsIgnoreCase("Grade")) {
 
-                clickListener.OnItemClickData("", position);
-
                 holder.filteritemname.setText(myClassList.get(position).getGradeName());
                 if (board.isSelected()) {
                     holder.filteritemname.setTextColor(Color.parseColor("#ffffff"));
