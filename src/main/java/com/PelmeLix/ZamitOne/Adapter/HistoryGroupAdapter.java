@@ -54,9 +54,11 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
     Typeface roboto_mediumbold, roboto_regular;
     RelativeLayout openedchildView;
     /**
-     * -1 means no group is open. setDataTochild writes fetched marks into the group at this index.
+     * -1 means no group is open. setDataTochild writes fetched marks into the group that requested
+     * them.
      */
     int openedposition = -1;
+    FRI_HistoryParent replygroup;
     boolean isanyviewopened = false;
     private ArrayList<FRI_HistoryParent> groupobjectlist;
     private SparseBooleanArray expandState = new SparseBooleanArray();
@@ -123,8 +125,7 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
         }
 
 
-        // When the group has no marks yet, the child text and nested adapter are left as they
-        // were.
+        // When the group has no marks yet, the child text and nested adapter are cleared.
         if (groupobjectlist.get(position).getFriMarkLists().size() > 0) {
             // setDataTochild copies the same level, description, name and date into every mark, so
             // entry 0 stands for all of them.
@@ -133,6 +134,12 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
             viewHolder.childfriname.setText(groupobjectlist.get(position).getFriMarkLists().get(0).getName());
             viewHolder.childdate.setText(groupobjectlist.get(position).getFriMarkLists().get(0).getCompletedDate());
             viewHolder.friMarklist.setAdapter(new FRIMarkAdapter(groupobjectlist.get(position).getFriMarkLists(), context));
+        } else {
+            viewHolder.childflevel.setText("");
+            viewHolder.childfridescription.setText("");
+            viewHolder.childfriname.setText("");
+            viewHolder.childdate.setText("");
+            viewHolder.friMarklist.setAdapter(null);
         }
         boolean ischildExpanded1 = expandState.get(position);
         viewHolder.historychildlayout.setVisibility(ischildExpanded1 ? View.VISIBLE : View.GONE);
@@ -288,8 +295,8 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
     }
 
     /**
-     * Only a GetFriOverallMarks reply with success true fills the open group. Any exception is
-     * swallowed, and the group stays without marks.
+     * Only a GetFriOverallMarks reply with success true fills the group that requested it. Any
+     * exception is swallowed, and the group stays without marks.
      */
     @Override
     public void notifySuccess(String requestType, JSONObject response) {
@@ -315,7 +322,20 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
     private void getOverallFRImark(String indexResmid) {
         Map<String, String> map = new HashMap<>();
         map.put("indexResMID", indexResmid);
-        UploadDocumentTest uploaddocument = new UploadDocumentTest(context, roboto_regular, URL_Constant.GetFriOverallMarks, map, this, ZamitSharedPref.getInstance(context).getToken(), "GetFriOverallMarks", true);
+        final FRI_HistoryParent requested = groupobjectlist.get(openedposition);
+        IResult callback = new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                replygroup = requested;
+                HistoryGroupAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                HistoryGroupAdapter.this.notifyError(requestType, error);
+            }
+        };
+        UploadDocumentTest uploaddocument = new UploadDocumentTest(context, roboto_regular, URL_Constant.GetFriOverallMarks, map, callback, ZamitSharedPref.getInstance(context).getToken(), "GetFriOverallMarks", true);
         uploaddocument.postUserRequest();
     }
 
@@ -350,10 +370,9 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
                 friMarkLists.add(friMarkList);
 
             }
-            // The marks go to whichever group is open when the reply arrives. If another group was
-            // tapped in between, it receives them. An empty data array stores an empty list, so
-            // the next open fetches again.
-            groupobjectlist.get(openedposition).setFriMarkLists(friMarkLists);
+            // The marks go to the group whose request this reply answers. An empty data array
+            // stores an empty list, so the next open fetches again.
+            replygroup.setFriMarkLists(friMarkLists);
             notifyDataSetChanged();
             Logger.e("friMarkListsfriMarkLists ====== >   ", friMarkLists.size() + "");
             onClickButton(childlayout, openedposition, groupcircle, groupname, groupdate, childcircle);
