@@ -1,7 +1,9 @@
 package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +57,9 @@ public class HomePageReviewAdapter extends RecyclerView.Adapter<HomePageReviewAd
         ImageView tv_more,image_app_rej;
         ImageView imageView_reviewBy;
         LinearLayout linear_waitingForApproval;
+        CharSequence defaultWaitingText;
+        ColorStateList defaultWaitingColor;
+        Drawable defaultAppRejIcon;
 
         public MyViewHolder(View view) {
             super(view);
@@ -66,6 +71,9 @@ public class HomePageReviewAdapter extends RecyclerView.Adapter<HomePageReviewAd
             linear_waitingForApproval = (LinearLayout)view.findViewById(R.id.linear_waitingForApproval);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej = (ImageView)view.findViewById(R.id.image_app_rej);
+            defaultWaitingText = tv_waiting.getText();
+            defaultWaitingColor = tv_waiting.getTextColors();
+            defaultAppRejIcon = image_app_rej.getDrawable();
         }
     }
 
@@ -121,6 +129,9 @@ public class HomePageReviewAdapter extends RecyclerView.Adapter<HomePageReviewAd
         }
         else{
             holder.linear_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.defaultWaitingText);
+            holder.tv_waiting.setTextColor(holder.defaultWaitingColor);
+            holder.image_app_rej.setImageDrawable(holder.defaultAppRejIcon);
         }
 
         // The menu is offered only on the user's own reviews.
@@ -134,10 +145,9 @@ public class HomePageReviewAdapter extends RecyclerView.Adapter<HomePageReviewAd
         holder.tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This passes the position stored by the previous tap, because mPosition is only
-                // updated on the next line.
-                editListener.clickEdit(mPosition);
+                // This passes the position of the tapped row, stored in mPosition first.
                 mPosition=position;
+                editListener.clickEdit(mPosition);
                 // Kept so that actionResponce can report which review to remove once the server
                 // answers.
                 NewsReviewID=myReviewsDataList.get(mPosition).getReviewID();
