@@ -46,9 +46,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Binds one CentreModel per row and posts add/remove-compare requests, with this adapter as the
- * IResult callback. The tag string given to each request decides which branch of notifySuccess
- * handles the reply.
+ * Binds one CentreModel per row and posts add/remove-compare requests, with a per-request IResult
+ * that delegates to this adapter. The tag string given to each request decides which branch of
+ * notifySuccess handles the reply.
  */
 public class MyCenterListingAdapter extends RecyclerView.Adapter<MyCenterListingAdapter.MyViewHolder> implements IResult {
 
@@ -56,8 +56,8 @@ public class MyCenterListingAdapter extends RecyclerView.Adapter<MyCenterListing
     Activity activity;
     Typeface roboto_mediumbold, roboto_regular, roboto_thin;
     /**
-     * Set on each compare tap and read later in notifySuccess. A reply is therefore applied to the
-     * row and centre of the latest tap, not of the tap that sent it.
+     * Set from the per-request callback just before notifySuccess runs, so a reply is applied to
+     * the row and centre of the tap that sent it.
      */
     int centreID, mPosition;
     String forRateReview;
@@ -232,8 +232,8 @@ public class MyCenterListingAdapter extends RecyclerView.Adapter<MyCenterListing
         viewHolder.linear_addSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saved for notifySuccess, which has no other way to know which row the reply
-                // belongs to.
+                // Saved here and again by the request's callback, so notifySuccess knows which row
+                // the reply belongs to.
                 mPosition = position;
                 centreID = centerList.get(position).getCentreID();
                 if (centerList.get(position).getAddToCompare()) {
@@ -243,13 +243,13 @@ public class MyCenterListingAdapter extends RecyclerView.Adapter<MyCenterListing
                     nnnn.put("CentreID", String.valueOf(centreID));
                     nnnn.put("IsAdd", "false");
                     Logger.e("RemoveSchool", "nnnnn=====>" + nnnn);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveCentreToCompare, nnnn, MyCenterListingAdapter.this, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveCentreToCompare, nnnn, resultFor(position, centreID), "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 } else {
                     Map<String, String> nnnn = new HashMap<>();
                     nnnn.put("CentreID", String.valueOf(centreID));
                     nnnn.put("IsAdd", "true");
                     Logger.e("AddSchool", "nnnnn=====>" + nnnn);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveCentreToCompare, nnnn, MyCenterListingAdapter.this, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveCentreToCompare, nnnn, resultFor(position, centreID), "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
             }
         });
@@ -258,6 +258,22 @@ public class MyCenterListingAdapter extends RecyclerView.Adapter<MyCenterListing
     @Override
     public int getItemCount() {
         return centerList.size();
+    }
+
+    private IResult resultFor(final int rowPosition, final int rowCentreID) {
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = rowPosition;
+                centreID = rowCentreID;
+                MyCenterListingAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                MyCenterListingAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
