@@ -262,11 +262,26 @@ public class MyCoCAdapter extends RecyclerView.Adapter<MyCoCAdapter.MyViewHolder
             @Override
             public void onClick(View v) {
 
-                // The response handler reads mPosition and centreID rather than this row's own
-                // values, so they always describe the most recent compare tap. Both are
-                // overwritten if another row is tapped before the earlier reply arrives.
+                // The response handler reads mPosition and centreID. The callback below sets them
+                // back to this row's values before delegating, so each reply updates the row that
+                // sent its request.
                 mPosition = position;
                 centreID = centerList.get(position).getCocurricularID();
+                final int reqPosition = mPosition;
+                final int reqCentreID = centreID;
+                IResult callback = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mPosition = reqPosition;
+                        centreID = reqCentreID;
+                        MyCoCAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        MyCoCAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 // The request sends the opposite of the row's current compare state. The row
                 // changes only after the server confirms in notifySuccess.
                 if (centerList.get(position).isAddToCompare()) {
@@ -276,7 +291,7 @@ public class MyCoCAdapter extends RecyclerView.Adapter<MyCoCAdapter.MyViewHolder
                     mParams.put("IsAdd", "false");
                     Logger.e("RemoveSchool", "nnnnn=====>" + mParams);
                     new UploadDocumentTest(mContext, roboto_regular,
-                            URL_Constant.AddRemoveCocurricularToCompare, mParams, MyCoCAdapter.this, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                            URL_Constant.AddRemoveCocurricularToCompare, mParams, callback, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 } else {
 
                     Map<String, String> mParams = new HashMap<>();
@@ -284,7 +299,7 @@ public class MyCoCAdapter extends RecyclerView.Adapter<MyCoCAdapter.MyViewHolder
                     mParams.put("IsAdd", "true");
                     Logger.e("AddSchool", "nnnnn=====>" + mParams);
                     new UploadDocumentTest(mContext, roboto_regular,
-                            URL_Constant.AddRemoveCocurricularToCompare, mParams, MyCoCAdapter.this, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                            URL_Constant.AddRemoveCocurricularToCompare, mParams, callback, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 }
             }
