@@ -115,6 +115,7 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
         // A null comment list and an empty one are treated the same: the inner list is hidden.
         if (this.homePageDataList.get(position).getCommentsDataModels() != null && homePageDataList.get(position).getCommentsDataModels().size() > 0) {
 
+            viewHolder.recycler_view.setVisibility(View.VISIBLE);
             viewHolder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels()));
         } else {
 
