@@ -176,7 +176,7 @@ public class NewEventsCommentAdapter extends RecyclerView.Adapter<com.PelmeLix.Z
                         if (holder.eventDescripton.getLineCount() > MAX_LINES) {
                             int lineEndIndex = holder. eventDescripton.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                             holder.eventDescripton.setMaxLines(MAX_LINES);
-                            text = finalMyReallyLongText1.substring(0, lineEndIndex - (moreText.length()+3))  + "..."  + moreText;
+                            text = finalMyReallyLongText1.substring(0, Math.max(0, lineEndIndex - (moreText.length()+3)))  + "..."  + moreText;
                         } else {
                             // Short descriptions are not cut, but they still get "..." and the
                             // more link, so the link is always present.
