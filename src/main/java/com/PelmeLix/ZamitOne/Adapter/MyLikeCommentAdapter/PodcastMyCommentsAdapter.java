@@ -105,6 +105,7 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
         // The nested comments list gets an adapter only when the item has at least one comment; a
         // null or empty list hides it.
         if(homePageDataList.get(position).getCommentsDataModels()!=null && homePageDataList.get(position).getCommentsDataModels().size()>0) {
+            viewHolder.recycler_view.setVisibility(View.VISIBLE);
             viewHolder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels()));
         } else {
             viewHolder.recycler_view.setVisibility(View.GONE);
