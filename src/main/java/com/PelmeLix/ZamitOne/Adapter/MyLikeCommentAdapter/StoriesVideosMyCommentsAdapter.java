@@ -95,6 +95,7 @@ public class StoriesVideosMyCommentsAdapter extends RecyclerView.Adapter<Stories
         // The nested comment list only gets an adapter when this item has at least one comment.
         if (homePageDataList.get(position).getCommentsDataModels() != null && homePageDataList.get(position).getCommentsDataModels().size() > 0) {
 
+            holder.recycler_view.setVisibility(View.VISIBLE);
             holder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels()));
         } else holder.recycler_view.setVisibility(View.GONE);
 
@@ -170,6 +171,8 @@ public class StoriesVideosMyCommentsAdapter extends RecyclerView.Adapter<Stories
             } else {
                 // Clears the texts and thumbnail so a recycled holder does not keep the previous
                 // row's episode details.
+                holder.relativeVideoLayout.setVisibility(View.GONE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
