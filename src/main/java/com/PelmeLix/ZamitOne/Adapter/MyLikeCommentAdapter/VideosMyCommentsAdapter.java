@@ -171,6 +171,7 @@ public class VideosMyCommentsAdapter extends RecyclerView.Adapter<VideosMyCommen
                 homePageDataList.get(position).getCommentsDataModels().size()>0) {
             RecyclerView.Adapter mAdapter = new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels());
             holder.recycler_view.setAdapter(mAdapter);
+            holder.recycler_view.setVisibility(View.VISIBLE);
         } else {
             holder.recycler_view.setVisibility(View.GONE);
         }
@@ -277,6 +278,8 @@ public class VideosMyCommentsAdapter extends RecyclerView.Adapter<VideosMyCommen
             } else {
                 // Without a feed series the texts and thumbnail are reset so a recycled holder
                 // does not keep the previous row's title and date.
+                holder.relativeVideoLayout.setVisibility(View.GONE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
@@ -315,6 +318,9 @@ public class VideosMyCommentsAdapter extends RecyclerView.Adapter<VideosMyCommen
             holder.iv_thumb_youtube.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (homePageDataList.get(position).getLastFeedSeries() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, YouTubeVideoPlayActivity.class);
                     intent.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
                     mContext.startActivity(intent);
