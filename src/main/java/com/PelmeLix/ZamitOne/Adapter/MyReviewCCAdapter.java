@@ -1,8 +1,10 @@
 package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,8 +96,8 @@ public class MyReviewCCAdapter extends RecyclerView.Adapter<MyReviewCCAdapter.My
         Glide.with(context).load(myReviewsDataList.get(position).getUserPhoto()).into(holder.imageView_myreview);
 
         // Rejected is checked before approved, so a review flagged both shows the rejected banner.
-        // Only this branch sets the text, color and icon; the other two branches change only
-        // visibility.
+        // The rejected branch sets the rejected text, color and icon; the waiting branch restores
+        // the layout's own ones, and the approved branch changes only visibility.
         if(myReviewsDataList.get(position).isRejected()==true){
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
             holder.tv_waiting.setText("Rejected");
@@ -108,6 +110,9 @@ public class MyReviewCCAdapter extends RecyclerView.Adapter<MyReviewCCAdapter.My
         else
         {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.defaultWaitingText);
+            holder.tv_waiting.setTextColor(holder.defaultWaitingColors);
+            holder.image_app_rej.setImageDrawable(holder.defaultAppRejIcon);
         }
 
         holder.review_by.setTypeface(roboto_regular);
@@ -150,6 +155,9 @@ public class MyReviewCCAdapter extends RecyclerView.Adapter<MyReviewCCAdapter.My
         ImageView imageView_myreview, tv_more,image_app_rej;
         TextView review_by, review_date, tv_waiting, review_comments;
         LinearLayout tv_waitingForApproval;
+        CharSequence defaultWaitingText;
+        ColorStateList defaultWaitingColors;
+        Drawable defaultAppRejIcon;
 
 
         public MyViewHolder(View view) {
@@ -163,6 +171,9 @@ public class MyReviewCCAdapter extends RecyclerView.Adapter<MyReviewCCAdapter.My
             tv_waitingForApproval = (LinearLayout) view.findViewById(R.id.tv_waitingForApproval);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej = (ImageView) view.findViewById(R.id.image_app_rej);
+            defaultWaitingText = tv_waiting.getText();
+            defaultWaitingColors = tv_waiting.getTextColors();
+            defaultAppRejIcon = image_app_rej.getDrawable();
 
 
         }
