@@ -1,9 +1,11 @@
 package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +85,9 @@ public class MyReviewCenterAdapter extends RecyclerView.Adapter<MyReviewCenterAd
         TextView review_by, review_date, review_comments, tv_waiting;
         ImageView imageView_myreview,tv_more,image_app_rej;
         LinearLayout tv_waitingForApproval;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
 
 
         public MyViewHolder(View view) {
@@ -95,6 +100,9 @@ public class MyReviewCenterAdapter extends RecyclerView.Adapter<MyReviewCenterAd
             tv_waitingForApproval = (LinearLayout) view.findViewById(R.id.tv_waitingForApproval);
             tv_more = (ImageView)view.findViewById(R.id.tv_more);
             image_app_rej= (ImageView)view.findViewById(R.id.image_app_rej);
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
 
         }
     }
@@ -131,6 +139,9 @@ public class MyReviewCenterAdapter extends RecyclerView.Adapter<MyReviewCenterAd
             holder.tv_waitingForApproval.setVisibility(View.GONE);
         } else {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.waitingText);
+            holder.tv_waiting.setTextColor(holder.waitingColors);
+            holder.image_app_rej.setImageDrawable(holder.waitingIcon);
         }
         holder.review_by.setTypeface(roboto_regular);
         holder.review_date.setTypeface(roboto_regular);
