@@ -1,9 +1,11 @@
 package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +86,9 @@ public class MyReviewServiceProviderAdapter extends RecyclerView.Adapter<MyRevie
         TextView review_by, review_date, review_comments, tv_waiting;
         ImageView imageView_myreview,tv_more,image_app_rej;
         LinearLayout tv_waitingForApproval;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
 
 
         public MyViewHolder(View view) {
@@ -96,6 +101,9 @@ public class MyReviewServiceProviderAdapter extends RecyclerView.Adapter<MyRevie
             tv_waitingForApproval = (LinearLayout) view.findViewById(R.id.tv_waitingForApproval);
             tv_more = (ImageView)view.findViewById(R.id.tv_more);
             image_app_rej= (ImageView)view.findViewById(R.id.image_app_rej);
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
 
         }
     }
@@ -133,6 +141,9 @@ public class MyReviewServiceProviderAdapter extends RecyclerView.Adapter<MyRevie
             holder.tv_waitingForApproval.setVisibility(View.GONE);
         } else {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.waitingText);
+            holder.tv_waiting.setTextColor(holder.waitingColors);
+            holder.image_app_rej.setImageDrawable(holder.waitingIcon);
         }
 
         holder.review_by.setTypeface(roboto_regular);
