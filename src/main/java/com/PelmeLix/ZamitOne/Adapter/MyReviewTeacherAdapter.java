@@ -1,9 +1,11 @@
 package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +78,9 @@ public class MyReviewTeacherAdapter extends RecyclerView.Adapter<MyReviewTeacher
         TextView review_by, review_date, review_comments, tv_waiting;
         ImageView tv_more;
         LinearLayout tv_waitingForApproval;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
         public MyViewHolder(View itemView) {
             super(itemView);
 
@@ -87,6 +92,10 @@ public class MyReviewTeacherAdapter extends RecyclerView.Adapter<MyReviewTeacher
             tv_waitingForApproval =itemView.findViewById(R.id.tv_waitingForApproval);
             tv_more = itemView.findViewById(R.id.tv_more);
             image_app_rej = itemView.findViewById(R.id.image_app_rej);
+            // The freshly inflated layout holds the pending state, kept for rebinding.
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
         }
     }
     @NonNull
@@ -120,6 +129,9 @@ public class MyReviewTeacherAdapter extends RecyclerView.Adapter<MyReviewTeacher
 
         } else {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.waitingText);
+            holder.tv_waiting.setTextColor(holder.waitingColors);
+            holder.image_app_rej.setImageDrawable(holder.waitingIcon);
 
         }
         holder.review_by.setTypeface(roboto_regular);
