@@ -1,9 +1,11 @@
 package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +79,9 @@ public class MyReviewTutorAdapter extends RecyclerView.Adapter<MyReviewTutorAdap
         TextView review_by, review_date, review_comments, tv_waiting;
         LinearLayout tv_waitingForApproval;
         ImageView tv_more;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -89,6 +94,9 @@ public class MyReviewTutorAdapter extends RecyclerView.Adapter<MyReviewTutorAdap
             tv_waitingForApproval = itemView.findViewById(R.id.tv_waitingForApproval);
             tv_more = itemView.findViewById(R.id.tv_more);
             image_app_rej = itemView.findViewById(R.id.image_app_rej);
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
         }
     }
 
@@ -123,6 +131,9 @@ public class MyReviewTutorAdapter extends RecyclerView.Adapter<MyReviewTutorAdap
 
         } else {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.waitingText);
+            holder.tv_waiting.setTextColor(holder.waitingColors);
+            holder.image_app_rej.setImageDrawable(holder.waitingIcon);
 
         }
         holder.review_by.setTypeface(roboto_regular);
