@@ -56,9 +56,9 @@ public class MySchoollListingAdapter extends RecyclerView.Adapter<MySchoollListi
     ArrayList<UserRole> roleArrayList;
     Typeface roboto_mediumbold, roboto_regular, roboto_thin;
     /**
-     * These are set on every compare click and read back in notifySuccess. They therefore hold
-     * only the most recently clicked row, and a reply is applied to whichever row that is when it
-     * arrives.
+     * These are set on every compare click and read back in notifySuccess. Each request's callback
+     * sets them back to its own row before notifySuccess runs, so a reply is applied to the row
+     * that sent it.
      */
     int mPosition, instituteId;
     String forRateReview;
@@ -231,6 +231,20 @@ public class MySchoollListingAdapter extends RecyclerView.Adapter<MySchoollListi
                 // no other way to know which row it belongs to.
                 mPosition = position;
                 instituteId = schoolList.get(position).getInstituteID();
+                final int reqInstituteId = instituteId;
+                IResult callback = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mPosition = position;
+                        instituteId = reqInstituteId;
+                        MySchoollListingAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        MySchoollListingAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 // The current favourite flag decides the direction. Both branches call the same
                 // endpoint, and only IsAdd and the request tag differ. The tag is what
                 // notifySuccess dispatches on.
@@ -240,7 +254,7 @@ public class MySchoollListingAdapter extends RecyclerView.Adapter<MySchoollListi
                     params.put("IsAdd", "false");
                     Logger.e("RemoveSchool", "nnnnn=====>" + params);
 
-                    UploadDocumentTest daSub = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, params, MySchoollListingAdapter.this, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest daSub = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, params, callback, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken());
                     daSub.postUserRequest();
 
                 } else {
@@ -249,7 +263,7 @@ public class MySchoollListingAdapter extends RecyclerView.Adapter<MySchoollListi
                     params.put("IsAdd", "true");
                     Logger.e("AddSchool", "nnnnn=====>" + params);
 
-                    UploadDocumentTest daSub = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, params, MySchoollListingAdapter.this, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest daSub = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, params, callback, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken());
                     daSub.postUserRequest();
 
                 }
