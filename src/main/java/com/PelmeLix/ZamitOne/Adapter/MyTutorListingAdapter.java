@@ -237,10 +237,25 @@ public class MyTutorListingAdapter extends RecyclerView.Adapter<MyTutorListingAd
         holder.linear_addSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    // The response handler has no position of its own. It updates the row stored
-                    // here, which is always the compare control tapped most recently.
+                    // Each request restores its own row and tutor id before the shared response
+                    // handler runs, so overlapping replies update the row that was tapped.
                     mPosition = position;
                     tutorID = tutorList.get(position).getTutorID();
+                    final int reqPosition = position;
+                    final int reqTutorID = tutorID;
+                    IResult callback = new IResult() {
+                        @Override
+                        public void notifySuccess(String requestType, JSONObject response) {
+                            mPosition = reqPosition;
+                            tutorID = reqTutorID;
+                            MyTutorListingAdapter.this.notifySuccess(requestType, response);
+                        }
+
+                        @Override
+                        public void notifyError(String requestType, VolleyError error) {
+                            MyTutorListingAdapter.this.notifyError(requestType, error);
+                        }
+                    };
 
                     // The request tag, "RemoveFavourite" or "AddToFavourite", decides which branch
                     // notifySuccess runs. IsAdd is sent as the text "true" or "false".
@@ -249,13 +264,13 @@ public class MyTutorListingAdapter extends RecyclerView.Adapter<MyTutorListingAd
                         mapapi.put("TutorID", String.valueOf(tutorID));
                         mapapi.put("IsAdd", "false");
                         Logger.e("RemoveSchool", "nnnnn=====>" + mapapi);
-                        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, mapapi, MyTutorListingAdapter.this, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, mapapi, callback, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                     } else {
                         Map<String, String> mapapi = new HashMap<>();
                         mapapi.put("TutorID", String.valueOf(tutorID));
                         mapapi.put("IsAdd", "true");
                         Logger.e("AddSchool", "nnnnn=====>" + mapapi);
-                        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, mapapi, MyTutorListingAdapter.this, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, mapapi, callback, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                     }
             }
         });
