@@ -167,6 +167,7 @@ public class CenterListingAdapter extends RecyclerView.Adapter<CenterListingAdap
 
             // Distance is shown only when it is present and not blank. For example, "2.5" with
             // unit "km" shows as "2.5 km".
+            holder.tvCentreLocation.setText("");
             if (schoolList.get(position).getDistance() != null)
                 if (!schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                     holder.tvCentreLocation.setText(schoolList.get(position).getDistance()
