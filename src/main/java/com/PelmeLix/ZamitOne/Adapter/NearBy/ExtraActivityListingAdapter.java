@@ -200,11 +200,13 @@ public class ExtraActivityListingAdapter extends RecyclerView.Adapter<ExtraActiv
                 holder.tvSchoolBoard.setVisibility(View.VISIBLE);
                 holder.tvSchoolBoard.setText(cocurricularModelArrayList.get(position).getCocurricularActivity());
             }
-            // Null or blank distance leaves tvSchoolLocation untouched on this bind. Otherwise
+            // Null or blank distance clears tvSchoolLocation on this bind. Otherwise
             // value and unit are joined by a space, e.g. "2.4" and "km" give "2.4 km".
             if (cocurricularModelArrayList.get(position).getDistance() != null && !cocurricularModelArrayList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                 String distance = cocurricularModelArrayList.get(position).getDistance() + " " + cocurricularModelArrayList.get(position).getDistanceUnit();
                 holder.tvSchoolLocation.setText(distance);
+            } else {
+                holder.tvSchoolLocation.setText("");
             }
             Glide.with(mContext).load(cocurricularModelArrayList.get(position).getPhotoUrl()).into(holder.imageView_school);
 
@@ -447,7 +449,7 @@ public class ExtraActivityListingAdapter extends RecyclerView.Adapter<ExtraActiv
             {
                 boolean success = jsonObject.getBoolean("success");
                 if (success) {
-                    AppData.refreshschooldata = false;
+                    AppData.refreshschooldata = true;
 
                     cocurricularModelArrayList.get(mposition).setMyAssociated(false);
                     String message = jsonObject.getString("message");
