@@ -240,6 +240,7 @@ public class TutorListingAdapter extends RecyclerView.Adapter<TutorListingAdapte
             });
 
             holder.relaxfilterlayout.setVisibility(View.GONE);
+            holder.nearbyschoolitem.setVisibility(View.VISIBLE);
         } else {
             // A model with no tutor name is a placeholder row. It shows the relax-filter prompt
             // instead of a tutor card, and tapping it opens SchoolFilter on the currently selected
