@@ -146,6 +146,9 @@ public class RateNowAdapter extends RecyclerView.Adapter<RateNowAdapter.MyViewHo
                 }
             }
         } else {
+            if (holder.counter != null) {
+                holder.counter.cancel();
+            }
             holder.rateDown.setImageResource(R.mipmap.v_thumbs_down_disable);
             holder.rateNeutral.setImageResource(R.mipmap.v_thumbs_neutral_disable);
             holder.rateUp.setImageResource(R.mipmap.v_thumbs_up_disable);
