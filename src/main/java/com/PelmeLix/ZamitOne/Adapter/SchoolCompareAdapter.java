@@ -53,8 +53,12 @@ public class SchoolCompareAdapter extends RecyclerView.Adapter<SchoolCompareAdap
         holder.tv_rate3.setTypeface(roboto_mediumbold);
         holder.tv_rate4.setTypeface(roboto_mediumbold);
 
-        // Only counts of 1 to 4 match a branch below. With zero entries, or more than four, none
-        // of the rate views are touched, so they keep what they showed before.
+        // Only counts of 1 to 4 match a branch below. The rate views are cleared first, so with
+        // zero entries, or more than four, they stay empty.
+        holder.tv_rate1.setText("");
+        holder.tv_rate2.setText("");
+        holder.tv_rate3.setText("");
+        holder.tv_rate4.setText("");
         int getRateCount = compareList.get(position).getCompareRateData().size();
 
         // Every pass does the same assignments, since the body depends on the count and not on i.
