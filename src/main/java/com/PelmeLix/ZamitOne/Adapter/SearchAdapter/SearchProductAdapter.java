@@ -126,7 +126,7 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
                 .load(listModels.get(position).getPhotoUrl())
                 .into(holder.imageView_shop);
 
-        // A null or blank distance leaves this view's text as it was; the label is only written
+        // A null or blank distance clears this view's text; the label is only written
         // when a value exists.
         if(listModels.get(position).getDistance()!=null &&
                 !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
@@ -134,6 +134,8 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
             // Value and unit are joined with one space, e.g. "3.2" and "km" give "3.2 km".
             String total=(listModels.get(position).getDistance())+" "+(listModels.get(position).getDistanceUnit());
             holder.tvSchoolLocation.setText( total);
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
         holder.tv_Address.setText(listModels.get(position).getCityName());
         holder.tv_Address.setTypeface(roboto_regular);
