@@ -376,7 +376,7 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Video")) {
                         Intent intent = new Intent(mContext, ResourceComment.class);
-                        intent.putExtra("ScrollTo", "Episode");
+                        intent.putExtra("ScrollTo", "Comment");
                         intent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
                         mContext.startActivity(intent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -388,7 +388,7 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                         }, 200);
                     } else if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Audio")) {
                         Intent intent = new Intent(mContext, ResourceComment.class);
-                        intent.putExtra("ScrollTo", "Episode");
+                        intent.putExtra("ScrollTo", "Comment");
                         intent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
                         mContext.startActivity(intent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
