@@ -121,6 +121,8 @@ public class SearchSPAdapter extends RecyclerView.Adapter<SearchSPAdapter.MyView
         if (listModels.get(position).getDistance() !=null && !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
             String dist = listModels.get(position).getDistance() +" "+ listModels.get(position).getDistanceUnit();
             holder.tvSchoolLocation.setText(dist);
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
         holder.tv_Address.setText(listModels.get(position).getCityName());
         holder.tv_Address.setTypeface(roboto_regular);
