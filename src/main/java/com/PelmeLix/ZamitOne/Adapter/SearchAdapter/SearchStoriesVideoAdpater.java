@@ -119,10 +119,12 @@ public class SearchStoriesVideoAdpater extends RecyclerView.Adapter<SearchStorie
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("StoryVideo")) {
             viewHolder.videolayout.setVisibility(View.VISIBLE);
             viewHolder.polllayout.setVisibility(View.GONE);
-            // Runs on every story row bind, not only when the bound row is the one playing.
-            try {
-                JZVideoPlayer.releaseAllVideos();
-            } catch (Exception e) {
+            // Runs only when the bound row is the one playing.
+            if (position == getClickedVideoPosition(JZUtils.VIDEOURL)) {
+                try {
+                    JZVideoPlayer.releaseAllVideos();
+                } catch (Exception e) {
+                }
             }
             // Holds the type of whichever row was bound last, not of any one item.
             itemType = homePageDataList.get(position).getTypeShortName();
