@@ -134,9 +134,12 @@ public class SearchVideoAdpater extends RecyclerView.Adapter<SearchVideoAdpater.
             viewHolder.polllayout.setVisibility(View.GONE);
 
             try {
-                // Binding any video row stops every player, including one playing in another row.
-                // Exceptions from the release are swallowed.
-                JZVideoPlayer.releaseAllVideos();
+                // Binding the row that holds the playing video stops it; a video still playing in
+                // another row is left to the visibility listener. Exceptions from the release are
+                // swallowed.
+                if (position == getClickedVideoPosition(JZUtils.VIDEOURL)) {
+                    JZVideoPlayer.releaseAllVideos();
+                }
             } catch (Exception e) {
 
             }
