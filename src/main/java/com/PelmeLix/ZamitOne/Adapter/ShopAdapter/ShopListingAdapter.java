@@ -127,11 +127,13 @@ public class ShopListingAdapter extends RecyclerView.Adapter<ShopListingAdapter.
                 load(listModels.get(position)
                         .getPhotoUrl()).into(holder.imageView_shop);
         holder.tv_Address.setText(listModels.get(position).getCityName());
-        // Distance text is set only when a non-blank distance exists. Otherwise the view keeps its
-        // current text. Example: "2.5" with unit "km" shows "2.5 km".
+        // Distance text is set only when a non-blank distance exists. Otherwise the view is
+        // cleared. Example: "2.5" with unit "km" shows "2.5 km".
         if(listModels.get(position).getDistance() != null && !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
             String distance = listModels.get(position).getDistance() + " " + listModels.get(position).getDistanceUnit();
             holder.tvSchoolLocation.setText(distance);
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
         holder.tv_Address.setTypeface(roboto_regular);
         holder.tvSchoolLocation.setTypeface(roboto_mediumbold);
