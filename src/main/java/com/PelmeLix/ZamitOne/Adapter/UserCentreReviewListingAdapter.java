@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +87,9 @@ public class UserCentreReviewListingAdapter extends RecyclerView.Adapter<UserCen
         TextView text_school_name, tv_date, tv_review_comments, tv_waiting;
         ImageView imageView_reviewBy, image_app_rej, tv_more;
         LinearLayout tv_waitingForApproval;
+        CharSequence defaultWaitingText;
+        int defaultWaitingColor;
+        Drawable defaultAppRejIcon;
 
 
         public MyViewHolder(View view) {
@@ -98,6 +102,9 @@ public class UserCentreReviewListingAdapter extends RecyclerView.Adapter<UserCen
             tv_waiting = (TextView) view.findViewById(R.id.tv_waiting);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej = (ImageView) view.findViewById(R.id.image_app_rej);
+            defaultWaitingText = tv_waiting.getText();
+            defaultWaitingColor = tv_waiting.getCurrentTextColor();
+            defaultAppRejIcon = image_app_rej.getDrawable();
         }
     }
 
@@ -129,6 +136,9 @@ public class UserCentreReviewListingAdapter extends RecyclerView.Adapter<UserCen
             holder.tv_waitingForApproval.setVisibility(View.GONE);
         } else {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.defaultWaitingText);
+            holder.tv_waiting.setTextColor(holder.defaultWaitingColor);
+            holder.image_app_rej.setImageDrawable(holder.defaultAppRejIcon);
         }
 
         holder.tv_more.setVisibility(View.VISIBLE);
