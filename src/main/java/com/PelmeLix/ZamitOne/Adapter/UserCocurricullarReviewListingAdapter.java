@@ -3,9 +3,11 @@ package com.PelmeLix.ZamitOne.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,8 @@ public class UserCocurricullarReviewListingAdapter extends RecyclerView.Adapter<
         // this screen's.
         Glide.with(FacebookSdk.getApplicationContext()).load(myReviewsDataList.get(position).getSchoolLogo()).into(holder.imageView_reviewBy);
         // Rejected is checked first, so a rejected review shows the rejected badge whatever its
-        // approved flag says. Only the rejected branch sets the badge text, colour and icon.
+        // approved flag says. The pending branch restores the badge text, colour and icon from the
+        // layout.
         if (myReviewsDataList.get(position).isRejected()) {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
             holder.tv_waiting.setText("" + "Rejected");
@@ -95,6 +98,9 @@ public class UserCocurricullarReviewListingAdapter extends RecyclerView.Adapter<
                 holder.tv_waitingForApproval.setVisibility(View.GONE);
             } else {
                 holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+                holder.tv_waiting.setText(holder.defaultWaitingText);
+                holder.tv_waiting.setTextColor(holder.defaultWaitingColors);
+                holder.image_app_rej.setImageDrawable(holder.defaultAppRejIcon);
             }
         }
 
@@ -309,6 +315,9 @@ public class UserCocurricullarReviewListingAdapter extends RecyclerView.Adapter<
         TextView text_school_name, tv_date, tv_review_comments, tv_waiting;
         ImageView tv_more, imageView_reviewBy, image_app_rej;
         LinearLayout tv_waitingForApproval;
+        CharSequence defaultWaitingText;
+        ColorStateList defaultWaitingColors;
+        Drawable defaultAppRejIcon;
 
         public MyViewHolder(View view) {
             super(view);
@@ -320,6 +329,9 @@ public class UserCocurricullarReviewListingAdapter extends RecyclerView.Adapter<
             tv_waiting = view.findViewById(R.id.tv_waiting);
             tv_more = view.findViewById(R.id.tv_more);
             image_app_rej = view.findViewById(R.id.image_app_rej);
+            defaultWaitingText = tv_waiting.getText();
+            defaultWaitingColors = tv_waiting.getTextColors();
+            defaultAppRejIcon = image_app_rej.getDrawable();
         }
     }
 }
