@@ -2,9 +2,11 @@ package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,6 +97,9 @@ public class UserSchoolReviewListingAdapter extends RecyclerView.Adapter<UserSch
         TextView text_school_name, tv_date, tv_review_comments, tv_waiting;
         ImageView imageView_reviewBy, tv_more, image_app_rej;
         LinearLayout tv_waitingForApproval;
+        CharSequence defaultWaitingText;
+        ColorStateList defaultWaitingColor;
+        Drawable defaultAppRejIcon;
 
         public MyViewHolder(View view) {
             super(view);
@@ -108,6 +113,9 @@ public class UserSchoolReviewListingAdapter extends RecyclerView.Adapter<UserSch
             tv_waiting = (TextView) view.findViewById(R.id.tv_waiting);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej = (ImageView) view.findViewById(R.id.image_app_rej);
+            defaultWaitingText = tv_waiting.getText();
+            defaultWaitingColor = tv_waiting.getTextColors();
+            defaultAppRejIcon = image_app_rej.getDrawable();
 
         }
     }
@@ -135,6 +143,10 @@ public class UserSchoolReviewListingAdapter extends RecyclerView.Adapter<UserSch
 
 
         } else {
+
+            holder.tv_waiting.setText(holder.defaultWaitingText);
+            holder.tv_waiting.setTextColor(holder.defaultWaitingColor);
+            holder.image_app_rej.setImageDrawable(holder.defaultAppRejIcon);
 
             if (myReviewsDataList.get(position).isApproved() == true) {
                 holder.tv_waitingForApproval.setVisibility(View.GONE);
