@@ -2,9 +2,11 @@ package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +77,9 @@ public class UserServiceProviderReviewListingAdapter extends RecyclerView.Adapte
         TextView text_school_name, tv_date,tv_waiting, tv_review_comments;
         ImageView tv_more,image_app_rej;
         LinearLayout tv_waitingForApproval;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
 
         public MyViewHolder(View view) {
             super(view);
@@ -86,6 +91,9 @@ public class UserServiceProviderReviewListingAdapter extends RecyclerView.Adapte
             tv_waiting = (TextView) view.findViewById(R.id.tv_waiting);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej=(ImageView)view.findViewById(R.id.image_app_rej);
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
         }
     }
 
@@ -135,6 +143,9 @@ public class UserServiceProviderReviewListingAdapter extends RecyclerView.Adapte
                 holder.tv_waitingForApproval.setVisibility(View.GONE);
             }else {
                 holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+                holder.tv_waiting.setText(holder.waitingText);
+                holder.tv_waiting.setTextColor(holder.waitingColors);
+                holder.image_app_rej.setImageDrawable(holder.waitingIcon);
             }
         }
 
