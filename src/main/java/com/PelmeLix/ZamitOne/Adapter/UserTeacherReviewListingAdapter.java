@@ -2,7 +2,9 @@ package com.PelmeLix.ZamitOne.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,9 @@ public class UserTeacherReviewListingAdapter extends RecyclerView.Adapter<UserTe
         TextView text_school_name, tv_date,tv_waiting, tv_review_comments;
         ImageView tv_more,image_app_rej;
         LinearLayout tv_waitingForApproval;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
 
         public MyViewHolder(View view) {
             super(view);
@@ -76,6 +81,9 @@ public class UserTeacherReviewListingAdapter extends RecyclerView.Adapter<UserTe
             tv_waiting = (TextView) view.findViewById(R.id.tv_waiting);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej=(ImageView)view.findViewById(R.id.image_app_rej);
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
         }
     }
 
@@ -117,6 +125,9 @@ public class UserTeacherReviewListingAdapter extends RecyclerView.Adapter<UserTe
             holder.tv_waiting.setTextColor(context.getResources().getColor(R.color.rejectedcolor));
             holder.image_app_rej.setImageResource(R.mipmap.v_rejected);
         } else {
+            holder.tv_waiting.setText(holder.waitingText);
+            holder.tv_waiting.setTextColor(holder.waitingColors);
+            holder.image_app_rej.setImageDrawable(holder.waitingIcon);
 
             if (myReviewsDataList.get(position).isApproved()){
                 holder.tv_waitingForApproval.setVisibility(View.GONE);
