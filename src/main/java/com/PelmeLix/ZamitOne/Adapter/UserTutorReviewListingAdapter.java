@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +105,9 @@ public class UserTutorReviewListingAdapter extends RecyclerView.Adapter<UserTuto
             holder.tv_waitingForApproval.setVisibility(View.GONE);
         } else {
             holder.tv_waitingForApproval.setVisibility(View.VISIBLE);
+            holder.tv_waiting.setText(holder.waitingText);
+            holder.tv_waiting.setTextColor(holder.waitingColors);
+            holder.image_app_rej.setImageDrawable(holder.waitingIcon);
         }
 
         holder.tv_more.setVisibility(View.VISIBLE);
@@ -294,6 +299,9 @@ public class UserTutorReviewListingAdapter extends RecyclerView.Adapter<UserTuto
         ImageView imageView_reviewBy, tv_more, image_app_rej;
         TextView text_school_name, tv_date, tv_review_comments, tv_waiting;
         LinearLayout tv_waitingForApproval;
+        CharSequence waitingText;
+        ColorStateList waitingColors;
+        Drawable waitingIcon;
         public MyViewHolder(View view) {
             super(view);
             imageView_reviewBy = (ImageView) view.findViewById(R.id.imageView_review);
@@ -304,6 +312,9 @@ public class UserTutorReviewListingAdapter extends RecyclerView.Adapter<UserTuto
             tv_waiting = (TextView) view.findViewById(R.id.tv_waiting);
             tv_more = (ImageView) view.findViewById(R.id.tv_more);
             image_app_rej=(ImageView)view.findViewById(R.id.image_app_rej);
+            waitingText = tv_waiting.getText();
+            waitingColors = tv_waiting.getTextColors();
+            waitingIcon = image_app_rej.getDrawable();
         }
     }
 }
