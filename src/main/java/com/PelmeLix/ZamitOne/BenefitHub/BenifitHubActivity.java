@@ -78,8 +78,6 @@ public class BenifitHubActivity extends Activity implements BenifitResult {
     @Override
     public void notifyError(String requestType, VolleyError error) {
         Logger.e("BenifitHub", "" + error);
-        if (error.networkResponse != null) {
-            ToastMessage.showToast(mContext, getString(R.string.network_msg));
-        }
+        ToastMessage.showToast(mContext, getString(R.string.network_msg));
     }
 }
