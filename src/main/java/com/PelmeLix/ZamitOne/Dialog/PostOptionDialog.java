@@ -46,6 +46,9 @@ public class PostOptionDialog extends BottomSheetDialogFragment implements View.
     boolean isAlreadyMarked;
     FeedEventListener eventListener;
 
+    public PostOptionDialog() {
+    }
+
     public PostOptionDialog(Context context, FeedEventListener eventListener, boolean isAlreadyMarked) {
         this.context = context;
         this.eventListener = eventListener;
@@ -68,7 +71,16 @@ public class PostOptionDialog extends BottomSheetDialogFragment implements View.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) context = getContext();
+        if (eventListener == null && getActivity() instanceof FeedEventListener) eventListener = (FeedEventListener) getActivity();
+        if (savedInstanceState != null) isAlreadyMarked = savedInstanceState.getBoolean("isAlreadyMarked", isAlreadyMarked);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.TranBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isAlreadyMarked", isAlreadyMarked);
     }
 
     @Override
@@ -105,7 +117,8 @@ public class PostOptionDialog extends BottomSheetDialogFragment implements View.
             public void onClick(String postId, boolean tunedTime, int position) {
                 // Sends the same "poparticle" key in place of the adapter's postId and passes
                 // selection and position through unchanged.
-                eventListener.onClick("poparticle", tunedTime, position);
+                isAlreadyMarked = tunedTime;
+                if (eventListener != null) eventListener.onClick("poparticle", tunedTime, position);
             }
         });
         rvPostOptionList.setAdapter(articlesDilogAdapter);
