@@ -141,6 +141,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         editTexts.clear();
         AppData.arraylistFillValue.clear();
         AppData.arraylistFillAnsCheck.clear();
+        id = 0;
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         View view = inflater.inflate(R.layout.fragment_filling_in_blank, container, false);
         mContext = getActivity();
@@ -157,7 +158,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         OpenSans_Italic = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Italic.ttf");
         typefaceOSansBoldItalic = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-BoldItalic.ttf");
         text1 = mQuestion;
-        getActivityQuestion = questionListModel.getGetActivityQuestion();
+        getActivityQuestion = new ArrayList<>(questionListModel.getGetActivityQuestion());
         Logger.e("getActivityQuestionLenth", "=====>" + String.valueOf(getActivityQuestion.size()));
         hashMapOption = new HashMap<>();
         // Option lists are keyed by question index 0..n-1. The pickers look them up by blank
@@ -244,7 +245,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                         // reaches it.
                         flagFill = true;
                         holderLayout.addView(merged);
-                        horizontalFlowLayout1.addView(holderLayout);
+                        layoutList.addView(holderLayout);
 
                         Logger.e("newsplitString[j+1]", "=====>" + newsplitString[j + 1].trim());
                     } else {
@@ -253,6 +254,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                                 AppData.arraylistFillAnsCheck.add("0");
                                 layoutList.addView(putEditText("Pick"));
                             }
+                            flagFill = false;
                         } else if (newsplitString[j].trim().equalsIgnoreCase("//SPI//")) {
                             layoutList.addView(putText(newsplitString[j].trim(), j));
                         } else if (newsplitString[j].equalsIgnoreCase("•")) {
@@ -311,6 +313,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                             AppData.arraylistFillAnsCheck.add("0");
                             layoutText.addView(putEditText("Fill.."));
                         }
+                        flagFill = false;
                     } else if (newsplitString[j].equalsIgnoreCase("•")) {
                         layoutText.addView(putText(newsplitString[j], j));
                     } else {
@@ -350,6 +353,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                                 AppData.arraylistFillAnsCheck.add("0");
                                 horizontalFlowLayout1.addView(putEditText("Pick"));
                             }
+                            flagFill = false;
                         } else {
                             horizontalFlowLayout1.addView(putText(newsplitString[j].trim() + " ", j));
                         }
@@ -385,12 +389,12 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         // destroyed.
         editTexts.clear();
         AppData.arraylistFillValue.clear();
+        questionListModel.setGetActivityQuestion(null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        questionListModel.setGetActivityQuestion(null);
     }
 
 
@@ -399,7 +403,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
 
     /**
      * A blank is an EditText that takes no typing. It has no key listener, no focus and no cursor,
-     * so it only changes through the picker or a drag. Ids count up 0, 1, 2… per instance, and the
+     * so it only changes through the picker or a drag. Ids count up 0, 1, 2… per view, and the
      * tag holds the same id.
      */
     public EditText putEditText(String hintText) {
@@ -454,10 +458,8 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                 int height = size.y;
                 Logger.e("ScreenXY", "X===>" + x + "Y===>" + y + ">>>>>" + height);
                 int heightHalf = height / 2;
-                onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, heightHalf, editTexts,"noAudio");
                 if (onDialogOpen != null) {
-                    if (y > heightHalf)
-                        onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, heightHalf, editTexts,"noAudio");
+                    onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, heightHalf, editTexts,"noAudio");
                 }
             }
         });
