@@ -172,6 +172,7 @@ LinearLayout horizontalFlowLayout;
         editTexts.clear();
         AppData.arraylistFillValue.clear();
         AppData.arraylistFillAnsCheck.clear();
+        id = 0;
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         View v = inflater.inflate(R.layout.fragment_filling_in_blank, container, false);
@@ -296,21 +297,22 @@ LinearLayout horizontalFlowLayout;
                         linearLayoutSub.addView(putEditText("Pick"));
 
                         // Setting flagFill makes the loop skip the "//@//" two tokens ahead, since
-                        // this row already made its blank. The flag is never cleared, so every
-                        // later bare "//@//" in this fragment adds no blank either.
+                        // this row already made its blank. Skipping that "//@//" clears the flag
+                        // again.
                         flagFill = true;
                         innerLinearLayout.addView(linearLayoutSub);
-                        horizontalFlowLayoutSub.addView(innerLinearLayout);
+                        horizontalFlowLayoutSub1.addView(innerLinearLayout);
 
                         Logger.e("newsplitString[j+1]", "=====>" + splitString[i + 1].trim());
 
                     } else if (splitString[i].equalsIgnoreCase("//@//")) {
-                        // A bare "//@//" becomes a blank only while no grouped blank has been made
-                        // yet.
+                        // A bare "//@//" becomes a blank unless a grouped blank already made it;
+                        // that one only clears the flag.
                         if (!flagFill) {
                             AppData.arraylistFillAnsCheck.add("0");
                             horizontalFlowLayoutSub1.addView(putEditText("Pick"));
                         }
+                        flagFill = false;
 
                     } else if (splitString[i].trim().equalsIgnoreCase("//SPI//")) {
                         horizontalFlowLayoutSub1.addView(putText(splitString[i].trim(), i));
@@ -381,6 +383,7 @@ LinearLayout horizontalFlowLayout;
                                 AppData.arraylistFillAnsCheck.add("0");
                                 horizontalFlowLayoutSub1.addView(putEditText("Fill.."));
                             }
+                            flagFill = false;
 
                         } else if (splitString[i].equalsIgnoreCase("•")) {
                             horizontalFlowLayoutSub1.addView(putText(splitString[i], i));
@@ -426,6 +429,7 @@ LinearLayout horizontalFlowLayout;
                                 AppData.arraylistFillAnsCheck.add("0");
                                 horizontalFlowLayoutSub.addView(putEditText("Pick"));
                             }
+                            flagFill = false;
 
                         } else {
                             horizontalFlowLayoutSub.addView(putText(splitString[i].trim() + " ", i));
@@ -474,8 +478,8 @@ LinearLayout horizontalFlowLayout;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the activity-question list held by the argument model once the view is destroyed.
-        questionListModel.setGetActivityQuestion(null);
+        // Drops this fragment's reference to the activity-question list once the view is destroyed.
+        getActivityQuestion = null;
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -506,7 +510,7 @@ LinearLayout horizontalFlowLayout;
         myEditText.setHintTextColor(Color.parseColor("#383838"));
 
         myEditText.getBackground().clearColorFilter();
-        // Ids count up from 0 within this instance and double as the blank's index. The tag holds
+        // Ids count up from 0 within this view and double as the blank's index. The tag holds
         // the same value.
         myEditText.setId(id++);
         myEditText.setTag(myEditText.getId());
@@ -540,15 +544,8 @@ LinearLayout horizontalFlowLayout;
                 // callback once an option is picked.
                 int halfHeight = height / 2;
 
-                onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, halfHeight, editTexts, "noAudioElevem");
                 if (onDialogOpen != null) {
-
-
-                    if (y > halfHeight) {
-                        onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, halfHeight, editTexts, "noAudioElevem");
-
-                    }
-
+                    onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, halfHeight, editTexts, "noAudioElevem");
                 }
             }
         });
