@@ -167,6 +167,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
         // start at the first blank of this view. arraylistFillAnsCheck is reset along with it.
         editTexts.clear();
         AppData.arraylistFillAnsCheck.clear();
+        id = 0;
         // Keeps the keyboard closed when the question first appears. Fields open it only when
         // touched.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -292,6 +293,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                                     EditText myEditText = putEditText("Fill..");
                                     horizontalFlowLayoutBullet.addView(myEditText);
                                 }
+                                flagFill = false;
                             } else if (myStrings[m].trim().equalsIgnoreCase("//SPI//")) {
                                 TextView textView = putText(myStrings[m].trim(), m);
                                 horizontalFlowLayoutBullet.addView(textView);
@@ -318,6 +320,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                                 EditText myEditText = putEditText("Fill..");
                                 horizontalFlowLayoutBullet.addView(myEditText);
                             }
+                            flagFill = false;
                         } else if (myStrings[m].trim().equalsIgnoreCase("//SPI//")) {
                             TextView textView = putText(myStrings[m].trim(), m);
                             horizontalFlowLayoutBullet.addView(textView);
@@ -383,6 +386,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                                     EditText myEditText = putEditText("Fill..");
                                     horizontalFlowLayoutBullet.addView(myEditText);
                                 }
+                                flagFill = false;
                             } else if (myStrings[m].equalsIgnoreCase("•")) {
                                 TextView textView = putText(myStrings[m], m);
                                 horizontalFlowLayoutBullet.addView(textView);
@@ -398,6 +402,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                                 EditText myEditText = putEditText("Fill..");
                                 horizontalFlowLayoutBullet.addView(myEditText);
                             }
+                            flagFill = false;
                         } else if (myStrings[m].equalsIgnoreCase("•")) {
                             TextView textView = putText(myStrings[m], m);
                             horizontalFlowLayoutBullet.addView(textView);
@@ -435,13 +440,14 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                         noSpace.addView(space1);
                     } else if (myStringss[m].equalsIgnoreCase("//@//")) {
                         // An "//@//" token makes a field of its own only while flagFill is false.
-                        // After any label-plus-blank pair has set flagFill, standalone "//@//"
-                        // tokens in this view add nothing.
+                        // A label-plus-blank pair sets flagFill, so its own "//@//" adds nothing
+                        // and clears the flag again. Later standalone "//@//" tokens get fields.
                         if (!flagFill) {
                             AppData.arraylistFillAnsCheck.add("0");
                             final EditText myEditText = putEditText("Fill..");
                             noSpace.addView(myEditText);
                         }
+                        flagFill = false;
                     } else {
                         TextView textView = putText(myStringss[m].trim() + " ", m);
                         noSpace.addView(textView);
@@ -473,12 +479,12 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
     public void onDestroy() {
         super.onDestroy();
         AppData.arraylistFillValue.clear();
+        questionListModel.setGetActivityQuestion(null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        questionListModel.setGetActivityQuestion(null);
     }
 
     public EditText putEditText(String value) {
