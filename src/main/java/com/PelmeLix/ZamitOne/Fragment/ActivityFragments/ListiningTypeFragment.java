@@ -205,14 +205,19 @@ public class ListiningTypeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_listining_type, container, false);
         // This keeps the soft keyboard hidden, since this screen takes taps only.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        listeningParent.clear();
         listeningParent.addAll(questionListModel.getGetActivityQuestionParent());
+        correctList.clear();
+        mySelectedRelatrions.clear();
         Logger.e("mediaplayermediaplayerFile  file name ", "=====>" + AppData.UniqueFileName);
         typefaceOSansRegular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Regular.ttf");
+        play = (Button) view.findViewById(R.id.btn_play);
+        textviewplay_status = (TextView) view.findViewById(R.id.textviewplay_status);
         try {
             if (listeningParent != null && listeningParent.size() > 0) {
                 filePathAudio = listeningParent.get(0).getFilePath();
             }
-            if (filePathAudio.equalsIgnoreCase("null") || filePathAudio.isEmpty()) {
+            if (filePathAudio == null || filePathAudio.equalsIgnoreCase("null") || filePathAudio.isEmpty()) {
                 play.setVisibility(View.GONE);
                 textviewplay_status.setVisibility(View.GONE);
             }
@@ -223,7 +228,7 @@ public class ListiningTypeFragment extends Fragment {
         AppData.arraylistListeningdata.clear();
         // One placeholder is added per group so that the set(i, ...) calls below and in the
         // adapter have an index to write to. This relies on mySelectedRelatrions being empty on
-        // entry, which onDestroy() arranges.
+        // entry, which the clear above arranges.
         for (int index = 0; index < listeningParent.size(); index++) {
             correctList.add(0);
             ChildData relationModel = new ChildData();
@@ -252,6 +257,8 @@ public class ListiningTypeFragment extends Fragment {
                     if (answerList.size() == 0) {
                         answerList.add(listeningParent.get(i).getQuestionID() + "##" + listeningParent.get(i).getQuestionTypeID() + "## ");
                         correctList.set(i, 0);
+                    } else {
+                        correctList.set(i, answerList.size());
                     }
                 } else {
                     correctList.set(i, answerList.size());
@@ -261,8 +268,6 @@ public class ListiningTypeFragment extends Fragment {
             data.setOptionList(answerList);
             mySelectedRelatrions.set(i, data);
         }
-        play = (Button) view.findViewById(R.id.btn_play);
-        textviewplay_status = (TextView) view.findViewById(R.id.textviewplay_status);
         textviewplay_status.setTypeface(typefaceOSansRegular);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.INVISIBLE);
@@ -890,6 +895,7 @@ public class ListiningTypeFragment extends Fragment {
                     if (filename.equalsIgnoreCase(getFileName)) {
                         Logger.e("Filessssssss", "=====>" + subFolderName);
                         foundStatus = true;
+                        break;
                     } else {
                         foundStatus = false;
                     }
