@@ -159,13 +159,14 @@ public class MultipleChoiceWithAudioFromListFragmnetNewType extends Fragment imp
         questionID=getActivityQuestion.get(0).getChildQuestion().get(position).getQuestionID();
         questionTypeID=getActivityQuestion.get(0).getChildQuestion().get(position).getQuestionTypeID();
 
-        // The question must be at least 12 characters long, or these substring calls throw. For
+        // A question shorter than 12 characters is treated as unmarked. For
         // example, "//SB//Fill in//BE//" gives strOne "//SB//", strThree "//BE//" and strTwo "Fill
         // in".
-        String strOne=question.substring(0, 6);
-        String strThree=question.substring(question.length() - 6);
-        String strMiddle=question.substring(6);
-        String strTwo = strMiddle.substring(0, strMiddle.length()-6);
+        boolean longEnough = question.length() >= 12;
+        String strOne=longEnough ? question.substring(0, 6) : "";
+        String strThree=longEnough ? question.substring(question.length() - 6) : "";
+        String strMiddle=longEnough ? question.substring(6) : "";
+        String strTwo = longEnough ? strMiddle.substring(0, strMiddle.length()-6) : "";
 
         // A question wrapped in //SB// and //BE// markers is shown as plain text with the markers
         // removed. Any other question has each //@// turned into a blank line and is then parsed
@@ -266,10 +267,9 @@ public class MultipleChoiceWithAudioFromListFragmnetNewType extends Fragment imp
 
         }
         // The ids, the option data and numberofAnsGiven have all been copied out by this point.
-        // The list is emptied and the model's reference is dropped, so nothing after this may read
-        // question data from questionListModel.
-        getActivityQuestion.clear();
-        questionListModel.setGetActivityQuestion(null);
+        // This fragment's reference to the list is dropped; the shared model is left intact so
+        // other fragments and a recreated view can still read it.
+        getActivityQuestion = null;
 
         mAdapter = new MultiQuizAdapter(mContext, qdata, numberofAnsGiven, this);
         RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(mContext);
