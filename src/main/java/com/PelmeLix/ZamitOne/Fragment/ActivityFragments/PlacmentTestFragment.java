@@ -1115,6 +1115,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                 // started.
                 maxValue = 0;
                 listDragOption.clear();
+                getActivityQuestion = new ArrayList<>();
                 textviewShowQuestion.setEnabled(true);
                 stopAudio();
                 JZVideoPlayer.releaseAllVideos();
@@ -1289,18 +1290,17 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                         if (questionTypeID.equalsIgnoreCase("1")) {
 
 
-                                            // The question must be at least 12 characters long.
-                                            // substring(0, 6) needs 6, and query.substring(0,
-                                            // query.length() - 6) needs 6 more, otherwise a
-                                            // StringIndexOutOfBoundsException is thrown. Example:
+                                            // The tags are read only from a question of at least
+                                            // 12 characters. A shorter one leaves the parts empty
+                                            // and takes the else branch. Example:
                                             // "//SB//word//BE//" gives subString1 "//SB//",
                                             // subString2 "//BE//", query "word//BE//" and
                                             // subString "word".
-                                            String subString1 = question.substring(0, 6);
-                                            String subString2 = question.substring(question.length() - 6);
+                                            String subString1 = question.length() >= 12 ? question.substring(0, 6) : "";
+                                            String subString2 = question.length() >= 12 ? question.substring(question.length() - 6) : "";
 
-                                            String query = question.substring(6);
-                                            String subString = query.substring(0, (query.length() - 6));
+                                            String query = question.length() >= 12 ? question.substring(6) : "";
+                                            String subString = question.length() >= 12 ? query.substring(0, (query.length() - 6)) : "";
 
                                             if (subString1.equalsIgnoreCase("//SB//") && subString2.equalsIgnoreCase("//BE//")) {
                                                 String word = Utilities.replaceCustomTag(subString).trim();
@@ -1587,15 +1587,15 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                             String filePath1 = jsonObject.getString("filePath");
 
                                             String noCorrectAns = jsonObject.getString("noCorrectAns");
-                                            // Same 12-character minimum as the first branch.
+                                            // Same 12-character check as the first branch.
                                             // "//SB//word//BE//" leaves "word" between the tags,
                                             // and that branch sets the plain text without
                                             // Html.fromHtml.
-                                            String subString1 = question.substring(0, 6);
-                                            String subString2 = question.substring(question.length() - 6);
+                                            String subString1 = question.length() >= 12 ? question.substring(0, 6) : "";
+                                            String subString2 = question.length() >= 12 ? question.substring(question.length() - 6) : "";
 
-                                            String query = question.substring(6);
-                                            String subString = query.substring(0, (query.length() - 6));
+                                            String query = question.length() >= 12 ? question.substring(6) : "";
+                                            String subString = question.length() >= 12 ? query.substring(0, (query.length() - 6)) : "";
 
                                             if (subString1.equalsIgnoreCase("//SB//") && subString2.equalsIgnoreCase("//BE//")) {
                                                 String sampleQuestion = Utilities.replaceCustomTag(subString);
@@ -1797,9 +1797,14 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                     }
 
                                                     multiImagesSingleSelectionNew.setAnswerList(newOptionList);
+                                                    getActivityQuestion.add(multiImagesSingleSelectionNew);
                                                 }
 
                                             }
+
+                                            questionListModel = new QuestionListModel();
+                                            questionListModel.setGetActivityQuestion(getActivityQuestion);
+                                            switchFragment(Integer.parseInt(questionTypeID));
 
                                         } else if (questionTypeID.equalsIgnoreCase("11")) {
                                             listActivityQuestionNewType = new ArrayList<>();
@@ -2171,6 +2176,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
                                             for (int i = 0; i < listeningQuestions.length(); i++) {
                                                 ListeningParent listenainglippy = new ListeningParent();
+                                                arrayList = new ArrayList<>();
                                                 JSONObject childObject = listeningQuestions.getJSONObject(i);
                                                 listenainglippy.setParentQuestion(childObject.getString("question"));
                                                 listenainglippy.setQuestionID(childObject.getString("questionID"));
@@ -2209,14 +2215,15 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                         JSONArray answerArray = userActivityAnswers.getJSONArray("answerText");
 
 
-                                                        // arrayList is declared once for the whole response,
-                                                        // so it gathers saved answers from every child and
-                                                        // every option. An option is selected when any saved
-                                                        // answer equals its text, ignoring case.
+                                                        // arrayList is renewed for each child and takes its
+                                                        // saved answers once, on the first option. An option
+                                                        // is selected when any saved answer equals its text,
+                                                        // ignoring case.
                                                         for (int k = 0; k < answerArray.length(); k++) {
                                                             if (answerArray.getString(k).equalsIgnoreCase(optionObject.getString("answerText")))
                                                                 allOptionNew.setSelected(true);
-                                                            arrayList.add(answerArray.getString(k));
+                                                            if (j == 0)
+                                                                arrayList.add(answerArray.getString(k));
                                                         }
                                                         // nextLayout reflects the last option processed. It
                                                         // is then overridden by the audio-played check after
@@ -2551,11 +2558,10 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                                     if (isAdded() && activity != null) {
                                                                         FragmentTransaction childFt = getChildFragmentManager().beginTransaction();
                                                                         Fragment childFragment = new DragDropFragment();
-                                                                        // commit() throws IllegalStateException if the host
-                                                                        // has already saved its state by the time this
-                                                                        // delayed runnable runs. The single-choice path
-                                                                        // above uses commitAllowingStateLoss instead.
-                                                                        childFt.replace(R.id.Frame_Layout_child, DragDropFragment.newInstance(qdata, listDragOption)).commit();
+                                                                        // commitAllowingStateLoss lets this commit go
+                                                                        // through even if the host has already saved its
+                                                                        // state by the time this delayed runnable runs.
+                                                                        childFt.replace(R.id.Frame_Layout_child, DragDropFragment.newInstance(qdata, listDragOption)).commitAllowingStateLoss();
                                                                         textViewParentQuestion.setTextColor(getActivity().getResources().getColor(R.color.placeholderbackground));
                                                                         isFregmnetTransactionDone = true;
                                                                         Frame_Layout_child.setVisibility(View.VISIBLE);
@@ -2858,6 +2864,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
                     JSONArray jsonArrayIn = new JSONArray();
                     JSONObject jsonObject = new JSONObject();
+                    arrayListKey.clear();
                     // The keys of hashMapDropValue must be Integer and its values String, or these
                     // casts throw ClassCastException. With an empty map, the child object holds
                     // only an empty AnswerText array.
