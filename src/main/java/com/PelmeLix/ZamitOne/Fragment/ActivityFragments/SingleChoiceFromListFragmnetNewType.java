@@ -130,12 +130,6 @@ public class SingleChoiceFromListFragmnetNewType extends Fragment implements Qui
             }
         }
 
-        // Clearing the list empties it for every holder of that list. Nulling it in the model
-        // means a later onCreateView on this instance builds an empty list.
-        if (getActivityQuestion != null) {
-            getActivityQuestion.clear();
-        }
-        questionListModel.setGetActivityQuestion(null);
         mAdapter = new QuizAdapter(mContext, qdata, this);
         RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(mContext);
         recyclerQuestion.setLayoutManager(layoutManager1);
