@@ -367,6 +367,10 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver((receiver),
                 new IntentFilter(SendBroadCastForUpdate.curricularAction)
         );
+        // Loads page 1 again on every view creation, starting from an empty list.
+        mSchoolListItem.clear();
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
         return v;
     }
@@ -727,6 +731,12 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
             ispulltorefresh = false;
         }
         Logger.e("Volly", "Volley requester " + requestType);
+        if (!requestType.equalsIgnoreCase(URL_Constant.GetCompareCoCurriculars)) {
+            if (loading) {
+                current_page = current_page - 1;
+                loading = false;
+            }
+        }
         // An error that carries a server response shows the server's message. An error without
         // one, such as a lost connection, shows the generic network message instead.
         if (error.networkResponse != null) {
