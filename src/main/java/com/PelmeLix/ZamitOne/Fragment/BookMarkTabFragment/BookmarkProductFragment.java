@@ -406,7 +406,10 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
         });
         // Registered on each view creation and unregistered only in onDestroy.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.productAction));
-        // Loads page current_page, which is 1 on the first view creation.
+        // Loads page 1 again on every view creation, starting from an empty list.
+        serviceProviderListModels.clear();
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
         return view;
     }
@@ -694,6 +697,12 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
             ispulltorefresh = false;
         }
         Logger.e("Volly", "Volley requester " + requester);
+        if (!requester.equalsIgnoreCase(URL_Constant.GetCompareSP)) {
+            if (loading) {
+                current_page = current_page - 1;
+                loading = false;
+            }
+        }
         String resultResponse = null;
         if (error.networkResponse != null) {
             if (error.networkResponse.data != null) {
