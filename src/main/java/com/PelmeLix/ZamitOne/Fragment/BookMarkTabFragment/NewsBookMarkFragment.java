@@ -586,9 +586,9 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
                         newNewsAdapter.notifyDataSetChanged();
                         if (current_page > 1) {
                             // Only a later page that returns rows clears the loading flag, once
-                            // here and again one second later. A later page with no rows, or a
-                            // request that fails, leaves loading true, so paging stays stopped
-                            // until a pull-to-refresh or refreshNewsData resets it.
+                            // here and again one second later. A later page with no rows leaves
+                            // loading true, so paging stays stopped until a pull-to-refresh or
+                            // refreshNewsData resets it.
                             loading = false;
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -629,6 +629,12 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
         }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
+        if (!requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
+            if (loading) {
+                current_page = current_page - 1;
+                loading = false;
+            }
+        }
         // With a server response, the body is read as UTF-8 JSON and its "message" is shown. When
         // "isLogout" is present and not null, the logout alert is shown after the message alert. A
         // body that is not JSON shows nothing.
