@@ -220,7 +220,9 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
                 if (AppData.filterNews) {
                     AppData.filterNews = false;
                     current_page = 1;
+                    loading = false;
                     homePageData.clear();
+                    newsAdapter.notifyDataSetChanged();
                     prepareHomePageData();
                 }
             }
@@ -532,6 +534,8 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
                     newsAdapter.notifyDataSetChanged();
                 }
 
+            } else {
+                resetAfterFailedRequest();
             }
 
         } catch (Exception e) {
@@ -549,6 +553,7 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        resetAfterFailedRequest();
         Logger.e("Volly", "Volley requester " + requestType);
         // A response with a body is read as JSON holding a message. The alert is always shown, and
         // the logout alert is shown as well when isLogout is present and not null.
@@ -584,6 +589,13 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
             }
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
         }
+    }
+
+    private void resetAfterFailedRequest() {
+        if (loading && current_page > 1) {
+            current_page--;
+        }
+        loading = false;
     }
 
     /**
