@@ -433,6 +433,8 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
                     AppData.filterEvent = false;
                     current_page = 1;
                     homePageData.clear();
+                    loading = false;
+                    newEventsAdapter.notifyDataSetChanged();
                     prepareHomePageData();
                 }
             }
