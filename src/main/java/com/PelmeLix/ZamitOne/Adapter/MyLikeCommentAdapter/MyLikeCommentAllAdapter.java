@@ -156,6 +156,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
         if (homePageDataList.get(position).getCommentsDataModels() != null && homePageDataList.get(position).getCommentsDataModels().size() > 0) {
             InsideItemCommentAdapter insideItemCommentAdapter = new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels());
             holder.recycler_view.setAdapter(insideItemCommentAdapter);
+            holder.recycler_view.setVisibility(View.VISIBLE);
         } else {
             holder.recycler_view.setVisibility(View.GONE);
         }
@@ -450,7 +451,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 } else {
                     holder.eventImage.setImageResource(R.mipmap.v_default_image);
                 }
-                if (homePageDataList.get(position).getNewsImage().length() > 0) {
+                if (homePageDataList.get(position).getNewsImage() != null && homePageDataList.get(position).getNewsImage().length() > 0) {
                     holder.eventImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
