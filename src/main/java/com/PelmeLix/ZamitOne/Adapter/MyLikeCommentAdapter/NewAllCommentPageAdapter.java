@@ -332,7 +332,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.newsdesc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.newsdesc.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -348,7 +348,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
 
                             AppData.updated_listposition = position;
 
-                            Intent intent = new Intent(mContext, VideoComment.class);
+                            Intent intent = new Intent(mContext, NewsComment.class);
                             intent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
                             intent.putExtra("ScrollTo", "Comment");
                             mContext.startActivity(intent);
@@ -420,7 +420,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.eventDescripton.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.eventDescripton.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -498,8 +498,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image))
                             .into(viewHolder.eventImage);
                 }
-                // getNewsImage() must be non-null here.
-                if (homePageDataList.get(position).getNewsImage().length() > 0) {
+                if (homePageDataList.get(position).getNewsImage() != null && homePageDataList.get(position).getNewsImage().length() > 0) {
                     viewHolder.eventImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -735,7 +734,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -915,7 +914,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
