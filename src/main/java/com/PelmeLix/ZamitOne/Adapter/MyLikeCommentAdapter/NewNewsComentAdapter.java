@@ -406,7 +406,7 @@ public class NewNewsComentAdapter extends RecyclerView.Adapter<NewNewsComentAdap
                         // plus 3 for the "...", so the added suffix takes the place of the cut
                         // text. For example, with a line end of 80 and a 4-character label,
                         // substring(0, 73) + "..." + label gives 80 characters again.
-                        text = finalMyReallyLongText.substring(0, lineEndIndex - moreText.length() - 3) + "..." + moreText;
+                        text = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - moreText.length() - 3)) + "..." + moreText;
                     } else {
                         // Text that fits in MAX_LINES still gets "..." and the label appended, so
                         // every description shows the tap target.
