@@ -188,7 +188,7 @@ public class NewPodcastCommentAdapter extends RecyclerView.Adapter<NewPodcastCom
                     if (holder.tvPodDisc.getLineCount() > MAX_LINES) {
                         int lineEndIndex = holder.tvPodDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         holder.tvPodDisc.setMaxLines(MAX_LINES);
-                        mStr = finalMyReallyLongText.substring(0, lineEndIndex - seeMore.length() - 3) + "..." + seeMore;
+                        mStr = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - seeMore.length() - 3)) + "..." + seeMore;
                     } else {
                         mStr = finalMyReallyLongText + "..." + seeMore;
                     }
