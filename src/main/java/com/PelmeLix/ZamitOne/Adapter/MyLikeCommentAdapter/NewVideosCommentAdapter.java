@@ -157,7 +157,7 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
                         // the end offset of the last line that stays visible.
                         int lineEndIndex = myViewHolder.tv_videoDisc.getLayout().getLineVisibleEnd((int) MAX_LINES - 1);
                         myViewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                        txtWithReadMoreAndEllipsizingString = finalMyReallyLongText.substring(0, lineEndIndex - readmore_txtString.length() - 3) + "..." + readmore_txtString;
+                        txtWithReadMoreAndEllipsizingString = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - readmore_txtString.length() - 3)) + "..." + readmore_txtString;
                     } else {
                         // Short descriptions still get "..." and the label appended, so every
                         // video row has the clickable link.
