@@ -139,10 +139,11 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
         }
 
 
-        // The nested list is created only when the row has comments. Otherwise it is hidden, and
-        // this branch does not show it again.
+        // The nested list is created and shown only when the row has comments. Otherwise it is
+        // hidden.
         if (homePageDataList.get(position).getCommentsDataModels() != null && homePageDataList.get(position).getCommentsDataModels().size() > 0) {
             holder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext, homePageDataList.get(position).getCommentsDataModels()));
+            holder.recycler_view.setVisibility(View.VISIBLE);
         } else {
             holder.recycler_view.setVisibility(View.GONE);
         }
