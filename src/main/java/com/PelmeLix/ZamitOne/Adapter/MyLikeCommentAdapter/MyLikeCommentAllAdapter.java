@@ -628,8 +628,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 }
 
             } else {
-                // Without a last episode the thumbnail falls back to the default image and the
-                // title and date are cleared. videoView is still made visible below.
+                // Without a last episode the player and the YouTube thumbnail are hidden, the
+                // thumbnail falls back to the default image and the title and date are cleared.
+                holder.relativeVideoLayout.setVisibility(View.GONE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoPostDate.setText("");
