@@ -207,6 +207,8 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
                             .into(holder.videoView.thumbImageView);
                 }
             } else {
+                holder.relativeVideoLayout.setVisibility(View.GONE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
