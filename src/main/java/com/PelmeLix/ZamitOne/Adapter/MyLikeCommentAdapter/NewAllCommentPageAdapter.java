@@ -713,6 +713,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
 
                 // Clears the text and thumbnail so a recycled holder does not show the previous
                 // row's episode.
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
@@ -894,6 +896,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             }
             else {
 
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
