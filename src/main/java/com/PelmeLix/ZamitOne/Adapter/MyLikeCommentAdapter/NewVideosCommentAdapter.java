@@ -250,6 +250,8 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
             } else {
                 // Holders are recycled, so a row without a series must clear the thumbnail and
                 // texts left by an earlier item.
+                myViewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                myViewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 myViewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 myViewHolder.tv_videoTitle.setText("");
                 myViewHolder.tv_videoPostDate.setText("");
