@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +136,28 @@ public class NewsCommentTest extends AppTest {
             waitFor(() -> text(screen.getWindow().getDecorView(), R.id.news_text).equals("New sports hall opens in Riverton"));
             assertEquals(news.getSimpleName(), View.VISIBLE, screen.findViewById(R.id.news_preview).getVisibility());
         }
+    }
+
+    /** The bookmark sheet of a news item comes back after the screen is recreated (a rotation), and its option still bookmarks the item. */
+    @Test
+    public void bookmarkSheetSurvivesARotation() throws Exception {
+        String token = logIn("rotate@example.com", "secret1");
+        ActivityController<NewNewsComment> controller = Robolectric.buildActivity(NewNewsComment.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewNewsComment.class).putExtra("NewsFeedID", "12")).setup();
+        waitFor(() -> text(controller.get().getWindow().getDecorView(), R.id.news_text).equals("New sports hall opens in Riverton"));
+        controller.get().findViewById(R.id.ivMore).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        controller.recreate();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rvPostOptionList), 0).performClick();
+        waitFor(() -> {
+            try {
+                return call("NewsFeedDetails", token, "NewsFeedID", "12").getAsJsonObject("data").get("isBookmarked").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** A pull to refresh whose reload fails shows the item again, with the server's message. */
