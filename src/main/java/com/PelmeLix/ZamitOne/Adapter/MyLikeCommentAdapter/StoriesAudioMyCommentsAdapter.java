@@ -349,11 +349,15 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -371,12 +375,16 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                         bookmarkcount = bookmarkcount-1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
 
                     } else {
                         bookmarkcount = bookmarkcount+1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -532,13 +540,13 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                     ToastMessage.showToast(mContext,message);
                 }
             }else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
-                // The adapter never updates isIsLiked itself, so unless another component has
-                // changed it, true here means the completed request was an unlike. likeCount is
-                // the count shown after the tap: "12" on a liked item is sent as 11.
+                // The click already set isIsLiked to the new state, so false here means the
+                // completed request was an unlike. likeCount is the count shown after the tap:
+                // "12" on a liked item is sent as 11.
                 boolean d = response.getBoolean("success");
                 if (d) {
                     response.getString("message");
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID,  false,false,true,false,likeCount,bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID, true,false,true,false,likeCount,bookmarkcount);
@@ -548,10 +556,10 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                 boolean d3 = response.getBoolean("success");
                 if (d3){
                     response.getString("message");
-                    // As with likes, the adapter never changes isIsbookmarked, so true means the
-                    // request just removed the bookmark. The like broadcasts set the third flag
-                    // and the bookmark broadcasts set the fourth.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()){
+                    // As with likes, isIsbookmarked already holds the new state, so false means
+                    // the request just removed the bookmark. The like broadcasts set the third
+                    // flag and the bookmark broadcasts set the fourth.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true,likeCount,bookmarkcount);
 
                     }else {
