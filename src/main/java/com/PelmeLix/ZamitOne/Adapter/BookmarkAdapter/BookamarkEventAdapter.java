@@ -64,13 +64,16 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
     String itemType,newsFeedID;
     /**
      * These four fields are shared by every row and hold only the latest like or bookmark tap.
-     * notifySuccess reads them back, so a response is always described by whichever row was tapped
-     * last.
+     * notifySuccess reads them back, so a bookmark response is described by whichever row was
+     * tapped last.
      */
     int mPosition;
     int likeCount;
     int bookmarkcount;
     String shareitemtype;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
 
     public BookamarkEventAdapter(Context mContext, ArrayList<HomePageItemModel> homePageDataList, AddEventListener addEventListener,DataInsertListener dataInsertListener) {
         this.mContext = mContext;
@@ -356,8 +359,8 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
             viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The stored count must be a plain decimal integer string, or parseInt throws.
                     // The new value is shown at once, before the server answers. For example, "4"
                     // becomes 3 when the item was liked and 5 when it was not. The text view, icon
@@ -542,10 +545,10 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
                     // boolean marks this as a like update. likeCount carries the adjusted count,
                     // while bookmarkcount keeps whatever the last bookmark tap left, or 0 if there
                     // was none.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
 
                 }
