@@ -68,7 +68,7 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
     /**
      * newsFeedID, likeCount, bookmarkcount and mPosition hold the most recent like or bookmark
      * tap. notifySuccess reads them back, so only the latest tap's values are used when a reply
-     * arrives.
+     * arrives (a like reply takes its row from likePosition and likeFeedID).
      */
     String newsFeedID;
     Context mContext;
@@ -84,6 +84,9 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
     String shareitemtype;
     int bookmarkcount;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     EpisodeSong episodeSong;
     /**
      * Holds every view of the shared layout, video, audio, poll and advertisement sections alike.
@@ -642,8 +645,8 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
         viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 // A non-numeric like count throws NumberFormatException here, inside the click.
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
@@ -663,8 +666,8 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
         viewHolder.video_view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
                     likeCount -= 1;
@@ -851,13 +854,13 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
 
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    String newsType = homePageDataList.get(mPosition).getTypeShortName();
+                    String newsType = homePageDataList.get(likePosition).getTypeShortName();
                     // The two calls differ only in one flag, which is the stored isLiked, meaning
                     // the state just sent. The counts are the values last computed by a tap.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
 
