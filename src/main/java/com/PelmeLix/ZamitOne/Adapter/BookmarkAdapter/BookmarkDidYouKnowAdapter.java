@@ -65,6 +65,9 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
      */
     int likeCount,bookmarkcount;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     String newsFeedID;
     String itemType,shareitemtype;
     private List<HomePageItemModel> homePageDataList;
@@ -281,8 +284,8 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
                 @Override
                 public void onClick(View v) {
 
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // likeCount is kept in a field so notifySuccess can broadcast the adjusted
                     // number.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -489,12 +492,12 @@ public class BookmarkDidYouKnowAdapter extends RecyclerView.Adapter<BookmarkDidY
                     // The click handler changes the model's like flag, so here it already holds
                     // the new state. If the item is no longer liked, the update is sent as an
                     // unlike, together with the likeCount worked out in the handler.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
-                                newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                                likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
-                                newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                                likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
             }
