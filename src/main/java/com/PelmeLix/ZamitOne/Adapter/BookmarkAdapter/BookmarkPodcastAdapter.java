@@ -72,6 +72,9 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
      * replaces what the first response will report.
      */
     int mPosition, likeCount, bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     /**
      * One timestamp is shared by every row, so the one-second guard below applies across the whole
      * list. A tap on a different podcast within a second is dropped too.
@@ -278,8 +281,8 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
                     // server answers. A stored count of "5" on a liked item shows 4 and sends
                     // IsLiked=false. getLikeCount must
                     // hold a decimal integer, or parseInt throws NumberFormatException.
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
                     if (homePageDataList.get(position).isIsLiked()) {
@@ -489,10 +492,10 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
                     // The model's isIsLiked flag is changed by the tap, so here it already holds
                     // the new state. An item now unliked is broadcast with false in the first
                     // flag, any other with true, along with the counts from the last tap.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
