@@ -63,6 +63,9 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
     EpisodeSong episodeSong;
     EpisodeClick episodeClick;
     int likeCount, mPosition,bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     String newsFeedID, shareitemtype, itemType;
 
     private long mLastClickTime = 0;
@@ -239,8 +242,8 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
             holder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // Like counts arrive as strings, and parseInt throws NumberFormatException
                     // unless the string is a decimal integer. The number, icon and the model's flag
                     // and count change before the server replies. For example, a liked item
@@ -453,10 +456,10 @@ public class BookmarkStoriesAudioAdapter extends RecyclerView.Adapter<BookmarkSt
                     // "message" is absent. The catch below swallows that, so no broadcast is sent
                     // in that case.
                     response.getString("message");
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
             } else if (requester.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
