@@ -55,10 +55,13 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
 
     /**
      * These fields record the most recent like or bookmark tap. notifySuccess reads them when a
-     * response arrives, so a second tap before the first reply replaces the position, feed ID and
-     * count that get broadcast.
+     * response arrives, so a second tap of the same kind before the first reply replaces the
+     * position, feed ID and count that get broadcast.
      */
     int mPosition, likeCount, bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     String itemType;
     String newsFeedID;
     Context mContext;
@@ -241,8 +244,8 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                     // The count, icon and the model's flag and count change right away, before the
                     // server replies. The request carries the new state: true to like, false to
                     // unlike.
-                    mPosition = pos;
-                    newsFeedID = homePageDataList.get(pos).getNewsFeedID();
+                    likePosition = pos;
+                    likeFeedID = homePageDataList.get(pos).getNewsFeedID();
                     // The count is a string from the model. A non-numeric or null value makes
                     // parseInt throw inside the click handler. For example, "12" shows 13 after a
                     // like, or 11 after an unlike.
@@ -435,11 +438,11 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                     // isIsLiked is changed by the tap, so it already holds the new state. An item
                     // no longer liked therefore broadcasts as now unliked, and the reverse.
                     // likeCount and bookmarkcount go out as the values the tap already showed.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
 
                     }
                 }
@@ -449,7 +452,7 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                     myGetResponse.getString("message");
 
                     // Like the like branch, this uses the bookmark flag set by the tap. It is
-                    // read through the shared mPosition, so it refers to the last tapped row.
+                    // read through the shared mPosition, so it names the last bookmark tap's row.
                     if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {
