@@ -81,6 +81,9 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
      * so a second tap before the first response arrives overwrites them.
      */
     int likeCount,bookmarkcount,mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     Typeface roboto_mediumbold, roboto_regular, roboto_thin, roboto_light;
 
 
@@ -251,8 +254,8 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                 public void onClick(View view) {
                     // This view, the shared fields and the model's count and liked flag change
                     // here, so a second tap before the list is refreshed reads the new state.
-                    mPosition = position;
-                    newsFeedID = ((HomePageItemModel) homePageDataList.get(position)).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = ((HomePageItemModel) homePageDataList.get(position)).getNewsFeedID();
                     // Throws NumberFormatException if the like count is empty or not an integer.
                     // The same applies to the bookmark count below.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -416,10 +419,10 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                     // The message is read but discarded. A missing "message" still throws and
                     // skips the broadcast.
                     response.getString("message");
-                    if (!homePageDataList.get(mPosition).isIsLiked())
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked())
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     else
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
                 if (response.getBoolean("success")) {
