@@ -74,6 +74,9 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
     String newsFeedID;
     String shareingContent;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     int likeCount;
     int bookmarkcount;
 
@@ -300,10 +303,10 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                 public void onClick(View view) {
 
                     // These fields are shared by every row and are read back in notifySuccess. If
-                    // a second tap lands before the first response, the response is matched to the
-                    // later tap's position, id and count.
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    // a second like tap lands before the first response, the response is matched
+                    // to the later tap's position, id and count.
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The count is stored as a string and must parse as an integer, otherwise
                     // parseInt throws inside the click handler. The label and icon change before
                     // the request is sent, and nothing here rolls them back if the request fails.
@@ -506,11 +509,11 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                     // holds the new state. A false flag means the tap was an unlike, which is why
                     // this branch broadcasts liked as false. The counts sent are the ones computed
                     // in the click handler.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
 
                 }
