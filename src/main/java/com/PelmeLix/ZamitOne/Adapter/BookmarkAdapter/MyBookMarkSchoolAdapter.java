@@ -140,12 +140,17 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
             holder.linear_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The action sheet's reply comes back through actionResponce, which finds the
-                    // school by mposition, so the reply applies to the row whose sheet was opened
-                    // most recently.
-                    mposition = position;
-                    School school = schoolList.get(position);
-                    ActionClass action = new ActionClass(mContext, URL_Constant.SchoolModule, school, MyBookMarkSchoolAdapter.this, false);
+                    // Each sheet gets its own listener that points actionResponce at the row which
+                    // opened it when that sheet's reply arrives.
+                    final School school = schoolList.get(position);
+                    ActionResponseListener rowListener = new ActionResponseListener() {
+                        @Override
+                        public void actionResponce(String action, JSONObject response) {
+                            mposition = schoolList.indexOf(school);
+                            MyBookMarkSchoolAdapter.this.actionResponce(action, response);
+                        }
+                    };
+                    ActionClass action = new ActionClass(mContext, URL_Constant.SchoolModule, school, rowListener, false);
                     action.showSchoolSheet(v);
                 }
             });
