@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 /**
  * Lists bookmarked teachers and handles their compare, associate and bookmark actions. Every
- * action result is applied to the row at mposition, so only one action can be in flight at a time.
+ * action result is applied to the row at mposition, which each sheet's reply sets to its own row.
  */
 public class MyBookMarkTeacherAdapter extends RecyclerView.Adapter<MyBookMarkTeacherAdapter.MyViewHolder> implements IResult,
         ActionResponseListener {
@@ -58,7 +58,7 @@ public class MyBookMarkTeacherAdapter extends RecyclerView.Adapter<MyBookMarkTea
     OnItemClick onItemClick;
     PopupWindow popupWindow;
     /**
-     * mposition is the row whose action sheet was opened last. All result callbacks index
+     * mposition is the row of the sheet whose reply arrived last. All result callbacks index
      * schoolList with it.
      */
     int instituteId, mposition;
@@ -167,13 +167,17 @@ public class MyBookMarkTeacherAdapter extends RecyclerView.Adapter<MyBookMarkTea
             @Override
             public void onClick(View view) {
 
-                // Must be set before the sheet opens, because the results arrive later in
-                // actionResponce with no position of their own.
-                mposition = position;
-                TeacherModel item = schoolList.get(position);
-                // This adapter is passed as the listener, so the sheet's results come back to
-                // actionResponce, not notifySuccess.
-                new ActionClass(mContext, URL_Constant.TeacherModule, item,MyBookMarkTeacherAdapter.this,false).showTeacherSheet(view);
+                // The results arrive later in actionResponce with no position of their own, so
+                // each sheet gets a listener that points mposition at its row first.
+                final TeacherModel item = schoolList.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(item);
+                        MyBookMarkTeacherAdapter.this.actionResponce(action, response);
+                    }
+                };
+                new ActionClass(mContext, URL_Constant.TeacherModule, item,rowListener,false).showTeacherSheet(view);
             }
         });
 
