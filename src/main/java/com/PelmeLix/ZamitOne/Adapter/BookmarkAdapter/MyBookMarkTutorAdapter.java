@@ -45,8 +45,8 @@ import org.json.JSONObject;
 
 /**
  * Lists bookmarked tutors and applies the result of each row action (compare, associate, bookmark)
- * back to that row. Both callback interfaces locate the row through mposition, so only the row of
- * the latest action is updated.
+ * back to that row. Both callback interfaces locate the row through mposition, which each sheet's
+ * reply sets to its own row.
  */
 public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutorAdapter.MyViewHolder> implements IResult, ActionResponseListener {
 
@@ -61,9 +61,7 @@ public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutor
      */
     ArrayList<TutorModel> schoolList;
     /**
-     * Set only when a row's action sheet is opened and read when the server answers. If the list
-     * changes or another row's sheet opens before a reply arrives, the reply is applied to
-     * whatever row this index names by then.
+     * Set to the row of a sheet when that sheet's reply arrives, and read while it is handled.
      */
     int mposition;
     Activity mactivity;
@@ -198,13 +196,17 @@ public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutor
         viewHolder.linear_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Must be set before the sheet opens, because the sheet's response callbacks use
-                // it to find the row.
-                mposition = position;
-                TutorModel item = schoolList.get(position);
-                // This adapter is passed as the listener, so the outcome arrives in
-                // actionResponce.
-                new ActionClass(mContext, URL_Constant.TutorModule, item, MyBookMarkTutorAdapter.this,false).showTutorSheet(v);
+                // The sheet's response callbacks use mposition to find the row, so each sheet
+                // gets a listener that points it at its own row first.
+                final TutorModel item = schoolList.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(item);
+                        MyBookMarkTutorAdapter.this.actionResponce(action, response);
+                    }
+                };
+                new ActionClass(mContext, URL_Constant.TutorModule, item, rowListener,false).showTutorSheet(v);
 
             }
         });
