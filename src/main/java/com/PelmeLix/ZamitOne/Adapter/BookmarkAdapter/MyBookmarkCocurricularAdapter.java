@@ -162,15 +162,18 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
                 @Override
                 public void onClick(View view)
                 {
-                    // The row index is kept in a field because the action sheet answers later
-                    // through actionResponce, which has no position of its own. A response is
-                    // always applied to the row tapped most recently, even if an earlier sheet is
-                    // still open.
-                    mposition = pos;
-                    CocurricularModel obj = schoolList.get(pos);
-                    // The adapter passes itself as the listener, so the sheet's results arrive at
-                    // actionResponce.
-                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.ExtraActivityModule, obj, MyBookmarkCocurricularAdapter.this, false);
+                    // The action sheet answers later through actionResponce, which has no
+                    // position of its own, so each sheet gets a listener that points mposition at
+                    // the row which opened it when its reply arrives.
+                    final CocurricularModel obj = schoolList.get(pos);
+                    ActionResponseListener rowListener = new ActionResponseListener() {
+                        @Override
+                        public void actionResponce(String action, JSONObject response) {
+                            mposition = schoolList.indexOf(obj);
+                            MyBookmarkCocurricularAdapter.this.actionResponce(action, response);
+                        }
+                    };
+                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.ExtraActivityModule, obj, rowListener, false);
                     actionClass.showExtraActivitySheet(view);
                 }
             });
