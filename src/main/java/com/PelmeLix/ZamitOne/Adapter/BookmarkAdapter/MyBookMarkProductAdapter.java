@@ -108,9 +108,10 @@ public class MyBookMarkProductAdapter extends RecyclerView.Adapter<MyBookMarkPro
     Activity mactivity;
 
     /**
-     * Index of the row whose bookmark or compare request is in flight. Every click handler that
-     * sends a request sets it first, and both response callbacks read it. A second request sent
-     * before the first answers moves it, so the earlier response then updates the later row.
+     * Index of the row whose bookmark or compare request is in flight. Every popup click handler
+     * that sends a request sets it first, and a sheet's listener sets it when that sheet's reply
+     * arrives; both response callbacks read it. A second popup request sent before the first
+     * answers moves it, so the earlier response then updates the later row.
      */
     int mposition;
 
@@ -220,11 +221,17 @@ public class MyBookMarkProductAdapter extends RecyclerView.Adapter<MyBookMarkPro
             @Override
             public void onClick(View v) {
 
-                mposition = position;
-                ServiceProviderListModel serviceProviderListModel = listModels.get(position);
-                // This adapter is passed as the listener, so the sheet's results come back through
-                // actionResponce. mposition is assigned first so that response lands on this row.
-                ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module, serviceProviderListModel, URL_Constant.SP_TYPE_Product, MyBookMarkProductAdapter.this);
+                final ServiceProviderListModel serviceProviderListModel = listModels.get(position);
+                // The sheet's results come back through actionResponce, after its own listener
+                // points mposition at this row, so the response lands on this row.
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String requestType, JSONObject response) {
+                        mposition = listModels.indexOf(serviceProviderListModel);
+                        MyBookMarkProductAdapter.this.actionResponce(requestType, response);
+                    }
+                };
+                ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module, serviceProviderListModel, URL_Constant.SP_TYPE_Product, rowListener);
                 actionClass.showSPSheet(v);
             }
         });
