@@ -158,13 +158,17 @@ public class MyBookMarkSPAdapter extends RecyclerView.Adapter<MyBookMarkSPAdapte
             public void onClick(View view) {
 
                 // The response handlers update the row named by mposition when the reply arrives,
-                // not the row that was tapped, so mposition must be set before the sheet is
-                // opened. A later tap on another row changes which row an earlier reply updates.
-                mposition = position;
+                // so each sheet gets a listener that points mposition at its own row first.
+                final ServiceProviderListModel mService = listModels.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String requestTag, JSONObject response) {
+                        mposition = listModels.indexOf(mService);
+                        MyBookMarkSPAdapter.this.actionResponce(requestTag, response);
+                    }
+                };
 
-                ServiceProviderListModel mService = listModels.get(mposition);
-
-                ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module, mService, URL_Constant.SP_TYPE_Services, MyBookMarkSPAdapter.this);
+                ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module, mService, URL_Constant.SP_TYPE_Services, rowListener);
                 actionClass.showSPSheet(view);
             }
         });
