@@ -120,4 +120,26 @@ public class MyLikesAndBookmarksTest extends AppTest {
         assertEquals(0, call("GetMyBookmarks", token, "BookmarkType", "Schools", "pageNo", "1").getAsJsonArray("data").size());
         assertEquals(1, call("GetMyBookmarks", token, "BookmarkType", "Centres", "pageNo", "1").getAsJsonArray("data").size());
     }
+
+    @Test
+    public void twoCentresRemovedFromTheirSheetsBeforeTheRepliesBothLeaveTheList() throws Exception {
+        String token = logIn("centres@example.com", "secret1");
+        call("AddRemoveCentreToBookMark", token, "CentreID", "1", "IsAdd", "true");
+        call("AddRemoveCentreToBookMark", token, "CentreID", "2", "IsAdd", "true");
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        tabs.getTabAt(5).view.performClick();
+        Fragment centres = (Fragment) pager.getAdapter().instantiateItem(pager, 5);
+        waitFor(() -> centres.getView() != null);
+        RecyclerView list = centres.getView().findViewById(R.id.recyclerView_school_list);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        first.findViewById(R.id.linear_add).performClick();
+        pick("Remove from Bookmark");
+        second.findViewById(R.id.linear_add).performClick();
+        pick("Remove from Bookmark");
+        waitFor(() -> shows(centres.getView(), "No Centre Bookmarked Yet"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }
