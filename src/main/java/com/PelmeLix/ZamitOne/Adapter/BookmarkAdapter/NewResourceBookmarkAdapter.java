@@ -223,7 +223,7 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
                         // Cuts the text so that "..." plus the link text end where the second
                         // visible line ends. If lineEndIndex is 80 and the link text were 4
                         // characters, the substring stops at 73, and 73 + 3 + 4 = 80 characters.
-                        String text = finalMyReallyLongText.substring(0, lineEndIndex - linkText.length() - 3) + "..." + linkText;
+                        String text = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - linkText.length() - 3)) + "..." + linkText;
                         mynewText = text;
                     } else {
                         // Short descriptions also get "..." and the link appended, so every video
