@@ -192,7 +192,7 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                             // is 4 characters, 73 characters are kept, and 73 + 3 + 4 = 80.
                             int ellipsisEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                             viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                            str = finalMyReallyLongText3.substring(0, ellipsisEnd - seeMore.length() - 3) + "..." + seeMore;
+                            str = finalMyReallyLongText3.substring(0, Math.max(0, ellipsisEnd - seeMore.length() - 3)) + "..." + seeMore;
                         } else {
                             viewHolder.tv_videoDisc.setText(finalMyReallyLongText);
                         }
