@@ -199,6 +199,8 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
             } else {
                 // Fields are cleared when there is no series, because the holder may still show a
                 // previous item's data.
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
