@@ -307,6 +307,8 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
             } else {
                 // Without a series, the thumbnail and title are reset so a recycled holder does
                 // not keep the previous item's video data.
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
             }
