@@ -122,11 +122,14 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
         if (homePageDataList.get(pos).getTypeShortName().equalsIgnoreCase("StoryVideo")) {
             holder.videolayout.setVisibility(View.VISIBLE);
             holder.polllayout.setVisibility(View.GONE);
-            // Binding any video row stops every player, so scrolling a new video row into view
-            // ends the one playing. Failures are ignored so the bind still completes.
-            try {
-                JZVideoPlayer.releaseAllVideos();
-            } catch (Exception ex) {
+            // Binding the row that holds the playing video stops it; a video playing in another
+            // row is left to the visibility and detach listeners. Failures are ignored so the bind
+            // still completes.
+            if (pos == getClickedVideoPosition(JZUtils.VIDEOURL)) {
+                try {
+                    JZVideoPlayer.releaseAllVideos();
+                } catch (Exception ex) {
+                }
             }
 
             itemType = homePageDataList.get(pos).getTypeShortName();
