@@ -3,18 +3,23 @@ package com.PelmeLix.ZamitOne.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.google.android.material.tabs.TabLayout;
 
@@ -119,6 +124,36 @@ public class MyLikesAndBookmarksTest extends AppTest {
         assertTrue(call("GetCompareSchools", token).getAsJsonArray("data").toString().contains("Greenfield Public School"));
         assertEquals(0, call("GetMyBookmarks", token, "BookmarkType", "Schools", "pageNo", "1").getAsJsonArray("data").size());
         assertEquals(1, call("GetMyBookmarks", token, "BookmarkType", "Centres", "pageNo", "1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aStoryLikedThenAnotherUnbookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
+        String token = logIn("stories@example.com", "secret1");
+        call("CreateFeedBookmark", token, "NewsFeedID", "30", "IsBookmark", "true");
+        call("CreateFeedBookmark", token, "NewsFeedID", "31", "IsBookmark", "true");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        tabs.getTabAt(11).view.performClick();
+        Fragment stories = (Fragment) pager.getAdapter().instantiateItem(pager, 11);
+        waitFor(() -> stories.getView() != null);
+        RecyclerView list = stories.getView().findViewById(R.id.recyclerView_school_list);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        String secondLikes = text(second, R.id.tv_like_number);
+        first.findViewById(R.id.view_like).performClick();
+        String firstLikes = text(first, R.id.tv_like_number);
+        second.findViewById(R.id.markbookmark_layout).performClick();
+        waitFor(() -> updates.size() == 2);
+        assertEquals(firstLikes, text(row(list, 0), R.id.tv_like_number));
+        assertEquals(secondLikes, text(row(list, 1), R.id.tv_like_number));
     }
 
     @Test
