@@ -40,6 +40,7 @@ import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.VideoContoler.JZUtils;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayerStandard;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
@@ -242,10 +243,13 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
     @Override
     public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
 
-        // Stops every inline player before the row is rebound. Any exception is ignored so the
-        // bind still continues.
+        // Stops the inline player when the row that holds the playing video is rebound; a video
+        // playing in another row is left to the list's detach listener. Any exception is ignored
+        // so the bind still continues.
         try {
-            JZVideoPlayer.releaseAllVideos();
+            if (homePageDataList.get(position).getLastFeedSeries() != null && JZUtils.VIDEOURL.equals(homePageDataList.get(position).getLastFeedSeries().getVideoPath())) {
+                JZVideoPlayer.releaseAllVideos();
+            }
         }catch (Exception e){
         }
         // Only "Video" and "Audio", compared case-insensitively, set the section visibilities.
