@@ -66,12 +66,6 @@ public class TeacherFRIAdapter extends RecyclerView.Adapter<TeacherFRIAdapter.My
     int historyposition;
     String RESMID;
     /**
-     * Arrow toggle state. These fields belong to the adapter, not to a row, so every row's arrow
-     * shares one state, and after the first tap show and hide are always opposite.
-     */
-    boolean show = true;
-    boolean hide = false;
-    /**
      * Holder whose arrow was tapped last. The "friCheck" reply fills this holder's mark list.
      */
     MyViewHolder listholder;
@@ -145,19 +139,15 @@ public class TeacherFRIAdapter extends RecyclerView.Adapter<TeacherFRIAdapter.My
                 listholder = holder;
 
                 // Opening starts the "isExist" request. The list becomes visible at once but stays
-                // empty until the "friCheck" reply arrives.
-                if (show) {
+                // empty until the "friCheck" reply arrives. Each row's own list tells whether it is
+                // open.
+                if (holder.friMarklist.getVisibility() != View.VISIBLE) {
                     getMarks(position);
                     holder.friMarklist.setVisibility(View.VISIBLE);
                     holder.downArrow.setImageResource(R.mipmap.v_uparrow);
-
-                    hide = true;
-                    show = false;
-                } else if (hide) {
+                } else {
                     holder.friMarklist.setVisibility(View.GONE);
                     holder.downArrow.setImageResource(R.mipmap.v_dropdownorange);
-                    hide = false;
-                    show = true;
                 }
             }
         });
