@@ -49,8 +49,8 @@ public class EditSchoolListingAdapter extends RecyclerView.Adapter<EditSchoolLis
     Context mContext;
     Typeface roboto_regular, roboto_mediumbold;
     /**
-     * Row of the most recent change or remove tap. notifySuccess removes whatever index this holds
-     * when the reply arrives, so a later tap changes which row is dropped.
+     * Row of the most recent change or remove tap. A removal reply sets it to the row of its own
+     * request before notifySuccess removes that index.
      */
     int mposition;
     ArrayList<School> schoolList;
@@ -173,7 +173,7 @@ public class EditSchoolListingAdapter extends RecyclerView.Adapter<EditSchoolLis
                     if (schoolList.size() == 0) {
                         centrelistrefreshlistener.refreshlistdata("school", mposition);
                     }
-                    // InstituteID here is the value stored by removeschool for the removed school.
+                    // InstituteID here was set by the request's callback for the removed school.
                     SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.schoolAction, InstituteID, false, false,
                             false, false, true, false);
                 }
@@ -247,12 +247,28 @@ public class EditSchoolListingAdapter extends RecyclerView.Adapter<EditSchoolLis
         // Kept in a field so the success broadcast can still name the school after its row is
         // removed.
         InstituteID = String.valueOf(schoolList.get(position).getInstituteID());
+        final School removedSchool = schoolList.get(position);
+        IResult removeResult = new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mposition = schoolList.indexOf(removedSchool);
+                InstituteID = String.valueOf(removedSchool.getInstituteID());
+                if (mposition >= 0) {
+                    EditSchoolListingAdapter.this.notifySuccess(requestType, response);
+                }
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                EditSchoolListingAdapter.this.notifyError(requestType, error);
+            }
+        };
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("InstituteID", InstituteID);
         stringStringMap.put("UserInstituteID", String.valueOf(schoolList.get(position).getUserInstituteID()));
         Logger.e("RemoveSchool", "nnnnn=====>" + stringStringMap.toString());
         // The endpoint constant is also passed as the request type, which notifySuccess compares
         // against; the session token comes from shared preferences.
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateSchool, stringStringMap, this, URL_Constant.RemoveAssociateSchool, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateSchool, stringStringMap, removeResult, URL_Constant.RemoveAssociateSchool, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 }
