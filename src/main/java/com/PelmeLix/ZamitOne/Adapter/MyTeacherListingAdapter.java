@@ -244,10 +244,24 @@ public class MyTeacherListingAdapter extends RecyclerView.Adapter<MyTeacherListi
             @Override
             public void onClick(View view) {
                 // The API callback receives only the request type and the response, so the tapped
-                // row and teacher ID are kept in fields for notifySuccess to read. They always
-                // hold the most recent compare tap.
+                // row and teacher ID are kept in fields for notifySuccess to read. Each request's
+                // callback sets them back to its own row before notifySuccess runs.
                 mPosition = position;
                 teacherID = teacherList.get(position).getTeacherID();
+                final int reqTeacherID = teacherID;
+                IResult callback = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mPosition = position;
+                        teacherID = reqTeacherID;
+                        MyTeacherListingAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        MyTeacherListingAdapter.this.notifyError(requestType, error);
+                    }
+                };
 
                 if (teacherList.get(position).getAddToCompare()) {
                     //remove teacherID from compare list via API
@@ -260,7 +274,7 @@ public class MyTeacherListingAdapter extends RecyclerView.Adapter<MyTeacherListi
                     // ("RemoveFavourite" or "AddToFavourite", compared without regard to case), or
                     // the response is ignored.
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTeacherToCompare, params,
-                            MyTeacherListingAdapter.this, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                            callback, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 } else {
                     //add teacherID to compare list via API
@@ -270,7 +284,7 @@ public class MyTeacherListingAdapter extends RecyclerView.Adapter<MyTeacherListi
                     Logger.e("AddSchool", "nnnnn=====>" + params);
 
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTeacherToCompare, params,
-                            MyTeacherListingAdapter.this, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                            callback, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
             }
         });
