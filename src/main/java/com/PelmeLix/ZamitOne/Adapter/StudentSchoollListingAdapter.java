@@ -212,10 +212,22 @@ public class StudentSchoollListingAdapter extends RecyclerView.Adapter<StudentSc
             @Override
             public void onClick(View v) {
 
-                // Only the most recent tap is remembered on the adapter. notifySuccess applies a
-                // response to whatever row mPosition holds when that response arrives.
+                // Only the most recent tap is remembered on the adapter. Each request's callback
+                // sets mPosition back to its own row before notifySuccess applies the response.
                 mPosition = position;
                 instituteId = schoolList.get(position).getInstituteID();
+                IResult callback = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mPosition = position;
+                        StudentSchoollListingAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        StudentSchoollListingAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 // IsAdd "false" removes the school and "true" adds it. The request tag
                 // ("RemoveFavourite" or "AddToFavourite") tells notifySuccess which way to flip
                 // the flag.
@@ -227,7 +239,7 @@ public class StudentSchoollListingAdapter extends RecyclerView.Adapter<StudentSc
 
                     Logger.e("RemoveSchool", "nnnnn=====>" + map);
 
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, map, StudentSchoollListingAdapter.this, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, map, callback, "RemoveFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 }  else {
                     Map<String, String> map = new HashMap<>();
@@ -235,7 +247,7 @@ public class StudentSchoollListingAdapter extends RecyclerView.Adapter<StudentSc
                     map.put("IsAdd", "true");
 
                     Logger.e("AddSchool", "nnnnn=====>" + map);
-                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, map, StudentSchoollListingAdapter.this, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, map, callback, "AddToFavourite", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
                 }
 
