@@ -102,9 +102,8 @@ public class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdapter.My
     Activity activity;
     Typeface roboto_mediumbold,roboto_regular;
     /**
-     * These hold the row and institute id of the most recent compare tap. notifySuccess applies
-     * the response to whatever they hold when it arrives, so only one pending compare request is
-     * tracked at a time.
+     * These hold the row and institute id of the most recent compare tap. Each request's callback
+     * sets them back to its own row before notifySuccess applies the response.
      */
     int mPosition,instituteId;
     ArrayList<UserRole> roleArrayList;
@@ -286,6 +285,20 @@ public class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdapter.My
                 // knows which row to update.
                 mPosition=position;
                 instituteId=employmentList.get(position).getInstituteID();
+                final int reqInstituteId=instituteId;
+                IResult callback = new IResult() {
+                    @Override
+                    public void notifySuccess(String requestType, JSONObject response) {
+                        mPosition=position;
+                        instituteId=reqInstituteId;
+                        EmploymentAdapter.this.notifySuccess(requestType, response);
+                    }
+
+                    @Override
+                    public void notifyError(String requestType, VolleyError error) {
+                        EmploymentAdapter.this.notifyError(requestType, error);
+                    }
+                };
                 // The current favourite state decides the direction. The request tags
                 // "RemoveFavourite" and "AddToFavourite" must match the strings checked in
                 // notifySuccess.
@@ -294,14 +307,14 @@ public class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdapter.My
                     nnnnn.put("InstituteID", String.valueOf(instituteId));
                     nnnnn.put("IsAdd", "false");
                     Logger.e("RemoveSchool","nnnnn=====>"+nnnnn);
-                    new UploadDocumentTest( mContext, roboto_regular,URL_Constant.AddRemoveInsToCompare, nnnnn,EmploymentAdapter.this,"RemoveFavourite",ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest( mContext, roboto_regular,URL_Constant.AddRemoveInsToCompare, nnnnn,callback,"RemoveFavourite",ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
                 else {
                     Map<String, String> nnnnn = new HashMap<String, String>();
                     nnnnn.put("InstituteID", String.valueOf(instituteId));
                     nnnnn.put("IsAdd", "true");
                     Logger.e("AddSchool","nnnnn=====>"+nnnnn);
-                    new UploadDocumentTest( mContext, roboto_regular,URL_Constant.AddRemoveInsToCompare, nnnnn,EmploymentAdapter.this,"AddToFavourite",ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                    new UploadDocumentTest( mContext, roboto_regular,URL_Constant.AddRemoveInsToCompare, nnnnn,callback,"AddToFavourite",ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 }
             }
         });
