@@ -72,6 +72,19 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
         assertTrue(call("GetUserProfileDetail", token).getAsJsonObject("data").get("studentSchoolList").isJsonNull());
     }
 
+    @Test
+    public void twoTeachersRemovedBeforeEitherReplyBothLeaveTheList() throws Exception {
+        String token = logInAs("j15.remove.two.teachers@example.com", "2");
+        call("AddAssociateTeacher", token, "TeacherID", "1");
+        call("AddAssociateTeacher", token, "TeacherID", "4");
+        ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest.editFromProfile();
+        RecyclerView teachers = edit.findViewById(R.id.item_recycler_myteacher);
+        rowShowing(teachers, "Anita Sharma").findViewById(R.id.tv_removeMyschool).performClick();
+        rowShowing(teachers, "Rahul Verma").findViewById(R.id.tv_removeMyschool).performClick();
+        waitFor(() -> teachers.getAdapter().getItemCount() == 0);
+        assertTrue(call("GetUserProfileDetail", token).getAsJsonObject("data").get("userTeacherList").isJsonNull());
+    }
+
     /** Changes one association from its row in 'Edit profile', through the change screen's search. */
     private static void change(ActivityEditProfile edit, int list, String from, Class<? extends android.app.Activity> screen,
                                String search, String to) {
