@@ -42,6 +42,19 @@ public class MyProfileTest extends AppTest {
     }
 
     @Test
+    public void twoSchoolsTappedForCompareBeforeEitherReplyAreBothMarked() throws Exception {
+        String token = logInAs("j1.compare.two@example.com", "1");
+        call("AddAssociateSchool", token, "InstituteID", "1");
+        call("AddAssociateSchool", token, "InstituteID", "2");
+        StudentMyProfileActivity profile = profileFromAccount(StudentMyProfileActivity.class);
+        RecyclerView schools = profile.findViewById(R.id.item_recycler_schoolListing);
+        row(schools, 0).findViewById(R.id.linear_addSchool).performClick();
+        row(schools, 1).findViewById(R.id.linear_addSchool).performClick();
+        waitFor(() -> !rows(schools).toString().contains("Add to compare"));
+        assertEquals("Remove from compare", text(row(schools, 0), R.id.tv_add));
+    }
+
+    @Test
     public void parentSeesTheirCentreTutorTeacherAndCoCurricular() throws Exception {
         String token = logInAs("j15.priya@example.com", "2");
         call("AddAssociateCentre", token, "CentreID", "2");
