@@ -100,6 +100,25 @@ public class ZQMainActivityTest extends AppTest {
     }
 
     @Test
+    public void teacherOpensOneIndexThenAnotherAndEachShowsItsMarks() throws Exception {
+        String token = logInAs("j15.zq.teacher.marks@example.com", "3");
+        for (String[] run : new String[][]{{"3", "31", "Most lessons", "32", "Regularly"}, {"4", "41", "Every week", "42", "Often"}}) {
+            String id = call("CreateIndexResMaster", token, "IndexID", run[0], "iamAId", "3").get("indexResMID").getAsString();
+            call("SaveIndexResponse", token, "IndexID", run[0], "IndexResMID", id, "IQuestionID", run[1], "nextPreviousType", "1", "QResponse", run[2]);
+            call("SaveIndexResponse", token, "IndexID", run[0], "IndexResMID", id, "IQuestionID", run[3], "nextPreviousType", "1", "QResponse", run[4]);
+            call("CompleteIndexResMaster", token, "IndexResMID", id);
+        }
+        // A quiz finished in an earlier test leaves this set, and the reload on resume would replace the rows.
+        com.PelmeLix.ZamitOne.Model.AppData.refreshteacher_fripagedata = false;
+        TeacherFRIActivity teacher = open(TeacherFRIActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView indexes = teacher.findViewById(R.id.teacherFrilist);
+        row(indexes, 0).findViewById(R.id.downarrow).performClick();
+        waitFor(() -> texts(row(indexes, 0)).contains("Digital tools"));
+        row(indexes, 1).findViewById(R.id.downarrow).performClick();
+        waitFor(() -> texts(row(indexes, 1)).contains("Collaboration"));
+    }
+
+    @Test
     public void nextNeedsAnAnswerAndPreviousShowsTheSavedOne() throws Exception {
         String token = logInAs("j15.zq.rules@example.com", "1");
         String run = call("CreateIndexResMaster", token, "IndexID", "0", "iamAId", "1").get("indexResMID").getAsString();
