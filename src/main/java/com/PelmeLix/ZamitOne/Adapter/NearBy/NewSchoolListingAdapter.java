@@ -185,6 +185,8 @@ public class NewSchoolListingAdapter extends RecyclerView.Adapter<NewSchoolListi
                     String schoolDistance = schoolList.get(position).getSchool().getDistance() + " " +
                             schoolList.get(position).getSchool().getDistanceUnit();
                     viewHolder.tvSchoolLocation.setText(schoolDistance);
+                } else {
+                    viewHolder.tvSchoolLocation.setText("");
                 }
 
                 Glide.with(mContext)
