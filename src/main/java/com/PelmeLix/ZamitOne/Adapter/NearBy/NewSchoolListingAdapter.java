@@ -725,10 +725,8 @@ public class NewSchoolListingAdapter extends RecyclerView.Adapter<NewSchoolListi
                     notifyDataSetChanged();
                 }
             } else if (type.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
-                // RemoveSchool clears AppData.refreshschooldata, while every other successful
-                // action sets it.
                 if (response.getBoolean("success")) {
-                    AppData.refreshschooldata = false;
+                    AppData.refreshschooldata = true;
                     schoolList.get(mposition).getSchool().setMySchool(false);
                     String message = response.getString("message");
                     if (deviceFound) {
