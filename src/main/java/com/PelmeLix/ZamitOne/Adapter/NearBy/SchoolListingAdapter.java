@@ -134,6 +134,8 @@ public class SchoolListingAdapter extends RecyclerView.Adapter<SchoolListingAdap
             if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                 String distance = schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit();
                 holder.tvSchoolLocation.setText(distance);
+            } else {
+                holder.tvSchoolLocation.setText("");
             }
 
             Glide.with(mContext)
