@@ -373,7 +373,7 @@ public class SchoolListingAdapter extends RecyclerView.Adapter<SchoolListingAdap
                 }
             } else if (action.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
                 if (response.getBoolean("success")) {
-                    AppData.refreshschooldata = false;
+                    AppData.refreshschooldata = true;
                     schoolList.get(mposition).setMySchool(false);
                     String msg = response.getString("message");
                     if (deviceFound) {
