@@ -168,11 +168,13 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
 
         Glide.with(mContext).load(schoolList.get(position).getPhotoUrl()).into(viewholder.imageView_school);
 
-        // A null or blank distance leaves tvDistanse unchanged.
+        // A null or blank distance clears tvDistanse.
         if (schoolList.get(position).getDistance() != null && (!schoolList.get(position).getDistance().trim().equalsIgnoreCase(""))) {
             // For example, "3.2 km Distance".
             String distance = "" + schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit() + " Distance";
             viewholder.tvDistanse.setText(distance);
+        } else {
+            viewholder.tvDistanse.setText("");
         }
 
         viewholder.tv_school_name.setTypeface(roboto_mediumbold);
