@@ -120,10 +120,12 @@ public class ProductListingAdapter extends RecyclerView.Adapter<ProductListingAd
 
 
         // Distance and unit are joined with a space, e.g. "2.5" and "km" give "2.5 km". A null or
-        // blank distance skips setting this label.
+        // blank distance clears this label.
         if (listModels.get(position).getDistance() != null && !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
             String distanceValue =listModels.get(position).getDistance()+" "+listModels.get(position).getDistanceUnit();
             myViewHolder.tvSchoolLocation.setText(distanceValue);
+        } else {
+            myViewHolder.tvSchoolLocation.setText("");
         }
 
         myViewHolder.tv_Address.setTypeface(roboto_regular);
