@@ -390,7 +390,7 @@ public class CenterListingAdapter extends RecyclerView.Adapter<CenterListingAdap
             } else if (action.equalsIgnoreCase(URL_Constant.RemoveAssociateCentreProfile)) {
 
                 if (jsonObject.getBoolean("success")) {
-                    AppData.refreshCenterData = false;
+                    AppData.refreshCenterData = true;
                     schoolList.get(mposition).setMyAssociated(false);
                     notifyDataSetChanged();
                     String message = jsonObject.getString("message");
