@@ -408,8 +408,7 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
             else if (url.equalsIgnoreCase(URL_Constant.RemoveAssociateCentreProfile)) {
                 Boolean success = response.getBoolean("success");
                 if (success) {
-                    // Unlike the other branches, this one sets the refresh flag to false.
-                    AppData.refreshCenterData = false;
+                    AppData.refreshCenterData = true;
                     schoolList.get(mposition).setMyAssociated(false);
                     notifyDataSetChanged();
                     String message = response.getString("message");
