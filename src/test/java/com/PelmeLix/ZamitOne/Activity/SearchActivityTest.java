@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.PelmeLix.ZamitOne.Activity.ActivityComment.ResourceComment;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchPodcastFragment;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchResourceFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchSchoolFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchStoriesAudioFragment;
 import com.PelmeLix.ZamitOne.R;
@@ -87,6 +89,19 @@ public class SearchActivityTest extends AppTest {
         search = open(SearchActivity.class, new Intent());
         box = search.findViewById(R.id.edt_search_text);
         assertEquals("The clever crow", text(row(resultTab("crow", "Audio Stories", SearchStoriesAudioFragment.class), 0), R.id.tvPodSeries));
+    }
+
+    @Test
+    public void commentOnAnAudioResourceOpensItsComments() throws Exception {
+        openSearch("r37.search@example.com");
+        resultTab("calm", "Teacher Resources", SearchResourceFragment.class);
+        RecyclerView resources = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResourceFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
+        View calm = row(resources, 0);
+        calm.findViewById(R.id.video_viewComment).performClick();
+        Intent comments = nextScreen(search);
+        assertEquals(ResourceComment.class.getName(), comments.getComponent().getClassName());
+        assertEquals("Comment", comments.getStringExtra("ScrollTo"));
     }
 
     @Test
