@@ -171,8 +171,8 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
                 // When the last visible position reaches the item count, the next page is
                 // requested. Example: 4 rows on screen starting at position 6 of 10 gives 4 + 6 >=
                 // 10, so page 2 is fetched. loading blocks repeat requests until parseData clears
-                // it after a non-empty later page. An empty page or a failed request leaves it
-                // set, so only pull-to-refresh requests pages again.
+                // it after a non-empty later page, or notifyError after a failed request. An empty
+                // page leaves it set, so only pull-to-refresh requests pages again.
                 visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getChildCount();
                 totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
@@ -378,6 +378,10 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
         // Paired with the unregister in onDestroy. Rows stay in sync with changes announced under
         // centreAction while this fragment exists.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.centreAction));
+        // Loads page 1 again on every view creation, starting from an empty list.
+        centrelistitme.clear();
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
         return view;
     }
@@ -782,12 +786,17 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
 
     @Override
     public void notifyError(String requestType, VolleyError error) {
-        // Hides the loaders and stops the refresh spinner. loading and current_page keep their values.
+        // Hides the loaders and stops the refresh spinner. A failed later page is rolled back and
+        // loading cleared, so the same page can be requested again.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
