@@ -134,7 +134,7 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
                 if (!loading) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // Set before the request so further scroll events do nothing until
-                        // parseData clears it. An empty later page or an error response leaves it
+                        // parseData or a failed request clears it. An empty later page leaves it
                         // true, so paging stops until pull-to-refresh resets it.
                         loading = true;
                         current_page++;
@@ -283,7 +283,9 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
             JZVideoPlayer.releaseAllVideos();
             if (firstCheck) {
                 current_page = 1;
+                loading = false;
                 homePageData.clear();
+                newsAdapter.notifyDataSetChanged();
                 globalsearchwithtype();
             }
         }
@@ -479,6 +481,10 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
 
     }
