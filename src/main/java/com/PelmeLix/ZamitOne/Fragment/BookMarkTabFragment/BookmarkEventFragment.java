@@ -299,8 +299,10 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
         });
 
 
-        // The first page is loaded with the view. loading is false here, so the full loader shows.
-        globalsearchwithtype();
+        // The first page is loaded with the view when no rows are kept. loading is false here, so
+        // the full loader shows.
+        if (homePageData.isEmpty())
+            globalsearchwithtype();
 
         // Registered with each new view and removed in onDestroy.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.AllFeed));
@@ -474,9 +476,9 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
                     }
                     eventsAdapter.notifyDataSetChanged();
                     // Only later pages clear loading here. A first page leaves it as it was, which
-                    // is false on both the first load and a refresh. An empty page, a success of
-                    // false or a failed request never clear it, so scrolling asks for nothing more
-                    // until a pull-to-refresh resets it.
+                    // is false on both the first load and a refresh. An empty page or a success of
+                    // false never clear it, so scrolling asks for nothing more until a
+                    // pull-to-refresh resets it. A failed request clears it in notifyError.
                     if (current_page > 1) {
                         loading = false;
                         new Handler().postDelayed(new Runnable() {
@@ -527,13 +529,17 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
 
     @Override
     public void notifyError(String requestType, VolleyError error) {
-        // Only the indicators are reset here. loading keeps its value, and the list is left as it
-        // was.
+        // The indicators are reset here, and a failed later page is rolled back so it can be
+        // requested again. The list is left as it was.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
