@@ -547,8 +547,8 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
     }
 
     /**
-     * Only the loaders and the refresh spinner are stopped here. The list, current_page and
-     * loading are left as they are.
+     * The loaders and the refresh spinner are stopped here. A failed later page is rolled back so
+     * paging can request it again; the list is left as it is.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
@@ -557,6 +557,10 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh=false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
 
     }
