@@ -361,9 +361,9 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
 
                     podcastAdapter.notifyDataSetChanged();
 
-                    // Only a non-empty later page clears loading. If a later page comes back
-                    // empty, loading stays true, so further scrolling requests no more pages until
-                    // a pull-to-refresh resets it.
+                    // Only a non-empty later page or a failed request clears loading. If a later
+                    // page comes back empty, loading stays true, so further scrolling requests no
+                    // more pages until a pull-to-refresh resets it.
                     if (current_page > 1) {
                         loading = false;
                         // The flag is cleared again a second later on a fresh main-thread Handler.
@@ -408,6 +408,7 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
             // pull-to-refresh and the reload when the tab is shown, so rows from an earlier
             // session are not duplicated.
             if (current_page == 1) {
+                podcastplayingposition = -1;
                 homePageData.clear();
             }
             parseData(String.valueOf(response));
@@ -423,6 +424,10 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
