@@ -429,6 +429,10 @@ public class BookmarkQuoteFragment extends Fragment implements IResult, DataInse
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A null networkResponse means no HTTP response arrived, and only the network toast is
         // shown. Otherwise the body is read as UTF-8 JSON carrying a "message". A non-null
