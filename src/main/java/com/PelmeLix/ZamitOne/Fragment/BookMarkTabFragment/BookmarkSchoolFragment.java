@@ -184,9 +184,9 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
                 visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getChildCount();
                 totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                // Only a non-empty page after the first, or a pull-to-refresh, sets loading back
-                // to false. An empty later page leaves it true, which stops further page requests
-                // until the next refresh.
+                // Only a non-empty page after the first, a failed request or a pull-to-refresh sets
+                // loading back to false. An empty later page leaves it true, which stops further
+                // page requests until the next refresh.
                 if (!loading) {
                     // The check fires when the last visible row reaches the item count. For
                     // example, 5 visible rows starting at position 15 of 20 gives 5 + 15 >= 20, so
@@ -373,6 +373,10 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
         // list while the fragment exists.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(
                 receiver, new IntentFilter(SendBroadCastForUpdate.schoolAction));
+        // Loads page 1 again on every view creation, starting from an empty list.
+        mSchoolListItem.clear();
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
         return rootView;
     }
@@ -842,7 +846,8 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
     }
 
     /**
-     * Hides both loaders and stops the refresh spinner. Note that loading is not reset here.
+     * Hides both loaders and stops the refresh spinner. A failed later page is rolled back and
+     * loading cleared, so the same page can be requested again.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
@@ -851,6 +856,10 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
