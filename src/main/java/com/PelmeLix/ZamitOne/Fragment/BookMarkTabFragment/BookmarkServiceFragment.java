@@ -82,7 +82,8 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
     MyCount counter;
 
     /**
-     * Paging gate read by the scroll listener; only parseData and pull-to-refresh clear it.
+     * Paging gate read by the scroll listener; parseData, pull-to-refresh and a failed page
+     * request clear it.
      */
     public boolean loading = false;
 
@@ -386,6 +387,10 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.servicesAction));
 
 
+        // Loads page 1 again on every view creation, starting from an empty list.
+        serviceProviderListModels.clear();
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
 
         return view;
@@ -733,6 +738,10 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
         String json = null;
         Logger.e("Volly", "Volley requester " + requestType);
