@@ -194,7 +194,7 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // Set before the request so that the scroll events arriving while it is in
                         // flight do not request the same page again. It is cleared only after a
-                        // page that returned rows has been parsed.
+                        // page that returned rows has been parsed, or after a failed request.
                         loading = true;
                         current_page += 1;
                         globalsearchwithtype();
@@ -397,6 +397,7 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
                     // true, so scrolling requests no further pages; this marks the end of the
                     // list.
                     if (current_page == 1) {
+                        podcastAdapter.notifyDataSetChanged();
                         noeventfoundlayout.setVisibility(View.VISIBLE);
                         tv_no_result.setText("No Stories Bookmarked Yet");
                     }
@@ -419,6 +420,7 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
             // Clearing here rather than in parseData means a page-1 response replaces the list
             // even if it is empty.
             if (current_page == 1) {
+                podcastplayingposition = -1;
                 homePageData.clear();
             }
             parseData(String.valueOf(response));
@@ -435,6 +437,10 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
