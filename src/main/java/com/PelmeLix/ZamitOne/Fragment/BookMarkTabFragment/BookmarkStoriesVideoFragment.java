@@ -213,8 +213,8 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     // Fires once the last item is on screen. For example, 5 visible rows starting
                     // at position 15 of 20 gives 5 + 15 >= 20, so page 2 is requested. The loading
-                    // flag blocks repeats until parseData clears it. After an empty page or an
-                    // error, loading stays true, so scrolling asks for nothing more until a pull
+                    // flag blocks repeats until parseData or notifyError clears it. After an empty
+                    // page, loading stays true, so scrolling asks for nothing more until a pull
                     // to refresh resets it.
                     if (!loading && (visibleItemCount + pastVisiblesItems >= totalItemCount)) {
                         loading = true;
@@ -271,8 +271,10 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
                 }
             }
         });
-        // Loads the first page as soon as the view is built.
-        globalsearchwithtype();
+        // Loads the first page when the view is built and no items are kept yet.
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
         // Registered with mContext and unregistered in onDestroyView. These two calls must stay
         // paired across view re-creation.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
@@ -545,7 +547,7 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
     }
 
     /**
-     * The loading flag is not cleared here.
+     * A failed page request clears the loading flag so the same page can be asked for again.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
@@ -554,6 +556,10 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
         if( ispulltorefresh){
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
