@@ -367,6 +367,9 @@ public class BookmarkTeacherFragment extends Fragment implements IResult, OnItem
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
                 new IntentFilter(SendBroadCastForUpdate.teacherAction));
 
+        // Loads page 1 again on every view creation; its response replaces the kept list.
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
         return rootView;
     }
@@ -623,9 +626,9 @@ public class BookmarkTeacherFragment extends Fragment implements IResult, OnItem
 
                     myBookMarkTeacherAdapter.notifyDataSetChanged();
 
-                    // loading returns to false only here, after a non-empty later page. An empty
-                    // later page or an error response leaves it true, so scrolling stops paging
-                    // until a pull-to-refresh sets it false again.
+                    // loading returns to false here after a non-empty later page, or in notifyError
+                    // after a failed request. An empty later page leaves it true, so scrolling
+                    // stops paging until a pull-to-refresh sets it false again.
                     if (current_page > 1) {
                         Logger.e("Check Check inside  : ", "**** Page Number ********    " + current_page + "  Total Number of School " + teacherlistitme.size());
                         loading = false;
@@ -836,6 +839,10 @@ public class BookmarkTeacherFragment extends Fragment implements IResult, OnItem
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
