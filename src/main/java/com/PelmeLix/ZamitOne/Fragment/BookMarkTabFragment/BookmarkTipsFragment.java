@@ -139,8 +139,8 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
                 totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // loading stops every later scroll event from requesting the same page again. Only
-                // a non-empty page above 1 clears it, so an empty or failed later page stops
-                // paging until pull-to-refresh resets it.
+                // a non-empty page above 1 or a failed request clears it, so an empty later page
+                // stops paging until pull-to-refresh resets it.
                 if (!loading) {
                     // Fires once the last visible row reaches the end, e.g. 5 visible rows from
                     // position 15 with 20 items gives 20 >= 20. With an empty list the first
@@ -278,7 +278,9 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
             // before the views exist, and after that every return to this tab reloads from page 1.
             if (firstCheck) {
                 current_page = 1;
+                loading = false;
                 homePageData.clear();
+                newsAdapter.notifyDataSetChanged();
                 globalsearchwithtype();
             }
         }
@@ -535,6 +537,10 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
