@@ -131,8 +131,8 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
 
                 // The loading flag allows one page request at a time. Once it is set, scroll
                 // events do nothing until a non-empty later page clears it in parseData or a
-                // pull-to-refresh resets it. An empty or failed later page leaves it set, so
-                // paging stops there.
+                // pull-to-refresh or a re-shown tab resets it. A failed later page clears it. An
+                // empty later page leaves it set, so paging stops there.
                 if (!loading) {
                     // Fires when the last item is in view. For example, 5 visible rows starting at
                     // position 15 of 20 items gives 5 + 15 >= 20.
@@ -270,7 +270,9 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
             // visible the list reloads from page 1.
             if (firstCheck) {
                 current_page = 1;
+                loading = false;
                 homePageData.clear();
+                newsAdapter.notifyDataSetChanged();
                 globalsearchwithtype();
             }
         }
@@ -445,6 +447,10 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
