@@ -356,6 +356,9 @@ public class BookmarkTutorFragment extends Fragment implements IResult, OnItemCl
 
         // Registered on every view creation and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(mContext).registerReceiver((receiver), new IntentFilter(SendBroadCastForUpdate.tutorAction));
+        // Loads page 1 again on every view creation; its response replaces the kept list.
+        current_page = 1;
+        loading = false;
         globalsearchwithtype();
         return rootView;
     }
@@ -620,8 +623,9 @@ public class BookmarkTutorFragment extends Fragment implements IResult, OnItemCl
 
                     myBookMarkTutorAdapter.notifyDataSetChanged();
 
-                    // Only a later page that returns items clears loading, so an empty later page
-                    // leaves loading true and paging stops until a pull to refresh resets it.
+                    // Only a later page that returns items or a failed request clears loading, so
+                    // an empty later page leaves loading true and paging stops until a pull to
+                    // refresh resets it.
                     if (current_page > 1) {
                         Logger.e("Check Check inside  : ", "**** Page Number ********    " + current_page + "  Total Number of School " + tutorlistitme.size());
                         loading = false;
@@ -793,6 +797,10 @@ public class BookmarkTutorFragment extends Fragment implements IResult, OnItemCl
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
