@@ -84,8 +84,8 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
 
     /**
      * Gates paging. It is set when the scroll reaches the end, cleared after a later page with
-     * items arrives, and reset on pull-to-refresh. An empty page leaves it set, so no further
-     * pages are requested until a refresh.
+     * items arrives or a paging request fails, and reset on pull-to-refresh. An empty page leaves
+     * it set, so no further pages are requested until a refresh.
      */
     public boolean loading = false;
     private ArrayList<HomePageItemModel> homePageData = new ArrayList<>();
@@ -121,7 +121,7 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
 
 
     /**
-     * Marks that the swipe spinner is showing. Only a response with success true stops it.
+     * Marks that the swipe spinner is showing. Any response or a failed request stops it.
      */
     boolean ispulltorefresh=false;
 
@@ -568,6 +568,10 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
         if (ispulltorefresh){
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh=false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
