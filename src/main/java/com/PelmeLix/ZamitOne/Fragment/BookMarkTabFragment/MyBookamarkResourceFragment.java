@@ -269,8 +269,8 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
                 totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // loading stops every further scroll event from sending another request until a
-                // page arrives. Only a non-empty later page clears it again, so an empty later
-                // page leaves it true and no more pages are requested.
+                // page arrives. Only a non-empty later page or a failed request clears it again, so
+                // an empty later page leaves it true and no more pages are requested.
                 if (!loading) {
 
                     // Next-page trigger: the first visible position plus the on-screen child count
@@ -294,6 +294,9 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
             }
 
         });
+        // Loads page 1 again on every view creation; its response replaces the kept list.
+        current_page = 1;
+        loading = false;
         prepareHomePageData();
         // Registered here and unregistered in onDestroy, so each created view registers once.
         LocalBroadcastManager.getInstance(mContext).registerReceiver((receiver),
@@ -682,6 +685,10 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestTag);
