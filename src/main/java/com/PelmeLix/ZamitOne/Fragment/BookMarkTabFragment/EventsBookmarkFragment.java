@@ -281,9 +281,9 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
 
                         // The flag is set before the request so later scroll events do not fetch
-                        // the same page again. Only a non-empty later page resets it, so an empty
-                        // page or an error leaves it true and stops paging until a refresh or
-                        // reload resets it.
+                        // the same page again. Only a non-empty later page or a failed request
+                        // resets it, so an empty page leaves it true and stops paging until a
+                        // refresh or reload resets it.
                         loading = true;
 
                         current_page++;
@@ -620,6 +620,10 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (!requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
         progressBar.setVisibility(View.GONE);
         // With an HTTP response, the body is read as UTF-8 JSON and its "message" is shown. A
