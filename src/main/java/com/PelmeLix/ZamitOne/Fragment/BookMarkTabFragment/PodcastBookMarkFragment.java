@@ -349,8 +349,8 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
                 // This requests the next page once the rows on screen reach the end. For example,
                 // 5 visible plus first visible 15 gives 20, which is at least the total of 20, so
                 // page 2 becomes 3. loading blocks repeat requests and is cleared only after a
-                // non-empty later page arrives. An empty page or an error therefore leaves loading
-                // true, and paging stops until a refresh or a reload resets it.
+                // non-empty later page arrives or the request fails. An empty page therefore leaves
+                // loading true, and paging stops until a refresh or a reload resets it.
                 if (!loading) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         loading = true;
@@ -694,6 +694,10 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
+        if (requestType.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
+        }
         loaderControl.stop();
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
