@@ -768,8 +768,8 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
     }
 
     /**
-     * loading is not cleared here. After a failed next-page request, scrolling asks for no more
-     * pages until a refresh resets it.
+     * A failed next-page request is rolled back and loading cleared, so scrolling asks for the
+     * same page again.
      */
     @Override
     public void notifyError(String requestTag, VolleyError error) {
@@ -777,6 +777,10 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestTag.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
         progressBar.setVisibility(View.GONE);
         String json = null;
