@@ -22,6 +22,9 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -176,5 +179,52 @@ public class MyLikesAndBookmarksTest extends AppTest {
         pick("Remove from Bookmark");
         waitFor(() -> shows(centres.getView(), "No Centre Bookmarked Yet"));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Adds seven schools to the data and bookmarks all twelve, two pages of them; returns the schools as they were. */
+    private static JsonArray twelveSchoolsBookmarked(String token) throws Exception {
+        JsonArray schools = backend.list("schools");
+        JsonArray before = schools.deepCopy();
+        for (int id = 901; id <= 907; id++) {
+            JsonObject school = before.get(0).getAsJsonObject().deepCopy();
+            school.addProperty("instituteID", id);
+            school.addProperty("name", "School " + id);
+            schools.add(school);
+        }
+        for (JsonElement school : schools) {
+            call("AddRemoveInstituteToBookMark", token, "InstituteID",
+                    school.getAsJsonObject().get("instituteID").getAsString(), "IsAdd", "true");
+        }
+        return before;
+    }
+
+    @Test
+    public void aFailedNextPageOfBookmarksIsAskedForAgain() throws Exception {
+        JsonArray before = twelveSchoolsBookmarked(logIn("paging@example.com", "secret1"));
+        try {
+            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+            tabs.getTabAt(4).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+            waitFor(() -> page.getView() != null);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView_school_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+            // the connection drops while the next page is asked for
+            int port = Integer.parseInt(server.replaceAll(".*:(\\d+)/$", "$1"));
+            backend.stop();
+            try {
+                row(list, 9);
+                waitFor(() -> ShadowToast.getLatestToast() != null);
+            } finally {
+                backend.start(port);
+            }
+            row(list, 0);
+            row(list, 9);
+            waitFor(() -> list.getAdapter().getItemCount() == 12);
+        } finally {
+            backend.data.add("schools", before);
+        }
     }
 }
