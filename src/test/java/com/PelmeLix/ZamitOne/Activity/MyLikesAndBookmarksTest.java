@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /** My likes and my comments (I5), my bookmarks (I6). */
@@ -223,6 +224,35 @@ public class MyLikesAndBookmarksTest extends AppTest {
             row(list, 0);
             row(list, 9);
             waitFor(() -> list.getAdapter().getItemCount() == 12);
+        } finally {
+            backend.data.add("schools", before);
+        }
+    }
+
+    @Test
+    public void aBookmarksTabShownAgainListsEachBookmarkOnce() throws Exception {
+        JsonArray before = twelveSchoolsBookmarked(logIn("reshown@example.com", "secret1"));
+        try {
+            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+            tabs.getTabAt(4).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+            waitFor(() -> page.getView() != null);
+            RecyclerView shown = page.getView().findViewById(R.id.recyclerView_school_list);
+            waitFor(() -> shown.getAdapter().getItemCount() == 10);
+            row(shown, 9);
+            waitFor(() -> shown.getAdapter().getItemCount() == 12);
+
+            // swiped far enough away that the pager lets the Schools page go, then back
+            pager.setCurrentItem(13, false);
+            waitFor(() -> page.getView() == null);
+            tabs.getTabAt(4).view.performClick();
+            waitFor(() -> page.getView() != null);
+            long until = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > until);
+            List<String> rows = rows(page.getView().findViewById(R.id.recyclerView_school_list));
+            assertEquals(new ArrayList<>(new LinkedHashSet<>(rows)), rows);
         } finally {
             backend.data.add("schools", before);
         }
