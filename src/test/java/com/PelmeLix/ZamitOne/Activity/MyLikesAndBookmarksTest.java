@@ -29,7 +29,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -256,5 +258,35 @@ public class MyLikesAndBookmarksTest extends AppTest {
         } finally {
             backend.data.add("schools", before);
         }
+    }
+
+    @Test
+    public void anAudioStoryTappedAfterItsListGrewShorterPlays() throws Exception {
+        String token = logIn("stories@example.com", "secret1");
+        for (String feed : new String[]{"28", "29"}) {
+            call("CreateFeedBookmark", token, "NewsFeedID", feed, "IsBookmark", "true");
+            JsonArray episodes = call("NewsFeedDetails", token, "NewsFeedID", feed).getAsJsonObject("data").getAsJsonArray("feedSeries");
+            String audio = episodes.get(episodes.size() - 1).getAsJsonObject().get("podcastPath").getAsString();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        }
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        pager.setCurrentItem(12, false);
+        Fragment stories = (Fragment) pager.getAdapter().instantiateItem(pager, 12);
+        waitFor(() -> stories.getView() != null);
+        RecyclerView list = stories.getView().findViewById(R.id.recyclerView_school_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        pass(1000);
+        row(list, 1).findViewById(R.id.framePodcast).performClick();
+
+        // the second story's bookmark is removed on its page, and the tab is left and shown again
+        call("CreateFeedBookmark", token, "NewsFeedID", "29", "IsBookmark", "false");
+        pager.setCurrentItem(11, false);
+        pager.setCurrentItem(12, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        pass(1000);
+        row(list, 0).findViewById(R.id.framePodcast).performClick();
+        String player = texts(stories.getView().findViewById(R.id.music_control));
+        assertTrue(player, player.contains("The clever crow"));
     }
 }
