@@ -293,6 +293,9 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
             }
         });
 
+        // Loads page 1 again on every view creation; its response replaces the kept list.
+        current_page = 1;
+        loading = false;
         prepareHomePageData();
 
         // Registered here and unregistered in onDestroy, so updates arrive for as long as the
