@@ -271,6 +271,9 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
 
         });
 
+        // Loads page 1 again on every view creation; its response replaces the kept list.
+        current_page = 1;
+        loading = false;
         prepareHomePageData();
         // Registered on each view creation and unregistered only in onDestroy, using the same
         // receiver instance.
