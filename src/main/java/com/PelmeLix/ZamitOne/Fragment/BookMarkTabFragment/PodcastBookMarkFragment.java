@@ -362,6 +362,9 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
             }
         });
 
+        // Loads page 1 again on every view creation; its response replaces the kept list.
+        current_page = 1;
+        loading = false;
         prepareHomePageData();
 
 
