@@ -309,7 +309,10 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
             }
 
         });
-        // First page request. A fresh view has loading false, so the full loader is shown once.
+        // Page 1 is requested on every view creation; its response replaces the kept list. With
+        // loading false, the full loader is shown once.
+        current_page = 1;
+        loading = false;
         prepareHomePageData();
         // Registered per view. The matching unregister is in onDestroy.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.AllFeed));
