@@ -345,6 +345,9 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
                         recyclerView.scrollToPosition(0);
                     }
                 }
+            } else if (loading) {
+                current_page = current_page - 1;
+                loading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -361,6 +364,10 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (loading) {
+            current_page = current_page - 1;
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A non-null networkResponse means the server answered with an error body. It is read as
         // UTF-8 JSON carrying a "message". With no response, a network toast is shown instead.
