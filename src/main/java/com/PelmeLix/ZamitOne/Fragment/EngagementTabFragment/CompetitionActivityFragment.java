@@ -361,9 +361,8 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
                         // server item sits one position later here than in the JSON array. Adapter
                         // positions and view tags index this list including that row.
                         activityArrayList.add(0, bannerModel);
-                        // Only the row at myPosition is notified, with a payload naming that
-                        // position.
-                        comActivityAdapter.notifyItemChanged(myPosition,"payload " + myPosition);
+                        // The whole list is notified, since its rows were replaced.
+                        comActivityAdapter.notifyDataSetChanged();
 
                     } else {
                         tv_no_data.setVisibility(View.VISIBLE);
