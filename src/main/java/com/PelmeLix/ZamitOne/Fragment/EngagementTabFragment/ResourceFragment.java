@@ -320,8 +320,8 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // The loading flag lets only one page request run at a time. It is cleared only
-                // after a non-empty later page, or by a refresh or reload. After an empty page it
-                // stays true, so scrolling asks for nothing more.
+                // after a non-empty later page, a failed request, or by a refresh or reload. After
+                // an empty page it stays true, so scrolling asks for nothing more.
                 if (!loading) {
 
                     // Fires once the last child reaches the bottom. Example: 10 children on screen
@@ -836,6 +836,10 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
 
         Logger.e("Volly", "Volley requester " + requestType);
 
