@@ -393,6 +393,8 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
             if (firstCheck && AppData.filterPodcast) {
                 AppData.filterPodcast = false;
                 current_page = 1;
+                loading = false;
+                podcastplayingposition = -1;
                 homePageData.clear();
                 prepareHomePageData();
             }
@@ -588,6 +590,7 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
                 // because its position refers to the old list.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     if (music_control != null) {
                         music_control.close();
                     }
