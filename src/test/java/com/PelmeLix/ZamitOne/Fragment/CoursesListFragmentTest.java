@@ -14,6 +14,9 @@ import com.PelmeLix.ZamitOne.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
 
 public class CoursesListFragmentTest extends AppTest {
 
@@ -29,5 +32,30 @@ public class CoursesListFragmentTest extends AppTest {
         assertFalse(rows(list).get(0).isEmpty());
         row(list, 0).findViewById(R.id.tv_course_btn).performClick();
         assertEquals(ActivityCourseDetail.class.getName(), nextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageLostToTheNetworkIsAskedForAgain() throws Exception {
+        logIn("courses.offline@example.com", "secret1");
+        MainPageActivity main = open(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 1));
+        CoursesListFragment courses = new CoursesListFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.framelayoutmainpage, courses).commitNow();
+        RecyclerView list = courses.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // the connection drops while the next page is asked for
+        int port = URI.create(server).getPort();
+        backend.stop();
+        try {
+            row(list, 9);
+            list.scrollBy(0, 100000);
+            waitFor(() -> "Please check your internet connection.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.start(port);
+        }
+        // back online, scrolling to the end asks for that page again
+        row(list, 9);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 }
