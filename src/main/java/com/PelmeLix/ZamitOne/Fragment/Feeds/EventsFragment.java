@@ -818,8 +818,12 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
-        // The paging flag is not reset here, so after a failed page no next page is requested
-        // until a reload.
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         if (error.networkResponse != null) {
             String json = null;
             if (error.networkResponse.data != null) {
