@@ -796,6 +796,12 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         // A server response carries a JSON body with "message". A non-null "isLogout" also shows
         // the logout alert. Without a response, only a toast is shown, and only while the fragment
