@@ -734,6 +734,12 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String json = null;
