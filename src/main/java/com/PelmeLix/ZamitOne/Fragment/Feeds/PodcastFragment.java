@@ -782,6 +782,12 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String json = null;
