@@ -823,6 +823,12 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
 
         if (error.networkResponse != null) {
             String json = null;
