@@ -802,6 +802,12 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requester.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requester);
 
         // With an HTTP response, the body is expected to be JSON carrying "message". A non-null
