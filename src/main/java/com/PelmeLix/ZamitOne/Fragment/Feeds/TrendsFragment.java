@@ -631,6 +631,10 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
         Logger.e("Volly", "Volley requester " + requestType);
         // A response body is read as UTF-8 JSON and its "message" is shown. A non-null "isLogout"
         // adds the session logout dialog after that alert.
