@@ -595,6 +595,10 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
 
         Logger.e("Volly", "Volley requester " + requestType);
         // A non-null networkResponse means the server answered. Its body is read as JSON with a
