@@ -102,10 +102,10 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
     JSONObject paramSend;
 
     /**
-     * Guards paging. It is set before the next page is requested and cleared only when a later
-     * page returns items, so a burst of scroll events asks for one page at a time. An empty later
-     * page or a failed request leaves it true, so scrolling requests no more pages until a refresh
-     * or a data reset sets it false again.
+     * Guards paging. It is set before the next page is requested and cleared when a later page
+     * returns items or the request fails, so a burst of scroll events asks for one page at a time.
+     * An empty later page leaves it true, so scrolling requests no more pages until a refresh or a
+     * data reset sets it false again.
      */
     public boolean loading = false;
     boolean ispulltorefresh = false;
@@ -708,6 +708,10 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
         String json = null;
         Logger.e("Volly", "Volley requester " + requestType);
 
