@@ -185,7 +185,7 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
                 // Paging rule: once the last loaded row is on screen, the next page is requested.
                 // For example, 3 visible rows starting at position 7 against 10 items gives 10 >=
                 // 10. The loading flag blocks repeat requests and is cleared only by a non-empty
-                // later page or by a reset, so an empty later page or an error stops further
+                // later page, a failed request or a reset, so an empty later page stops further
                 // paging.
                 if (!loading) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
@@ -575,6 +575,10 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
     @Override
     public void notifyError(String requestType, VolleyError error) {
         loaderControl.stop();
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
