@@ -607,6 +607,12 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (requestType.equalsIgnoreCase("GetJobList")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
