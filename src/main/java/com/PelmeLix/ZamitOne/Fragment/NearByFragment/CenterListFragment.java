@@ -988,6 +988,12 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (requestType.equalsIgnoreCase("FilterSchools")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
         // An HTTP response body is read as UTF-8 JSON and its message is shown. Without a
