@@ -824,6 +824,12 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (requestType.equalsIgnoreCase("FilterSchools")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
 
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
