@@ -1115,6 +1115,12 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (requestType.equalsIgnoreCase("FilterSchools")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
 
         // With a server response, the body is parsed as JSON and its "message" shown. Without one,
