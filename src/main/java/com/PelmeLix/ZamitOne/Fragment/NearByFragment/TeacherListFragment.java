@@ -857,9 +857,9 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
                     // Fires when the last visible row reaches the end of the list. For example, 5
                     // visible rows starting at position 15 of 20 give 20 >= 20. loading is set
                     // before the request so further scroll events do not ask for the same page
-                    // again. It is cleared in parseData only after a non-empty page, or by a
-                    // refresh or a filter return. Until then, after an empty page or an error, no
-                    // further page is requested. On an empty list the first visible position is
+                    // again. It is cleared in parseData only after a non-empty page, by a failed
+                    // request, or by a refresh or a filter return. Until then, after an empty
+                    // page, no further page is requested. On an empty list the first visible position is
                     // -1, so the check fails.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
 
@@ -1063,6 +1063,12 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase("FilterSchools")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
