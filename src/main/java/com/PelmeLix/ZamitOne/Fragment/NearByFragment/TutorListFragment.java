@@ -819,8 +819,8 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
 
 
                 // The loading flag gates paging. It is set before the request and cleared only by
-                // parseData when a page brings items, so an empty page keeps further pages from
-                // being requested until a refresh or filter resets it.
+                // parseData when a page brings items or by a failed request, so an empty page keeps
+                // further pages from being requested until a refresh or filter resets it.
                 if (!loading) {
                     // Fires when the last adapter item is on screen. For example, with 4 rows
                     // visible starting at position 16 of 20, 4 + 16 >= 20 asks for the next page.
@@ -889,8 +889,9 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                 JSONArray mJsonArray = mainObject.getJSONArray("data");
                 Logger.e("array size is : ", "************" + mJsonArray.length());
 
-                // Only a non-empty page clears loading. An empty reply leaves it true, so
-                // scrolling to the end again does not keep requesting pages past the last one.
+                // Only a non-empty page or a failed request clears loading. An empty reply leaves
+                // it true, so scrolling to the end again does not keep requesting pages past the
+                // last one.
                 if (mJsonArray.length() > 0) {
                     linear_add_newSchool.setVisibility(View.GONE);
                     // Page 1 replaces the list and later pages append to it. current_page must
@@ -978,6 +979,12 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requester.equalsIgnoreCase("FilterSchools")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
         Logger.e("Volly", "Volley requester " + requester);
         // A null response means no server reply (for example no network), shown as a toast. A
