@@ -377,7 +377,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
                 // Paging rule: while loading is false, reaching the end of the list requests the
                 // next page. For example, with 5 rows visible starting at position 15 out of 20, 5
                 // + 15 >= 20 asks for page current_page + 1. loading then stays true until a
-                // non-empty later page is parsed. So an empty page, or a failed request, stops
+                // non-empty later page is parsed or the request fails. So an empty page stops
                 // further paging until pull-to-refresh sets loading back to false.
                 if (!loading) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
@@ -726,6 +726,12 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (type.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
     }
 
