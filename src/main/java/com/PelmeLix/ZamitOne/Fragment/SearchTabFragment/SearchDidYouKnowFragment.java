@@ -63,8 +63,8 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
     Typeface roboto_regular;
     /**
      * Guards against a second page request while one is pending. It is set when scrolling triggers
-     * a page and cleared only after a later page parses with items. An empty or failed page
-     * therefore leaves it set, and no further pages load until pull-to-refresh resets it.
+     * a page and cleared only after a later page parses with items or the request fails. An empty
+     * page therefore leaves it set, and no further pages load until pull-to-refresh resets it.
      */
     public boolean loading = false;
     private int current_page = 1;
@@ -365,6 +365,10 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
     }
 
     @Override
