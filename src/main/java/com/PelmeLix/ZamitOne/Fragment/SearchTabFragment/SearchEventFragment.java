@@ -136,9 +136,9 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
                     // never triggers here.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // Set before the request so the scroll callbacks that follow do not start
-                        // the same page again. Only a non-empty later page clears it in parseData.
-                        // An empty page or an error leaves it set, and paging then stays stopped
-                        // until pull-to-refresh resets it.
+                        // the same page again. A non-empty later page clears it in parseData, and
+                        // a failed request in notifyError. An empty page leaves it set, and paging
+                        // then stays stopped until pull-to-refresh resets it.
                         loading = true;
                         current_page++;
                         globalsearchwithtype();
@@ -351,6 +351,10 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
     }
 
     /**
