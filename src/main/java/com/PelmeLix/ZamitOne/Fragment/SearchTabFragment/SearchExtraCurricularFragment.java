@@ -166,10 +166,10 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
 
                 if (!loading) {
                     // Paging fires once the first visible index plus the visible count reaches the
-                    // item total, e.g. 15 + 5 >= 20 requests the next page. The loading flag
-                    // blocks a second request while one is pending. It is cleared only in
-                    // parseData when a later page returns rows, so an empty page leaves paging
-                    // stopped until a pull to refresh resets it.
+                    // item total, e.g. 15 + 5 >= 20 requests the next page. The loading flag blocks
+                    // a second request while one is pending. It is cleared only in parseData when a
+                    // later page returns rows or by a failed request, so an empty page leaves
+                    // paging stopped until a pull to refresh resets it.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         loading = true;
                         current_page++;
@@ -714,6 +714,12 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
