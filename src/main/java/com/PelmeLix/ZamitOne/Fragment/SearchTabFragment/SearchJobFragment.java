@@ -496,6 +496,12 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
         // A null networkResponse is treated as no connectivity and shows the network toast.
