@@ -380,6 +380,10 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
     }
 
     @Override
