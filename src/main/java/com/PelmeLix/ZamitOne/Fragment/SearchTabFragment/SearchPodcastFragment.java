@@ -425,6 +425,10 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
     }
 
     @Override
