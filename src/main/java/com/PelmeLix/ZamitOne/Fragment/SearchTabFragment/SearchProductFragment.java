@@ -602,7 +602,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                 JSONArray jsonArray = obj.getJSONArray("data");
                 // An empty page adds nothing and leaves loading as it was. After an empty page
                 // above 1, scrolling stops requesting more pages until a pull-to-refresh resets
-                // paging. A failed or unsuccessful response has the same effect.
+                // paging. An unsuccessful response has the same effect.
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -737,6 +737,12 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
         Logger.e("Volly", "Volley requester " + requestType);
 
