@@ -883,6 +883,12 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         String responseBody = null;
         // With no network response, for example no connection or a timeout, only a toast is shown.
