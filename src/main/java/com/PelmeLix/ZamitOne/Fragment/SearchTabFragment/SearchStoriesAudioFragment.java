@@ -91,8 +91,8 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
     SwipeRefreshLayout swipeRefreshLayout;
     /**
      * Guards paging so only one page request runs from scrolling. It is set true before each page
-     * request and cleared only by a non-empty successful page or a refresh. An empty page or an
-     * error leaves it true, and scrolling then asks for nothing more.
+     * request and cleared only by a non-empty successful page, a failed request or a refresh. An
+     * empty page leaves it true, and scrolling then asks for nothing more.
      */
     public boolean loading = false;
     private ArrayList<HomePageItemModel> homePageData = new ArrayList<>();
@@ -457,8 +457,8 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
     }
 
     /**
-     * Only the indicators are hidden. Page and loading state stay as they were, so a failed page
-     * is not retried by scrolling.
+     * The indicators are hidden, and the page and loading state are put back, so a failed page
+     * is asked for again by scrolling.
      */
     @Override
     public void notifyError(String requestType, VolleyError error) {
@@ -468,6 +468,10 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
     }
 
     boolean audiPlayingStateOnpause;
