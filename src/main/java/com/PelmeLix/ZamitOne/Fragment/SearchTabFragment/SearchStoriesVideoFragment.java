@@ -470,6 +470,10 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requestType);
