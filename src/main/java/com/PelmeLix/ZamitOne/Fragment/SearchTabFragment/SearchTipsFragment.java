@@ -65,7 +65,7 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
     RelativeLayout mainsearchlayout;
     /**
      * Guards paging: while true, scrolling starts no new request. Only parseData (for pages above
-     * 1) and pull-to-refresh clear it, so an empty page or a failed request leaves it set and no
+     * 1), a failed request and pull-to-refresh clear it, so an empty page leaves it set and no
      * further pages load until a refresh.
      */
     public boolean loading = false;
@@ -397,13 +397,16 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
 
     @Override
     public void notifyError( String requestTag,  VolleyError error) {
-        // Errors leave loading true.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
         if (ispulltorefresh){
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
 
     }
     @Override
