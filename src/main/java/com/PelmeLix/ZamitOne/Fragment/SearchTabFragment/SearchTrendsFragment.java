@@ -353,14 +353,16 @@ public class SearchTrendsFragment extends Fragment implements IResult,
 
     @Override
     public void notifyError(String requestType, VolleyError error) {
-        // On error, loading and the already incremented current_page are left unchanged, so paging
-        // by scroll stays off until a refresh.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
     }
 
     @Override
