@@ -677,13 +677,17 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
 
     @Override
     public void notifyError(String requestType, VolleyError error) {
-        // On failure only the loaders and the refresh spinner are stopped; loading and
-        // current_page keep their values.
         progressBar.setVisibility(View.GONE);
         loaderControl.stop();
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
     }
 
