@@ -139,8 +139,9 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
                     // Paging fires when the last item becomes visible. For example, with 10 rows
                     // loaded, first visible index 6 and 4 visible children, 6 + 4 >= 10 requests
                     // page 2. The loading flag blocks repeat requests until parseData clears it.
-                    // That happens only when a later page returns at least one row, so an empty
-                    // page leaves loading set and further scrolling requests nothing.
+                    // That happens only when a later page returns at least one row or the request
+                    // fails, so an empty page leaves loading set and further scrolling requests
+                    // nothing.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         loading = true;
                         current_page++;
@@ -754,6 +755,12 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
         if(ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh=false;
+        }
+        if (requestType.equalsIgnoreCase(URL_Constant.GlobalSearch)) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
         }
         Logger.e("Volly", "Volley requester " + requestType);
         String json = null;
