@@ -940,6 +940,12 @@ public class ProductsFragment extends Fragment implements IResult , DataInsertLi
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh=false;
         }
+        if(requester.equalsIgnoreCase("GetNewsFeed")){
+            if(loading && current_page>1){
+                current_page=current_page-1;
+            }
+            loading=false;
+        }
         progressBar.setVisibility(View.GONE);
 
         Logger.e("Volly", "Volley requester " + requester);
@@ -1158,8 +1164,8 @@ public class ProductsFragment extends Fragment implements IResult , DataInsertLi
 
 
                 // Paging rule: loading is set before the next page is requested and cleared only
-                // when a non-empty page is parsed. An empty page therefore leaves it true, and
-                // further paging stops until a refresh or filter resets it.
+                // when a non-empty page is parsed or the request fails. An empty page therefore
+                // leaves it true, and further paging stops until a refresh or filter resets it.
                 if (!loading) {
                     // Fires once the last visible row reaches the end. With 5 rows visible from
                     // index 15 and 20 items, 5 + 15 >= 20 requests the next page. An empty list
