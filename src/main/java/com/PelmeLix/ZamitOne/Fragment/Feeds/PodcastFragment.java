@@ -500,6 +500,9 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
             AppData.filterPodcast = false;
             current_page = 1;
             homePageData.clear();
+            loading = false;
+            podcastplayingposition = -1;
+            podcastAdapter.notifyDataSetChanged();
             prepareHomePageData();
         }
 
