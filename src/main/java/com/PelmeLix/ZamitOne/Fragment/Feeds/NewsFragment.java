@@ -415,6 +415,8 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                     AppData.filterNews = false;
                     current_page = 1;
                     homePageData.clear();
+                    loading = false;
+                    newNewsAdapter.notifyDataSetChanged();
                     prepareHomePageData();
                 }
             }
