@@ -388,6 +388,8 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                 AppData.filterVideos = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                videosAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         } else {
