@@ -440,6 +440,8 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
                     AppData.filterEvent = false;
                     current_page = 1;
                     homePageData.clear();
+                    loading = false;
+                    newEventsAdapter.notifyDataSetChanged();
                     prepareHomePageData();
                 }
             }
