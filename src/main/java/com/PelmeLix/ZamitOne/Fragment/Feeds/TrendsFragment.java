@@ -312,6 +312,8 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
                     current_page = 1;
 
                     homePageData.clear();
+                    loading = false;
+                    newsAdapter.notifyDataSetChanged();
 
                     prepareHomePageData();
                 }
