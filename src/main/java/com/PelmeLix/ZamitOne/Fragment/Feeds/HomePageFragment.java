@@ -470,6 +470,8 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                homePageAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
 
