@@ -304,6 +304,8 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
                 AppData.filterNews = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                newsAdapter.notifyDataSetChanged();
                 prepareHomePageData();
 
             }
