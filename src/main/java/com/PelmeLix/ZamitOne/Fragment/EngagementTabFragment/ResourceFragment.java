@@ -466,6 +466,8 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                resourceActivityAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         } else {
