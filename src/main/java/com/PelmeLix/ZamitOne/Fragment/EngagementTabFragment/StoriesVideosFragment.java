@@ -290,6 +290,8 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
                 AppData.filterVideos = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                videosAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         } else {
