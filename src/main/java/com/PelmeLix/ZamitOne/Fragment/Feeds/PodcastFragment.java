@@ -659,6 +659,7 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
                     // row positions no longer match what was playing.
                     if (current_page == 1) {
                         homePageData.clear();
+                        podcastplayingposition = -1;
                         if (music_control != null) {
                             music_control.close();
                         }
