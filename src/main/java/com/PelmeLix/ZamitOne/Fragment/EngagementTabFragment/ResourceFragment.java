@@ -233,6 +233,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -466,6 +467,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                podcastplayingposition = -1;
                 loading = false;
                 resourceActivityAdapter.notifyDataSetChanged();
                 prepareHomePageData();
@@ -661,6 +663,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 // pages append.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                 }
 
 
