@@ -278,6 +278,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -470,6 +471,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                podcastplayingposition = -1;
                 loading = false;
                 homePageAdapter.notifyDataSetChanged();
                 prepareHomePageData();
@@ -634,6 +636,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     // a filter change, and the first load.
                     if (current_page == 1) {
                         homePageData.clear();
+                        podcastplayingposition = -1;
                     }
                     JSONArray jsonArray = response.getJSONArray("data");
                     if (jsonArray.length() > 0) {
