@@ -308,6 +308,7 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
      */
     private void prepareHomePageData() {
         homePageData.clear();
+        podcastplayingposition = -1;
         if (showloder) {
             loaderControl.start();
             showloder = false;
@@ -431,6 +432,7 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
                     // On page 1 the list is replaced rather than appended to.
                     if (current_page == 1) {
                         homePageData.clear();
+                        podcastplayingposition = -1;
                     }
 
                     // Each field is read with getString or getBoolean, so a missing key throws and
