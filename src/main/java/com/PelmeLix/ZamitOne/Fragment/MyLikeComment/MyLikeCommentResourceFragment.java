@@ -192,6 +192,7 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     swipeRefreshLayout.setRefreshing(true);
                     // Rows kept in the recycled pool may still hold video players. Clearing the
