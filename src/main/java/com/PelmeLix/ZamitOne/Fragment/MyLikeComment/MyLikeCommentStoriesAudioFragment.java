@@ -225,6 +225,7 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
      */
     private void prepareHomePageData() {
         homePageData.clear();
+        podcastplayingposition = -1;
         String url;
         if (showloder) {
             loaderControl.start();
@@ -330,6 +331,7 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
                 // Page 1 replaces the list. Later pages would be appended after oldsize.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                 }
                 int oldsize = homePageData.size();
                 JSONArray data = response.getJSONArray("data");
