@@ -290,6 +290,7 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     swipeRefreshLayout.setRefreshing(true);
                     // Dropping recycled holders keeps rows that held video players from being
