@@ -196,6 +196,7 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
                     // Tells parseData or notifyError to stop the spinner when the reply arrives.
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
