@@ -204,6 +204,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -315,6 +316,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                     AppData.filterAll = false;
                     current_page = 1;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     prepareHomePageData();
                 }
             }
@@ -440,6 +442,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                 // Page 1 replaces the list; later pages are appended after the existing rows.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                 }
                 JSONArray jsonArray = response.getJSONArray("data");
                 if (jsonArray.length() > 0) {
