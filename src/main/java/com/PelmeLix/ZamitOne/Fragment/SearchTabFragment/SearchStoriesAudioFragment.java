@@ -225,6 +225,7 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
                     // parseData or notifyError stops the spinner when it sees this flag.
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
