@@ -316,6 +316,8 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                     AppData.filterAll = false;
                     current_page = 1;
                     homePageData.clear();
+                    loading = false;
+                    resourceActivityAdapter.notifyDataSetChanged();
                     podcastplayingposition = -1;
                     prepareHomePageData();
                 }
