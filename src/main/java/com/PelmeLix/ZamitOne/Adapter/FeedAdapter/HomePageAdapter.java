@@ -110,8 +110,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
     private LoaderControl loaderControl;
     /**
      * Row index and feed id of the last like, bookmark or webinar tap. They are read when the
-     * network reply arrives. Only one pending action is tracked, so a second tap before the reply
-     * overwrites both.
+     * network reply arrives; a like or bookmark reply first sets them to its own request's values.
      */
     int mPosition;
     String newsFeedID,shareitemtype;
@@ -845,8 +844,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                 }
 
             } else {
-                // A row without a latest episode clears its texts and shows the default thumbnail.
-                // The player and YouTube container visibility is left as it was.
+                // A row without a latest episode clears its texts and shows the default thumbnail
+                // in the player container, in place of the YouTube one.
+                viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
@@ -1163,7 +1164,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             // getPollData must be non-null for poll rows.
             viewHolder.podcastlayout.setVisibility(View.GONE);
             viewHolder.nopodcastlayout.setVisibility(View.GONE);
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.advertisementlayout.setVisibility(View.GONE);
 
             viewHolder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
@@ -1212,6 +1213,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                     // The ad hit is reported before the link opens and whether or not a link
                     // exists. The link opens only when it contains "http", and
                     // ActivityNotFoundException covers a device with no app for the URL.
+                    if (model == null) return;
                     HitAdWord(model.getAdID(), model.getAdTransID());
                     if (model.getLinkUrl() != null && model.getLinkUrl().length() > 0
                             && (model.getLinkUrl().contains("http") || model.getLinkUrl().contains("https"))) {
@@ -1231,6 +1233,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             viewHolder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (model == null) return;
                     Intent intent = new Intent(mContext, ImageViewActivity.class);
                     intent.putExtra("imageUrl", model.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -1262,8 +1265,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                 public void onClick(View view) {
                     // The ad like updates the model, the count and the icon before the request is
                     // sent. The reply for LikeAdWord is not inspected. getLikeCount must parse as
-                    // an integer.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // an integer; an empty one counts as 0.
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
                     if (model.isLiked()) {
                         likeCount = likeCount - 1;
                         model.setLiked(false);
@@ -2001,7 +2005,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                 roboto_regular,
                 URL_Constant.LikeNewsFeed,
                 params,
-                this, ZamitSharedPref.getInstance(mContext).getToken(),
+                resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 "LikeNewsFeed", false).postUserRequest();
     }
 
@@ -2033,14 +2037,43 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                 roboto_regular,
                 URL_Constant.CreateFeedBookmark,
                 params,
-                this, ZamitSharedPref.getInstance(mContext).getToken(),
+                resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 URL_Constant.CreateFeedBookmark, false).postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                // The webinar steps read mPosition and newsFeedID too, so the latest tap's values
+                // are put back afterwards.
+                int lastPos = mPosition, lastLikes = likeCount, lastBookmarks = bookmarkcount;
+                String lastFeedID = newsFeedID;
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                HomePageAdapter.this.notifySuccess(requestType, response);
+                mPosition = lastPos;
+                newsFeedID = lastFeedID;
+                likeCount = lastLikes;
+                bookmarkcount = lastBookmarks;
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                HomePageAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
 
     /**
      * Shows the loader before the first request of the registration chain. The loader is stopped
-     * only by the "webinar" success handler, by the catch in notifySuccess, or by notifyError.
+     * by the "webinar" success handler, by a step that does not succeed, by the catch in
+     * notifySuccess, or by notifyError.
      */
     private void getSchedule(boolean isShowProgress,String apiKey, String webinarID) {
         Map<String, String> params = new HashMap<>();
@@ -2162,6 +2195,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                             ZamitSharedPref.getInstance(mContext).getMobileNumber());
                 } else {
                     notifyItemChanged(mPosition);
+                    loaderControl.stop();
                 }
             } else if (requestType.equalsIgnoreCase("webinarRegistration")) {
                 String status = response.getString("status");
@@ -2174,6 +2208,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
 
                 } else {
                     notifyItemChanged(mPosition);
+                    loaderControl.stop();
                 }
             } else if (requestType.equalsIgnoreCase("webinar")) {
                 if (response.getBoolean("success")) {
@@ -2203,6 +2238,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
 
                 } else {
                     notifyItemChanged(mPosition);
+                    loaderControl.stop();
                 }
             } else {
                 // Other tags read the message but do not show it.
