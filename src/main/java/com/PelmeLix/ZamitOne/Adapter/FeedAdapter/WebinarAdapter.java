@@ -80,8 +80,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
     int likeCount,bookmarkcount;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount hold the state of the most recent tap.
-     * The network callbacks read these fields instead of anything carried with the request, so a
-     * response is applied to whichever row was tapped last.
+     * The network callbacks read these fields; a like or bookmark response first sets them to the
+     * values of its own request.
      */
     int mPosition;
     Activity mActivity;
@@ -537,6 +537,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                 @Override
                 public void onClick(View view) {
 
+                    if (model == null) return;
                     // The click is reported for every tap, whether or not a link is present.
                     HitAdWord(model.getAdID(), model.getAdTransID());
 
@@ -555,6 +556,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
             holder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (model == null) return;
                     Intent intent = new Intent(mContext, ImageViewActivity.class);
                     intent.putExtra("imageUrl", model.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -569,7 +571,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                 public void onClick(View view) {
                     // Unlike feed likes, ad likes update the model right away, so the next tap and
                     // any rebind already see the new liked state and count.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
                     if (model.isLiked()) {
                         likeCount--;
                         model.setLiked(false);
@@ -718,7 +721,8 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
     }
 
     /**
-     * Starts the loader, which stays up until the "webinar" step succeeds or an error occurs.
+     * Starts the loader, which stays up until the "webinar" step succeeds, a step does not succeed
+     * or an error occurs.
      * isShow is passed through to the request unchanged.
      */
     private void getSchedule(boolean isShow,String api_key,String webinar_id)
@@ -769,7 +773,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
         Map<String, String> apiParams = new HashMap<String, String>();
         apiParams.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         apiParams.put("IsLiked", String.valueOf(like));
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, apiParams, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, apiParams, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
     }
 
     /**
@@ -779,8 +783,36 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
         Map<String, String> apiParams = new HashMap<String, String>();
         apiParams.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         apiParams.put("IsBookmark", String.valueOf(IsBookmarked));
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, apiParams, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, apiParams, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
 
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                // The webinar steps read mPosition and newsFeedID too, so the latest tap's values
+                // are put back afterwards.
+                int lastPos = mPosition, lastLikes = likeCount, lastBookmarks = bookmarkcount;
+                String lastFeedID = newsFeedID;
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                WebinarAdapter.this.notifySuccess(requestType, response);
+                mPosition = lastPos;
+                newsFeedID = lastFeedID;
+                likeCount = lastLikes;
+                bookmarkcount = lastBookmarks;
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                WebinarAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
 
@@ -940,6 +972,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
                         register(true,homePageDataList.get(mPosition).getZamApiKey(),homePageDataList.get(mPosition).getZamWebinarId(), first_name ,last_name,ZamitSharedPref.getInstance(mContext).getEmailID(),schedule,ZamitSharedPref.getInstance(mContext).getPhoneCountryCode(),ZamitSharedPref.getInstance(mContext).getMobileNumber());
                 } else {
                     notifyItemChanged(mPosition);
+                    loaderControl.stop();
                 }
             }
             else if (requestType.equalsIgnoreCase("webinarRegistration")) {
@@ -954,6 +987,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
 
                 } else {
                     notifyItemChanged(mPosition);
+                    loaderControl.stop();
                 }
             }
 
@@ -994,6 +1028,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
 
                 } else {
                     notifyItemChanged(mPosition);
+                    loaderControl.stop();
                 }
             }
             else{
