@@ -117,8 +117,8 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
     int mic = -1;
     /**
      * likeCount, mPosition and newsFeedID are written by the latest like tap and read back in
-     * notifySuccess. They are single fields, so a like on another row before the first response
-     * arrives replaces the values that response will use.
+     * notifySuccess. They are single fields, so each response first puts back the values its
+     * request was sent with.
      */
     int likeCount;
     int mPosition;
@@ -537,12 +537,11 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
                         // The kept prefix is shortened by the label length plus 3, so "..." and
                         // the label take the same room. With lineEndIndex 90 and a 4-character
                         // label, characters 0 to 82 are kept and the result is 83 + 3 + 4 = 90
-                        // characters. lineEndIndex must be at least the label length plus 3, or
-                        // substring throws StringIndexOutOfBoundsException.
+                        // characters. A shorter line end keeps no characters of the description.
                         if (holder.newsdesc.getLineCount() > MAX_LINES) {
                             int lineEndIndex = holder.newsdesc.getLayout().getLineVisibleEnd((MAX_LINES) - 1);
                             holder.newsdesc.setMaxLines(MAX_LINES);
-                            twoLineText_1 = finalMyReallyLongText.substring(0, lineEndIndex - moreText.length() - 3) + "..." + moreText;
+                            twoLineText_1 = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - moreText.length() - 3)) + "..." + moreText;
 
                         } else {
                             holder.newsdesc.setText(finalMyReallyLongText);
@@ -666,7 +665,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
                         if (holder.eventDescripton.getLineCount() > MAX_LINES) {
                             int lineEndIndex = holder.eventDescripton.getLayout().getLineVisibleEnd((MAX_LINES) - 1);
                             holder.eventDescripton.setMaxLines(MAX_LINES);
-                            twoLineText_1 = finalMyReallyLongText.substring(0, lineEndIndex - moreText.length() - 3) + "..." + moreText;
+                            twoLineText_1 = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - moreText.length() - 3)) + "..." + moreText;
 
                         } else {
                             holder.eventDescripton.setText(finalMyReallyLongText);
@@ -996,7 +995,9 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
 
             } else {
                 // Without a series, the texts are cleared so a reused holder does not show the
-                // previous item's episode.
+                // previous item's episode, and the player container replaces the YouTube one.
+                holder.relativeVideoLayout.setVisibility(View.VISIBLE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
@@ -1022,7 +1023,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
                         if (holder.tv_videoDisc.getLineCount() > MAX_LINES) {
                             int lineEndIndex = holder.tv_videoDisc.getLayout().getLineVisibleEnd((MAX_LINES) - 1);
                             holder.tv_videoDisc.setMaxLines(MAX_LINES);
-                            twoLineText_1 = finalMyReallyLongText.substring(0, lineEndIndex - moreText.length() - 3) + "..." + moreText;
+                            twoLineText_1 = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - moreText.length() - 3)) + "..." + moreText;
 
                         } else {
                             holder.tv_videoDisc.setText(finalMyReallyLongText);
@@ -1193,7 +1194,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
                         if (holder.tvPodDisc.getLineCount() > MAX_LINES) {
                             int lineEndIndex = holder.tvPodDisc.getLayout().getLineVisibleEnd((MAX_LINES) - 1);
                             holder.tvPodDisc.setMaxLines(MAX_LINES);
-                            twoLineText_1 = finalMyReallyLongText.substring(0, lineEndIndex - moreText.length() - 3) + "..." + moreText;
+                            twoLineText_1 = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - moreText.length() - 3)) + "..." + moreText;
 
                         } else {
                             holder.tvPodDisc.setText(finalMyReallyLongText);
@@ -1336,7 +1337,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             holder.podcastlayout.setVisibility(View.GONE);
             holder.nopodcastlayout.setVisibility(View.GONE);
             holder.likeCommentShareLayout.setVisibility(View.GONE);
-            holder.polllayout.setVisibility(View.VISIBLE);
+            holder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             holder.advertisementlayout.setVisibility(View.GONE);
             // getPollData must not be null for Poll items.
             holder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
@@ -1390,6 +1391,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
                 public void onClick(View v) {
                     // The ad hit is reported on every tap, before and regardless of whether a link
                     // is opened.
+                    if (sponseredModel == null) return;
                     HitAdWord(sponseredModel.getAdID(), sponseredModel.getAdTransID());
                     if (sponseredModel.getLinkUrl() != null && sponseredModel.getLinkUrl().length() > 0) {
                         // Only links containing "http" are opened. An ActivityNotFoundException,
@@ -1415,6 +1417,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             holder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (sponseredModel == null) return;
                     Intent intent = new Intent(mContext, ImageViewActivity.class);
                     intent.putExtra("imageUrl", sponseredModel.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -1445,11 +1448,12 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             holder.likeadvertisementlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // getLikeCount must hold an integer string, or parseInt throws
+                    // getLikeCount must hold an integer string or be empty (0), or parseInt throws
                     // NumberFormatException. The model and the view change at once. The request is
                     // then sent by addlikedislike, which sends nothing if called within 1000 ms of
                     // the last guarded action.
-                    likeCount = Integer.parseInt(sponseredModel.getLikeCount());
+                    if (sponseredModel == null) return;
+                    likeCount = (sponseredModel.getLikeCount() == null || sponseredModel.getLikeCount().length() == 0) ? 0 : Integer.parseInt(sponseredModel.getLikeCount());
                     if (sponseredModel.isLiked()) {
                         likeCount--;
                         sponseredModel.setLiked(false);
@@ -1473,6 +1477,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             // Trends, Tips and DidYouKnow reuse the news section. They set the description
             // directly, without the two-line cut and the more label.
             holder.podcastlayout.setVisibility(View.GONE);
+            holder.likeCommentShareLayout.setVisibility(View.VISIBLE);
             holder.nopodcastlayout.setVisibility(View.VISIBLE);
             holder.polllayout.setVisibility(View.GONE);
             holder.advertisementlayout.setVisibility(View.GONE);
@@ -1591,6 +1596,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
 
         } else if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Tips")) {
             holder.podcastlayout.setVisibility(View.GONE);
+            holder.likeCommentShareLayout.setVisibility(View.VISIBLE);
             holder.nopodcastlayout.setVisibility(View.VISIBLE);
             holder.polllayout.setVisibility(View.GONE);
             holder.advertisementlayout.setVisibility(View.GONE);
@@ -1708,6 +1714,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             holder.news_preview.setTypeface(roboto_mediumbold);
         } else if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("DidYouKnow")) {
             holder.podcastlayout.setVisibility(View.GONE);
+            holder.likeCommentShareLayout.setVisibility(View.VISIBLE);
             holder.nopodcastlayout.setVisibility(View.VISIBLE);
             holder.polllayout.setVisibility(View.GONE);
             holder.advertisementlayout.setVisibility(View.GONE);
@@ -1973,19 +1980,19 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             }
         });
 
-        // Tapping the bookmark layout opens the feed share options, and img_share is unclickable
+        // Tapping the bookmark layout opens the feed share options, and the layout is unclickable
         // for 200 ms meanwhile.
         holder.markbookmarkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.img_share.setClickable(false);
+                holder.markbookmarkLayout.setClickable(false);
                 shareitemtype = homePageDataList.get(position).getTypeShortName();
                 ShareOptions.feedShare(mContext, homePageDataList, position);
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.img_share.setClickable(true);
+                        holder.markbookmarkLayout.setClickable(true);
                     }
                 }, 200);
             }
@@ -2051,7 +2058,27 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
         map.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         map.put("IsLiked", "" + isLiked);
 
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                NewHomePageAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                NewHomePageAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     /**
