@@ -99,7 +99,7 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
         // The short name is matched without regard to case. Only "Poll" and "DidYouKnow" are
         // bound; other types leave the holder's views as they were.
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.newslayout.setVisibility(View.GONE);
             viewHolder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
             viewHolder.quickpolltext.setTypeface(roboto_mediumbold);
