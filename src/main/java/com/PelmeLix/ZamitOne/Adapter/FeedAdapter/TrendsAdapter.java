@@ -146,7 +146,7 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
         // Click listeners below capture this bind's position, so they act on the item that was at
         // that position when the row was bound.
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            holder.polllayout.setVisibility(View.VISIBLE);
+            holder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             holder.newslayout.setVisibility(View.GONE);
             holder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
             holder.quickpolltext.setTypeface(roboto_mediumbold);
