@@ -160,6 +160,12 @@ public class FeedParentFragmentTest extends AppTest {
         assertEquals("Thank you for voting. 1 of 1 votes say Yes.", ShadowToast.getTextOfLatestToast());
         // an answered poll is no longer served to this user
         assertNull(served(token, "3"));
+
+        // down to the next page and back up, the row is drawn again
+        row(all, 9);
+        all.scrollBy(0, 100000);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+        assertEquals(View.GONE, row(all, 2).findViewById(R.id.polllayout).getVisibility());
     }
 
     @Test
