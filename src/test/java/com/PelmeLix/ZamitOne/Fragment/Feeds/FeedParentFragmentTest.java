@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -132,6 +133,31 @@ public class FeedParentFragmentTest extends AppTest {
         row(all, 0).findViewById(R.id.view_like).performClick();
         waitFor(() -> text(row(news, 0), R.id.tv_like_number).equals(likes));
         assertFalse(servedFlag(token, "1", "isLiked"));
+    }
+
+    @Test
+    public void aLikeAndABookmarkOnTwoRowsEachUpdateTheirOwnPost() throws Exception {
+        logIn("likethenmark@example.com", "secret1");
+        feed();
+        RecyclerView all = list(() -> HomePageFragment.recyclerView);
+        RecyclerView news = list(() -> NewsFragment.recyclerView);
+        // the feed shows its second page too, where the News tab's fourth row (post 12) stands twelfth
+        row(all, 9);
+        all.scrollBy(0, 100000);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String likes = String.valueOf(Integer.parseInt(text(row(all, 0), R.id.tv_like_number)) + 1);
+        String marks = String.valueOf(Integer.parseInt(text(row(all, 11), R.id.markbookmark_number)) + 1);
+        View first = row(news, 0);
+        View other = boundRow(news, 3);
+
+        // the bookmark is tapped before the like's answer has come back
+        first.findViewById(R.id.view_like).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        other.findViewById(R.id.markbookmark_layout).performClick();
+
+        waitFor(() -> text(row(all, 0), R.id.tv_like_number).equals(likes)
+                && text(row(all, 11), R.id.markbookmark_number).equals(marks));
     }
 
     @Test
