@@ -282,9 +282,9 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
                         return;
                     }
                     mLastClickLikeTime = SystemClock.elapsedRealtime();
-                    // These fields keep only the most recent tap. notifySuccess reads mPosition,
-                    // newsFeedID, likeCount and bookmarkcount when the response arrives, because
-                    // the request tag alone does not say which row it was for.
+                    // notifySuccess reads mPosition, newsFeedID, likeCount and bookmarkcount when
+                    // the response arrives, because the request tag alone does not say which row
+                    // it was for; each request puts back the values it was sent with.
                     mPosition=position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The count comes from a String in the model. A null or non-numeric value
@@ -489,7 +489,7 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
             // Concatenation sends the literal text "true" or "false".
             mHashmap.put("IsLiked",""+isLike);
 
-            UploadDocumentTest helper = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed,mHashmap,PodcastAdapter.this,
+            UploadDocumentTest helper = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed,mHashmap,resultForTap(),
                     ZamitSharedPref.getInstance(mContext).getToken(),"LikeNewsFeed", false);
             helper.postUserRequest();
         }
@@ -499,9 +499,29 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.MyViewHo
         mHashmap.put("NewsFeedID",homePageDataList.get(position).getNewsFeedID());
         mHashmap.put("IsBookmark",""+isBookmark);
 
-        UploadDocumentTest helper = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark,mHashmap,PodcastAdapter.this,
+        UploadDocumentTest helper = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark,mHashmap,resultForTap(),
                 ZamitSharedPref.getInstance(mContext).getToken(),URL_Constant.CreateFeedBookmark, false);
         helper.postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                PodcastAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                PodcastAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
