@@ -62,8 +62,8 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
     Context mContext;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount are shared by all rows and hold the
-     * values from the latest like or bookmark tap. notifySuccess reads them when a reply arrives,
-     * so a tap on another row before that reply overwrites what it reads.
+     * values from the latest like or bookmark tap. A reply first puts back the values its request
+     * was sent with, and notifySuccess reads them.
      */
     int mPosition;
     Activity mActivity;
@@ -449,7 +449,7 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
         // The request type "LikeNewsFeed" must stay identical to the string tested in
         // notifySuccess, or the reply falls through to the generic branch.
         UploadDocumentTest like_dislikeDocument = new UploadDocumentTest(mContext,roboto_regular, URL_Constant.LikeNewsFeed,
-                params, this, ZamitSharedPref.getInstance(mContext).getToken(),
+                params, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 "LikeNewsFeed",false);
         like_dislikeDocument.postUserRequest();
     }
@@ -462,8 +462,28 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
 
         // Uses the endpoint constant as its request type, matched in notifySuccess.
         UploadDocumentTest markBookmark = new UploadDocumentTest(mContext,roboto_regular, URL_Constant.CreateFeedBookmark, params,
-                this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
+                resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
         markBookmark.postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                TrendsAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                TrendsAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
 
@@ -490,7 +510,7 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
                     response.getString("message");
                     // Which broadcast is sent depends on the model's stored liked flag, which the
                     // click handler already set to the new state. The saved likeCount and
-                    // bookmarkcount from the latest tap go with it.
+                    // bookmarkcount of this request go with it.
                     if (!homePageDataList.get(mPosition).isIsLiked()) {
                         //broadcast send
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
