@@ -275,8 +275,8 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
                 @Override
                 public void onClick(View view) {
                     // These fields are shared by the whole adapter and read later in
-                    // notifySuccess, so they must be set before the request goes out. If two rows
-                    // are tapped before a reply arrives, the reply uses the later tap's values.
+                    // notifySuccess, so they must be set before the request goes out. Each reply
+                    // puts back the values its request was sent with.
                     mPosition = position;
                     newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The stored count must be a decimal integer string. An empty or non-numeric
@@ -383,7 +383,7 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
         Map<String, String> params = new HashMap<String, String>();
         params.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         params.put("IsLiked", isLiked + "");
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(),
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 "LikeNewsFeed", false).postUserRequest();
     }
 
@@ -394,8 +394,28 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
         Map<String, String> params = new HashMap<String, String>();
         params.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         params.put("IsBookmark", isBookmark + "");
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, this, ZamitSharedPref.getInstance(mContext).getToken(),
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(),
                 URL_Constant.CreateFeedBookmark, false).postUserRequest();
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                DidYouKnowAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                DidYouKnowAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
     @Override
@@ -420,7 +440,7 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
                     // The tap already set the item's liked flag to the new state. An item no longer
                     // liked means this request was an unlike and sends false as the first flag;
                     // otherwise it sends true. The position, feed ID and counts are the
-                    // adapter-wide fields from the most recent tap.
+                    // adapter-wide fields as this request's tap left them.
                     if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
                     } else {
