@@ -462,10 +462,30 @@ public class NewPodcastAdapter extends RecyclerView.Adapter<NewPodcastAdapter.My
         usermap.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         // Concatenation sends the literal "true" or "false".
         usermap.put("IsLiked", "" + likeStatus);
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, usermap, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, usermap, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
         uploadDocumentTest.postUserRequest();
 
 
+    }
+
+    private IResult resultForTap() {
+        final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
+        final String feedID = newsFeedID;
+        return new IResult() {
+            @Override
+            public void notifySuccess(String requestType, JSONObject response) {
+                mPosition = pos;
+                newsFeedID = feedID;
+                likeCount = likes;
+                bookmarkcount = bookmarks;
+                NewPodcastAdapter.this.notifySuccess(requestType, response);
+            }
+
+            @Override
+            public void notifyError(String requestType, VolleyError error) {
+                NewPodcastAdapter.this.notifyError(requestType, error);
+            }
+        };
     }
 
 
@@ -551,9 +571,8 @@ public class NewPodcastAdapter extends RecyclerView.Adapter<NewPodcastAdapter.My
                     if (homePageDataList.get(mPosition).isIsLiked()) {
                         // The model's like flag is not changed in this class, so it still holds
                         // the pre-tap state; a row that was liked broadcasts false (now unliked)
-                        // and vice versa. newsFeedID, likeCount and mPosition come from the most
-                        // recent like tap, so a tap on another row before this reply arrives
-                        // changes what is broadcast.
+                        // and vice versa. newsFeedID, likeCount and mPosition are those of the
+                        // like tap this reply answers.
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
