@@ -384,14 +384,14 @@ public class NewPodcastAdapter extends RecyclerView.Adapter<NewPodcastAdapter.My
             viewHolder.markbookmarkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewHolder.img_share.setClickable(false);
+                    viewHolder.markbookmarkLayout.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     ShareOptions.feedShare(mContext, homePageDataList, position);
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            viewHolder.img_share.setClickable(true);
+                            viewHolder.markbookmarkLayout.setClickable(true);
                         }
                     }, 200);
 
