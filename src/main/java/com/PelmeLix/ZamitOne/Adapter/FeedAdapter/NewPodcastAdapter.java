@@ -166,9 +166,8 @@ public class NewPodcastAdapter extends RecyclerView.Adapter<NewPodcastAdapter.My
                             viewHolder.tvPodDisc.setMaxLines(MAX_LINES);
                             // Cuts the text so that "..." plus the label end where line MAX_LINES
                             // ends. For example, line end 80 and a 4-char label keep 73 chars, and
-                            // 73 + 3 + 4 = 80. This needs lineEndIndex >= label length + 3, or
-                            // substring throws.
-                            text = finalMyReallyLongText.substring(0, lineEndIndex - actionName.length() - 3) + "..." + actionName;
+                            // 73 + 3 + 4 = 80. A shorter line end keeps no characters of the text.
+                            text = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - actionName.length() - 3)) + "..." + actionName;
                             status = true;
 
                         } else {
