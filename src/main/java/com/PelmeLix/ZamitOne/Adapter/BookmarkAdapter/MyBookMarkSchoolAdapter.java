@@ -105,6 +105,8 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
             if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                 String ss = schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit();
                 holder.tvSchoolLocation.setText(ss);
+            } else {
+                holder.tvSchoolLocation.setText("");
             }
             holder.tv_school_name.setTypeface(roboto_mediumbold);
             holder.tv_schoolAddress.setTypeface(roboto_regular);
