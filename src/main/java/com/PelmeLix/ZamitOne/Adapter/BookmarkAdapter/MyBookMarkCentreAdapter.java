@@ -127,11 +127,12 @@ public class MyBookMarkCentreAdapter extends RecyclerView.Adapter<MyBookMarkCent
         Glide.with(mContext).load(schoolList.get(position).getPhotoUrl()).into(holder.imageView_school);
 
 
-        // The distance is written only when it is non-blank; otherwise the text view is left as it
-        // was.
+        // The distance is written only when it is non-blank; otherwise the text view is cleared.
         if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
 
             holder.tvSchoolLocation.setText(schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit());
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
 
         holder.tv_school_name.setTypeface(roboto_mediumbold);
