@@ -106,12 +106,14 @@ public class MyBookMarkSPAdapter extends RecyclerView.Adapter<MyBookMarkSPAdapte
 
         Glide.with(mContext).load(listModels.get(position).getPhotoUrl()).into(holder.imageView_shop);
 
-        // Null or blank distance leaves tvSchoolLocation untouched. Otherwise, for example, "2.5"
+        // Null or blank distance clears tvSchoolLocation. Otherwise, for example, "2.5"
         // and "km" give "2.5 km".
         if (listModels.get(position).getDistance() != null && !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
 
             String distance_km = listModels.get(position).getDistance() + " " + listModels.get(position).getDistanceUnit();
             holder.tvSchoolLocation.setText(distance_km);
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
         holder.tv_Address.setText(listModels.get(position).getCityName());
         holder.tv_Address.setTypeface(roboto_regular);
