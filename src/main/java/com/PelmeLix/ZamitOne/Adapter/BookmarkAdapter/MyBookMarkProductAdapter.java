@@ -166,12 +166,14 @@ public class MyBookMarkProductAdapter extends RecyclerView.Adapter<MyBookMarkPro
                 .load(listModels.get(position).getPhotoUrl())
                 .into(holder.imageView_shop);
 
-        // With a null or blank distance the location text is not set here. For example, "2.5" with
+        // With a null or blank distance the location text is cleared here. For example, "2.5" with
         // unit "km" shows as "2.5 km".
         if (listModels.get(position).getDistance() != null &&
                 !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
             String distanceStr = listModels.get(position).getDistance() + " " + listModels.get(position).getDistanceUnit();
             holder.tvSchoolLocation.setText(distanceStr);
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
 
         holder.tv_Address.setText(listModels.get(position).getCityName());
