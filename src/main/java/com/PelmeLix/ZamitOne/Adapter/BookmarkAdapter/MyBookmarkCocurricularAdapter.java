@@ -117,6 +117,10 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
                 String str1 = schoolList.get(pos).getDistance() + " " + schoolList.get(pos).getDistanceUnit();
                 holder.tvSchoolLocation.setText(str1);
             }
+            else
+            {
+                holder.tvSchoolLocation.setText("");
+            }
 
             holder.tv_school_name.setTypeface(roboto_mediumbold);
             holder.tv_schoolAddress.setTypeface(roboto_regular);
