@@ -291,8 +291,7 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
                 }
             } else if (action.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
                 if (response.getBoolean("success")) {
-                    // This is the only branch that sets the refresh flag to false.
-                    AppData.refreshschooldata = false;
+                    AppData.refreshschooldata = true;
                     schoolList.get(mposition).setMySchool(false);
                     String msg = response.getString("message");
                     notifyDataSetChanged();
