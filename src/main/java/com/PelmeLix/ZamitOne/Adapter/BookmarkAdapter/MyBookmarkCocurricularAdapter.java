@@ -350,9 +350,7 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
             {
                 if (jsonObject.getBoolean("success"))
                 {
-                    // Unlike the other successful actions, removing an association sets
-                    // refreshCurricularData to false.
-                    AppData.refreshCurricularData = false;
+                    AppData.refreshCurricularData = true;
                     schoolList.get(mposition).setMyAssociated(false);
                     String SuccessMessage = jsonObject.getString("message");
                     notifyDataSetChanged();
