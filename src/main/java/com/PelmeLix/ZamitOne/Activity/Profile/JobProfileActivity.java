@@ -709,7 +709,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
             }else if (requestType.equalsIgnoreCase(URL_Constant.RemoveSchool)){
                 boolean success = response.getBoolean("success");
                 if (success){
-                    AppData.refreshschooldata=false;
+                    AppData.refreshschooldata=true;
                     jobModel.getSchooldata().setMySchool(false);
                     String message =response.getString("message");
                     ToastMessage.showToast(mContext,message);
@@ -1224,7 +1224,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
             }else if (requestType.equalsIgnoreCase(URL_Constant.RemoveSchool)){
                 boolean success = response.getBoolean("success");
                 if (success){
-                    AppData.refreshschooldata=false;
+                    AppData.refreshschooldata=true;
                     jobModel.getSchooldata().setMySchool(false);
                     String message =response.getString("message");
                     ToastMessage.showToast(mContext,message);
