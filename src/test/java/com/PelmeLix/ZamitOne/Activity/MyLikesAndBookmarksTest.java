@@ -261,6 +261,28 @@ public class MyLikesAndBookmarksTest extends AppTest {
     }
 
     @Test
+    public void aBookmarkedSchoolWithoutADistanceShowsNoOtherSchoolsDistance() throws Exception {
+        JsonArray before = twelveSchoolsBookmarked(logIn("nodistance@example.com", "secret1"));
+        try {
+            // the first bookmarked school, listed last, has no place on the map
+            backend.list("schools").get(0).getAsJsonObject().remove("latitude");
+            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+            tabs.getTabAt(4).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+            waitFor(() -> page.getView() != null);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView_school_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            row(list, 9);
+            waitFor(() -> list.getAdapter().getItemCount() == 12);
+            assertEquals("", text(row(list, 11), R.id.tvSchoolLocation));
+        } finally {
+            backend.data.add("schools", before);
+        }
+    }
+
+    @Test
     public void anAudioStoryTappedAfterItsListGrewShorterPlays() throws Exception {
         String token = logIn("stories@example.com", "secret1");
         for (String feed : new String[]{"28", "29"}) {
