@@ -157,6 +157,8 @@ public class SearchExtraActivityAdapter extends RecyclerView.Adapter<SearchExtra
             if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                 String distance = schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit();
                 holder.tvDistanse.setText(distance + " Distance");
+            } else {
+                holder.tvDistanse.setText("");
             }
 
             holder.tv_school_name.setTypeface(roboto_mediumbold);
