@@ -420,9 +420,9 @@ public class NewSchoolListingAdapter extends RecyclerView.Adapter<NewSchoolListi
             viewHolder.likeadvertisementlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getLikeCount must hold an integer string, or Integer.parseInt throws inside
-                    // the click handler. For example, "12" becomes 13 on like and 11 on unlike.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // A null or empty getLikeCount counts as 0. For example, "12" becomes 13 on
+                    // like and 11 on unlike.
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
 
                     // The model, the count text and the icon change before the request is sent.
                     // The shown notifySuccess and notifyError take no action on its result.
