@@ -73,6 +73,8 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
      * overwrites them.
      */
     int mPosition;String newsFeedID;String shareingContent;String shareitemtype;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;String likeFeedID;
     Dialog dialog;
     int likeCount;
     public EventsCommentsAdapter(Context context, ArrayList<HomePageItemModel> homePageDataModelList, AddEventListener addEventListener, DataInsertListener dataInsertListener){
@@ -329,8 +331,8 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
             @Override
             public void onClick(View view) {
 
-                mPosition=position;
-                newsFeedID= homePageDataList.get(position).getNewsFeedID();
+                likePosition=position;
+                likeFeedID= homePageDataList.get(position).getNewsFeedID();
                 // The count and icon change on screen before the request is sent, and the model's
                 // isIsLiked and count change at once. So in notifySuccess the flag holds the new
                 // state. A non-numeric like count makes Integer.parseInt throw at this point.
@@ -563,11 +565,11 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
                     // isIsLiked already holds the new state, so false here means the tap was an
                     // unlike. The two broadcasts differ only in their first boolean, which is that
                     // flag, and both carry the likeCount computed on tap.
-                    if(!homePageDataList.get(mPosition).isIsLiked()){
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,false,false,true,false,likeCount,bookmarkcount);
+                    if(!homePageDataList.get(likePosition).isIsLiked()){
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,likeFeedID,false,false,true,false,likeCount,bookmarkcount);
                     }
                     else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,newsFeedID,true,false,true,false,likeCount,bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed,likeFeedID,true,false,true,false,likeCount,bookmarkcount);
 
                     }
                 }
