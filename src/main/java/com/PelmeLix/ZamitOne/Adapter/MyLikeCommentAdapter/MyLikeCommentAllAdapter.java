@@ -102,12 +102,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
      */
     private long mLastClickTime = 0;
     /**
-     * mPosition, newsFeedID, likeCount and bookmarkcount hold the row of the latest like or
-     * bookmark tap. notifySuccess reads them when the server answers, because the callback only
-     * carries the request type and the JSON. With two requests in flight, both replies read the
-     * values of the later tap.
+     * mPosition, newsFeedID and bookmarkcount hold the row of the latest bookmark tap, likeCount
+     * that of the latest like tap. notifySuccess reads them when the server answers, because the
+     * callback only carries the request type and the JSON. With two requests of one kind in
+     * flight, both replies read the values of the later tap.
      */
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     String newsFeedID, shareingContent, shareitemtype;
     int likeCount;
     int bookmarkcount;
@@ -1606,8 +1609,8 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
         holder.view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 // getLikeCount must hold plain digits; null or any other text throws
                 // NumberFormatException inside the click.
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -1655,14 +1658,14 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
         holder.video_view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
                     likeCount--;
-                    // mPosition was just set to position, so this checks the same row that was
+                    // likePosition was just set to position, so this checks the same row that was
                     // tapped.
-                    if (homePageDataList.get(mPosition).getTypeShortName().equalsIgnoreCase("Videos")) {
+                    if (homePageDataList.get(likePosition).getTypeShortName().equalsIgnoreCase("Videos")) {
                         homePageDataList.get(position).setIsLiked(false);
                         homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     }
@@ -1671,7 +1674,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     postLikeDislike(false, position);
                 } else {
                     likeCount++;
-                    if (homePageDataList.get(mPosition).getTypeShortName().equalsIgnoreCase("Videos")) {
+                    if (homePageDataList.get(likePosition).getTypeShortName().equalsIgnoreCase("Videos")) {
                         homePageDataList.get(position).setIsLiked(true);
                         homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     }
@@ -2066,23 +2069,23 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     response.getString("message");
-                    // mPosition is the row of the most recent like tap, not necessarily the row
+                    // likePosition is the row of the most recent like tap, not necessarily the row
                     // this reply belongs to. Both a success flag and a message key are required; a
                     // missing key throws JSONException, which the catch below swallows.
-                    String type = homePageDataList.get(mPosition).getTypeShortName();
+                    String type = homePageDataList.get(likePosition).getTypeShortName();
 
                     // For every type except Videos the model's isLiked was not changed by the tap,
                     // so it still holds the state from before it. True therefore means the tap
                     // removed the like, and the broadcast carries false. Videos items are left out
                     // because the video footer writes their new state into the model directly.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (homePageDataList.get(likePosition).isIsLiked()) {
                         if (!type.equalsIgnoreCase("Videos")) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID
                                     , false, false, true, false, likeCount, bookmarkcount);
                         }
                     } else {
                         if (!type.equalsIgnoreCase("Videos")) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID
                                     , true, false, true, false, likeCount, bookmarkcount);
                         }
                     }
