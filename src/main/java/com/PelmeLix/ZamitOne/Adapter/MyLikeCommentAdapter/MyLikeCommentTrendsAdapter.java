@@ -83,6 +83,9 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
     int likeCount, bookmarkcount;
     String newsFeedID;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     String shareitemtype, shareingContent;
 
     Activity mActivity;
@@ -309,8 +312,8 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
                 public void onClick(View view) {
                     // The position and feed id are saved for notifySuccess, which has no other way
                     // to know which tap it is answering.
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     // The count, icon and the model's isLiked flag and count change right away, so
                     // a second tap reads the new state. For example, with a liked item at count
@@ -500,10 +503,10 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
                     response.getString("message");
                     // The model flag already holds the new state. A false value here means the
                     // request unliked the item, so the broadcast reports it as not liked.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
 
