@@ -122,6 +122,9 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
     DataInsertListener dataInsertListener;
     SpeakOutListener outListener;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     int likeCount;
     int bookmarkcount;
     public MyLikeCommentsDidYouKnowAdapter(Context mContext, ArrayList<HomePageItemModel> homePageDataList, DataInsertListener dataInsertListener,SpeakOutListener outListener) {
@@ -336,11 +339,11 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                 holder.view_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // mPosition, newsFeedID, likeCount and bookmarkcount are single fields
-                        // that notifySuccess reads later, so they always describe the latest tap.
-                        // A second tap before the first reply overwrites them.
-                        mPosition = position;
-                        newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                        // likePosition, likeFeedID and likeCount are single fields that
+                        // notifySuccess reads later, so they always describe the latest like tap.
+                        // A second like tap before the first reply overwrites them.
+                        likePosition = position;
+                        likeFeedID = homePageDataList.get(position).getNewsFeedID();
                         // The count is parsed from the model's string and changed on screen and in
                         // the model. For example, "5" on a liked item shows 4 and posts
                         // IsLiked=false. A non-numeric count throws NumberFormatException.
@@ -469,10 +472,10 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                         response.getString("message");
                         // The click already set isIsLiked to the new state. The broadcast sends
                         // that state, along with the count worked out at click time.
-                        if (!homePageDataList.get(mPosition).isIsLiked()) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                        if (!homePageDataList.get(likePosition).isIsLiked()) {
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                         } else {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                         }
                     }
                 }else if(requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
