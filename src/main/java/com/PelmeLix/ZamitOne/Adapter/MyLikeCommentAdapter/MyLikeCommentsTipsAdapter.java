@@ -67,6 +67,9 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
     private boolean sound = false;
     private List<HomePageItemModel> homePageDataList;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     int bookmarkcount;
     String shareitemtype;
 
@@ -359,13 +362,13 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
             holder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // mPosition, newsFeedID and the counters are shared across all rows and hold
-                    // only the most recent tap. notifySuccess reads them whenever a response
-                    // arrives, so a second tap before the first response overwrites the values
-                    // that response will broadcast.
-                    mPosition = position;
+                    // likePosition, likeFeedID and the counters are shared across all rows and
+                    // hold only the most recent like tap. notifySuccess reads them whenever a
+                    // response arrives, so a second like tap before the first response overwrites
+                    // the values that response will broadcast.
+                    likePosition = position;
 
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // getLikeCount must hold a decimal integer string, or parseInt throws. For
                     // example, "12" on a liked item shows 11 and sends IsLiked=false; on an
                     // unliked item it shows 13 and sends true.
@@ -528,10 +531,10 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
                     // The click handler already set the model's isIsLiked flag to the new state. An
                     // item that was liked before the tap takes this branch and broadcasts the
                     // unliked state.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
