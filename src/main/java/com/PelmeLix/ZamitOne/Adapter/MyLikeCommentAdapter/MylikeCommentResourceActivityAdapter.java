@@ -81,6 +81,9 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
     int likeCount;
     String newsFeedID;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     private long mLastClickTime = 0;
     String shareingContent;
     String shareitemtype;
@@ -466,15 +469,15 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
         holder.video_view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
                     likeCount--;
                     // Only rows whose type short name equals "Videos" have their model flag and
                     // count updated here. Other rows rely on the broadcast sent from
                     // notifySuccess.
-                    if (homePageDataList.get(mPosition).getTypeShortName().equalsIgnoreCase("Videos")) {
+                    if (homePageDataList.get(likePosition).getTypeShortName().equalsIgnoreCase("Videos")) {
                         homePageDataList.get(position).setIsLiked(false);
                         homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     }
@@ -483,7 +486,7 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
                     postLikeDislike(false, position);
                 } else {
                     likeCount++;
-                    if (homePageDataList.get(mPosition).getTypeShortName().equalsIgnoreCase("Videos")) {
+                    if (homePageDataList.get(likePosition).getTypeShortName().equalsIgnoreCase("Videos")) {
                         homePageDataList.get(position).setIsLiked(true);
                         homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     }
@@ -615,8 +618,9 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
      * Responses are matched by the request tag given to UploadDocumentTest, not by URL. Likes are
      * tagged with the literal "LikeNewsFeed", while polls and bookmarks use their URL constant as
      * the tag, so each branch here must match the tag its sender passes. All branches read the
-     * adapter-wide mPosition, newsFeedID, likeCount and bookmarkcount. These fields hold the
-     * values from the most recent tap, whichever request is answering.
+     * adapter-wide likeCount and bookmarkcount, the like branch likePosition and likeFeedID, the
+     * bookmark branch mPosition and newsFeedID. These fields hold the values from the most recent
+     * tap of their kind, whichever request is answering.
      */
     @Override
     public void notifySuccess(String requestType, JSONObject response) {
@@ -630,20 +634,20 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 if (response.getBoolean("success")) {
                     String msg = response.getString("message");
-                    String type = homePageDataList.get(mPosition).getTypeShortName();
+                    String type = homePageDataList.get(likePosition).getTypeShortName();
 
                     // For rows whose type short name is not "Videos", the click handler leaves the
                     // model untouched. So isIsLiked() still holds the state from before the tap,
                     // and the broadcast sends the opposite of it as the new state. For example, a
                     // row that was liked reports true here because the tap was an unlike, and the
                     // broadcast carries false with the already decremented likeCount.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    if (homePageDataList.get(likePosition).isIsLiked()) {
                         if (!type.equalsIgnoreCase("Videos")) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                         }
                     } else {
                         if (!type.equalsIgnoreCase("Videos")) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                         }
                     }
                 }
