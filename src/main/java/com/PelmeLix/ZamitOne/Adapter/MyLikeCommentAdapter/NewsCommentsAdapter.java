@@ -77,6 +77,9 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
     String shareingContent, shareitemtype;
 
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
 
     Activity mActivity;
 
@@ -305,11 +308,11 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
             viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // mPosition, newsFeedID, likeCount and bookmarkcount are shared by all rows
-                    // and hold only the latest tap. notifySuccess reads them later, so a second
-                    // tap before the reply overwrites what the first reply will report.
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    // likePosition, likeFeedID, likeCount and bookmarkcount are shared by all
+                    // rows and hold only the latest tap. notifySuccess reads them later, so a
+                    // second like tap before the reply overwrites what the first one will report.
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The count arrives as a string and must be a plain decimal integer, or
                     // parseInt throws. Example: "12" on a liked item shows 11.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -523,10 +526,10 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
                     String msg = response.getString("message");
                     // The click already set isIsLiked to the new state. False means the tap was an
                     // unlike, so false goes out. The two calls differ only in that first flag.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
