@@ -65,10 +65,14 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
     String newsFeedID, itemType;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount hold the state of the last like or
-     * bookmark tap so notifySuccess can read it later. Only one tap is kept, so a second tap
-     * before the first reply arrives overwrites them.
+     * bookmark tap so notifySuccess can read it later (a like tap keeps its row in likePosition and
+     * likeFeedID). Only one tap of each kind is kept, so a second tap of that kind before the first
+     * reply arrives overwrites them.
      */
     int mPosition, likeCount, bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     Dialog dialog;
     private List<HomePageItemModel> homePageDataList;
     Typeface roboto_mediumbold, roboto_regular, roboto_thin, roboto_light;
@@ -260,8 +264,8 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                 @Override
                 public void onClick(View v) {
 
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The like count string must be a plain integer, or parseInt throws here.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
@@ -543,13 +547,13 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                     response.getString("message");
                     // The model already holds the new state, so a false value means the tap
                     // unliked. The broadcast then carries false with the count already lowered.
-                    if (!homePageDataList.get(mPosition).isIsLiked())
+                    if (!homePageDataList.get(likePosition).isIsLiked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
-                                newsFeedID, false, false, true, false,
+                                likeFeedID, false, false, true, false,
                                 likeCount, bookmarkcount);
                     else
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
-                                newsFeedID, true, false, true, false,
+                                likeFeedID, true, false, true, false,
                                 likeCount, bookmarkcount);
 
                 }
