@@ -67,10 +67,14 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
     String itemType,shareitemtype,shareingContent,newsFeedID;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount are written on each like or bookmark tap
-     * and read later in notifySuccess. If a second tap comes before the first response, both
+     * (a like tap writes likePosition and likeFeedID instead of the first two) and read later in
+     * notifySuccess. If a second tap of the same kind comes before the first response, both
      * responses use the second tap's values.
      */
     int mPosition,likeCount,bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     Activity mActivity;
     Dialog dialog;
     private long mLastClickTime = 0;
@@ -340,8 +344,8 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
             holder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The like count must be a decimal integer string. Any other text makes
                     // parseInt throw, and the tap does nothing else.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -546,10 +550,10 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                 boolean d = response.getBoolean("success");
                 if (d) {
                     response.getString("message");
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID,  false,false,true,false,likeCount,bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, likeFeedID,  false,false,true,false,likeCount,bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID, true,false,true,false,likeCount,bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, likeFeedID, true,false,true,false,likeCount,bookmarkcount);
                     }
                 }
             }else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
