@@ -163,6 +163,37 @@ public class MyLikesAndBookmarksTest extends AppTest {
     }
 
     @Test
+    public void aLikedNewsPostUnlikedThenAnotherBookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
+        String token = logIn("newslikes@example.com", "secret1");
+        call("LikeNewsFeed", token, "NewsFeedID", "1", "IsLiked", "true");
+        call("LikeNewsFeed", token, "NewsFeedID", "12", "IsLiked", "true");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        TabLayout tabs = liked.findViewById(R.id.tabs);
+        ViewPager pager = liked.findViewById(R.id.viewPager);
+        tabs.getTabAt(1).view.performClick();
+        Fragment news = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        waitFor(() -> news.getView() != null);
+        RecyclerView list = news.getView().findViewById(R.id.recycler_view);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        String secondLikes = text(second, R.id.tv_like_number);
+        first.findViewById(R.id.view_like).performClick();
+        String firstLikes = text(first, R.id.tv_like_number);
+        second.findViewById(R.id.markbookmark_layout).performClick();
+        waitFor(() -> updates.size() == 2);
+        assertEquals(firstLikes, text(row(list, 0), R.id.tv_like_number));
+        assertEquals(secondLikes, text(row(list, 1), R.id.tv_like_number));
+    }
+
+    @Test
     public void twoCentresRemovedFromTheirSheetsBeforeTheRepliesBothLeaveTheList() throws Exception {
         String token = logIn("centres@example.com", "secret1");
         call("AddRemoveCentreToBookMark", token, "CentreID", "1", "IsAdd", "true");
