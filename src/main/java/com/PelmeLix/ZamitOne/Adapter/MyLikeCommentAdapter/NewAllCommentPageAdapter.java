@@ -1188,8 +1188,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 @Override
                 public void onClick(View view) {
 
-                    // The ad hit is sent on every tap, before the link is checked. model is
-                    // captured at bind time and must be non-null when tapped.
+                    if (model == null) return;
+                    // The ad hit is sent on every tap, before the link is checked.
                     HitAdWord(model.getAdID(), model.getAdTransID());
                     if (model.getLinkUrl()!=null && model.getLinkUrl().length()>0){
                         if (model.getLinkUrl().contains("http")|| model.getLinkUrl().contains("https")){
@@ -1210,6 +1210,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             viewHolder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (model == null) return;
                     Intent newsImageIntent = new Intent(mContext, ImageViewActivity.class);
                     newsImageIntent.putExtra("imageUrl", model.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -1240,8 +1241,9 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 public void onClick(View view) {
                     // The model and the views are updated locally first, and the request is sent
                     // after that. Example: a liked ad with count "12" becomes unliked with 11.
-                    // getLikeCount() must parse as an int.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // A null or empty getLikeCount() counts as 0.
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
                     if (model.isLiked()) {
                         likeCount--;
                         model.setLiked(false);
