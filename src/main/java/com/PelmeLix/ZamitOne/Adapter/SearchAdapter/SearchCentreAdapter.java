@@ -59,8 +59,8 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
     double longitude;
     Typeface roboto_mediumbold, roboto_regular;
     /**
-     * Row index of the last card whose more menu was opened; actionResponce applies every server
-     * reply to this row.
+     * Row index of the card whose sheet's reply is being applied; each sheet's listener sets it
+     * just before actionResponce runs.
      */
     int mposition;
     PopupWindow popupWindow;
@@ -223,14 +223,19 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
 
             @Override
             public void onClick(View v) {
-                // actionResponce uses this to know which row the sheet's server reply belongs to.
-                mposition = position;
                 fromAdd = "addSchoolSkip";
                 Constant.isFromAnotherFragment = true;
-                CentreModel centreModel =schoolList.get(position);
-                // This adapter is passed as the ActionResponseListener, so the sheet's results
-                // arrive in actionResponce.
-                new ActionClass(mContext, URL_Constant.CentreModule,centreModel,SearchCentreAdapter.this,false).showCentreSheet(v);
+                final CentreModel centreModel =schoolList.get(position);
+                // Each sheet gets its own listener that points actionResponce at the row which
+                // opened it when that sheet's reply arrives.
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(centreModel);
+                        SearchCentreAdapter.this.actionResponce(action, response);
+                    }
+                };
+                new ActionClass(mContext, URL_Constant.CentreModule,centreModel,rowListener,false).showCentreSheet(v);
             }
         });
 
