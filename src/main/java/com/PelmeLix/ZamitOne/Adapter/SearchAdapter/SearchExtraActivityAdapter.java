@@ -50,8 +50,8 @@ public class SearchExtraActivityAdapter extends RecyclerView.Adapter<SearchExtra
 
     HideShowFabButton hideShowFabButton;
     /**
-     * Set when a row's more button is tapped. actionResponce reads it to choose the row to update,
-     * so it always points at the last row whose menu was opened.
+     * Set by each sheet's listener just before actionResponce runs, so it points at the row whose
+     * menu opened the sheet that replied.
      */
     int mposition;
     ArrayList<CocurricularModel> schoolList;
@@ -203,11 +203,17 @@ public class SearchExtraActivityAdapter extends RecyclerView.Adapter<SearchExtra
                 @Override
                 public void onClick(View v) {
 
-                    // Records the row so actionResponce, called back by ActionClass, updates the
-                    // same item.
-                    mposition = position;
-                    CocurricularModel schoolModel = schoolList.get(position);
-                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.ExtraActivityModule, schoolModel, SearchExtraActivityAdapter.this, false);
+                    // Each sheet gets its own listener that points actionResponce at the row which
+                    // opened it when that sheet's reply arrives.
+                    final CocurricularModel schoolModel = schoolList.get(position);
+                    ActionResponseListener rowListener = new ActionResponseListener() {
+                        @Override
+                        public void actionResponce(String action, JSONObject response) {
+                            mposition = schoolList.indexOf(schoolModel);
+                            SearchExtraActivityAdapter.this.actionResponce(action, response);
+                        }
+                    };
+                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.ExtraActivityModule, schoolModel, rowListener, false);
                     actionClass.showExtraActivitySheet(v);
                 }
             });
