@@ -53,8 +53,8 @@ public class SearchTeacherAdapter extends RecyclerView.Adapter<SearchTeacherAdap
     ArrayList<TeacherModel> schoolList;
     Activity mactivity;
     /**
-     * This is the row whose action sheet was opened last. Every response handler writes its result
-     * to this index, so it must be set before a request is sent.
+     * This is the row whose action sheet's reply is being handled; each sheet's listener sets it
+     * just before actionResponce writes its result to this index.
      */
     int mposition;
     Typeface roboto_mediumbold;
@@ -212,13 +212,17 @@ public class SearchTeacherAdapter extends RecyclerView.Adapter<SearchTeacherAdap
         viewHolder.linear_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This must be set before the sheet opens so the response handlers update this row
-                // and read this teacher's ID.
-                mposition = position;
-                TeacherModel modeldata = schoolList.get(position);
-                // This adapter is passed as the ActionResponseListener, so results arrive in
-                // actionResponce.
-                ActionClass actionClass = new ActionClass(mContext, URL_Constant.TeacherModule, modeldata, SearchTeacherAdapter.this, false);
+                // Each sheet gets its own listener that points actionResponce at the row which
+                // opened it when that sheet's reply arrives.
+                final TeacherModel modeldata = schoolList.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(modeldata);
+                        SearchTeacherAdapter.this.actionResponce(action, response);
+                    }
+                };
+                ActionClass actionClass = new ActionClass(mContext, URL_Constant.TeacherModule, modeldata, rowListener, false);
                 actionClass.showTeacherSheet(v);
 
             }
