@@ -243,20 +243,23 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
                 // stops animating and sets the progress directly. Nothing in this class sets
                 // isAllowAnimation back to true.
                 isAllowAnimation = false;
-                // mposition is the only record of which row a pending request belongs to.
-                // notifySuccess and actionResponce apply each reply to whichever row was tapped
-                // last.
-                mposition = position;
-                TutorModel tutorModel;
+                final TutorModel tutorModel;
                 tutorModel = schoolList.get(position);
+                // Each sheet gets its own listener that points actionResponce at the row which
+                // opened it when that sheet's reply arrives.
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(tutorModel);
+                        SearchTutorAdapter.this.actionResponce(action, response);
+                    }
+                };
                 if (schoolList.get(position).getTypeShortName() != null && (schoolList.get(position).getTypeShortName()).equalsIgnoreCase("Teacher")) {
 
-                    // This adapter is handed over as the ActionResponseListener, so menu results
-                    // come back through actionResponce with mposition already set.
-                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.TeacherModule, tutorModel, SearchTutorAdapter.this, false);
+                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.TeacherModule, tutorModel, rowListener, false);
                     actionClass.showTeacherSheetFromTutor(view);
                 } else {
-                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.TutorModule, tutorModel, SearchTutorAdapter.this, false);
+                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.TutorModule, tutorModel, rowListener, false);
                     actionClass.showTutorSheet(view);
                 }
             }
@@ -732,7 +735,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
     public void actionResponce(String requestType, JSONObject response) {
         try {
             // tutorID is read from mposition for every response, before the request type is
-            // checked, so it always names the row tapped last.
+            // checked, so it names the row whose sheet sent the request.
             tutorID = String.valueOf(schoolList.get(mposition).getTutorID());
             if (requestType.equalsIgnoreCase("AddTutorToCompare")) {
                 if (response.getBoolean("success") == true) {
