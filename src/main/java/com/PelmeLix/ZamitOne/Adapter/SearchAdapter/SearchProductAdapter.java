@@ -72,9 +72,9 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
     DataInsertListener insertListener;
     ArrayList<ServiceProviderListModel> listModels;
     /**
-     * Index of the row whose bookmark or compare request is in flight. It is set when an action
-     * starts and read when the reply arrives. If a second action starts first, both replies update
-     * the later row.
+     * Index of the row whose bookmark or compare reply is applied. A popup action sets it when it
+     * starts, so if a second popup action starts first, both replies update the later row; a
+     * sheet's own listener sets it when that sheet's reply arrives.
      */
     int mposition ;
     Typeface roboto_mediumbold, roboto_thin, roboto_regular;
@@ -182,12 +182,18 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
         holder.linear_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Recorded before the sheet opens so that actionResponce can find the row when the
-                // reply arrives.
-                mposition = position;
-                ServiceProviderListModel schoolListModel = listModels.get(position);
+                // Each sheet gets its own listener that points actionResponce at the row which
+                // opened it when that sheet's reply arrives.
+                final ServiceProviderListModel schoolListModel = listModels.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String requestType, JSONObject response) {
+                        mposition = listModels.indexOf(schoolListModel);
+                        SearchProductAdapter.this.actionResponce(requestType, response);
+                    }
+                };
                 ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module,schoolListModel,
-                        URL_Constant.SP_TYPE_Product,SearchProductAdapter.this);
+                        URL_Constant.SP_TYPE_Product,rowListener);
                 actionClass.showSPSheet(v);
             }
         });
