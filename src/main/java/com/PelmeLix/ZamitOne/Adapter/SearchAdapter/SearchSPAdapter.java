@@ -67,8 +67,9 @@ public class SearchSPAdapter extends RecyclerView.Adapter<SearchSPAdapter.MyView
     Typeface roboto_regular,roboto_thin,roboto_mediumbold;
     double lattitude = 0.0, longitude = 0.0;
     /**
-     * Row that the next server reply applies to. It is set on each bookmark or compare tap, so
-     * with several requests in flight every reply updates the row tapped last.
+     * Row that the next server reply applies to. It is set on each popup bookmark or compare tap,
+     * so with several popup requests in flight every reply updates the row tapped last; a sheet's
+     * own listener sets it when that sheet's reply arrives.
      */
     int mposition;
     PopupWindow popupWindow;
@@ -164,11 +165,17 @@ public class SearchSPAdapter extends RecyclerView.Adapter<SearchSPAdapter.MyView
         holder.linear_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mposition = position;
-                ServiceProviderListModel listModel= listModels.get(position);
-                // The action sheet replies to this adapter via actionResponce. mposition must be
-                // set first so the reply updates this row.
-                new ActionClass(mContext, URL_Constant.SP_Module,listModel,URL_Constant.SP_TYPE_Services,SearchSPAdapter.this).showSPSheet(view);
+                final ServiceProviderListModel listModel= listModels.get(position);
+                // The action sheet replies via actionResponce, after its own listener points
+                // mposition at this row, so the reply updates this row.
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String requestType, JSONObject response) {
+                        mposition = listModels.indexOf(listModel);
+                        SearchSPAdapter.this.actionResponce(requestType, response);
+                    }
+                };
+                new ActionClass(mContext, URL_Constant.SP_Module,listModel,URL_Constant.SP_TYPE_Services,rowListener).showSPSheet(view);
             }
         });
 
