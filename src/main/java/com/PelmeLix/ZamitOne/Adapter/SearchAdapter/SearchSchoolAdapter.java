@@ -53,8 +53,8 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolAdapte
     ClickRating clickRating;
     HideShowFabButton hideShowFabButton;
     /**
-     * Row whose action sheet was opened last. It is set only by the ivMore click, and
-     * actionResponce applies every response to this row.
+     * Row whose action sheet sent the response being applied. Each sheet's listener sets it just
+     * before actionResponce applies the response to this row.
      */
     int mposition;
     Typeface roboto_mediumbold, roboto_regular, roboto_thin;
@@ -241,12 +241,18 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolAdapte
             holder.ivMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The action sheet reports back through actionResponce, which uses mposition
-                    // to find the row.
+                    // The action sheet reports back through its own listener, which points
+                    // mposition at the row that opened it before actionResponce runs.
                     isAllowAnimation = false;
-                    mposition = position;
-                    School schoolObj = schoolList.get(position);
-                    new ActionClass(mContext, URL_Constant.SchoolModule, schoolObj, SearchSchoolAdapter.this, false).showSchoolSheet(view);
+                    final School schoolObj = schoolList.get(position);
+                    ActionResponseListener rowListener = new ActionResponseListener() {
+                        @Override
+                        public void actionResponce(String action, JSONObject data) {
+                            mposition = schoolList.indexOf(schoolObj);
+                            SearchSchoolAdapter.this.actionResponce(action, data);
+                        }
+                    };
+                    new ActionClass(mContext, URL_Constant.SchoolModule, schoolObj, rowListener, false).showSchoolSheet(view);
                 }
             });
 
@@ -440,7 +446,7 @@ public class SearchSchoolAdapter extends RecyclerView.Adapter<SearchSchoolAdapte
     public void actionResponce(String action, JSONObject data) {
 
         try {
-            // Taken from the row whose sheet was opened last, not from any id in the response.
+            // Taken from the row whose sheet sent the request, not from any id in the response.
             InstituteID = String.valueOf(schoolList.get(mposition).getInstituteID());
 
             if (action.equalsIgnoreCase("AddToFavourite")) {
