@@ -73,6 +73,9 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
     private long mLastClickTime = 0l;
     String newsFeedID, shareitemtype;
     int likeCount, mPosition, bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
 
     public SearchResourceActivityAdapter(Context mContext, Activity mActivity, ArrayList<HomePageItemModel> homePageDataList, DataInsertListener dataInsertListener, EpisodeSong episodeSong) {
         this.mContext = mContext;
@@ -503,11 +506,11 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
         viewHolder.view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mPosition, newsFeedID and likeCount are adapter fields that notifySuccess reads
-                // when the response arrives. They describe only the latest tap, so a second tap
-                // before the first reply replaces them.
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                // likePosition, likeFeedID and likeCount are adapter fields that notifySuccess
+                // reads when the response arrives. They describe only the latest like tap, so a
+                // second like tap before the first reply replaces them.
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 // The count is stored as text and parsed here, so it must hold a plain integer.
                 // Otherwise parseInt throws inside the click handler.
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -537,8 +540,8 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
         viewHolder.video_view_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPosition = position;
-                newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                likePosition = position;
+                likeFeedID = homePageDataList.get(position).getNewsFeedID();
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
                     likeCount = likeCount - 1;
@@ -854,13 +857,13 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                     // argument. Example: an item stored as liked was just unliked, so this branch
                     // sends false.
                     response.getString("message");
-                    // mPosition points at the row of the latest tap, not necessarily the row this
-                    // reply belongs to.
-                    homePageDataList.get(mPosition).getTypeShortName();
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    // likePosition points at the row of the latest like tap, not necessarily the
+                    // row this reply belongs to.
+                    homePageDataList.get(likePosition).getTypeShortName();
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
                 }
 
