@@ -4,27 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.Activity.ActivityComment.ResourceComment;
 import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchCentreFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchPodcastFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchResourceFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchSchoolFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchStoriesAudioFragment;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class SearchActivityTest extends AppTest {
 
@@ -80,6 +89,28 @@ public class SearchActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         return search.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get()
                 .getView().findViewById(R.id.recyclerView_school_list);
+    }
+
+    @Test
+    public void twoCentresBookmarkedFromTheirSheetsBeforeTheRepliesAreBothMarked() throws Exception {
+        openSearch("centres.search@example.com");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.centreAction));
+        RecyclerView centres = resultTab("gurugram", "Centres", SearchCentreFragment.class);
+        View first = row(centres, 0);
+        View second = row(centres, 1);
+        first.findViewById(R.id.ivMore).performClick();
+        pick("Add to Bookmark");
+        second.findViewById(R.id.ivMore).performClick();
+        pick("Add to Bookmark");
+        waitFor(() -> updates.size() == 2);
+        row(centres, 0).findViewById(R.id.ivMore).performClick();
+        pick("Remove from Bookmark");
     }
 
     @Test
