@@ -136,6 +136,30 @@ public class SearchActivityTest extends AppTest {
     }
 
     @Test
+    public void aResourceLikedThenAnotherBookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
+        openSearch("resources.search@example.com");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        resultTab("in", "Teacher Resources", SearchResourceFragment.class);
+        RecyclerView resources = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResourceFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
+        View first = row(resources, 0);
+        View second = row(resources, 1);
+        String secondLikes = text(second, R.id.tv_video_like_number);
+        first.findViewById(R.id.video_view_like).performClick();
+        String firstLikes = text(first, R.id.tv_video_like_number);
+        second.findViewById(R.id.video_BookmarkLayout).performClick();
+        waitFor(() -> updates.size() == 2);
+        assertEquals(firstLikes, text(row(resources, 0), R.id.tv_video_like_number));
+        assertEquals(secondLikes, text(row(resources, 1), R.id.tv_video_like_number));
+    }
+
+    @Test
     public void noMatchThenRecentSearchesThenPlaceholders() throws Exception {
         openSearch("g4-rules@example.com");
         box.setText("   ");
