@@ -572,6 +572,7 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
                     // position refers to rows of the old list.
                     if (current_page == 1) {
                         homePageData.clear();
+                        podcastplayingposition = -1;
                         if (null != music_control) {
                             music_control.close();
                         }
