@@ -530,6 +530,7 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
                 // it.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                 }
 
                 JSONArray data = response.getJSONArray("data");
