@@ -400,6 +400,8 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                resourceActivityAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
 
