@@ -396,6 +396,7 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
                 loading = false;
                 podcastplayingposition = -1;
                 homePageData.clear();
+                podcastAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         } else {
