@@ -3,27 +3,38 @@ package com.PelmeLix.ZamitOne.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /** My likes and my comments (I5), my bookmarks (I6). */
@@ -119,5 +130,216 @@ public class MyLikesAndBookmarksTest extends AppTest {
         assertTrue(call("GetCompareSchools", token).getAsJsonArray("data").toString().contains("Greenfield Public School"));
         assertEquals(0, call("GetMyBookmarks", token, "BookmarkType", "Schools", "pageNo", "1").getAsJsonArray("data").size());
         assertEquals(1, call("GetMyBookmarks", token, "BookmarkType", "Centres", "pageNo", "1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aStoryLikedThenAnotherUnbookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
+        String token = logIn("stories@example.com", "secret1");
+        call("CreateFeedBookmark", token, "NewsFeedID", "30", "IsBookmark", "true");
+        call("CreateFeedBookmark", token, "NewsFeedID", "31", "IsBookmark", "true");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        tabs.getTabAt(11).view.performClick();
+        Fragment stories = (Fragment) pager.getAdapter().instantiateItem(pager, 11);
+        waitFor(() -> stories.getView() != null);
+        RecyclerView list = stories.getView().findViewById(R.id.recyclerView_school_list);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        String secondLikes = text(second, R.id.tv_like_number);
+        first.findViewById(R.id.view_like).performClick();
+        String firstLikes = text(first, R.id.tv_like_number);
+        second.findViewById(R.id.markbookmark_layout).performClick();
+        waitFor(() -> updates.size() == 2);
+        assertEquals(firstLikes, text(row(list, 0), R.id.tv_like_number));
+        assertEquals(secondLikes, text(row(list, 1), R.id.tv_like_number));
+    }
+
+    @Test
+    public void aLikedNewsPostUnlikedThenAnotherBookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
+        String token = logIn("newslikes@example.com", "secret1");
+        call("LikeNewsFeed", token, "NewsFeedID", "1", "IsLiked", "true");
+        call("LikeNewsFeed", token, "NewsFeedID", "12", "IsLiked", "true");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        TabLayout tabs = liked.findViewById(R.id.tabs);
+        ViewPager pager = liked.findViewById(R.id.viewPager);
+        tabs.getTabAt(1).view.performClick();
+        Fragment news = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        waitFor(() -> news.getView() != null);
+        RecyclerView list = news.getView().findViewById(R.id.recycler_view);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        String secondLikes = text(second, R.id.tv_like_number);
+        first.findViewById(R.id.view_like).performClick();
+        String firstLikes = text(first, R.id.tv_like_number);
+        second.findViewById(R.id.markbookmark_layout).performClick();
+        waitFor(() -> updates.size() == 2);
+        assertEquals(firstLikes, text(row(list, 0), R.id.tv_like_number));
+        assertEquals(secondLikes, text(row(list, 1), R.id.tv_like_number));
+    }
+
+    @Test
+    public void twoCentresRemovedFromTheirSheetsBeforeTheRepliesBothLeaveTheList() throws Exception {
+        String token = logIn("centres@example.com", "secret1");
+        call("AddRemoveCentreToBookMark", token, "CentreID", "1", "IsAdd", "true");
+        call("AddRemoveCentreToBookMark", token, "CentreID", "2", "IsAdd", "true");
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        tabs.getTabAt(5).view.performClick();
+        Fragment centres = (Fragment) pager.getAdapter().instantiateItem(pager, 5);
+        waitFor(() -> centres.getView() != null);
+        RecyclerView list = centres.getView().findViewById(R.id.recyclerView_school_list);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        first.findViewById(R.id.linear_add).performClick();
+        pick("Remove from Bookmark");
+        second.findViewById(R.id.linear_add).performClick();
+        pick("Remove from Bookmark");
+        waitFor(() -> shows(centres.getView(), "No Centre Bookmarked Yet"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Adds seven schools to the data and bookmarks all twelve, two pages of them; returns the schools as they were. */
+    private static JsonArray twelveSchoolsBookmarked(String token) throws Exception {
+        JsonArray schools = backend.list("schools");
+        JsonArray before = schools.deepCopy();
+        for (int id = 901; id <= 907; id++) {
+            JsonObject school = before.get(0).getAsJsonObject().deepCopy();
+            school.addProperty("instituteID", id);
+            school.addProperty("name", "School " + id);
+            schools.add(school);
+        }
+        for (JsonElement school : schools) {
+            call("AddRemoveInstituteToBookMark", token, "InstituteID",
+                    school.getAsJsonObject().get("instituteID").getAsString(), "IsAdd", "true");
+        }
+        return before;
+    }
+
+    @Test
+    public void aFailedNextPageOfBookmarksIsAskedForAgain() throws Exception {
+        JsonArray before = twelveSchoolsBookmarked(logIn("paging@example.com", "secret1"));
+        try {
+            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+            tabs.getTabAt(4).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+            waitFor(() -> page.getView() != null);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView_school_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+            // the connection drops while the next page is asked for
+            int port = Integer.parseInt(server.replaceAll(".*:(\\d+)/$", "$1"));
+            backend.stop();
+            try {
+                row(list, 9);
+                waitFor(() -> ShadowToast.getLatestToast() != null);
+            } finally {
+                backend.start(port);
+            }
+            row(list, 0);
+            row(list, 9);
+            waitFor(() -> list.getAdapter().getItemCount() == 12);
+        } finally {
+            backend.data.add("schools", before);
+        }
+    }
+
+    @Test
+    public void aBookmarksTabShownAgainListsEachBookmarkOnce() throws Exception {
+        JsonArray before = twelveSchoolsBookmarked(logIn("reshown@example.com", "secret1"));
+        try {
+            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+            tabs.getTabAt(4).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+            waitFor(() -> page.getView() != null);
+            RecyclerView shown = page.getView().findViewById(R.id.recyclerView_school_list);
+            waitFor(() -> shown.getAdapter().getItemCount() == 10);
+            row(shown, 9);
+            waitFor(() -> shown.getAdapter().getItemCount() == 12);
+
+            // swiped far enough away that the pager lets the Schools page go, then back
+            pager.setCurrentItem(13, false);
+            waitFor(() -> page.getView() == null);
+            tabs.getTabAt(4).view.performClick();
+            waitFor(() -> page.getView() != null);
+            long until = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > until);
+            List<String> rows = rows(page.getView().findViewById(R.id.recyclerView_school_list));
+            assertEquals(new ArrayList<>(new LinkedHashSet<>(rows)), rows);
+        } finally {
+            backend.data.add("schools", before);
+        }
+    }
+
+    @Test
+    public void aBookmarkedSchoolWithoutADistanceShowsNoOtherSchoolsDistance() throws Exception {
+        JsonArray before = twelveSchoolsBookmarked(logIn("nodistance@example.com", "secret1"));
+        try {
+            // the first bookmarked school, listed last, has no place on the map
+            backend.list("schools").get(0).getAsJsonObject().remove("latitude");
+            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
+            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+            tabs.getTabAt(4).view.performClick();
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+            waitFor(() -> page.getView() != null);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerView_school_list);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            row(list, 9);
+            waitFor(() -> list.getAdapter().getItemCount() == 12);
+            assertEquals("", text(row(list, 11), R.id.tvSchoolLocation));
+        } finally {
+            backend.data.add("schools", before);
+        }
+    }
+
+    @Test
+    public void anAudioStoryTappedAfterItsListGrewShorterPlays() throws Exception {
+        String token = logIn("stories@example.com", "secret1");
+        for (String feed : new String[]{"28", "29"}) {
+            call("CreateFeedBookmark", token, "NewsFeedID", feed, "IsBookmark", "true");
+            JsonArray episodes = call("NewsFeedDetails", token, "NewsFeedID", feed).getAsJsonObject("data").getAsJsonArray("feedSeries");
+            String audio = episodes.get(episodes.size() - 1).getAsJsonObject().get("podcastPath").getAsString();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        }
+        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
+        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
+        pager.setCurrentItem(12, false);
+        Fragment stories = (Fragment) pager.getAdapter().instantiateItem(pager, 12);
+        waitFor(() -> stories.getView() != null);
+        RecyclerView list = stories.getView().findViewById(R.id.recyclerView_school_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        pass(1000);
+        row(list, 1).findViewById(R.id.framePodcast).performClick();
+
+        // the second story's bookmark is removed on its page, and the tab is left and shown again
+        call("CreateFeedBookmark", token, "NewsFeedID", "29", "IsBookmark", "false");
+        pager.setCurrentItem(11, false);
+        pager.setCurrentItem(12, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        pass(1000);
+        row(list, 0).findViewById(R.id.framePodcast).performClick();
+        String player = texts(stories.getView().findViewById(R.id.music_control));
+        assertTrue(player, player.contains("The clever crow"));
     }
 }

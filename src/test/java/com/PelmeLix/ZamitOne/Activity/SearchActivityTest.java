@@ -4,25 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.PelmeLix.ZamitOne.Activity.ActivityComment.ResourceComment;
 import com.PelmeLix.ZamitOne.AppTest;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchCentreFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchPodcastFragment;
+import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchResourceFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchSchoolFragment;
 import com.PelmeLix.ZamitOne.Fragment.SearchTabFragment.SearchStoriesAudioFragment;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class SearchActivityTest extends AppTest {
 
@@ -81,12 +92,71 @@ public class SearchActivityTest extends AppTest {
     }
 
     @Test
+    public void twoCentresBookmarkedFromTheirSheetsBeforeTheRepliesAreBothMarked() throws Exception {
+        openSearch("centres.search@example.com");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.centreAction));
+        RecyclerView centres = resultTab("gurugram", "Centres", SearchCentreFragment.class);
+        View first = row(centres, 0);
+        View second = row(centres, 1);
+        first.findViewById(R.id.ivMore).performClick();
+        pick("Add to Bookmark");
+        second.findViewById(R.id.ivMore).performClick();
+        pick("Add to Bookmark");
+        waitFor(() -> updates.size() == 2);
+        row(centres, 0).findViewById(R.id.ivMore).performClick();
+        pick("Remove from Bookmark");
+    }
+
+    @Test
     public void podcastsAndAudioStoriesFoundAreListedOnTheirTabs() throws Exception {
         openSearch("r11.search@example.com");
         assertEquals("Parents' corner", text(row(resultTab("corner", "Podcasts", SearchPodcastFragment.class), 0), R.id.tvPodSeries));
         search = open(SearchActivity.class, new Intent());
         box = search.findViewById(R.id.edt_search_text);
         assertEquals("The clever crow", text(row(resultTab("crow", "Audio Stories", SearchStoriesAudioFragment.class), 0), R.id.tvPodSeries));
+    }
+
+    @Test
+    public void commentOnAnAudioResourceOpensItsComments() throws Exception {
+        openSearch("r37.search@example.com");
+        resultTab("calm", "Teacher Resources", SearchResourceFragment.class);
+        RecyclerView resources = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResourceFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
+        View calm = row(resources, 0);
+        calm.findViewById(R.id.video_viewComment).performClick();
+        Intent comments = nextScreen(search);
+        assertEquals(ResourceComment.class.getName(), comments.getComponent().getClassName());
+        assertEquals("Comment", comments.getStringExtra("ScrollTo"));
+    }
+
+    @Test
+    public void aResourceLikedThenAnotherBookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
+        openSearch("resources.search@example.com");
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent);
+            }
+        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
+        resultTab("in", "Teacher Resources", SearchResourceFragment.class);
+        RecyclerView resources = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResourceFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
+        View first = row(resources, 0);
+        View second = row(resources, 1);
+        String secondLikes = text(second, R.id.tv_video_like_number);
+        first.findViewById(R.id.video_view_like).performClick();
+        String firstLikes = text(first, R.id.tv_video_like_number);
+        second.findViewById(R.id.video_BookmarkLayout).performClick();
+        waitFor(() -> updates.size() == 2);
+        assertEquals(firstLikes, text(row(resources, 0), R.id.tv_video_like_number));
+        assertEquals(secondLikes, text(row(resources, 1), R.id.tv_video_like_number));
     }
 
     @Test

@@ -55,10 +55,13 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
 
     /**
      * These fields record the most recent like or bookmark tap. notifySuccess reads them when a
-     * response arrives, so a second tap before the first reply replaces the position, feed ID and
-     * count that get broadcast.
+     * response arrives, so a second tap of the same kind before the first reply replaces the
+     * position, feed ID and count that get broadcast.
      */
     int mPosition, likeCount, bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     String itemType;
     String newsFeedID;
     Context mContext;
@@ -119,11 +122,14 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
         if (homePageDataList.get(pos).getTypeShortName().equalsIgnoreCase("StoryVideo")) {
             holder.videolayout.setVisibility(View.VISIBLE);
             holder.polllayout.setVisibility(View.GONE);
-            // Binding any video row stops every player, so scrolling a new video row into view
-            // ends the one playing. Failures are ignored so the bind still completes.
-            try {
-                JZVideoPlayer.releaseAllVideos();
-            } catch (Exception ex) {
+            // Binding the row that holds the playing video stops it; a video playing in another
+            // row is left to the visibility and detach listeners. Failures are ignored so the bind
+            // still completes.
+            if (pos == getClickedVideoPosition(JZUtils.VIDEOURL)) {
+                try {
+                    JZVideoPlayer.releaseAllVideos();
+                } catch (Exception ex) {
+                }
             }
 
             itemType = homePageDataList.get(pos).getTypeShortName();
@@ -158,6 +164,8 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
             } else {
                 // With no latest episode, the texts and the player thumbnail are reset so a
                 // recycled row shows nothing from its previous item.
+                holder.relativeVideoLayout.setVisibility(View.GONE);
+                holder.relativeYouTubeLayout.setVisibility(View.GONE);
                 holder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 holder.tv_videoTitle.setText("");
                 holder.tv_videoEpisode.setText("");
@@ -239,8 +247,8 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                     // The count, icon and the model's flag and count change right away, before the
                     // server replies. The request carries the new state: true to like, false to
                     // unlike.
-                    mPosition = pos;
-                    newsFeedID = homePageDataList.get(pos).getNewsFeedID();
+                    likePosition = pos;
+                    likeFeedID = homePageDataList.get(pos).getNewsFeedID();
                     // The count is a string from the model. A non-numeric or null value makes
                     // parseInt throw inside the click handler. For example, "12" shows 13 after a
                     // like, or 11 after an unlike.
@@ -433,11 +441,11 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                     // isIsLiked is changed by the tap, so it already holds the new state. An item
                     // no longer liked therefore broadcasts as now unliked, and the reverse.
                     // likeCount and bookmarkcount go out as the values the tap already showed.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
 
                     }
                 }
@@ -447,7 +455,7 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                     myGetResponse.getString("message");
 
                     // Like the like branch, this uses the bookmark flag set by the tap. It is
-                    // read through the shared mPosition, so it refers to the last tapped row.
+                    // read through the shared mPosition, so it names the last bookmark tap's row.
                     if (!homePageDataList.get(mPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
                     } else {

@@ -74,6 +74,9 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
     String newsFeedID;
     String shareingContent;
     int mPosition;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     int likeCount;
     int bookmarkcount;
 
@@ -126,11 +129,13 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
 
             viewHolder.videolayout.setVisibility(View.VISIBLE);
             viewHolder.polllayout.setVisibility(View.GONE);
-            // Every bind of a video row stops any playing video, so a recycled holder cannot carry
-            // on playing the previous item's clip.
-            try {
-                JZVideoPlayer.releaseAllVideos();
-            } catch (Exception e) {
+            // A bind stops the playing video only when it binds the row that holds it; a video
+            // playing in another row is left to the visibility and detach listeners.
+            if (position == getClickedVideoPosition(JZUtils.VIDEOURL)) {
+                try {
+                    JZVideoPlayer.releaseAllVideos();
+                } catch (Exception e) {
+                }
             }
             itemType = homePageDataList.get(position).getTypeShortName();
 
@@ -205,7 +210,8 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                 // With no series data, the text fields are cleared so a recycled holder does not
                 // show the previous item's title, episode or date.
                 viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
-
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
@@ -297,10 +303,10 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                 public void onClick(View view) {
 
                     // These fields are shared by every row and are read back in notifySuccess. If
-                    // a second tap lands before the first response, the response is matched to the
-                    // later tap's position, id and count.
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    // a second like tap lands before the first response, the response is matched
+                    // to the later tap's position, id and count.
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The count is stored as a string and must parse as an integer, otherwise
                     // parseInt throws inside the click handler. The label and icon change before
                     // the request is sent, and nothing here rolls them back if the request fails.
@@ -503,11 +509,11 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
                     // holds the new state. A false flag means the tap was an unlike, which is why
                     // this branch broadcasts liked as false. The counts sent are the ones computed
                     // in the click handler.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, false, false, true, false, likeCount, bookmarkcount);
 
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, likeFeedID, true, false, true, false, likeCount, bookmarkcount);
                     }
 
                 }

@@ -106,12 +106,14 @@ public class MyBookMarkSPAdapter extends RecyclerView.Adapter<MyBookMarkSPAdapte
 
         Glide.with(mContext).load(listModels.get(position).getPhotoUrl()).into(holder.imageView_shop);
 
-        // Null or blank distance leaves tvSchoolLocation untouched. Otherwise, for example, "2.5"
+        // Null or blank distance clears tvSchoolLocation. Otherwise, for example, "2.5"
         // and "km" give "2.5 km".
         if (listModels.get(position).getDistance() != null && !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
 
             String distance_km = listModels.get(position).getDistance() + " " + listModels.get(position).getDistanceUnit();
             holder.tvSchoolLocation.setText(distance_km);
+        } else {
+            holder.tvSchoolLocation.setText("");
         }
         holder.tv_Address.setText(listModels.get(position).getCityName());
         holder.tv_Address.setTypeface(roboto_regular);
@@ -158,13 +160,17 @@ public class MyBookMarkSPAdapter extends RecyclerView.Adapter<MyBookMarkSPAdapte
             public void onClick(View view) {
 
                 // The response handlers update the row named by mposition when the reply arrives,
-                // not the row that was tapped, so mposition must be set before the sheet is
-                // opened. A later tap on another row changes which row an earlier reply updates.
-                mposition = position;
+                // so each sheet gets a listener that points mposition at its own row first.
+                final ServiceProviderListModel mService = listModels.get(position);
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String requestTag, JSONObject response) {
+                        mposition = listModels.indexOf(mService);
+                        MyBookMarkSPAdapter.this.actionResponce(requestTag, response);
+                    }
+                };
 
-                ServiceProviderListModel mService = listModels.get(mposition);
-
-                ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module, mService, URL_Constant.SP_TYPE_Services, MyBookMarkSPAdapter.this);
+                ActionClass actionClass = new ActionClass(mContext, URL_Constant.SP_Module, mService, URL_Constant.SP_TYPE_Services, rowListener);
                 actionClass.showSPSheet(view);
             }
         });

@@ -105,6 +105,8 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
             if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                 String ss = schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit();
                 holder.tvSchoolLocation.setText(ss);
+            } else {
+                holder.tvSchoolLocation.setText("");
             }
             holder.tv_school_name.setTypeface(roboto_mediumbold);
             holder.tv_schoolAddress.setTypeface(roboto_regular);
@@ -140,12 +142,17 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
             holder.linear_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The action sheet's reply comes back through actionResponce, which finds the
-                    // school by mposition, so the reply applies to the row whose sheet was opened
-                    // most recently.
-                    mposition = position;
-                    School school = schoolList.get(position);
-                    ActionClass action = new ActionClass(mContext, URL_Constant.SchoolModule, school, MyBookMarkSchoolAdapter.this, false);
+                    // Each sheet gets its own listener that points actionResponce at the row which
+                    // opened it when that sheet's reply arrives.
+                    final School school = schoolList.get(position);
+                    ActionResponseListener rowListener = new ActionResponseListener() {
+                        @Override
+                        public void actionResponce(String action, JSONObject response) {
+                            mposition = schoolList.indexOf(school);
+                            MyBookMarkSchoolAdapter.this.actionResponce(action, response);
+                        }
+                    };
+                    ActionClass action = new ActionClass(mContext, URL_Constant.SchoolModule, school, rowListener, false);
                     action.showSchoolSheet(v);
                 }
             });
@@ -284,8 +291,7 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
                 }
             } else if (action.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
                 if (response.getBoolean("success")) {
-                    // This is the only branch that sets the refresh flag to false.
-                    AppData.refreshschooldata = false;
+                    AppData.refreshschooldata = true;
                     schoolList.get(mposition).setMySchool(false);
                     String msg = response.getString("message");
                     notifyDataSetChanged();

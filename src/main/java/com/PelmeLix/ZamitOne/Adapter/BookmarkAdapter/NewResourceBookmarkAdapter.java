@@ -199,6 +199,8 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
             } else {
                 // Fields are cleared when there is no series, because the holder may still show a
                 // previous item's data.
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
@@ -223,7 +225,7 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
                         // Cuts the text so that "..." plus the link text end where the second
                         // visible line ends. If lineEndIndex is 80 and the link text were 4
                         // characters, the substring stops at 73, and 73 + 3 + 4 = 80 characters.
-                        String text = finalMyReallyLongText.substring(0, lineEndIndex - linkText.length() - 3) + "..." + linkText;
+                        String text = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - linkText.length() - 3)) + "..." + linkText;
                         mynewText = text;
                     } else {
                         // Short descriptions also get "..." and the link appended, so every video
@@ -444,6 +446,9 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
 
         } else {
             viewHolder.likeCommentShareLayout.setVisibility(View.GONE);
+            viewHolder.podcastlayout.setVisibility(View.GONE);
+            viewHolder.videoLayout.setVisibility(View.GONE);
+            viewHolder.podLayout.setVisibility(View.GONE);
         }
 
         // These lines run for every item type and overwrite the count texts set in the Video and

@@ -192,7 +192,7 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                             // is 4 characters, 73 characters are kept, and 73 + 3 + 4 = 80.
                             int ellipsisEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                             viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                            str = finalMyReallyLongText3.substring(0, ellipsisEnd - seeMore.length() - 3) + "..." + seeMore;
+                            str = finalMyReallyLongText3.substring(0, Math.max(0, ellipsisEnd - seeMore.length() - 3)) + "..." + seeMore;
                         } else {
                             viewHolder.tv_videoDisc.setText(finalMyReallyLongText);
                         }
@@ -307,6 +307,8 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
             } else {
                 // Without a series, the thumbnail and title are reset so a recycled holder does
                 // not keep the previous item's video data.
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
             }
@@ -394,6 +396,9 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                 @Override
                 public void onClick(View v) {
 
+                    if (homePageDataList.get(position).getLastFeedSeries() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, YouTubeVideoPlayActivity.class);
                     intent.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
                     mContext.startActivity(intent);

@@ -332,7 +332,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.newsdesc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.newsdesc.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -348,7 +348,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
 
                             AppData.updated_listposition = position;
 
-                            Intent intent = new Intent(mContext, VideoComment.class);
+                            Intent intent = new Intent(mContext, NewsComment.class);
                             intent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
                             intent.putExtra("ScrollTo", "Comment");
                             mContext.startActivity(intent);
@@ -420,7 +420,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.eventDescripton.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.eventDescripton.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -498,8 +498,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image))
                             .into(viewHolder.eventImage);
                 }
-                // getNewsImage() must be non-null here.
-                if (homePageDataList.get(position).getNewsImage().length() > 0) {
+                if (homePageDataList.get(position).getNewsImage() != null && homePageDataList.get(position).getNewsImage().length() > 0) {
                     viewHolder.eventImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -714,6 +713,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
 
                 // Clears the text and thumbnail so a recycled holder does not show the previous
                 // row's episode.
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
@@ -735,7 +736,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -895,6 +896,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             }
             else {
 
+                viewHolder.relativeVideoLayout.setVisibility(View.GONE);
+                viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
                 viewHolder.videoView.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");
@@ -915,7 +918,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                         int indexEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         //I subtract the length of the button text, plus 3 to account for the ellipsis
                         viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                        myReallyLongText = finalMyReallyLongText.substring(0, indexEnd - buttonText.length() - 3) + "..." + buttonText;
+                        myReallyLongText = finalMyReallyLongText.substring(0, Math.max(0, indexEnd - buttonText.length() - 3)) + "..." + buttonText;
                     } else {
                         myReallyLongText = finalMyReallyLongText + "..." + buttonText;
                     }
@@ -1185,8 +1188,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 @Override
                 public void onClick(View view) {
 
-                    // The ad hit is sent on every tap, before the link is checked. model is
-                    // captured at bind time and must be non-null when tapped.
+                    if (model == null) return;
+                    // The ad hit is sent on every tap, before the link is checked.
                     HitAdWord(model.getAdID(), model.getAdTransID());
                     if (model.getLinkUrl()!=null && model.getLinkUrl().length()>0){
                         if (model.getLinkUrl().contains("http")|| model.getLinkUrl().contains("https")){
@@ -1207,6 +1210,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             viewHolder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (model == null) return;
                     Intent newsImageIntent = new Intent(mContext, ImageViewActivity.class);
                     newsImageIntent.putExtra("imageUrl", model.getImageUrl());
                     Activity activity = (Activity) mContext;
@@ -1217,6 +1221,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             viewHolder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (model == null) return;
                     // Taps are ignored for 200 ms after sharing, so a double tap does not open the
                     // share sheet twice.
                     viewHolder.advertisementshare.setClickable(false);
@@ -1237,8 +1242,9 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 public void onClick(View view) {
                     // The model and the views are updated locally first, and the request is sent
                     // after that. Example: a liked ad with count "12" becomes unliked with 11.
-                    // getLikeCount() must parse as an int.
-                    likeCount = Integer.parseInt(model.getLikeCount());
+                    // A null or empty getLikeCount() counts as 0.
+                    if (model == null) return;
+                    likeCount = (model.getLikeCount() == null || model.getLikeCount().length() == 0) ? 0 : Integer.parseInt(model.getLikeCount());
                     if (model.isLiked()) {
                         likeCount--;
                         model.setLiked(false);

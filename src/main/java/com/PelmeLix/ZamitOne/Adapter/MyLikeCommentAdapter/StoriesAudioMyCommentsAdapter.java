@@ -67,10 +67,14 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
     String itemType,shareitemtype,shareingContent,newsFeedID;
     /**
      * mPosition, newsFeedID, likeCount and bookmarkcount are written on each like or bookmark tap
-     * and read later in notifySuccess. If a second tap comes before the first response, both
+     * (a like tap writes likePosition and likeFeedID instead of the first two) and read later in
+     * notifySuccess. If a second tap of the same kind comes before the first response, both
      * responses use the second tap's values.
      */
     int mPosition,likeCount,bookmarkcount;
+    // The like tap keeps its row here, so a later bookmark tap does not change the like response.
+    int likePosition;
+    String likeFeedID;
     Activity mActivity;
     Dialog dialog;
     private long mLastClickTime = 0;
@@ -340,8 +344,8 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
             holder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
+                    likePosition = position;
+                    likeFeedID = homePageDataList.get(position).getNewsFeedID();
                     // The like count must be a decimal integer string. Any other text makes
                     // parseInt throw, and the tap does nothing else.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -349,11 +353,15 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                         likeCount = likeCount - 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tv_like_number.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.mipmap.v_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -371,12 +379,16 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                         bookmarkcount = bookmarkcount-1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmark);
+                        homePageDataList.get(position).setIsbookmarked(false);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(false, position);
 
                     } else {
                         bookmarkcount = bookmarkcount+1;
                         holder.bookmarkCount.setText(String.valueOf(bookmarkcount));
                         holder.bookmarkimage.setImageResource(R.mipmap.v_bookmarkedfilled);
+                        homePageDataList.get(position).setIsbookmarked(true);
+                        homePageDataList.get(position).setBookmarkCount(String.valueOf(bookmarkcount));
                         markunmarkbookmark(true, position);
                     }
                 }
@@ -532,26 +544,26 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                     ToastMessage.showToast(mContext,message);
                 }
             }else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
-                // The adapter never updates isIsLiked itself, so unless another component has
-                // changed it, true here means the completed request was an unlike. likeCount is
-                // the count shown after the tap: "12" on a liked item is sent as 11.
+                // The click already set isIsLiked to the new state, so false here means the
+                // completed request was an unlike. likeCount is the count shown after the tap:
+                // "12" on a liked item is sent as 11.
                 boolean d = response.getBoolean("success");
                 if (d) {
                     response.getString("message");
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID,  false,false,true,false,likeCount,bookmarkcount);
+                    if (!homePageDataList.get(likePosition).isIsLiked()) {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, likeFeedID,  false,false,true,false,likeCount,bookmarkcount);
                     } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID, true,false,true,false,likeCount,bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, likeFeedID, true,false,true,false,likeCount,bookmarkcount);
                     }
                 }
             }else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
                 boolean d3 = response.getBoolean("success");
                 if (d3){
                     response.getString("message");
-                    // As with likes, the adapter never changes isIsbookmarked, so true means the
-                    // request just removed the bookmark. The like broadcasts set the third flag
-                    // and the bookmark broadcasts set the fourth.
-                    if (homePageDataList.get(mPosition).isIsbookmarked()){
+                    // As with likes, isIsbookmarked already holds the new state, so false means
+                    // the request just removed the bookmark. The like broadcasts set the third
+                    // flag and the bookmark broadcasts set the fourth.
+                    if (!homePageDataList.get(mPosition).isIsbookmarked()){
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true,likeCount,bookmarkcount);
 
                     }else {

@@ -134,6 +134,8 @@ public class SchoolListingAdapter extends RecyclerView.Adapter<SchoolListingAdap
             if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
                 String distance = schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit();
                 holder.tvSchoolLocation.setText(distance);
+            } else {
+                holder.tvSchoolLocation.setText("");
             }
 
             Glide.with(mContext)
@@ -371,7 +373,7 @@ public class SchoolListingAdapter extends RecyclerView.Adapter<SchoolListingAdap
                 }
             } else if (action.equalsIgnoreCase(URL_Constant.RemoveSchool)) {
                 if (response.getBoolean("success")) {
-                    AppData.refreshschooldata = false;
+                    AppData.refreshschooldata = true;
                     schoolList.get(mposition).setMySchool(false);
                     String msg = response.getString("message");
                     if (deviceFound) {

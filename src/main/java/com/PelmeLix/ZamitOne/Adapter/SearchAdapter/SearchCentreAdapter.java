@@ -59,8 +59,8 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
     double longitude;
     Typeface roboto_mediumbold, roboto_regular;
     /**
-     * Row index of the last card whose more menu was opened; actionResponce applies every server
-     * reply to this row.
+     * Row index of the card whose sheet's reply is being applied; each sheet's listener sets it
+     * just before actionResponce runs.
      */
     int mposition;
     PopupWindow popupWindow;
@@ -168,11 +168,13 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
 
         Glide.with(mContext).load(schoolList.get(position).getPhotoUrl()).into(viewholder.imageView_school);
 
-        // A null or blank distance leaves tvDistanse unchanged.
+        // A null or blank distance clears tvDistanse.
         if (schoolList.get(position).getDistance() != null && (!schoolList.get(position).getDistance().trim().equalsIgnoreCase(""))) {
             // For example, "3.2 km Distance".
             String distance = "" + schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit() + " Distance";
             viewholder.tvDistanse.setText(distance);
+        } else {
+            viewholder.tvDistanse.setText("");
         }
 
         viewholder.tv_school_name.setTypeface(roboto_mediumbold);
@@ -221,14 +223,19 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
 
             @Override
             public void onClick(View v) {
-                // actionResponce uses this to know which row the sheet's server reply belongs to.
-                mposition = position;
                 fromAdd = "addSchoolSkip";
                 Constant.isFromAnotherFragment = true;
-                CentreModel centreModel =schoolList.get(position);
-                // This adapter is passed as the ActionResponseListener, so the sheet's results
-                // arrive in actionResponce.
-                new ActionClass(mContext, URL_Constant.CentreModule,centreModel,SearchCentreAdapter.this,false).showCentreSheet(v);
+                final CentreModel centreModel =schoolList.get(position);
+                // Each sheet gets its own listener that points actionResponce at the row which
+                // opened it when that sheet's reply arrives.
+                ActionResponseListener rowListener = new ActionResponseListener() {
+                    @Override
+                    public void actionResponce(String action, JSONObject response) {
+                        mposition = schoolList.indexOf(centreModel);
+                        SearchCentreAdapter.this.actionResponce(action, response);
+                    }
+                };
+                new ActionClass(mContext, URL_Constant.CentreModule,centreModel,rowListener,false).showCentreSheet(v);
             }
         });
 
@@ -406,8 +413,7 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
             else if (url.equalsIgnoreCase(URL_Constant.RemoveAssociateCentreProfile)) {
                 Boolean success = response.getBoolean("success");
                 if (success) {
-                    // Unlike the other branches, this one sets the refresh flag to false.
-                    AppData.refreshCenterData = false;
+                    AppData.refreshCenterData = true;
                     schoolList.get(mposition).setMyAssociated(false);
                     notifyDataSetChanged();
                     String message = response.getString("message");

@@ -309,7 +309,10 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
             }
 
         });
-        // First page request. A fresh view has loading false, so the full loader is shown once.
+        // Page 1 is requested on every view creation; its response replaces the kept list. With
+        // loading false, the full loader is shown once.
+        current_page = 1;
+        loading = false;
         prepareHomePageData();
         // Registered per view. The matching unregister is in onDestroy.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.AllFeed));
@@ -768,8 +771,8 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
     }
 
     /**
-     * loading is not cleared here. After a failed next-page request, scrolling asks for no more
-     * pages until a refresh resets it.
+     * A failed next-page request is rolled back and loading cleared, so scrolling asks for the
+     * same page again.
      */
     @Override
     public void notifyError(String requestTag, VolleyError error) {
@@ -777,6 +780,10 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (requestTag.equalsIgnoreCase(URL_Constant.GetMyBookmarks) && loading) {
+            current_page = current_page - 1;
+            loading = false;
         }
         progressBar.setVisibility(View.GONE);
         String json = null;

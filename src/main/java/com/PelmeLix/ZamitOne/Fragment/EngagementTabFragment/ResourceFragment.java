@@ -233,6 +233,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -320,8 +321,8 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // The loading flag lets only one page request run at a time. It is cleared only
-                // after a non-empty later page, or by a refresh or reload. After an empty page it
-                // stays true, so scrolling asks for nothing more.
+                // after a non-empty later page, a failed request, or by a refresh or reload. After
+                // an empty page it stays true, so scrolling asks for nothing more.
                 if (!loading) {
 
                     // Fires once the last child reaches the bottom. Example: 10 children on screen
@@ -466,6 +467,9 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                podcastplayingposition = -1;
+                loading = false;
+                resourceActivityAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         } else {
@@ -659,6 +663,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 // pages append.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                 }
 
 
@@ -836,6 +841,10 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
 
         Logger.e("Volly", "Volley requester " + requestType);
 

@@ -278,6 +278,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -470,6 +471,9 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                 AppData.filterAll = false;
                 current_page = 1;
                 homePageData.clear();
+                podcastplayingposition = -1;
+                loading = false;
+                homePageAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
 
@@ -632,6 +636,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     // a filter change, and the first load.
                     if (current_page == 1) {
                         homePageData.clear();
+                        podcastplayingposition = -1;
                     }
                     JSONArray jsonArray = response.getJSONArray("data");
                     if (jsonArray.length() > 0) {
@@ -802,6 +807,12 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requester.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requester);
 
         // With an HTTP response, the body is expected to be JSON carrying "message". A non-null

@@ -500,6 +500,9 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
             AppData.filterPodcast = false;
             current_page = 1;
             homePageData.clear();
+            loading = false;
+            podcastplayingposition = -1;
+            podcastAdapter.notifyDataSetChanged();
             prepareHomePageData();
         }
 
@@ -656,6 +659,7 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
                     // row positions no longer match what was playing.
                     if (current_page == 1) {
                         homePageData.clear();
+                        podcastplayingposition = -1;
                         if (music_control != null) {
                             music_control.close();
                         }
@@ -782,6 +786,12 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String json = null;

@@ -388,6 +388,8 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                 AppData.filterVideos = false;
                 current_page = 1;
                 homePageData.clear();
+                loading = false;
+                videosAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         } else {
@@ -734,6 +736,12 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
             ispulltorefresh = false;
         }
         progressBar.setVisibility(View.GONE);
+        if (requestType.equalsIgnoreCase("GetNewsFeed")) {
+            if (loading && current_page > 1) {
+                current_page = current_page - 1;
+            }
+            loading = false;
+        }
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
             String json = null;

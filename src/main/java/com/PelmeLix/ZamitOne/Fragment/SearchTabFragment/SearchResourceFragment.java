@@ -204,6 +204,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -315,6 +316,9 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                     AppData.filterAll = false;
                     current_page = 1;
                     homePageData.clear();
+                    loading = false;
+                    resourceActivityAdapter.notifyDataSetChanged();
+                    podcastplayingposition = -1;
                     prepareHomePageData();
                 }
             }
@@ -440,6 +444,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                 // Page 1 replaces the list; later pages are appended after the existing rows.
                 if (current_page == 1) {
                     homePageData.clear();
+                    podcastplayingposition = -1;
                 }
                 JSONArray jsonArray = response.getJSONArray("data");
                 if (jsonArray.length() > 0) {
@@ -595,6 +600,10 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (loading && current_page > 1) {
+            current_page = current_page - 1;
+        }
+        loading = false;
         progressBar.setVisibility(View.GONE);
         Logger.e("Volly", "Volley requester " + requestType);
         if (error.networkResponse != null) {
