@@ -22,6 +22,7 @@ import com.PelmeLix.ZamitOne.Model.CentreModel;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -264,19 +265,10 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
 
         centreId = String.valueOf(centerList.get(position).getCentreID());
         final CentreModel centre = centerList.get(position);
-        IResult removeResult = new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                removedCentre = centre;
-                centreId = String.valueOf(centre.getCentreID());
-                EditCenterListingAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                EditCenterListingAdapter.this.notifyError(requestType, error);
-            }
-        };
+        IResult removeResult = new RowResult(() -> {
+            removedCentre = centre;
+            centreId = String.valueOf(centre.getCentreID());
+        }, EditCenterListingAdapter.this);
 
         Map<String, String> params = new HashMap<String, String>();
 

@@ -26,6 +26,7 @@ import com.PelmeLix.ZamitOne.Model.FRIMarkList;
 import com.PelmeLix.ZamitOne.Model.FRI_HistoryParent;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.PelmeLix.ZamitOne.connection.UploadDocumentTest;
@@ -323,18 +324,7 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
         Map<String, String> map = new HashMap<>();
         map.put("indexResMID", indexResmid);
         final FRI_HistoryParent requested = groupobjectlist.get(openedposition);
-        IResult callback = new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                replygroup = requested;
-                HistoryGroupAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                HistoryGroupAdapter.this.notifyError(requestType, error);
-            }
-        };
+        IResult callback = new RowResult(() -> replygroup = requested, HistoryGroupAdapter.this);
         UploadDocumentTest uploaddocument = new UploadDocumentTest(context, roboto_regular, URL_Constant.GetFriOverallMarks, map, callback, ZamitSharedPref.getInstance(context).getToken(), "GetFriOverallMarks", true);
         uploaddocument.postUserRequest();
     }

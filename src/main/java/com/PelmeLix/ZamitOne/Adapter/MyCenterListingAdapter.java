@@ -28,6 +28,7 @@ import com.PelmeLix.ZamitOne.Model.UserRole;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -261,19 +262,10 @@ public class MyCenterListingAdapter extends RecyclerView.Adapter<MyCenterListing
     }
 
     private IResult resultFor(final int rowPosition, final int rowCentreID) {
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                mPosition = rowPosition;
-                centreID = rowCentreID;
-                MyCenterListingAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                MyCenterListingAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            mPosition = rowPosition;
+            centreID = rowCentreID;
+        }, MyCenterListingAdapter.this);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.PelmeLix.ZamitOne.Model.UserRole;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -269,19 +270,10 @@ public class MyCoCAdapter extends RecyclerView.Adapter<MyCoCAdapter.MyViewHolder
                 centreID = centerList.get(position).getCocurricularID();
                 final int reqPosition = mPosition;
                 final int reqCentreID = centreID;
-                IResult callback = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mPosition = reqPosition;
-                        centreID = reqCentreID;
-                        MyCoCAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        MyCoCAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult callback = new RowResult(() -> {
+                    mPosition = reqPosition;
+                    centreID = reqCentreID;
+                }, MyCoCAdapter.this);
                 // The request sends the opposite of the row's current compare state. The row
                 // changes only after the server confirms in notifySuccess.
                 if (centerList.get(position).isAddToCompare()) {

@@ -27,6 +27,7 @@ import com.PelmeLix.ZamitOne.Model.UserRole;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -232,19 +233,10 @@ public class MySchoollListingAdapter extends RecyclerView.Adapter<MySchoollListi
                 mPosition = position;
                 instituteId = schoolList.get(position).getInstituteID();
                 final int reqInstituteId = instituteId;
-                IResult callback = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mPosition = position;
-                        instituteId = reqInstituteId;
-                        MySchoollListingAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        MySchoollListingAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult callback = new RowResult(() -> {
+                    mPosition = position;
+                    instituteId = reqInstituteId;
+                }, MySchoollListingAdapter.this);
                 // The current favourite flag decides the direction. Both branches call the same
                 // endpoint, and only IsAdd and the request tag differ. The tag is what
                 // notifySuccess dispatches on.

@@ -29,6 +29,7 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.CleanCommas;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -249,19 +250,10 @@ public class MyTeacherListingAdapter extends RecyclerView.Adapter<MyTeacherListi
                 mPosition = position;
                 teacherID = teacherList.get(position).getTeacherID();
                 final int reqTeacherID = teacherID;
-                IResult callback = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mPosition = position;
-                        teacherID = reqTeacherID;
-                        MyTeacherListingAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        MyTeacherListingAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult callback = new RowResult(() -> {
+                    mPosition = position;
+                    teacherID = reqTeacherID;
+                }, MyTeacherListingAdapter.this);
 
                 if (teacherList.get(position).getAddToCompare()) {
                     //remove teacherID from compare list via API

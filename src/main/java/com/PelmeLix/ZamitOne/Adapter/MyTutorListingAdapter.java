@@ -29,6 +29,7 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.CleanCommas;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -243,19 +244,10 @@ public class MyTutorListingAdapter extends RecyclerView.Adapter<MyTutorListingAd
                     tutorID = tutorList.get(position).getTutorID();
                     final int reqPosition = position;
                     final int reqTutorID = tutorID;
-                    IResult callback = new IResult() {
-                        @Override
-                        public void notifySuccess(String requestType, JSONObject response) {
-                            mPosition = reqPosition;
-                            tutorID = reqTutorID;
-                            MyTutorListingAdapter.this.notifySuccess(requestType, response);
-                        }
-
-                        @Override
-                        public void notifyError(String requestType, VolleyError error) {
-                            MyTutorListingAdapter.this.notifyError(requestType, error);
-                        }
-                    };
+                    IResult callback = new RowResult(() -> {
+                        mPosition = reqPosition;
+                        tutorID = reqTutorID;
+                    }, MyTutorListingAdapter.this);
 
                     // The request tag, "RemoveFavourite" or "AddToFavourite", decides which branch
                     // notifySuccess runs. IsAdd is sent as the text "true" or "false".

@@ -24,6 +24,7 @@ import com.PelmeLix.ZamitOne.Model.UserRole;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
@@ -216,18 +217,7 @@ public class StudentSchoollListingAdapter extends RecyclerView.Adapter<StudentSc
                 // sets mPosition back to its own row before notifySuccess applies the response.
                 mPosition = position;
                 instituteId = schoolList.get(position).getInstituteID();
-                IResult callback = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mPosition = position;
-                        StudentSchoollListingAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        StudentSchoollListingAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult callback = new RowResult(() -> mPosition = position, StudentSchoollListingAdapter.this);
                 // IsAdd "false" removes the school and "true" adds it. The request tag
                 // ("RemoveFavourite" or "AddToFavourite") tells notifySuccess which way to flip
                 // the flag.

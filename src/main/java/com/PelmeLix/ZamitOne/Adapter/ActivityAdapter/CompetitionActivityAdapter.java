@@ -29,6 +29,7 @@ import com.PelmeLix.ZamitOne.Model.GameActivityModal;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -454,18 +455,7 @@ public class CompetitionActivityAdapter extends RecyclerView.Adapter<Competition
                 // Each like response sets mposition to the row of its own request before
                 // notifySuccess updates that row.
                 mposition = position;
-                IResult likeResult = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mposition = position;
-                        CompetitionActivityAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        CompetitionActivityAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult likeResult = new RowResult(() -> mposition = position, CompetitionActivityAdapter.this);
                 String activityID = gameActivityModalList.get(position).getActivityID();
                 if (gameActivityModalList.get(position).isLike()) {
                     Map<String, String> params = new HashMap<>();

@@ -29,6 +29,7 @@ import com.PelmeLix.ZamitOne.Model.GameActivityModal;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -432,18 +433,7 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
 
             // Remembered so notifySuccess knows which item to update when the answer arrives.
             mposition = position;
-            IResult likeResult = new IResult() {
-                @Override
-                public void notifySuccess(String requestType, JSONObject response) {
-                    mposition = position;
-                    CompetitionResultAdapter.this.notifySuccess(requestType, response);
-                }
-
-                @Override
-                public void notifyError(String requestType, VolleyError error) {
-                    CompetitionResultAdapter.this.notifyError(requestType, error);
-                }
-            };
+            IResult likeResult = new RowResult(() -> mposition = position, CompetitionResultAdapter.this);
 
             String strActivityID = gameActivityModalList.get(position).getActivityID();
 

@@ -28,6 +28,7 @@ import com.PelmeLix.ZamitOne.Model.GameActivityModal;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -257,18 +258,7 @@ public class GameActivityAdapter extends RecyclerView.Adapter<GameActivityAdapte
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 mposition = position;
-                IResult likeResult = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mposition = position;
-                        GameActivityAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        GameActivityAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult likeResult = new RowResult(() -> mposition = position, GameActivityAdapter.this);
                 String gameActivityID=gameActivityModalList.get(position).getActivityID();
                 // The request asks for the opposite of the current state. The request tag tells
                 // notifySuccess which way to adjust the count.

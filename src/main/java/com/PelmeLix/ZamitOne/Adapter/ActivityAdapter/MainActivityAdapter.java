@@ -25,6 +25,7 @@ import com.PelmeLix.ZamitOne.Model.GameActivityModal;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -224,18 +225,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                 // Each like response sets mposition to the row of its own request before
                 // notifySuccess updates that row.
                 mposition = position;
-                IResult likeResult = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mposition = position;
-                        MainActivityAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        MainActivityAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult likeResult = new RowResult(() -> mposition = position, MainActivityAdapter.this);
                 final String testcentreId = gameActivityModalList.get(position).getActivityID();
                 // The current like state picks the request. A liked row sends IsLiked "false"
                 // tagged RemoveToLikeActivity, otherwise "true" tagged AddToLikeActivity.

@@ -28,6 +28,7 @@ import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.Model.HomePageItemModel;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
@@ -445,22 +446,13 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
     private IResult resultForRow(final int position) {
         final String feedID = homePageDataList.get(position).getNewsFeedID();
         final int likes = likeCount, bookmarks = bookmarkcount;
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                // Restore the values of the row this request was sent for before handling the reply.
-                mPosition = position;
-                newsFeedID = feedID;
-                likeCount = likes;
-                bookmarkcount = bookmarks;
-                BookmarkNewsAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                BookmarkNewsAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            // Restore the values of the row this request was sent for before handling the reply.
+            mPosition = position;
+            newsFeedID = feedID;
+            likeCount = likes;
+            bookmarkcount = bookmarks;
+        }, BookmarkNewsAdapter.this);
     }
 
     private void markunmarkbookmark(boolean bookmarkButtonStatus, int position) {

@@ -28,6 +28,7 @@ import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.Model.HomePageItemModel;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
@@ -401,21 +402,12 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
     private IResult resultForTap() {
         final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
         final String feedID = newsFeedID;
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                mPosition = pos;
-                newsFeedID = feedID;
-                likeCount = likes;
-                bookmarkcount = bookmarks;
-                DidYouKnowAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                DidYouKnowAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            mPosition = pos;
+            newsFeedID = feedID;
+            likeCount = likes;
+            bookmarkcount = bookmarks;
+        }, DidYouKnowAdapter.this);
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.PelmeLix.ZamitOne.Model.SponseredModel;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.CleanCommas;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
@@ -717,21 +718,12 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
     private IResult resultForTap() {
         final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
         final String feedID = newsFeedID;
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                mPosition = pos;
-                newsFeedID = feedID;
-                likeCount = likes;
-                bookmarkcount = bookmarks;
-                NewEventsAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                NewEventsAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            mPosition = pos;
+            newsFeedID = feedID;
+            likeCount = likes;
+            bookmarkcount = bookmarks;
+        }, NewEventsAdapter.this);
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.PelmeLix.ZamitOne.Model.SponseredModel;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
@@ -689,21 +690,12 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
     private IResult resultForTap() {
         final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
         final String feedID = newsFeedID;
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                mPosition = pos;
-                newsFeedID = feedID;
-                likeCount = likes;
-                bookmarkcount = bookmarks;
-                NewNewsAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                NewNewsAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            mPosition = pos;
+            newsFeedID = feedID;
+            likeCount = likes;
+            bookmarkcount = bookmarks;
+        }, NewNewsAdapter.this);
     }
 
     @Override

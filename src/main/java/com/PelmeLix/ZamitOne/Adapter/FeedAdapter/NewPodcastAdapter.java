@@ -36,6 +36,7 @@ import com.PelmeLix.ZamitOne.Services.SongService;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
 import com.PelmeLix.ZamitOne.Util.PlayerConstants;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
@@ -470,21 +471,12 @@ public class NewPodcastAdapter extends RecyclerView.Adapter<NewPodcastAdapter.My
     private IResult resultForTap() {
         final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
         final String feedID = newsFeedID;
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                mPosition = pos;
-                newsFeedID = feedID;
-                likeCount = likes;
-                bookmarkcount = bookmarks;
-                NewPodcastAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                NewPodcastAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            mPosition = pos;
+            newsFeedID = feedID;
+            likeCount = likes;
+            bookmarkcount = bookmarks;
+        }, NewPodcastAdapter.this);
     }
 
 

@@ -33,6 +33,7 @@ import com.PelmeLix.ZamitOne.Model.HomePageItemModel;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ShareOptions;
@@ -481,21 +482,12 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
     private IResult resultForTap() {
         final int pos = mPosition, likes = likeCount, bookmarks = bookmarkcount;
         final String feedID = newsFeedID;
-        return new IResult() {
-            @Override
-            public void notifySuccess(String requestType, JSONObject response) {
-                mPosition = pos;
-                newsFeedID = feedID;
-                likeCount = likes;
-                bookmarkcount = bookmarks;
-                NewVideosAdapter.this.notifySuccess(requestType, response);
-            }
-
-            @Override
-            public void notifyError(String requestType, VolleyError error) {
-                NewVideosAdapter.this.notifyError(requestType, error);
-            }
-        };
+        return new RowResult(() -> {
+            mPosition = pos;
+            newsFeedID = feedID;
+            likeCount = likes;
+            bookmarkcount = bookmarks;
+        }, NewVideosAdapter.this);
     }
     @Override
     public int getItemCount() {
