@@ -414,6 +414,36 @@ public abstract class AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The broadcasts with this action that the app sends from now on, in the order they come. */
+    protected static List<Intent> broadcasts(String action) {
+        List<Intent> sent = new ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .registerReceiver(new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        sent.add(intent);
+                    }
+                }, new android.content.IntentFilter(action));
+        return sent;
+    }
+
+    /**
+     * Taps like on a list's first row, then bookmark on its second before either reply arrives, waits for both feed
+     * updates, and checks that each row still shows its own like count.
+     */
+    protected static void likeThenBookmarkKeepsEachRowsLikes(RecyclerView list, int like, int likes, int bookmark) {
+        List<Intent> updates = broadcasts(com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate.AllFeed);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        String secondLikes = text(second, likes);
+        first.findViewById(like).performClick();
+        String firstLikes = text(first, likes);
+        second.findViewById(bookmark).performClick();
+        waitFor(() -> updates.size() == 2);
+        org.junit.Assert.assertEquals(firstLikes, text(row(list, 0), likes));
+        org.junit.Assert.assertEquals(secondLikes, text(row(list, 1), likes));
+    }
+
     private final List<Activity> resumed = new ArrayList<>();
 
     @org.junit.Rule

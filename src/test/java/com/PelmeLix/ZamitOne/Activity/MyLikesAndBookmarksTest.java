@@ -3,23 +3,18 @@ package com.PelmeLix.ZamitOne.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
-import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -75,6 +70,21 @@ public class MyLikesAndBookmarksTest extends AppTest {
             }
         }
         assertEquals(new ArrayList<String>(), missing);
+    }
+
+    /** Opens My Bookmarks on its tab at index and returns that tab's page once its view is made. */
+    private static Fragment bookmarksTab(int index) {
+        return tab(open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class)), index);
+    }
+
+    /** Taps the screen's tab at index and returns that tab's page once its view is made. */
+    private static Fragment tab(FragmentActivity screen, int index) {
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        tabs.getTabAt(index).view.performClick();
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        waitFor(() -> page.getView() != null);
+        return page;
     }
 
     @Test
@@ -137,29 +147,8 @@ public class MyLikesAndBookmarksTest extends AppTest {
         String token = logIn("stories@example.com", "secret1");
         call("CreateFeedBookmark", token, "NewsFeedID", "30", "IsBookmark", "true");
         call("CreateFeedBookmark", token, "NewsFeedID", "31", "IsBookmark", "true");
-        List<Intent> updates = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                updates.add(intent);
-            }
-        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
-        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
-        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
-        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
-        tabs.getTabAt(11).view.performClick();
-        Fragment stories = (Fragment) pager.getAdapter().instantiateItem(pager, 11);
-        waitFor(() -> stories.getView() != null);
-        RecyclerView list = stories.getView().findViewById(R.id.recyclerView_school_list);
-        View first = row(list, 0);
-        View second = row(list, 1);
-        String secondLikes = text(second, R.id.tv_like_number);
-        first.findViewById(R.id.view_like).performClick();
-        String firstLikes = text(first, R.id.tv_like_number);
-        second.findViewById(R.id.markbookmark_layout).performClick();
-        waitFor(() -> updates.size() == 2);
-        assertEquals(firstLikes, text(row(list, 0), R.id.tv_like_number));
-        assertEquals(secondLikes, text(row(list, 1), R.id.tv_like_number));
+        RecyclerView list = bookmarksTab(11).getView().findViewById(R.id.recyclerView_school_list);
+        likeThenBookmarkKeepsEachRowsLikes(list, R.id.view_like, R.id.tv_like_number, R.id.markbookmark_layout);
     }
 
     @Test
@@ -167,30 +156,10 @@ public class MyLikesAndBookmarksTest extends AppTest {
         String token = logIn("newslikes@example.com", "secret1");
         call("LikeNewsFeed", token, "NewsFeedID", "1", "IsLiked", "true");
         call("LikeNewsFeed", token, "NewsFeedID", "12", "IsLiked", "true");
-        List<Intent> updates = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                updates.add(intent);
-            }
-        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
         MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
-        TabLayout tabs = liked.findViewById(R.id.tabs);
-        ViewPager pager = liked.findViewById(R.id.viewPager);
-        tabs.getTabAt(1).view.performClick();
-        Fragment news = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
-        waitFor(() -> news.getView() != null);
-        RecyclerView list = news.getView().findViewById(R.id.recycler_view);
-        View first = row(list, 0);
-        View second = row(list, 1);
-        String secondLikes = text(second, R.id.tv_like_number);
-        first.findViewById(R.id.view_like).performClick();
-        String firstLikes = text(first, R.id.tv_like_number);
-        second.findViewById(R.id.markbookmark_layout).performClick();
-        waitFor(() -> updates.size() == 2);
-        assertEquals(firstLikes, text(row(list, 0), R.id.tv_like_number));
-        assertEquals(secondLikes, text(row(list, 1), R.id.tv_like_number));
+        RecyclerView list = tab(liked, 1).getView().findViewById(R.id.recycler_view);
+        likeThenBookmarkKeepsEachRowsLikes(list, R.id.view_like, R.id.tv_like_number, R.id.markbookmark_layout);
     }
 
     @Test
@@ -198,12 +167,7 @@ public class MyLikesAndBookmarksTest extends AppTest {
         String token = logIn("centres@example.com", "secret1");
         call("AddRemoveCentreToBookMark", token, "CentreID", "1", "IsAdd", "true");
         call("AddRemoveCentreToBookMark", token, "CentreID", "2", "IsAdd", "true");
-        MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
-        TabLayout tabs = bookmarks.findViewById(R.id.tabs);
-        ViewPager pager = bookmarks.findViewById(R.id.viewPager);
-        tabs.getTabAt(5).view.performClick();
-        Fragment centres = (Fragment) pager.getAdapter().instantiateItem(pager, 5);
-        waitFor(() -> centres.getView() != null);
+        Fragment centres = bookmarksTab(5);
         RecyclerView list = centres.getView().findViewById(R.id.recyclerView_school_list);
         View first = row(list, 0);
         View second = row(list, 1);
@@ -236,12 +200,7 @@ public class MyLikesAndBookmarksTest extends AppTest {
     public void aFailedNextPageOfBookmarksIsAskedForAgain() throws Exception {
         JsonArray before = twelveSchoolsBookmarked(logIn("paging@example.com", "secret1"));
         try {
-            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
-            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
-            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
-            tabs.getTabAt(4).view.performClick();
-            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
-            waitFor(() -> page.getView() != null);
+            Fragment page = bookmarksTab(4);
             RecyclerView list = page.getView().findViewById(R.id.recyclerView_school_list);
             waitFor(() -> list.getAdapter().getItemCount() == 10);
 
@@ -266,18 +225,15 @@ public class MyLikesAndBookmarksTest extends AppTest {
     public void aBookmarksTabShownAgainListsEachBookmarkOnce() throws Exception {
         JsonArray before = twelveSchoolsBookmarked(logIn("reshown@example.com", "secret1"));
         try {
-            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
-            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
-            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
-            tabs.getTabAt(4).view.performClick();
-            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
-            waitFor(() -> page.getView() != null);
+            Fragment page = bookmarksTab(4);
             RecyclerView shown = page.getView().findViewById(R.id.recyclerView_school_list);
             waitFor(() -> shown.getAdapter().getItemCount() == 10);
             row(shown, 9);
             waitFor(() -> shown.getAdapter().getItemCount() == 12);
 
             // swiped far enough away that the pager lets the Schools page go, then back
+            TabLayout tabs = page.requireActivity().findViewById(R.id.tabs);
+            ViewPager pager = page.requireActivity().findViewById(R.id.viewPager);
             pager.setCurrentItem(13, false);
             waitFor(() -> page.getView() == null);
             tabs.getTabAt(4).view.performClick();
@@ -297,12 +253,7 @@ public class MyLikesAndBookmarksTest extends AppTest {
         try {
             // the first bookmarked school, listed last, has no place on the map
             backend.list("schools").get(0).getAsJsonObject().remove("latitude");
-            MybookmarkActivity bookmarks = open(MybookmarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MybookmarkActivity.class));
-            TabLayout tabs = bookmarks.findViewById(R.id.tabs);
-            ViewPager pager = bookmarks.findViewById(R.id.viewPager);
-            tabs.getTabAt(4).view.performClick();
-            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
-            waitFor(() -> page.getView() != null);
+            Fragment page = bookmarksTab(4);
             RecyclerView list = page.getView().findViewById(R.id.recyclerView_school_list);
             waitFor(() -> list.getAdapter().getItemCount() == 10);
             row(list, 9);

@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.Activity.ActivityComment.ResourceComment;
@@ -29,10 +25,8 @@ import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 public class SearchActivityTest extends AppTest {
@@ -94,13 +88,7 @@ public class SearchActivityTest extends AppTest {
     @Test
     public void twoCentresBookmarkedFromTheirSheetsBeforeTheRepliesAreBothMarked() throws Exception {
         openSearch("centres.search@example.com");
-        List<Intent> updates = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                updates.add(intent);
-            }
-        }, new IntentFilter(SendBroadCastForUpdate.centreAction));
+        List<Intent> updates = broadcasts(SendBroadCastForUpdate.centreAction);
         RecyclerView centres = resultTab("gurugram", "Centres", SearchCentreFragment.class);
         View first = row(centres, 0);
         View second = row(centres, 1);
@@ -138,25 +126,10 @@ public class SearchActivityTest extends AppTest {
     @Test
     public void aResourceLikedThenAnotherBookmarkedBeforeTheRepliesKeepsEachRowsLikes() throws Exception {
         openSearch("resources.search@example.com");
-        List<Intent> updates = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                updates.add(intent);
-            }
-        }, new IntentFilter(SendBroadCastForUpdate.AllFeed));
         resultTab("in", "Teacher Resources", SearchResourceFragment.class);
         RecyclerView resources = search.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchResourceFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
-        View first = row(resources, 0);
-        View second = row(resources, 1);
-        String secondLikes = text(second, R.id.tv_video_like_number);
-        first.findViewById(R.id.video_view_like).performClick();
-        String firstLikes = text(first, R.id.tv_video_like_number);
-        second.findViewById(R.id.video_BookmarkLayout).performClick();
-        waitFor(() -> updates.size() == 2);
-        assertEquals(firstLikes, text(row(resources, 0), R.id.tv_video_like_number));
-        assertEquals(secondLikes, text(row(resources, 1), R.id.tv_video_like_number));
+        likeThenBookmarkKeepsEachRowsLikes(resources, R.id.video_view_like, R.id.tv_video_like_number, R.id.video_BookmarkLayout);
     }
 
     @Test
