@@ -359,4 +359,15 @@ public class AppData {
     public static boolean refreshproviderProfile;
     public static boolean refreshproviderlist;
 
+    /** Empties the school and tutor filter selections, which outlive the filter screens. */
+    public static void clearFilterSelections() {
+        school_gradeLevelId.clear();
+        school_BoardlId.clear();
+        school_studentmix.clear();
+        school_type.clear();
+        tutor_subjectId.clear();
+        tutor_examId.clear();
+        tutor_gradeId.clear();
+    }
+
 }

@@ -201,7 +201,7 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
         MainPageActivity.searchclicked = false;
         // The filter selections live in static AppData sets that outlive this screen, so they are
         // emptied before new chips are built.
-        clearSelections();
+        AppData.clearFilterSelections();
         roboto_mediumbold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         roboto_light = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
@@ -1498,17 +1498,6 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
     }
 
 
-    /** Empties the filter selections, which live in static AppData sets that outlive this screen. */
-    private void clearSelections() {
-        AppData.school_gradeLevelId.clear();
-        AppData.school_BoardlId.clear();
-        AppData.school_studentmix.clear();
-        AppData.school_type.clear();
-        AppData.tutor_subjectId.clear();
-        AppData.tutor_examId.clear();
-        AppData.tutor_gradeId.clear();
-    }
-
     @Override
     public void onItemClick(String name, int position) {
         // Expects window_name to have been set when the type popup was opened.
@@ -1517,7 +1506,7 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
             // shortName key for the typeName the user tapped. selectedtype holds the key and
             // selectType shows the name.
             selectedtype = keyValueDataList.get(position).getKey();
-            clearSelections();
+            AppData.clearFilterSelections();
             selectType.setText(name);
             selectType.setTextColor(getResources().getColor(R.color.content_moduleheading));
             // Filter data for the new type is requested before the fields are reset. When it
@@ -1797,7 +1786,7 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
             public void onClick(View view) {
                 dataclear =true;
 
-                clearSelections();
+                AppData.clearFilterSelections();
                 AppData.byType = "ByName";
                 dialog.dismiss();
                 Intent intent = new Intent(NearByFilter.this, NewFilterSearch.class);

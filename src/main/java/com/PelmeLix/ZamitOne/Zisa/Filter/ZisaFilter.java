@@ -165,13 +165,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
         MainPageActivity.searchclicked = false;
         // Filter selections live in shared static AppData lists read by the Search button.
         // Clearing them on create means a new visit starts with no filters applied.
-        AppData.school_gradeLevelId.clear();
-        AppData.school_BoardlId.clear();
-        AppData.school_studentmix.clear();
-        AppData.school_type.clear();
-        AppData.tutor_subjectId.clear();
-        AppData.tutor_examId.clear();
-        AppData.tutor_gradeId.clear();
+        AppData.clearFilterSelections();
 
         roboto_mediumbold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
@@ -1333,13 +1327,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
         dialogButtonChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppData.school_gradeLevelId.clear();
-                AppData.school_BoardlId.clear();
-                AppData.school_studentmix.clear();
-                AppData.school_type.clear();
-                AppData.tutor_subjectId.clear();
-                AppData.tutor_examId.clear();
-                AppData.tutor_gradeId.clear();
+                AppData.clearFilterSelections();
                 AppData.byType  ="ByName";
                 dialog.dismiss();
                 Intent intent = new Intent(ZisaFilter.this, ZisaFilterList.class);
