@@ -68,8 +68,6 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
     Dialog dialog;
     Typeface roboto_thin, roboto_light, roboto_mediumbold;
     Typeface roboto_regular;
-    String newsFeedID;
-    int mPosition;
     SpeakOutListener outListener;
     private boolean sound = false;
 
@@ -279,8 +277,6 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                 public void onClick(View view) {
 
 
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     // parseInt throws NumberFormatException if the stored count is empty or not
                     // numeric. For example, a count of "5" on a liked item shows 4 at once, before
                     // the server answers.
@@ -314,8 +310,6 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                 public void onClick(View view) {
 
 
-                    mPosition = position;
-                    newsFeedID = homePageDataList.get(position).getNewsFeedID();
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
 
                     if (homePageDataList.get(position).isIsbookmarked()) {
@@ -473,9 +467,8 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
     }
 
     /**
-     * These counts, like mPosition and newsFeedID, are shared by all rows and hold only the most
-     * recent tap. Like and bookmark requests copy them when sent, so each response is paired with
-     * the row that sent the request.
+     * These counts are shared by all rows and hold only the most recent tap. Like and bookmark
+     * requests copy them when sent, so each response is paired with the row that sent the request.
      */
     int likeCount;
     int bookmarkcount;
@@ -548,32 +541,6 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
                     ToastMessage.showToast(mContext, message);
-                }
-            } else if (requestTag.equalsIgnoreCase("LikeNewsFeed")) {
-                if (response.getBoolean("success")) {
-                    response.getString("message");
-                    // The click handler updates isIsLiked, so this already holds the new state:
-                    // false means the tap was an unlike, and the flag after newsFeedID is sent as
-                    // false.
-                    if (!homePageDataList.get(mPosition).isIsLiked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
-
-                    } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
-
-                    }
-                }
-            } else if (requestTag.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
-                if (response.getBoolean("success")) {
-                    response.getString("message");
-                    // Same rule as for likes: isIsbookmarked already holds the new state, so false
-                    // means the bookmark was removed and the new state sent is false.
-                    if (!homePageDataList.get(mPosition).isIsbookmarked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, false, true, likeCount, bookmarkcount);
-
-                    } else {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, true, false, true, likeCount, bookmarkcount);
-                    }
                 }
             } else {
                 if (response.getBoolean("success")) {
