@@ -57,6 +57,11 @@ public class ShareOptions extends Activity {
     	// position must be a valid index into homeList, or get throws IndexOutOfBoundsException.
     	// The type must not be null, because every branch below calls equalsIgnoreCase on it.
     	String type = homeList.get(position).getTypeShortName();
+    	// A sponsored row without its ad has nothing to share.
+    	if (type.equalsIgnoreCase("Sponsored") && homeList.get(position).getSponseredModel() == null)
+    	{
+    		return;
+    	}
     	// Tips, Trends and DidYouKnow rows are shown with the News layout, and shared as News.
     	if (type.equalsIgnoreCase("Tips") || type.equalsIgnoreCase("Trends") || type.equalsIgnoreCase("DidYouKnow"))
     	{

@@ -538,7 +538,6 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             viewHolder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (model == null) return;
                     viewHolder.advertisementshare.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     ShareOptions.feedShare(mContext, homePageDataList, position);

@@ -1245,7 +1245,6 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             viewHolder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (model == null) return;
                     viewHolder.advertisementshare.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     // The whole list and the position are passed, and the share helper picks the

@@ -579,7 +579,6 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
             holder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (model == null) return;
                     // Same 200 ms guard as the comment button, against a double share.
                     holder.advertisementshare.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();

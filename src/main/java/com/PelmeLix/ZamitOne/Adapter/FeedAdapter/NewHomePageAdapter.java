@@ -1431,7 +1431,6 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             holder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (sponseredModel == null) return;
                     // The share icon is disabled for 200 ms so a double tap is swallowed while the
                     // share options open.
                     holder.advertisementshare.setClickable(false);

@@ -609,7 +609,6 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.MyViewHo
             viewHolder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (model == null) return;
                     viewHolder.advertisementshare.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     ShareOptions.feedShare(mContext, homePageDataList, position);

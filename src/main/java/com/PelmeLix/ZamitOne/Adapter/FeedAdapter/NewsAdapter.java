@@ -621,8 +621,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 @Override
                 public void onClick(View v) {
 
-                    if (model == null) return;
-
                     viewHolder.advertisementshare.setClickable(false);
 
                     shareitemtype = homePageDataList.get(position).getTypeShortName();

@@ -596,7 +596,6 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
             holder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (model == null) return;
                     holder.advertisementshare.setClickable(false);
                     shareitemtype = homePageDataList.get(position).getTypeShortName();
                     ShareOptions.feedShare(mContext,homePageDataList,position);

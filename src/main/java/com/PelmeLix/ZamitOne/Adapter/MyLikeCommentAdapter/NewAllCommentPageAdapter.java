@@ -1221,7 +1221,6 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             viewHolder.advertisementshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (model == null) return;
                     // Taps are ignored for 200 ms after sharing, so a double tap does not open the
                     // share sheet twice.
                     viewHolder.advertisementshare.setClickable(false);
