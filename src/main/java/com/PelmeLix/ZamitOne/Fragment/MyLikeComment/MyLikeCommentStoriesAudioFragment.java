@@ -177,7 +177,9 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
                     // Drops recycled row views so rows from the previous load, which may hold
                     // video players, are not reused.
                     recyclerView.getRecycledViewPool().clear();
-                    podcastAdapter.notifyDataSetChanged();
+                    if (podcastAdapter != null) {
+                        podcastAdapter.notifyDataSetChanged();
+                    }
                     prepareHomePageData();
                 } catch (Exception e) {
 
@@ -633,7 +635,9 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
             homePageData.clear();
             loading = false;
             recyclerView.getRecycledViewPool().clear();
-            podcastAdapter.notifyDataSetChanged();
+            if (podcastAdapter != null) {
+                podcastAdapter.notifyDataSetChanged();
+            }
             prepareHomePageData();
         }
     }
