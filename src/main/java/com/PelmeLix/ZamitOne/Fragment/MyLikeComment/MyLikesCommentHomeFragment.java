@@ -298,9 +298,10 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                     recyclerView.getRecycledViewPool().clear();
                     JZVideoPlayer.releaseAllVideos();
                     // commentAllAdapter is created only by a list response that has rows. Until
-                    // then it is null here, and the exception is swallowed by the catch below
-                    // together with the reload that follows.
-                    commentAllAdapter.notifyDataSetChanged();
+                    // then it is null here, so the redraw is skipped.
+                    if (commentAllAdapter != null) {
+                        commentAllAdapter.notifyDataSetChanged();
+                    }
                     prepareHomePageData();
                 } catch (Exception e) {
 
@@ -748,10 +749,10 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
 
     @Override
     public void onDetach() {
+        super.onDetach();
         if (JZVideoPlayer.backPress()) {
             return;
         }
-        super.onDetach();
         JZVideoPlayer.releaseAllVideos();
         music_control.close();
 
