@@ -187,6 +187,7 @@ public class MyCentreRateFragment extends Fragment implements IResult {
                             rateParent.setRateList(arrayList);
                             this.rateList.add(rateParent);
                         }
+                        this.rate_Status.setText("");
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
                         this.recyclerlist_myrate.setLayoutManager(linearLayoutManager);
                         // "Centre" is the label given to the shared adapter; the co-curricular
@@ -253,13 +254,13 @@ public class MyCentreRateFragment extends Fragment implements IResult {
             try {
                 JSONObject jSONObject = new JSONObject(str2);
                 String string = jSONObject.getString("message");
-                // The message alert is shown only while an activity is attached.
+                // The alerts are shown only while an activity is attached.
                 if (getActivity() != null && isAdded()) {
                     MessageAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
-                }
-                // Any non-null "isLogout" also raises the logout dialog with the same message.
-                if (!jSONObject.isNull("isLogout")) {
-                    SessionLogoutAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
+                    // Any non-null "isLogout" also raises the logout dialog with the same message.
+                    if (!jSONObject.isNull("isLogout")) {
+                        SessionLogoutAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
+                    }
                 }
             } catch (JSONException e2) {
                 e2.printStackTrace();
