@@ -268,7 +268,7 @@ public class MySchoolRateFragment extends Fragment implements IResult {
                 // isNull is also true for a missing key, so the logout dialog appears only when
                 // "isLogout" has a non-null value. It is shown after the plain alert, not instead
                 // of it.
-                if (!response.isNull("isLogout")) {
+                if (!response.isNull("isLogout") && getActivity() != null && isAdded()) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {
