@@ -225,9 +225,11 @@ public class MyTutorRateFragment extends Fragment implements IResult {
                         recyclerlist_myrate.setLayoutManager(mLayoutManager);
                         MyRateGroupListingAdapter expenseListingAdapter = new MyRateGroupListingAdapter(rateList,mContext,"Tutor");
                         recyclerlist_myrate.setAdapter(expenseListingAdapter);
+                        rate_Status.setText("");
                     }
                     else
                     {
+                        recyclerlist_myrate.setAdapter(null);
                         rate_Status.setText("No Rate Found");
                     }
 
