@@ -180,9 +180,10 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
-        // The global flag is cleared so the compare button stays hidden until the server's
-        // showCompareIcon or the adapter's count turns it on.
-        AppData.showCompareProductIcon = false;
+        // For a new list the global flag is cleared so the compare button stays hidden until the
+        // server's showCompareIcon or the adapter's count turns it on.
+        if (serviceProviderListModels.isEmpty())
+            AppData.showCompareProductIcon = false;
 
         mainsearchlayout = view.findViewById(R.id.mainsearchlayout);
         loaderControl = new LoaderControl(mContext, mainsearchlayout);
@@ -424,7 +425,8 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
         // updates still reach the list while the view is rebuilt.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.productAction));
 
-        globalsearchwithtype();
+        if (serviceProviderListModels.isEmpty())
+            globalsearchwithtype();
         return view;
     }
 
