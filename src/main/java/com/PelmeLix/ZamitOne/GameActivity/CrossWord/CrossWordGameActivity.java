@@ -210,9 +210,9 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
         super.onResume();
         setAnalyticData();
 
-        // The timer resumes only once a pause dialog has been created and is not showing.
-        if(countUpTimer != null && dialogPause != null){
-            if (dialogPause.isShowing()) {
+        // The timer resumes unless the pause dialog is showing.
+        if(countUpTimer != null){
+            if (dialogPause != null && dialogPause.isShowing()) {
             } else {
                 countUpTimer.resume();
             }
@@ -278,6 +278,8 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
                     stringBuilderWordToSend.setLength(0);
                     arrIndexes.clear();
                     crossWordDataModel.clear();
+                    hashMap.clear();
+                    hashMapWord.clear();
                     // Defaults to true, so a response with no isCompleted value, or a null one,
                     // shows the finish dialog.
                     boolean isCompleted = true;
