@@ -524,12 +524,15 @@ public class CrossWordGameActivityDemo extends Activity {
                 }
             }
         }
-        hintindex++;
+        if ((flagNextQustion ? arrayListHitNext : arrayListHint).indexOf(strWord) == hintindex) {
+            hintindex++;
+        }
         // The puzzle counts as complete when none of the listed cells is empty. blank is zeroed
         // after the check, so the count never carries over between calls.
-        for (int i = 0; i < arrIndexes.length; i++) {
-            String firstName = data.get(arrIndexes[i]).getTextName().toString();
-            if (data.get(arrIndexes[i]).getTextName().toString().equalsIgnoreCase("")) {
+        int[] indexes = flagNextQustion ? arrIndexesNext : arrIndexes;
+        for (int i = 0; i < indexes.length; i++) {
+            String firstName = data.get(indexes[i]).getTextName().toString();
+            if (data.get(indexes[i]).getTextName().toString().equalsIgnoreCase("")) {
                 blank++;
             }
         }
@@ -615,10 +618,11 @@ public class CrossWordGameActivityDemo extends Activity {
                     stringBuilderTextInHint.setLength(0);
                 }
             }
-            for (int i = 0; i < arrIndexes.length; i++) {
-                String firstName = data.get(arrIndexes[i]).getTextName().toString();
+            int[] indexes = flagNextQustion ? arrIndexesNext : arrIndexes;
+            for (int i = 0; i < indexes.length; i++) {
+                String firstName = data.get(indexes[i]).getTextName().toString();
                 Log.e("astr", "=====>" + firstName);
-                if (data.get(arrIndexes[i]).getTextName().toString().equalsIgnoreCase("")) {
+                if (data.get(indexes[i]).getTextName().toString().equalsIgnoreCase("")) {
                     blank++;
                 }
             }
