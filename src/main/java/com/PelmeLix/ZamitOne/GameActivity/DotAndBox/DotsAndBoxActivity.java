@@ -719,7 +719,7 @@ public class DotsAndBoxActivity extends Activity implements IResult {
             // Tags differ by 1 for dots side by side, and by 6 (one row of six) for dots one above
             // the other.
             int difference = Math.abs((this.TagX - tag));
-            if ((difference == 1 || difference == 6)) {
+            if (((difference == 1 && (this.TagX - 1) / numberOfColumn == (tag - 1) / numberOfColumn) || difference == 6)) {
                 if (this.startX != 0 && this.startY != 0 && this.endX != 0 && this.endY != 0) {
                     // This runs while the chosen line is still in arrAvailableLines, so its own
                     // hint is painted over in white too. The solid bar for the line is added to
@@ -1616,6 +1616,14 @@ public class DotsAndBoxActivity extends Activity implements IResult {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Each visit starts a new analytics in-time; insertAnalyticRecord stores the out-time on
@@ -1808,6 +1816,7 @@ public class DotsAndBoxActivity extends Activity implements IResult {
         float startX, startY, stopX, stopY;
         Paint paint;
         String Command;
+        boolean isDrawn;
 
         public DrawView(Context context, float startX, float startY, float stopX, float stopY, String Command) {
             super(context);
@@ -1824,6 +1833,10 @@ public class DotsAndBoxActivity extends Activity implements IResult {
 
         @Override
         public void onDraw(Canvas canvas) {
+            if (isDrawn) {
+                return;
+            }
+            isDrawn = true;
             if (!Command.equalsIgnoreCase("Yes") && !Command.equalsIgnoreCase("No")) {
                 drawCustumViewByUser(startX, startY, stopX, stopY);
                 // DrawView has its own startX and startY fields, so the statics have to be named
