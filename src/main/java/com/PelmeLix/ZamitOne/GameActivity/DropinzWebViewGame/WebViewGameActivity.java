@@ -341,4 +341,12 @@ public class WebViewGameActivity extends Activity implements IResult {
         super.onResume();
         setAnalyticData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
