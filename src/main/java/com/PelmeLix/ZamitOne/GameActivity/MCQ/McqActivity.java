@@ -91,6 +91,11 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
      * no timer runs behind the dialog.
      */
     boolean ispause;
+    /**
+     * Set once an answer or a timeout answer is on its way for the current question, and cleared
+     * when the next question's options are shown. While it is set no countdown is restarted.
+     */
+    private boolean isAnswerSent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,10 +192,9 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
         // On the first resume maxValue is still 0, so this timer ends at once. onFinish then sends
         // nothing because qData is still empty.
         setAnalyticData();
-        if (!ispause)
+        if (!ispause && !isInPauseState && !isAnswerSent)
         {
-            count = new MyCount(maxValue, 10);
-            count.start();
+            startTimer(maxValue);
         }
     }
 
@@ -217,6 +221,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
         progressBar.setMax(0);
         // Stored for onFinish, which reads the question at this index if the timer ends.
         clickPosition = pos;
+        isAnswerSent = true;
         if (count != null) {
             count.cancel();
         }
@@ -468,6 +473,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
 
             // Time ran out: submit an empty answer for the current question
             if (qData.size() > 0) {
+                isAnswerSent = true;
                 handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -539,6 +545,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
                     mAdapter.notifyDataSetChanged();
                     // From here on, Continue resumes the countdown from maxValue.
                     isInPauseState = false;
+                    isAnswerSent = false;
 
                     startTimer(timeLimit - optionVisibleTime * 1000);
                 }
@@ -591,7 +598,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
                 if (isInPauseState)
                 {
                     setAdapter(1);
-                } else {
+                } else if (!isAnswerSent) {
                     // The countdown resumes from the milliseconds left at the pause, not from the
                     // full window.
                     count = new MyCount(maxValue, 10);
@@ -655,7 +662,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
                 if (isInPauseState)
                 {
                     setAdapter(1);
-                } else {
+                } else if (!isAnswerSent) {
                     count = new MyCount(maxValue, 10);
                     count.start();}
                 dialog2.dismiss();
