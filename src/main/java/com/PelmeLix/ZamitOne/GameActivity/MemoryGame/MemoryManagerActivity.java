@@ -239,6 +239,7 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
         }
 
         firstCard = null;
+        seconedCard = null;
 
         loadCards();
         turns = 0;
@@ -282,7 +283,7 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
             for (int i = size - 1; i >= 0; i--) {
                 int t = 0;
                 if (i > 0) {
-                    t = r.nextInt(i);
+                    t = r.nextInt(i + 1);
                 }
 
                 t = list.remove(t).intValue();
