@@ -188,7 +188,10 @@ public class MultipleWebViewGameActivity extends Activity implements IResult {
     }
 
     public void startTimer() {
-        //set a new Timer
+        //set a new Timer, replacing any one already running
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         //count elapsed seconds: first tick after 1000ms, then every 1000ms
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -318,5 +321,14 @@ public class MultipleWebViewGameActivity extends Activity implements IResult {
     protected void onResume() {
         super.onResume();
         setAnalyticData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
