@@ -205,7 +205,6 @@ public class RiddleLeaderBoardActivity extends Activity implements Callback<Obje
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -274,7 +273,6 @@ public class RiddleLeaderBoardActivity extends Activity implements Callback<Obje
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
     private void insertAnalyticRecord() {
@@ -315,6 +313,7 @@ public class RiddleLeaderBoardActivity extends Activity implements Callback<Obje
                     // several entries are flagged, the last one wins.
                     for (int i = 0; i <userScoreBeanList.size() ; i++) {
                         if(userScoreBeanList.get(i).isIsMyScore()){
+                            selfPosition = i;
                             List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> userLevelBeanList=userScoreBeanList.get(i).getUserLevel();
                             for (int j = 0; j <userLevelBeanList.size() ; j++) {
                                 if(j==0){
@@ -349,7 +348,7 @@ public class RiddleLeaderBoardActivity extends Activity implements Callback<Obje
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        Log.e("error", t.getMessage());
+        Log.e("error", String.valueOf(t.getMessage()));
         loaderControl.stop();
     }
 
