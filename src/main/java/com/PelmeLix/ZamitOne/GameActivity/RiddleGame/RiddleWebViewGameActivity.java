@@ -360,4 +360,13 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
         gameView.loadUrl("javascript:changeFlag('resume')");
         setAnalyticData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
 }
