@@ -303,6 +303,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
                         // Only entries flagged as the user's own fill the self row. If several are
                         // flagged, the last one wins.
                         if(userScores.get(i).isIsMyScore()){
+                            selfPosition = i;
                             List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> objUserLevels=userScores.get(i).getUserLevel();
 
                             // The first three levels map in order to the time, moves and score
@@ -319,8 +320,8 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
                             tv_user_name.setText(userScores.get(i).getFullName());
                         }
                     }
-                    // The adapter is built with selfPosition as it stands at this moment. Nothing
-                    // in this class assigns it after its initial -1.
+                    // The adapter is built with selfPosition as it stands at this moment. It stays
+                    // at its initial -1 if no entry is flagged as the user's own.
                     mAdapter = new WebViewGameLeaderboardAdapter(mContext, dataBean, selfPosition);
                     recyclerView.setAdapter(mAdapter);
                     // A one-column GridLayoutManager lays the rows out as a plain vertical list.
