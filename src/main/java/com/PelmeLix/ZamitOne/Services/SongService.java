@@ -293,13 +293,6 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
         remoteViews.setTextViewText(R.id.textSongName, title);
         remoteViews.setTextViewText(R.id.textAlbumName, artist);
 
-        // Load the episode thumbnail in the background
-        AsyncTaskExample asyncTaskExample = new AsyncTaskExample();
-        // The thumbnail is fetched off the main thread. The bitmap is set on the remoteViews field
-        // when the download finishes, after this method has returned.
-        asyncTaskExample.execute(episodeThumb);
-
-
         NotificationCompat.Builder builder;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(this, FOREGROUND_CHANNEL_ID);
@@ -340,6 +333,12 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
                 remoteViews.setViewVisibility(R.id.btnPlay, View.GONE);
             }
         }
+
+        // Load the episode thumbnail in the background
+        AsyncTaskExample asyncTaskExample = new AsyncTaskExample(remoteViews, builder);
+        // The thumbnail is fetched off the main thread. The bitmap is set on these views when the
+        // download finishes, after this method has returned, and the notification is posted again.
+        asyncTaskExample.execute(episodeThumb);
 
         return builder.build();
 
@@ -508,6 +507,13 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
      */
     private class AsyncTaskExample extends AsyncTask<String, String, Bitmap> {
 
+        private final RemoteViews views;
+        private final NotificationCompat.Builder builder;
+
+        AsyncTaskExample(RemoteViews views, NotificationCompat.Builder builder) {
+            this.views = views;
+            this.builder = builder;
+        }
 
         @Override
         protected void onPreExecute() {
@@ -540,7 +546,11 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            remoteViews.setImageViewBitmap(R.id.imageViewAlbumArt, bitmap);
+            views.setImageViewBitmap(R.id.imageViewAlbumArt, bitmap);
+            // Posted again only while these views still belong to the current notification.
+            if (views == remoteViews && audioPlayer != null) {
+                notificationManager.notify(8466503, builder.build());
+            }
         }
 
     }
