@@ -164,8 +164,8 @@ public class EmailVerficationActivity extends Activity implements IResult, View.
                         binding.linearEmailValidation.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // The button stays disabled until a successful SendVerificationEmail reply
-                    // turns it back on, so repeat taps cannot queue more sends.
+                    // The button stays disabled until a SendVerificationEmail reply turns it back
+                    // on, so repeat taps cannot queue more sends.
                     binding.tvVerifyemail.setEnabled(false);
                     binding.tvVerifyemail.setBackgroundResource(R.drawable.buttondiabled);
                     binding.tvVerifyemail.setTextColor(Color.parseColor("#b3ffffff"));
@@ -214,6 +214,11 @@ public class EmailVerficationActivity extends Activity implements IResult, View.
 
                         ToastMessage.showToast(EmailVerficationActivity.this, "Please check your email and verify zamit account");
                     }
+                } else {
+                    binding.progressBarLoderEmailVerify.setVisibility(View.INVISIBLE);
+                    binding.tvVerifyemail.setBackgroundResource(R.drawable.buttonenabled);
+                    binding.tvVerifyemail.setEnabled(true);
+                    binding.tvVerifyemail.setTextColor(Color.parseColor("#ffffff"));
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.UpdateUserEmail)) {
                 binding.progressBarLoderEmailVerify.setVisibility(View.INVISIBLE);
