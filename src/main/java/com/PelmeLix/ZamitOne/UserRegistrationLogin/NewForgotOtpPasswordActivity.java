@@ -276,6 +276,10 @@ public class NewForgotOtpPasswordActivity extends BaseActivity implements IResul
                     counter.start();
                     otpBinding.tvAlert.setVisibility(View.GONE);
                     ToastMessage.showToast(mContext, response.getString("message"));
+                } else {
+                    otpBinding.linearOtpLayout.setVisibility(View.VISIBLE);
+                    otpBinding.tvResend.setClickable(true);
+                    otpError(response.getString("message"));
                 }
             } else if (requestType.equalsIgnoreCase("VerifyOtp")) {
                 otpBinding.progressBarLoder.setVisibility(View.INVISIBLE);
