@@ -77,6 +77,14 @@ public class SplashActivity extends Activity implements IResult {
     }
 
     @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashBinding = ActivitySplashBinding.inflate(getLayoutInflater());
