@@ -215,7 +215,7 @@ public class ShareOptions extends Activity {
                 	{
                 		whatsAppBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                 	}
-                	else  if (type.equalsIgnoreCase("Podcast") ||type.equalsIgnoreCase("StroyAudio")||type.equalsIgnoreCase("Audio"))
+                	else  if (type.equalsIgnoreCase("Podcast") ||type.equalsIgnoreCase("StoryAudio")||type.equalsIgnoreCase("Audio"))
                 	{
                 		whatsAppBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                 	}
@@ -266,7 +266,7 @@ public class ShareOptions extends Activity {
                 	{
                 		linkedInBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                 	}
-                	else  if (type.equalsIgnoreCase("Podcast") ||type.equalsIgnoreCase("StroyAudio")||type.equalsIgnoreCase("Audio"))
+                	else  if (type.equalsIgnoreCase("Podcast") ||type.equalsIgnoreCase("StoryAudio")||type.equalsIgnoreCase("Audio"))
                 	{
                 		linkedInBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                 	}
@@ -329,7 +329,7 @@ public class ShareOptions extends Activity {
                 		whatsAppBody = homeList.get(position).getNewsTitle() +"\n"+ homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 		
                 	}
-                	else  if (type.equalsIgnoreCase("StroyAudio"))
+                	else  if (type.equalsIgnoreCase("StoryAudio"))
                 	{
                 		whatsAppBody = homeList.get(position).getNewsTitle() +"\n"+ homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 	}
@@ -394,7 +394,7 @@ public class ShareOptions extends Activity {
                 	{
                 		mailBody = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 	}
-                	else  if (type.equalsIgnoreCase("StroyAudio"))
+                	else  if (type.equalsIgnoreCase("StoryAudio"))
                 	{
                 		mailBody = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 	}
@@ -467,7 +467,7 @@ public class ShareOptions extends Activity {
                 	{
                 		message = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 	}
-                	else  if (type.equalsIgnoreCase("StroyAudio"))
+                	else  if (type.equalsIgnoreCase("StoryAudio"))
                 	{
                 		message = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 	}
@@ -575,7 +575,7 @@ public class ShareOptions extends Activity {
                	{
                		mailBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                	}
-               	else  if (type.equalsIgnoreCase("StroyAudio"))
+               	else  if (type.equalsIgnoreCase("StoryAudio"))
                	{
                		mailBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                	}
@@ -651,7 +651,7 @@ public class ShareOptions extends Activity {
                	{
                		whatsAppBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                	}
-               	else  if (type.equalsIgnoreCase("StroyAudio"))
+               	else  if (type.equalsIgnoreCase("StoryAudio"))
                	{
                		whatsAppBody = homeList.get(position).getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                	}
@@ -715,7 +715,7 @@ public class ShareOptions extends Activity {
                	{
                		whatsAppBody = homeList.get(position).getNewsTitle() +"\n"+homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                	}
-               	else  if (type.equalsIgnoreCase("StroyAudio"))
+               	else  if (type.equalsIgnoreCase("StoryAudio"))
                	{
                		whatsAppBody = homeList.get(position).getNewsTitle() +"\n"+homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                	}
@@ -783,7 +783,7 @@ public class ShareOptions extends Activity {
                	{
                		mailBody = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                	}
-               	else  if (type.equalsIgnoreCase("StroyAudio"))
+               	else  if (type.equalsIgnoreCase("StoryAudio"))
                	{
                		mailBody = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                	}
@@ -855,7 +855,7 @@ public class ShareOptions extends Activity {
                	{
                		message = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                	}
-               	else  if (type.equalsIgnoreCase("StroyAudio"))
+               	else  if (type.equalsIgnoreCase("StoryAudio"))
                	{
                		message = homeList.get(position).getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                	}
