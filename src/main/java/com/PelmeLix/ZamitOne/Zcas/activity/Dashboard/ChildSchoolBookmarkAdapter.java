@@ -137,8 +137,9 @@ public class ChildSchoolBookmarkAdapter extends RecyclerView.Adapter<ChildSchool
         }
         if (arrSchool.get(position).chatCount > 0) {
             holder.llTotalMessage.setVisibility(View.VISIBLE);
+        } else {
+            holder.llTotalMessage.setVisibility(View.GONE);
         }
-        holder.llTotalMessage.setVisibility(View.GONE);
         // Taps are handed to eventListener, so setEventListener must be called before rows can be
         // tapped. Only rows with chats report a tap.
         holder.tvTotalMessage.setOnClickListener(new View.OnClickListener() {
