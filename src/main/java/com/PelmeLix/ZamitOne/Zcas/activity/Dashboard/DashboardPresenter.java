@@ -38,8 +38,9 @@ import retrofit2.Call;
 public class DashboardPresenter {
     Context mContext;
     /**
-     * One field shared by every request method. Each request replaces it, and the callbacks read
-     * the field when they run, not when their own request began.
+     * One field shared by the request methods other than getHomeData, which keeps its own dialog.
+     * Each of those requests replaces it, and their callbacks read the field when they run, not
+     * when their own request began.
      */
     private DialogLoading dialogLoading;
     DashboardInterface view;
@@ -57,8 +58,8 @@ public class DashboardPresenter {
         // OnNetworkError.
         if (NetworkUtility.isInternetAvailable(mContext)) {
 
-            dialogLoading = new DialogLoading(mContext);
-            dialogLoading.show();
+            final DialogLoading loading = new DialogLoading(mContext);
+            loading.show();
             HashMap<String, Object> param = new HashMap<>();
             param.put("IsSubmittedApp", IsSubmittedApp);
             param.put("IsDraftApp", IsDraftApp);
@@ -69,7 +70,7 @@ public class DashboardPresenter {
                 public void onSuccess(Call<ResponseBody> call, String responseString) {
                     // The dialog is dismissed before parsing, so it closes even when parsing
                     // throws below.
-                    dialogLoading.dismiss();
+                    loading.dismiss();
                     try {
                         JSONObject jsonResponseObject = new JSONObject(responseString);
                         // getBoolean throws when "success" is absent or is neither a boolean nor
@@ -117,7 +118,7 @@ public class DashboardPresenter {
                 @Override
                 public void onFinished() {
                     // onFailed never dismisses the dialog, so on that path it closes only here.
-                    dialogLoading.dismiss();
+                    loading.dismiss();
                 }
             });
         } else {
