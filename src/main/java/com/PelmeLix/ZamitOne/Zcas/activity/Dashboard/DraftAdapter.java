@@ -110,6 +110,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.ViewHolder> 
       holder.rvViewMoreSchools.setVisibility(View.VISIBLE);
       holder.tvTotalSchools.setVisibility(View.GONE);
       holder.ivArrowDownUp.setRotation(180);
+      holder.llTotalMessage.setVisibility(View.GONE);
       // An existing nested adapter is reloaded with the cached children. Without one, the nested
       // list stays empty until setchildData runs.
       adpAdpter = ((ChildSchoolDraftAdapter) holder.rvViewMoreSchools.getAdapter());
@@ -118,6 +119,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.ViewHolder> 
       }
     } else {
       holder.ivArrowDownUp.setRotation(0);
+      holder.llTotalMessage.setVisibility(schoolList.get(position).chatCount > 0 ? View.VISIBLE : View.GONE);
       holder.tvTotalSchools.setVisibility(View.VISIBLE);
       holder.rvViewMoreSchools.setVisibility(View.GONE);
     }
