@@ -397,13 +397,19 @@ public class ChildInformationPresenter {
                         childDataModel.playSchoolAdress = childPreSchoolLocation.getText().toString();
                         childDataModel.playSchoolCountry = childPreSchoolAdapter.getText().toString();
                         childDataModel.playSchoolCity = childPreSchoolCity.getText().toString();
-                        childDataModel.seekingAdimissionTo = Integer.parseInt(childSchoolLocation);
+                        if (!Utils.isEmpty(childSchoolLocation)) {
+                            childDataModel.seekingAdimissionTo = Integer.parseInt(childSchoolLocation);
+                        }
                         childDataModel.previousSchoolName = previousschoolName.getText().toString().split(",")[0];
                         childDataModel.previousSchoolLocation = previousschoolloc.getText().toString();
                         childDataModel.previousSchoolCity = previousschoolcity.getText().toString();
                         childDataModel.previousSchoolCountry = previousschoolCountry.getText().toString();
-                        childDataModel.studiedInClassFrom = Integer.parseInt(fromClass);
-                        childDataModel.studiedInClassTo = Integer.parseInt(toClass);
+                        if (!Utils.isEmpty(fromClass)) {
+                            childDataModel.studiedInClassFrom = Integer.parseInt(fromClass);
+                        }
+                        if (!Utils.isEmpty(toClass)) {
+                            childDataModel.studiedInClassTo = Integer.parseInt(toClass);
+                        }
                         childDataModel.playSchoolOtherCountry = otherCountryName;
                         childDataModel.previousSchoolOtherCountry = previousschoolCountryothername;
                         childDataModel.seekingAdimissionIn = seekingAdimissionIn;
