@@ -402,7 +402,9 @@ public class ChildInformationScrollActivity extends AppCompatActivity implements
                 mPresenter.getChildInfo(zcaschildid);
                 break;
             case R.id.txt_toolbar_save_exit:
-                formListAdapter.saveExit();
+                if (formListAdapter != null) {
+                    formListAdapter.saveExit();
+                }
                 break;
         }
     }
