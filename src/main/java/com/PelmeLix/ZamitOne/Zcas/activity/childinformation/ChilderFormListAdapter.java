@@ -1666,10 +1666,10 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
                     if (childInfoModel.childData.iWas != null && childInfoModel.childData.iWas.equalsIgnoreCase("Previous School")) {
                         sp_i_was.setSelection(2);
-                        et_previous_school_name.setText((childInfoModel.childData.previousSchoolName.isEmpty() && childInfoModel.childData.previousSchoolName == null) ? "" : childInfoModel.childData.previousSchoolName);
-                        et_previous_school_address.setText((childInfoModel.childData.previousSchoolLocation.isEmpty() && childInfoModel.childData.previousSchoolLocation == null) ? "" : childInfoModel.childData.previousSchoolLocation);
-                        et_previous_school_city.setText((childInfoModel.childData.previousSchoolCity.isEmpty() && childInfoModel.childData.previousSchoolCity == null) ? "" : childInfoModel.childData.previousSchoolCity);
-                        et_previous_school_country.setText((childInfoModel.childData.previousSchoolCountry.isEmpty() && childInfoModel.childData.previousSchoolCountry == null) ? "" : childInfoModel.childData.previousSchoolCountry);
+                        et_previous_school_name.setText((childInfoModel.childData.previousSchoolName == null || childInfoModel.childData.previousSchoolName.isEmpty()) ? "" : childInfoModel.childData.previousSchoolName);
+                        et_previous_school_address.setText((childInfoModel.childData.previousSchoolLocation == null || childInfoModel.childData.previousSchoolLocation.isEmpty()) ? "" : childInfoModel.childData.previousSchoolLocation);
+                        et_previous_school_city.setText((childInfoModel.childData.previousSchoolCity == null || childInfoModel.childData.previousSchoolCity.isEmpty()) ? "" : childInfoModel.childData.previousSchoolCity);
+                        et_previous_school_country.setText((childInfoModel.childData.previousSchoolCountry == null || childInfoModel.childData.previousSchoolCountry.isEmpty()) ? "" : childInfoModel.childData.previousSchoolCountry);
                         for (int j = 0; j < listClassSeeking.size(); j++) {
 
                             // Matches the saved class id against each entry. The placeholder's -1
@@ -1712,10 +1712,10 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
                     if (childInfoModel.childData.iWas != null && childInfoModel.childData.iWas.equalsIgnoreCase("Previous Play School")) {
                         sp_i_was.setSelection(2);
-                        et_previous_school_name.setText((childInfoModel.childData.previousSchoolName.isEmpty() && childInfoModel.childData.previousSchoolName == null) ? "" : childInfoModel.childData.previousSchoolName);
-                        et_previous_school_address.setText((childInfoModel.childData.previousSchoolLocation.isEmpty() && childInfoModel.childData.previousSchoolLocation == null) ? "" : childInfoModel.childData.previousSchoolLocation);
-                        et_previous_school_city.setText((childInfoModel.childData.previousSchoolCity.isEmpty() && childInfoModel.childData.previousSchoolCity == null) ? "" : childInfoModel.childData.previousSchoolCity);
-                        et_previous_school_country.setText((childInfoModel.childData.previousSchoolCountry.isEmpty() && childInfoModel.childData.previousSchoolCountry == null) ? "" : childInfoModel.childData.previousSchoolCountry);
+                        et_previous_school_name.setText((childInfoModel.childData.previousSchoolName == null || childInfoModel.childData.previousSchoolName.isEmpty()) ? "" : childInfoModel.childData.previousSchoolName);
+                        et_previous_school_address.setText((childInfoModel.childData.previousSchoolLocation == null || childInfoModel.childData.previousSchoolLocation.isEmpty()) ? "" : childInfoModel.childData.previousSchoolLocation);
+                        et_previous_school_city.setText((childInfoModel.childData.previousSchoolCity == null || childInfoModel.childData.previousSchoolCity.isEmpty()) ? "" : childInfoModel.childData.previousSchoolCity);
+                        et_previous_school_country.setText((childInfoModel.childData.previousSchoolCountry == null || childInfoModel.childData.previousSchoolCountry.isEmpty()) ? "" : childInfoModel.childData.previousSchoolCountry);
 
                         sp_academic_year.setSelection((arrFromYears.indexOf(childInfoModel.childData.seekingAcademicYear)));
 
@@ -1748,10 +1748,10 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
                 // true selects index 1 and fills the play-school fields. false selects index 2.
                 if (childInfoModel.childData.isAttendPlaySchool == true) {
                     spPreferredAttPlaySchool.setSelection(1);
-                    etPlaySchoolCountry.setText((childInfoModel.childData.playSchoolCountry.isEmpty() && childInfoModel.childData.playSchoolCountry == null) ? "" : childInfoModel.childData.playSchoolCountry);
-                    etPlaySchoolAddress.setText((childInfoModel.childData.playSchoolAdress.isEmpty() && childInfoModel.childData.playSchoolAdress == null) ? "" : childInfoModel.childData.playSchoolAdress);
-                    etPlaySchoolCity.setText((childInfoModel.childData.playSchoolCity.isEmpty() && childInfoModel.childData.playSchoolCity == null) ? "" : childInfoModel.childData.playSchoolCity);
-                    etPlaySchoolName.setText((childInfoModel.childData.playSchoolName.isEmpty() && childInfoModel.childData.playSchoolName == null) ? "" : childInfoModel.childData.playSchoolName);
+                    etPlaySchoolCountry.setText((childInfoModel.childData.playSchoolCountry == null || childInfoModel.childData.playSchoolCountry.isEmpty()) ? "" : childInfoModel.childData.playSchoolCountry);
+                    etPlaySchoolAddress.setText((childInfoModel.childData.playSchoolAdress == null || childInfoModel.childData.playSchoolAdress.isEmpty()) ? "" : childInfoModel.childData.playSchoolAdress);
+                    etPlaySchoolCity.setText((childInfoModel.childData.playSchoolCity == null || childInfoModel.childData.playSchoolCity.isEmpty()) ? "" : childInfoModel.childData.playSchoolCity);
+                    etPlaySchoolName.setText((childInfoModel.childData.playSchoolName == null || childInfoModel.childData.playSchoolName.isEmpty()) ? "" : childInfoModel.childData.playSchoolName);
 
                 } else {
                     if (childInfoModel.childData.isAttendPlaySchool == false) {
