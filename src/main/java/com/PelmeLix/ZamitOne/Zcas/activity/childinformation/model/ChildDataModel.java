@@ -152,8 +152,8 @@ public class ChildDataModel {
     public int hashCode() {
         return Objects.hash(playSchoolCity, playSchoolCountry, playSchoolAdress, playSchoolName
                 , isAttendPlaySchool, childLiveWith, ethnicityID, citizenshipID, gender,
-                dobString, lastName, firstName, playSchoolOtherCountry, previousSchoolOtherCountry
-                , zcasChildID, fromDateMonth, fromDateYear, toDateMonth, toDateYear);
+                lastName, firstName, playSchoolOtherCountry, previousSchoolOtherCountry
+                , fromDateMonth, fromDateYear, toDateMonth, toDateYear);
     }
 
     /**
