@@ -67,6 +67,7 @@ public class SelectCitizenshipAdapter extends RecyclerView.Adapter<SelectCitizen
             // The change listener is cleared before setChecked, so the programmatic check fires no
             // callback.
             holder.rbChild.setOnCheckedChangeListener(null);
+            holder.clRootRadio.setOnClickListener(null);
             holder.rbChild.setChecked(true);
             holder.tvChild.setTypeface(mediumTypeface);
             holder.tvChiildCityName.setTypeface(mediumTypeface);
