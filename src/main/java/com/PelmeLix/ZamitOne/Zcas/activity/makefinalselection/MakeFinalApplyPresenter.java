@@ -34,13 +34,6 @@ import retrofit2.Call;
 public class MakeFinalApplyPresenter {
     MakeFinalApplyInterface view;
     Context mContext;
-    /**
-     * Every request overwrites this field before showing its dialog. Every callback dismisses
-     * whatever dialog the field holds when it runs, which is not necessarily the one its own
-     * request opened. With two requests in flight, the first response hides the second spinner,
-     * and the first dialog is no longer reachable through this field.
-     */
-    private DialogLoading dialogLoading;
 
     /**
      * mContext is used to build every dialog and alert. SaveApplicatinAsDraft casts it to
@@ -60,7 +53,7 @@ public class MakeFinalApplyPresenter {
         // When offline, no dialog is shown and no request is made. The view is told synchronously
         // through OnNetworkError.
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
 
@@ -159,7 +152,7 @@ public class MakeFinalApplyPresenter {
      */
     public void ApplySchool(List<String> schoolId, int applookupId) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
 
@@ -244,7 +237,7 @@ public class MakeFinalApplyPresenter {
      */
     public void getLoadMoreSchool(double latitude, double longitude, String pageno, String cityNames, String schoolNames, String shortBy, String zq, List<String> boardId, List<String> studentMixId, List<String> schoolTypeId, String fee) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("Latitude", latitude);
@@ -325,7 +318,7 @@ public class MakeFinalApplyPresenter {
      */
     public void GetNearBySchoolList(double Latitude, double Longitude, String pageno, String distance) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("Latitude", Latitude);
@@ -381,7 +374,7 @@ public class MakeFinalApplyPresenter {
      */
     public void GetNearByLoadMore(double Latitude, double Longitude, String pageno, String distance) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("Latitude", Latitude);
@@ -436,7 +429,7 @@ public class MakeFinalApplyPresenter {
      */
     public void GetMyBookmarkSchool(double Latitude, double Longitude) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("Latitude", Latitude);
@@ -490,7 +483,7 @@ public class MakeFinalApplyPresenter {
      */
     public void RemoveInstituteBookmark(int instituteID, boolean isAdd) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("InstituteID", instituteID);
@@ -552,7 +545,7 @@ public class MakeFinalApplyPresenter {
      */
     public void checkDocumentUpload(String zcasChildId, List<String> schoolId) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("ZCASChildID", zcasChildId);
@@ -607,7 +600,7 @@ public class MakeFinalApplyPresenter {
      */
     public void SaveApplicatinAsDraft(List<String> schoolId) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
 
@@ -674,7 +667,7 @@ public class MakeFinalApplyPresenter {
      */
     public void GetZcasAppliedSchool() {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("Latitude", Constants.LATITUDE);
@@ -728,7 +721,7 @@ public class MakeFinalApplyPresenter {
      */
     public void GetZcasSchoolRateValue(String instituteId) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("InstituteId", instituteId);
@@ -791,7 +784,7 @@ public class MakeFinalApplyPresenter {
      */
     public void bookmarkAllSchool(List<String> selectedPostion) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            final DialogLoading dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             HashMap<String, Object> hashMap = new HashMap();
             hashMap.put("InstituteId", selectedPostion);
