@@ -236,6 +236,7 @@ public class MakeFinalSectionActivity  extends AppCompatActivity implements Make
             searchSelectModel.data = offlineModel.schoolData;
             searchSelectModel.applicationFee = String.valueOf(offlineModel.applicationFee);
             makeFinalApplyAdapter.selectedPostion = offlineModel.SelectedInstitute;
+            passSelectedSchools = offlineModel.SelectedInstitute;
         } else if (searchSelectOfflineModel != null) {
             searchSelectModel = new SearchSelectModel();
             searchSelectModel.data = searchSelectOfflineModel.schoolData;
@@ -421,6 +422,13 @@ public class MakeFinalSectionActivity  extends AppCompatActivity implements Make
                 // which either applies or shows the missing-documents popup.
                 makeFinalApplyPresenter.checkDocumentUpload(Constants.ZCASCHILDID, makeFinalApplyAdapter.selectedPostion);
                 break;
+            case R.id.btEmptyRefresh:
+                if (searchSelectModel == null) {
+                    makeFinalApplyPresenter.GetZcasAppliedSchool();
+                } else {
+                    prepareMakeFinalView(searchSelectModel);
+                }
+                break;
             case R.id.txt_toolbar_save_exit:
                 Intent makefinal = new Intent(MakeFinalSectionActivity.this, ApplicationProcessActivity.class);
                 // Request code 109 is matched in onActivityResult to save a draft on return.
@@ -512,6 +520,7 @@ public class MakeFinalSectionActivity  extends AppCompatActivity implements Make
         offlineModel.setSchoolData(searchSelectModel.data);
         this.searchSelectModel = new SearchSelectModel();
         this.searchSelectModel.data = searchSelectModel.data;
+        this.searchSelectModel.applicationFee = searchSelectModel.applicationFee;
         List<String> selectedInstituteID=new ArrayList<>();
         selectedInstituteID.add(String.valueOf(searchSelectModel.data.get(0).instituteID));
         makeFinalApplyAdapter.selectedPostion = selectedInstituteID;
