@@ -874,8 +874,8 @@ public class MotherInformationActivity extends AppCompatActivity implements Moth
             model.setIsPreferrefContact(false);
         }
         model.setChildLiveWith(Constants.CHILDLIVEWITH);
-        model.setEmployeementId(Integer.parseInt(empluyement));
-        model.setProfessionId(Integer.parseInt(profession));
+        model.setEmployeementId(empluyement.isEmpty() ? -1 : Integer.parseInt(empluyement));
+        model.setProfessionId(profession.isEmpty() ? -1 : Integer.parseInt(profession));
 
 
         String prefChildDetail = Utils.getPref(mContext, "childprefence", "");
