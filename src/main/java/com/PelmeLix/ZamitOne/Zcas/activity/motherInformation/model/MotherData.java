@@ -80,6 +80,7 @@ public class MotherData {
         param.put("professionMasID", String.valueOf(professionMasID));
         param.put("isPreferredContact", String.valueOf(isPreferredContact));
         param.put("preferredContact", preferredContact);
+        param.put("otherProfessionName", otherProfessionName);
         return param;
     }
 }
