@@ -65,6 +65,7 @@ public class NewUserProcessDoneActivity extends AppCompatActivity implements New
     String tokenId = "";
     private String identification = "";
     Adapter adapter;
+    Adapter.EventListener eventListener;
     List<Data> data = new ArrayList<>();
     String title = "";
     String message = "";
@@ -93,6 +94,8 @@ public class NewUserProcessDoneActivity extends AppCompatActivity implements New
         // matched to the current child by Constants.ZCASCHILDID.
         String suserData = Utils.getPref(mContext, "childprefence", "");
         UserOfflineDataModel userOfflineDataModel = new Gson().fromJson(suserData, UserOfflineDataModel.class);
+        if (userOfflineDataModel == null)
+            userOfflineDataModel = new UserOfflineDataModel();
 
         Log.d("TAG", "onActivityResult: " + new Gson().toJson(userOfflineDataModel));
         if (userOfflineDataModel.getNewprogressofflinedata().size() > 0) {
@@ -137,7 +140,7 @@ public class NewUserProcessDoneActivity extends AppCompatActivity implements New
 
         Utils.firebaseEvent(this, "activity", Constants.NEWUSERPROCESSDONEACTIVITY, Constants.ZCASCHILDID);
 
-        adapter.setEventListener(new Adapter.EventListener() {
+        eventListener = new Adapter.EventListener() {
             @Override
             public void onRatingClick(String instId1, int position) {
                 // Only records the click here. onStart fetches the rating when this screen becomes
@@ -154,7 +157,9 @@ public class NewUserProcessDoneActivity extends AppCompatActivity implements New
                 itemPosition = position;
                 mPresenter.RemoveInstituteBookmark(Integer.parseInt(id), isBookmarked);
             }
-        });
+        };
+        if (adapter != null)
+            adapter.setEventListener(eventListener);
     }
 
     @Override
@@ -281,6 +286,7 @@ public class NewUserProcessDoneActivity extends AppCompatActivity implements New
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false));
         adapter = new Adapter(NewUserProcessDoneActivity.this, data, this);
+        adapter.setEventListener(eventListener);
         recyclerView.setAdapter(adapter);
         // this.data is kept so it can be saved on save-exit. The adapter holds the callback's
         // list, not this copy.
