@@ -70,6 +70,7 @@ public class ParentData {
         // Becomes "true" or "false".
         params.put("isPreferredContact", String.valueOf(isPreferredContact));
         params.put("preferredContact", preferredContact);
+        params.put("otherProfessionName", otherProfessionName);
 
         return params;
     }
