@@ -47,6 +47,8 @@ import com.PelmeLix.ZamitOne.database.CRUD_ClassesZAMIT.CRUD_AnalyticData;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -377,6 +379,24 @@ public class Utilities {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
+    }
+
+    /**
+     * Reads the stream to its end and closes it. Returns the bytes read, at most
+     * Integer.MAX_VALUE: a content provider's stream can report far fewer with available().
+     */
+    public static int countBytes(InputStream in) throws IOException {
+        long total = 0;
+        byte[] buffer = new byte[8192];
+        int n;
+        try {
+            while ((n = in.read(buffer)) != -1) {
+                total += n;
+            }
+        } finally {
+            in.close();
+        }
+        return (int) Math.min(total, Integer.MAX_VALUE);
     }
 
     /** Shows the bitmap in a dialog over a dimmed screen; a tap closes it. */

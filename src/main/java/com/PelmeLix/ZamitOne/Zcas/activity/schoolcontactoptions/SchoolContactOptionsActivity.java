@@ -501,7 +501,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
                 Uri uri = data.getData();
                 try {
                     InputStream inputStream = getApplicationContext().getContentResolver().openInputStream(uri);
-                    file_size = inputStream.available();
+                    file_size = Utilities.countBytes(inputStream);
                     // Integer division to whole MiB truncates. For example, 5,900,000 bytes gives
                     // 5 and passes the "> 5" check, while 6,291,456 bytes gives 6 and is rejected.
                     // If the stream cannot be opened, the size stays 0 and the file passes.
@@ -589,7 +589,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
         }
         // 109 is REQUEST_IMAGE_CAPTURE. The captured photo at filepath goes through the cropper,
         // whose result comes back under CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-        if (requestCode == 109) {
+        if (requestCode == 109 && resultCode == RESULT_OK) {
             CropImage.activity(Uri.parse("file:///" + filepath))
                     .AllowDocPic(true)
                     .start((Activity) mContext);
