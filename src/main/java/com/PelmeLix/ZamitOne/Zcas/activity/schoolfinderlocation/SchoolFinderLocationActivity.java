@@ -246,7 +246,8 @@ public class SchoolFinderLocationActivity extends AppCompatActivity
             if (addresses != null) {
                 Address returnedAddress = addresses.get(0);
 
-                strAdd = returnedAddress.getLocality();
+                String locality = returnedAddress.getLocality();
+                strAdd = locality != null ? locality : "";
 
                 Log.d("TAG", strAdd);
             } else {
