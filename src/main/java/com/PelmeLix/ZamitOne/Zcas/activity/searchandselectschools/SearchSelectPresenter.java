@@ -37,8 +37,8 @@ import retrofit2.Call;
 public class SearchSelectPresenter {
 
     /**
-     * A new instance replaces this on every request that shows a loader. Callbacks read this field
-     * when they run, not the instance made for their own request.
+     * One instance is made by the first request that shows a loader and is reused by later ones,
+     * so every callback dismisses the same loader.
      */
     public DialogLoading dialogLoading;
     MakeFinalApplyInterface view;
@@ -64,7 +64,7 @@ public class SearchSelectPresenter {
         // empty string or empty list means no filter, and its key is left out. When offline, no
         // request is sent and the view gets OnNetworkError.
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -177,7 +177,7 @@ public class SearchSelectPresenter {
      */
     public void getSchoolItem(double latitude, double longitude, int instituteid) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -248,7 +248,7 @@ public class SearchSelectPresenter {
                                   List<String> boardids, List<String> studentmixs, List<String> schooltypes,
                                   String grade, String fee,List<String> zamitPartner) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -262,8 +262,6 @@ public class SearchSelectPresenter {
             }
             if (!schoolName.equals("")) {
                 param.put("SchoolName", schoolName);
-            }else {
-                param.put("SchoolName", cityName);
             }
             if (!sortBy.equals("")) {
                 param.put("ShortBy", sortBy);
@@ -356,7 +354,7 @@ public class SearchSelectPresenter {
                                     List<String> boardids, List<String> studentmixs, List<String> schooltypes,
                                     String grade, String fee,List<String> zamitPartner) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -457,7 +455,7 @@ public class SearchSelectPresenter {
                                     List<String> studentmixs, List<String> schooltypes, String grade,
                                     String fee,List<String> zamitPartner) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -556,7 +554,7 @@ public class SearchSelectPresenter {
                                   List<String> boardids, List<String> studentmixs, List<String> schooltypes,
                                   String grade, String fee,List<String> zamitPartner) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -654,7 +652,7 @@ public class SearchSelectPresenter {
                                     List<String> studentmixs, List<String> schooltypes, String grade,
                                     String fee,List<String> zamitPartner) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -747,7 +745,7 @@ public class SearchSelectPresenter {
         // One endpoint handles both directions. isAdd is sent as a JSON boolean under IsAdd, and
         // no child ID or location is included.
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -941,7 +939,7 @@ public class SearchSelectPresenter {
      */
     public void ApplySchool(List<String> instituteIds) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
@@ -1018,7 +1016,7 @@ public class SearchSelectPresenter {
      */
     public void getSFOptionData() {
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
             NetworkUtility.getClientInterface(mContext).GetNearByFilters()
                     .enqueue(new ResponseHandler(mContext) {
@@ -1134,7 +1132,7 @@ public class SearchSelectPresenter {
     public void GetZcasSchoolRateValue(String instituteId) {
 
         if (NetworkUtility.isInternetAvailable(mContext)) {
-            dialogLoading = new DialogLoading(mContext);
+            if (dialogLoading == null) dialogLoading = new DialogLoading(mContext);
             dialogLoading.show();
 
             HashMap<String, Object> param = new HashMap<>();
