@@ -515,7 +515,7 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
                 buttonNotifClick(3);
             } else {
                 if (passDatModel != null) {
-                    if (selectedCount == 1) {
+                    if (passDatModel.getSelectedIntitute().size() == 1) {
                         selectedCheckedIntitute = passDatModel.SelectedIntitute;
                         loadmore = false;
                         mPresenter.getSFOptionData();
@@ -1172,10 +1172,6 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
             rvSearchScools.setVisibility(View.VISIBLE);
             nsNoDataFound.setVisibility(View.GONE);
             NumberFormat numberFormat = new DecimalFormat("##,##,##,##,###");
-            // Computed with the fee held before the parse below, so the total shown uses the
-            // previous response's fee.
-            int calculateFFee = SearchSelectAdapter.selectedPostion.size() * this.applicationFee;
-            textSchoolFee.setText(mContext.getResources().getString(R.string.rupee_symbol) + " " + numberFormat.format(calculateFFee));
             // A missing or non-numeric fee falls back to 0.
             try {
                 if (applicationFee != null) {
@@ -1186,6 +1182,9 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
             } catch (Exception e) {
                 this.applicationFee = 0;
             }
+            // Computed with the fee from this response.
+            int calculateFFee = SearchSelectAdapter.selectedPostion.size() * this.applicationFee;
+            textSchoolFee.setText(mContext.getResources().getString(R.string.rupee_symbol) + " " + numberFormat.format(calculateFFee));
 
         } else {
             this.applicationFee = 0;
@@ -1369,7 +1368,7 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
         // selected institute ids. Without a selection it goes to a fresh dashboard task.
         if (requestCode == 109) {
             if (resultCode == RESULT_OK) {
-                if (selectedCheckedIntitute != null && selectedCheckedIntitute.size() > 0) {
+                if (SearchSelectAdapter.selectedPostion != null && SearchSelectAdapter.selectedPostion.size() > 0) {
                     selectedSchools = new ArrayList<>(SearchSelectAdapter.selectedPostion.size());
                     for (Data offlinePreference : SearchSelectAdapter.selectedPostion) {
                         selectedSchools.add(String.valueOf(offlinePreference.instituteID));
