@@ -315,7 +315,7 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
 
     private void performActionForFilter() {
         // Location is needed before the filter can be built. Without the permission the request is
-        // made and the flow stops here. It does not continue by itself after the grant.
+        // made and the flow stops here. It continues from onRequestPermissionsResult after the grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] writestoragepermission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
             if (Utils.hasPermissions(mContext, writestoragepermission)) {
@@ -779,7 +779,11 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
                 // Indexes 0 and 1 follow the order of the array passed to requestPermissions,
                 // which is CAMERA and READ_EXTERNAL_STORAGE for requestPermission. isFromCamera
                 // still holds the source chosen before the prompt.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (permissions.length > 0 && Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[0])) {
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        performActionForFilter();
+                    }
+                } else if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     perFormAction(isFromCamera);
                 }
                 break;
@@ -910,7 +914,7 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
         // The camera wrote its picture to imageStoragePath, set in perFormAction. That file goes
         // to the cropper, whose result comes back to this method under
         // CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             CropImage.activity(Uri.parse("file:///" + imageStoragePath)).start((Activity) mContext);
         }
 
