@@ -184,6 +184,12 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                     case "Board":
                         sortFilterOptionsAdapter.setOptions(sfmodel.optionlist.get(SelectedPos), true, sfmodel.optionlist.get(SelectedPos).type);
                         break;
+                    case "Grade":
+                        sortFilterOptionsAdapter.setOptions(sfmodel.optionlist.get(SelectedPos), false, sfmodel.optionlist.get(SelectedPos).type);
+                        break;
+                    case "Partner School":
+                        sortFilterOptionsAdapter.setOptions(sfmodel.optionlist.get(SelectedPos), true, sfmodel.optionlist.get(SelectedPos).type);
+                        break;
                     case "Fee":
                         sortFilterOptionsAdapter.setOptions(sfmodel.optionlist.get(SelectedPos), false, sfmodel.optionlist.get(SelectedPos).type);
                         break;
@@ -312,9 +318,11 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 BordSelectedValue = new ArrayList<>();
                 MixSelectedValue = new ArrayList<>();
                 TypeSelectedValue = new ArrayList<>();
+                ZamitPartnerValue = new ArrayList<>();
                 sortFilterOptionsAdapter.clearSelection();
                 sortFilterMenuAdapter.clearSelection();
                 // The options panel returns to the Sort By group.
+                menuSelectedPos = 0;
                 sortFilterOptionsAdapter.setOptions(sfmodel.optionlist.get(0), false, sfmodel.optionlist.get(0).type);
                 // The static selections in Constants are reset as well.
                 Constants.ZQSELECTED = "";
