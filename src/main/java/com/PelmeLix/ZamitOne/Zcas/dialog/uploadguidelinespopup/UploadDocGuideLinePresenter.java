@@ -35,8 +35,8 @@ public class UploadDocGuideLinePresenter {
                 public void onSuccess(Call<ResponseBody> call, String responseNetwork) {
                     try {
                         JSONObject objres=new JSONObject(responseNetwork);
-                        // getBoolean throws if "success" is absent. The catch below then only logs
-                        // it.
+                        // getBoolean throws if "success" is absent. The catch below then logs it
+                        // and calls OnError on the view.
                         boolean success = objres.getBoolean("success");
                         if (success) {
                             // Parses the whole object again so that Gson fills both success and
@@ -58,8 +58,9 @@ public class UploadDocGuideLinePresenter {
                                     }, null, null);
                         }
                     } catch (Exception exp) {
-                        // Parse errors are only logged, and the view receives neither callback.
+                        // Parse errors are logged, and the view receives OnError.
                         Log.e("TAG", "onSuccess Exp: " + exp.getLocalizedMessage());
+                        view.OnError();
                     }
                 }
                 @Override
