@@ -134,12 +134,13 @@ public class DownloadTask {
                 if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e(TAG, "Server returned HTTP " + c.getResponseCode()
                             + " " + c.getResponseMessage());
-
+                    c.disconnect();
+                    return null;
                 }
 
 
-                // A non-200 status is only logged here. For codes of 400 and above, getInputStream
-                // below throws IOException, which the catch turns into a failed download.
+                // A non-200 status ends the task above with no output file, which is reported as a
+                // failed download.
                 System.out.println("File storage path  " + apkStorage);
 
                 outputFile = new File(apkStorage, downloadFileName);
