@@ -128,8 +128,7 @@ public class VotingTeacherAdapter extends RecyclerView.Adapter<VotingTeacherAdap
                     .load(schoolList.get(position).getTeacherLogo()).into(holder.imageView_school);
 
 
-            // A null subject throws at the length check below, and the catch leaves the subject
-            // view as it was.
+            // A null subject hides the subject view at the length check below.
             String s1 = schoolList.get(position).getSubjectOffered();
             String s2 = s1 + ", " + schoolList.get(position).getClassOffered();
 
@@ -139,7 +138,7 @@ public class VotingTeacherAdapter extends RecyclerView.Adapter<VotingTeacherAdap
 
             // Visibility is set on both branches because recycled holders keep the state from
             // their previous row.
-            if (s1.length() > 0) {
+            if (s1 != null && s1.length() > 0) {
                 holder.tvSubject.setText(s1);
                 holder.tvSubject.setVisibility(View.VISIBLE);
             } else {
