@@ -429,6 +429,11 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
         String inputLocation = et_location.getText().toString().trim();
         String selectCity = autocomplete_city.getText().toString().trim();
 
+        // Any edit that makes the city text differ from the matched city's name drops the id.
+        if (!autocomplete_city.getText().toString().equals(cityHashmap.get(cityId))) {
+            cityId = "";
+        }
+
         // Location is not part of this check. A non-empty cityId is required, so typed city text
         // that was never matched keeps the button disabled.
         if (!inputSchoolname.equalsIgnoreCase("") && !selectCity.equalsIgnoreCase("") && !cityId.equalsIgnoreCase("")) {
