@@ -454,6 +454,11 @@ public class AddNewTeacherSchoolActivity extends Activity implements IResult, Te
         String eLocationTxt = et_location.getText().toString().trim();
         String eCityTxt = autocomplete_city.getText().toString().trim();
 
+        // Any city text that no longer matches the picked city's name drops the matched id.
+        if(!cityId.equals("") && !autocomplete_city.getText().toString().equals(cityHashmap.get(cityId))){
+            cityId="";
+        }
+
 
         // Location is not checked. A non-blank city field alone is not enough, because cityId must
         // also have been set by a dropdown pick.
@@ -462,8 +467,7 @@ public class AddNewTeacherSchoolActivity extends Activity implements IResult, Te
             tv_vote_now.setBackgroundResource(R.drawable.buttondiabled);
             tv_vote_now.setTextColor(Color.parseColor("#b3ffffff"));
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            // Clearing the city field drops the matched id. Editing it to other non-empty text
-            // keeps the old id.
+            // Clearing the city field drops the matched id.
             if(eCityTxt.equals("")){
                 cityId="";
             }
