@@ -138,8 +138,8 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
     float mLastClickTime;
     private Dialog uploadDialog;
     /**
-     * The institute id sent with the teacher. It is changed only by a name match in addSchool and
-     * keeps its value between taps.
+     * The institute id sent with the teacher. addSchool resets it to 0 on each tap and sets it
+     * only on a name match.
      */
     int instituteID = 0;
     /**
@@ -435,8 +435,8 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
             }
             // Matches the exact, untrimmed search-box text against suggestion names. If several
             // ids share the name, the last one visited wins, and HashMap order is unspecified.
-            // With no match, instituteID keeps its previous value, which is 0 if nothing ever
-            // matched.
+            // With no match, instituteID is sent as 0.
+            instituteID = 0;
             for (Map.Entry<Integer,String> entry : suggestionHashmap.entrySet()) {
                 if (entry.getValue().equals(etSearchParaName.getText().toString())){
                     Logger.e("TAG", "City id is" + entry.getKey());
