@@ -255,7 +255,7 @@ public class RegionGraphFragment extends Fragment implements IResult {
                     webViewTeacher.setVisibility(View.GONE);
                     webViewSchool.loadUrl(URL + "School");
                 } else if (isTeacherGraph) {
-                    tvVoteSchool.setVisibility(View.GONE);
+                    webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.loadUrl(URL + "Teacher");
                 }
 
