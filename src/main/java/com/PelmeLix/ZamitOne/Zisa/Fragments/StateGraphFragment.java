@@ -288,10 +288,12 @@ private int position=0;
                     webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.setVisibility(View.GONE);
                 }else if (isSchoolGraph){
+                    webViewSchool.setVisibility(View.VISIBLE);
                     webViewTeacher.setVisibility(View.GONE);
                     webViewSchool.loadUrl(URL +"School");
                 }else if (isTeacherGraph){
-                    tvVoteSchool.setVisibility(View.GONE);
+                    webViewTeacher.setVisibility(View.VISIBLE);
+                    webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.loadUrl(URL +"Teacher");
                 }
             }
