@@ -144,6 +144,7 @@ public class VotingSchoolRateNowActivity extends Activity implements IResult, On
                     Logger.e("ButtonListener Time    ", "  return ");
                     return;
                 }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 // Blocks repeat taps while the request starts; the Handler below restores clicks
                 // after 200 ms.
                 text_finish.setClickable(false);
