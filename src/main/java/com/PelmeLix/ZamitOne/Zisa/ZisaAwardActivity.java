@@ -259,6 +259,15 @@ public class ZisaAwardActivity extends Activity implements IResult, View.OnClick
                         .toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliSeconds)));
         return hms;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void checkIsEmailVerified() {
         HashMap<String, String> params = new HashMap<String, String>();
         UploadDocumentTest obj = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CheckEmailVarification, params, this,
