@@ -107,9 +107,9 @@ public class ZisaZoneActivity extends Activity implements IResult, View.OnClickL
 
             // Only responses tagged with the zone-list request type are parsed here.
             if (requestType.equalsIgnoreCase(URL_Constant.GetZoneList)) {
+                loaderControl.stop();
                 boolean isSuccess = response.getBoolean("success");
                 if (isSuccess) {
-                    loaderControl.stop();
                     JSONArray jsonArray = response.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -127,6 +127,8 @@ public class ZisaZoneActivity extends Activity implements IResult, View.OnClickL
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
                     recyclerzonelist.setLayoutManager(mLayoutManager);
                     recyclerzonelist.setAdapter(zisaZoneAdapter);
+                } else if (!isFinishing()) {
+                    MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message"), "OK");
                 }
 
             }
