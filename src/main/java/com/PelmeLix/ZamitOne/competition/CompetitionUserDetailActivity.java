@@ -213,6 +213,8 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                 if (chkAssociateSchool.isChecked()) {
                     tv_class.setText("");
                     etSearchSchool.setText("");
+                    classId = 0;
+                    instituteId = 0;
                     tv_class.setEnabled(false);
                     classInputLayout.setEnabled(false);
                     textInputSchool.setEnabled(false);
@@ -334,6 +336,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                     et_mobile.setText(MobileNo);
                     et_eMail.setText(Email);;
                     tv_dob.setText(Dob);
+                    dateofbirth_selected = Dob;
                 }
             }
         } else {
