@@ -90,6 +90,7 @@ public class CRUD_AnalyticData extends ZAMIT_CRUD {
         // column must exist; getColumnIndex returns -1 otherwise and getString then throws.
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -104,6 +105,9 @@ public class CRUD_AnalyticData extends ZAMIT_CRUD {
                 analyticData.setSearchKeyword(c.getString(c.getColumnIndex("keyWord")));
                 list.add(analyticData);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
         return list;
     }
@@ -119,6 +123,7 @@ public class CRUD_AnalyticData extends ZAMIT_CRUD {
         String query = "SELECT * FROM table_play_analytic";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -135,6 +140,9 @@ public class CRUD_AnalyticData extends ZAMIT_CRUD {
                 analyticData.setDuration(c.getString(c.getColumnIndex("duration")));
                 list.add(analyticData);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
         return list;
     }
