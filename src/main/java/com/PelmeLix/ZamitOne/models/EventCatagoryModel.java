@@ -52,7 +52,7 @@ public class EventCatagoryModel implements Serializable {
     /**
      * Header text and logo path for the event screen. Both stay null until set.
      */
-    public static class EventDataBean{
+    public static class EventDataBean implements Serializable{
         private String headerTitle;
         private String logoPath;
 
