@@ -17,6 +17,7 @@ import com.PelmeLix.ZamitOne.Util.Logger;
 public class CallReceiver extends BroadcastReceiver {
     TelephonyManager telManager;
     Context context;
+    private static PhoneStateListener registeredListener;
     /**
      * Every branch swallows exceptions so a failing control call never escapes the telephony
      * callback.
@@ -66,9 +67,13 @@ public class CallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         telManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
+        if (registeredListener != null) {
+            telManager.listen(registeredListener, PhoneStateListener.LISTEN_NONE);
+        }
+        registeredListener = phoneListener;
         telManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 }
