@@ -369,8 +369,8 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
                     return;
                 }
 
-                // Blocks a second tap while the request is in flight. Only the success branch in
-                // notifySuccess makes it clickable again.
+                // Blocks a second tap while the request is in flight. The SendEventRequest reply or
+                // error makes it clickable again.
                 text_finish.setClickable(false);
                 addEvent();
 
@@ -445,13 +445,12 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
                             mArrayState.add(state_Model);
                         }
 
-                        // Looks up the name by position in mArrayState. This works because
-                        // listState and mArrayState are filled in the same loop, in the same
-                        // order.
+                        // Takes the name from the adapter, so the position matches the filtered
+                        // dropdown that was tapped.
                         tv_state.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String mStateText = mArrayState.get(position).getStateName();
+                                String mStateText = stateArrayAdatpter.getItem(position);
                                 tv_state.setText(mStateText);
                                 tv_state.setSelection(tv_state.getText().length());
                                 checkEmptyFields();
@@ -502,15 +501,14 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
                         tv_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String mText = mArrayCity.get(position).getCityName();
+                                String mText = cityArrayAdatpter.getItem(position);
                                 tv_city.setText(mText);
                                 tv_city.setSelection(tv_city.getText().length());
                                 checkEmptyFields();
                             }
                         });
-                        // The adapter is built on listCity, and the click handler above indexes
-                        // mArrayCity; both are filled together in the loop so they stay the same
-                        // length.
+                        // The adapter is built on listCity, and the click handler above reads the
+                        // tapped name from that adapter.
                         cityArrayAdatpter = new ArrayAdapter<String>(this.getApplicationContext(), R.layout.simple_spinner_dropdown_item, listCity);
                         tv_city.setThreshold(1);
                         tv_city.setAdapter(cityArrayAdatpter);
@@ -554,11 +552,11 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
 
             } else if(requestType.equalsIgnoreCase(URL_Constant.SendEventRequest)){
 
-                // Only a reply with success true is handled here; anything else leaves the screen
-                // unchanged.
+                // Done is clickable again for any reply. Only a reply with success true shows
+                // the dialog.
+                text_finish.setClickable(true);
                 if (response.getBoolean("success")) {
 
-                    text_finish.setClickable(true);
                     // Decides what the dialog button does: an existing event just closes this
                     // screen, and a new one goes to the landing page.
                     boolean isEventExist = response.getBoolean("isEventExist");
@@ -582,6 +580,9 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
     @Override
     public void notifyError(String requestType, VolleyError error) {
         Logger.d("Volly", "Volley requester " + requestType);
+        if (requestType.equalsIgnoreCase(URL_Constant.SendEventRequest)) {
+            text_finish.setClickable(true);
+        }
 
         if(error.networkResponse != null) {
             String errorMessage = null;
