@@ -199,7 +199,7 @@ public class TournamentLeaderBoardActivity extends Activity implements View.OnCl
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        Log.e("error", t.getMessage());
+        Log.e("error", String.valueOf(t.getMessage()));
         rest.dismissProgressdialog();
 
     }
