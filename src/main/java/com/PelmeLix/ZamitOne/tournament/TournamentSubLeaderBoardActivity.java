@@ -90,7 +90,8 @@ public class TournamentSubLeaderBoardActivity extends Activity implements View.O
         textViewScoreLb.setVisibility(View.GONE);
         textViewVote.setVisibility(View.GONE);
         back_layout.setOnClickListener(this);
-        // Pull-to-refresh repeats the same request. The spinner is stopped in onResponse.
+        // Pull-to-refresh repeats the same request. The spinner is stopped in onResponse or
+        // onFailure.
         swipeRefreshLayoutHome.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
         {
             @Override
@@ -183,7 +184,8 @@ public class TournamentSubLeaderBoardActivity extends Activity implements View.O
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        Log.e("error", t.getMessage());
         rest.dismissProgressdialog();
+        swipeRefreshLayoutHome.setRefreshing(false);
+        Log.e("error", String.valueOf(t.getMessage()));
     }
 }
