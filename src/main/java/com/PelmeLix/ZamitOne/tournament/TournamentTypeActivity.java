@@ -146,13 +146,14 @@ public class TournamentTypeActivity extends Activity implements View.OnClickList
                 if (catagoryListModel.isSuccess()) {
 
                     catagoryList = (ArrayList<EventType.EventListBean>) catagoryListModel.getEventList();
-                    // With an empty result the placeholder card is shown, but the previous adapter
-                    // stays attached.
+                    // With an empty result the placeholder card is shown and the previous adapter
+                    // is detached.
                     if (catagoryList.size() > 0) {
                         tournamentListAdapter = new TournamentTypeAdapter(this, this, catagoryList);
                         recyclerViewTournamentType.setAdapter(tournamentListAdapter);
                         noEventItemCard.setVisibility(View.GONE);
                     } else {
+                        recyclerViewTournamentType.setAdapter(null);
                         noEventItemCard.setVisibility(View.VISIBLE);
                     }
                 }
