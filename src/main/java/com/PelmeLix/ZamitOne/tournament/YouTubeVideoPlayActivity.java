@@ -60,6 +60,10 @@ public class YouTubeVideoPlayActivity extends YouTubeBaseActivity implements You
      * Gates polling: set in onStart and cleared in onPause.
      */
     private boolean isAllow=false;
+    /**
+     * Set when a scheduled poll found isAllow false; onStart then fetches again.
+     */
+    private boolean isPollStopped=false;
     private static final int RECOVERY_REQUEST = 1;
     private YouTubePlayerView youTubeView;
     RelativeLayout relative_main;
@@ -124,6 +128,10 @@ public class YouTubeVideoPlayActivity extends YouTubeBaseActivity implements You
         // isAllow is restored only here. A pause followed by onResume without onStop leaves
         // polling off.
         isAllow=true;
+        if (isPollStopped) {
+            isPollStopped=false;
+            getLiveEventData();
+        }
     }
 
     @Override
@@ -225,16 +233,9 @@ public class YouTubeVideoPlayActivity extends YouTubeBaseActivity implements You
                         }
                         else {
                             // Each live response schedules exactly one next poll 30 s later. The
-                            // chain ends on a failed request, a non-live reply, or isAllow being
-                            // false when it fires.
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (isAllow) {
-                                        getLiveEventData();
-                                    }
-                                }
-                            }, 30000);
+                            // chain ends on a non-live reply; if isAllow is false when it fires,
+                            // it resumes in onStart.
+                            pollAgainLater();
 
                         }
                         tv_teamfirst.setText(
@@ -305,10 +306,28 @@ public class YouTubeVideoPlayActivity extends YouTubeBaseActivity implements You
 
 
     /**
-     * Failures are ignored. Because no next poll is posted, polling stops after a network error.
+     * Failures are logged and the next poll is still posted 30 s later.
      */
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
+        Log.e("TAG", "live event request failed", t);
+        pollAgainLater();
+    }
+
+    /**
+     * Fetches the live data again in 30 s, or, if polling is off by then, leaves that to onStart.
+     */
+    private void pollAgainLater() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (isAllow) {
+                    getLiveEventData();
+                } else {
+                    isPollStopped = true;
+                }
+            }
+        }, 30000);
     }
 
     /**
