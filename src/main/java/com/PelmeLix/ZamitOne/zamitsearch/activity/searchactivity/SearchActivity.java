@@ -35,16 +35,17 @@ import com.PelmeLix.ZamitOne.zamitsearch.activity.addnewschool.AddNewSchoolActiv
 import com.PelmeLix.ZamitOne.zamitsearch.activity.schoolfinder.SchoolFinderActivity;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.schoollist.SchoolListActivity;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.CitySearchAdapter;
-import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.PreferredBoardAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.PreferredSchoolTypeAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.SchoolSearchAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.SearchItemAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.adapter.StudentMixAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.model.PreferredBoardModel;
 import com.PelmeLix.ZamitOne.zamitsearch.activity.searchactivity.model.SearchItemModel;
+import com.PelmeLix.ZamitOne.zamitsearch.fragment.teacherntutor.adapter.BoardAdapter;
 import com.PelmeLix.ZamitOne.zamitsearch.utils.Utils;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class SearchActivity extends AppCompatActivity  implements SearchIeamInte
     Context mContext;
 
     SearchItemPresenter presenter;
-    PreferredBoardAdapter boardAdapter;
+    BoardAdapter boardAdapter;
     StudentMixAdapter studentMixAdapter;
 
     @Override
@@ -322,7 +323,9 @@ public class SearchActivity extends AppCompatActivity  implements SearchIeamInte
             RecyclerView.LayoutManager  chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
                     .setOrientation(LinearLayout.VERTICAL).build();
             rvPreferredBoard.setLayoutManager(chipsLayoutManager);
+            boardAdapter = new BoardAdapter(mContext);
             rvPreferredBoard.setAdapter(boardAdapter);
+            boardAdapter.setData(response);
         }
     }
 
@@ -339,6 +342,11 @@ public class SearchActivity extends AppCompatActivity  implements SearchIeamInte
             RecyclerView.LayoutManager  chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
                     .setOrientation(LinearLayout.VERTICAL).build();
             rvStudentMix.setLayoutManager(chipsLayoutManager);
+            List<String> studentMix = new ArrayList<>();
+            for (PreferredBoardModel model : response) {
+                studentMix.add(model.mTitle);
+            }
+            studentMixAdapter = new StudentMixAdapter(mContext, studentMix, null);
             rvStudentMix.setAdapter(studentMixAdapter);
         }
     }
@@ -357,6 +365,11 @@ public class SearchActivity extends AppCompatActivity  implements SearchIeamInte
             RecyclerView.LayoutManager  chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
                     .setOrientation(LinearLayout.VERTICAL).build();
             rvPreferredSchoolTYpe.setLayoutManager(chipsLayoutManager);
+            List<String> schoolType = new ArrayList<>();
+            for (PreferredBoardModel model : response) {
+                schoolType.add(model.mTitle);
+            }
+            preferredSchoolTypeAdapter = new PreferredSchoolTypeAdapter(mContext, schoolType);
             rvPreferredSchoolTYpe.setAdapter(preferredSchoolTypeAdapter);
         }
     }
