@@ -88,6 +88,10 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
             params.setMargins(0,0,0,0);
             holder.clSearchRoot.setLayoutParams(params);
         }
+        else
+        {
+            holder.clSearchRoot.setLayoutParams(holder.defaultParams);
+        }
     }
 
     void resetSelectedItems()
@@ -111,10 +115,12 @@ public class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.Vi
         AppCompatTextView tvItemTitle;
         @BindView(R.id.clSearchRoot)
         ConstraintLayout clSearchRoot;
+        ViewGroup.LayoutParams defaultParams;
 
         public ViewData(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultParams = clSearchRoot.getLayoutParams();
         }
     }
 }
