@@ -438,6 +438,8 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 rvFilterOptionsSearch.smoothScrollToPosition(0);
                 // Returns to the Sort By page and matches the starting value of selectedMenu.
                 optionsAdapter.setOptions(arrOption.get(0), false, "Sort By");
+                selectedMenu = "Sort By";
+                menuSelectedPos = 0;
                 etSchoolName.getText().clear();
 
                 // Shows the option list again in case the Location search panel was open.
