@@ -437,6 +437,8 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 // Puts back the same view as at startup: Sort By options shown and the location
                 // search panel hidden.
                 optionsAdapter.setOptions(arrOption.get(0), false, "Sort By");
+                selectedMenu = arrMenu.get(0).mTitle;
+                menuSelectedPos = 0;
                 etSchoolName.getText().clear();
                 rvFilterOptions.setVisibility(View.VISIBLE);
                 llFilterOptionsSearch.setVisibility(View.GONE);
