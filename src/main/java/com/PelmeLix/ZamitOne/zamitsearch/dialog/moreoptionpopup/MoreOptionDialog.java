@@ -39,6 +39,9 @@ public class MoreOptionDialog extends BottomSheetDialogFragment implements View.
 
     Context context;
 
+    public MoreOptionDialog() {
+    }
+
     public MoreOptionDialog(Context context) {
         this.context = context;
     }
