@@ -413,6 +413,7 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                             Constants.SORTANDFILTERPOPOP_BUTTON_CLEAR, Constants.ZCASCHILDID);
 
                     clearSelectedData();
+                    menuSelectedPos = 0;
                     sortFilterOptionsAdapter.clearSelection();
                     sortFilterMenuAdapter.clearSelection();
                     locationAdapter.clearSelection();
