@@ -403,7 +403,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
 
             int position = j;
             menuSelectedPos = 5;
-            setMenuItems("Fee", position);
+            setMenuItems("Grade", position);
             sortFilterOptionsAdapter.gradeSlected = position;
         }
 
