@@ -186,8 +186,8 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
      */
     private int schoolListSize = 0;
     /**
-     * True while the user is typing in the name box. False after a result is picked, so the text
-     * set by the pick is not searched.
+     * True while the user is typing in the name box. False while a picked result's name is written
+     * into the box, so the text set by the pick is not searched.
      */
     private boolean isClicked = false;
     private String cityName = "";
@@ -444,6 +444,7 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
                     intent.putExtra("instituteID", instituteID);
                     startActivity(intent);
                 }
+                isClicked = true;
             }
         });
 
@@ -664,25 +665,24 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
                     startActivity(intent);
                 }
                 break;
-            // This branch assumes the filter-data response has already set all four option lists
-            // and both chip adapters; unlike btnSearch, it does not check for null. cityName is
-            // cleared after the filter is built, and this filter carries no city name.
+            // This branch treats a missing option list or chip adapter as having no selection.
+            // cityName is cleared after the filter is built, and this filter carries no city name.
             case R.id.lvGetAllSchool: {
-                List<String> studentMixSelectedPosition = studentMixAdapter.getSelectedposition();
-                List<String> preferredSchoolTypeSelectedPosition = preferredSchoolTypeAdapter.getSelectedposition();
+                List<String> studentMixSelectedPosition = studentMixAdapter != null ? studentMixAdapter.getSelectedposition() : new ArrayList<String>();
+                List<String> preferredSchoolTypeSelectedPosition = preferredSchoolTypeAdapter != null ? preferredSchoolTypeAdapter.getSelectedposition() : new ArrayList<String>();
 
                 List<String> boardSelectedList = new ArrayList<>();
                 List<String> studentMixSelectedList = new ArrayList<>();
                 List<String> preferredSchoolTypeSelectedList = new ArrayList<>();
                 List<String> gradeSelectedList = new ArrayList<>();
 
-                for (int i = 0; i < boardList.size(); i++) {
+                for (int i = 0; boardList != null && i < boardList.size(); i++) {
                     if (boardList.get(i).isSelected()) {
                         boardSelectedList.add(String.valueOf(boardList.get(i).getBoardID()));
                     }
                 }
 
-                for (int i = 0; i < listGrade.size(); i++) {
+                for (int i = 0; listGrade != null && i < listGrade.size(); i++) {
                     if (listGrade.get(i).isSelected()) {
                         // Grades are sent by level name, while boards are sent by board ID.
                         gradeSelectedList.add(String.valueOf(listGrade.get(i).getLevelName()));
@@ -746,7 +746,7 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
             case R.id.btnSearch:
                 if (studentMixAdapter != null) {
                     List<String> studentMixSelectedPosition = studentMixAdapter.getSelectedposition();
-                    List<String> preferredSchoolTypeSelectedPosition = preferredSchoolTypeAdapter.getSelectedposition();
+                    List<String> preferredSchoolTypeSelectedPosition = preferredSchoolTypeAdapter != null ? preferredSchoolTypeAdapter.getSelectedposition() : new ArrayList<String>();
 
                     List<String> boardSelectedList = new ArrayList<>();
                     List<String> studentMixSelectedList = new ArrayList<>();
@@ -1121,8 +1121,8 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
                 break;
             // The reset clears cityName and re-geocodes first. Clearing the name box then runs the
             // empty-text branch of the watcher, which geocodes again. Board and grade adapters are
-            // rebuilt after their flags are cleared. The two chip adapters must already exist,
-            // because they are used here without a null check.
+            // rebuilt after their flags are cleared. The two chip adapters are cleared only if
+            // they exist.
             case R.id.tvToolBarReset:
                 cityName = "";
                 SetCity();
@@ -1143,8 +1143,12 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
                 }
 
                 partnerSchoolValue.setChecked(false);
-                studentMixAdapter.clearSelectedItems();
-                preferredSchoolTypeAdapter.clearSelectedItems();
+                if (studentMixAdapter != null) {
+                    studentMixAdapter.clearSelectedItems();
+                }
+                if (preferredSchoolTypeAdapter != null) {
+                    preferredSchoolTypeAdapter.clearSelectedItems();
+                }
 
                 break;
         }
