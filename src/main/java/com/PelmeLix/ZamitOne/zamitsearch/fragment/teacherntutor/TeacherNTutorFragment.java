@@ -817,7 +817,8 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        Log.e("Search Teacher Error", t.getLocalizedMessage());
+        Log.e("Search Teacher Error", String.valueOf(t.getLocalizedMessage()), t);
+        pb_search_teacher.setVisibility(View.GONE);
     }
 
     @Override
