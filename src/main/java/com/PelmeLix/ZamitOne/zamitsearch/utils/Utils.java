@@ -100,8 +100,8 @@ public class Utils {
     }
 
     public static int dpToPx(int dp, Context ctx) {
-        // Example: with an xdpi of 320, 10 dp gives 10 × 320/160 = 20 px.
-        float px = dp * (ctx.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        // Example: with a density of 2 (320 dpi), 10 dp gives 10 × 320/160 = 20 px.
+        float px = dp * ctx.getResources().getDisplayMetrics().density;
         return Math.round(px);
     }
 
@@ -142,6 +142,8 @@ public class Utils {
         // context must be an Activity, or this cast throws.
         if (!((Activity) context).isFinishing()) {
             dialog.show();
+        } else {
+            return dialog;
         }
 
         // Buttons exist only after show(), so styling has to follow it.
@@ -203,8 +205,8 @@ public class Utils {
     }
 
     public static int pxToDp(int px, Context ctx) {
-        // Inverse of dpToPx. Example: 20 px at an xdpi of 320 gives 10 dp.
-        float dp = px / (ctx.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        // Inverse of dpToPx. Example: 20 px at a density of 2 (320 dpi) gives 10 dp.
+        float dp = px / ctx.getResources().getDisplayMetrics().density;
         return Math.round(dp);
     }
 
