@@ -626,8 +626,8 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     ispulltorefresh = false;
                 }
                 // Any requester other than CreateFeedBookmark is handled as a GetNewsFeed
-                // response. Responses with success false change nothing beyond hiding the loaders
-                // above.
+                // response. Responses with success false only hide the loaders above and, for a
+                // later page, let that page be requested again.
                 if (response.getBoolean("success")) {
                     Logger.e("TAG", "fileronsuccess All" + AppData.filterAppliedHome);
                     AppData.filterAppliedHome = false;
@@ -792,6 +792,9 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                         }
                         homePageAdapter.notifyDataSetChanged();
                     }
+                } else if (loading && current_page > 1) {
+                    loading = false;
+                    current_page = current_page - 1;
                 }
             }
         } catch (Exception e) {
