@@ -1217,7 +1217,8 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
                         fabTempIconPosition = "right";
 
                         Logger.e("setUserVisibleHint GlidefabIconPosition  11 ", "" + fabIconPosition);
-                        Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                        if(MainPageActivity.isMainPageActivityActive)
+                            Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
                     }
                 }, 500);
             }
