@@ -708,13 +708,6 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
                     swipeRefreshLayout.setRefreshing(false);
                     ispulltorefresh = false;
                 }
-                // Responses are dropped when the coordinates read in onCreateView are both 0.0.
-                // That covers GPSTracker returning no fix and the offline case, where the fields
-                // keep their default 0.0. The loader and the refresh spinner are still stopped
-                // first, so the screen does not hang, but the list is not updated.
-                if (myCurrentLat == 0.0 && myCurrentLng == 0.0) {
-                    return;
-                }
                 parseData(String.valueOf(response));
             }
         } catch (Exception e) {
