@@ -216,7 +216,7 @@ public class ProductsFragment extends Fragment implements IResult , DataInsertLi
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
                 // An empty geocoder result leaves the search city unchanged and asks the user to
                 // open location settings instead.
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName=newaddress;
 
