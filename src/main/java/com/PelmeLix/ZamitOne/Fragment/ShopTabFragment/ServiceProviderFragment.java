@@ -835,14 +835,15 @@ public class ServiceProviderFragment extends Fragment implements IResult, DataIn
 
                 } else {
                     // An empty later page keeps the rows already shown. The "No Vendors Found"
-                    // text is set only when page 1 is empty, but the empty layout is shown for any
-                    // empty page.
+                    // text is set only when page 1 is empty, and the empty layout is shown only
+                    // when no rows remain.
                     if (current_page == 1 && jsonArray.length() == 0) serviceProviderListModels.clear();
                     shoplistingadapter.notifyDataSetChanged();
                     if (current_page == 1 && serviceProviderListModels.size() == 0) {
                         tv_no_result.setText("No Vendors Found");
                     }
-                    noVendorFoundLayout.setVisibility(View.VISIBLE);
+                    if (serviceProviderListModels.size() == 0)
+                        noVendorFoundLayout.setVisibility(View.VISIBLE);
                 }
 
                 // Only page 1 restarts the compare countdown; later pages just keep the button
