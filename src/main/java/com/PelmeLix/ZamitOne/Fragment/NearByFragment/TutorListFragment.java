@@ -1189,8 +1189,10 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                     public void run() {
                         fabTempIconPosition = "right";
                         Logger.e("setUserVisibleHint GlidefabIconPosition  11 ", fabIconPosition + "");
-                        Glide.with(mContext).load(R.mipmap.v_blinking_compare)
-                                .into(image_fabButton);
+                        if (MainPageActivity.isMainPageActivityActive) {
+                            Glide.with(mContext).load(R.mipmap.v_blinking_compare)
+                                    .into(image_fabButton);
+                        }
                     }
                 }, 500);
             }
