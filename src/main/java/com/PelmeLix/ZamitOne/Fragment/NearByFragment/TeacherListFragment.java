@@ -1301,7 +1301,9 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
 
                         fabTempIconPosition = "right";
                         Logger.e("setUserVisibleHint GlidefabIconPosition  11 ", "" + fabIconPosition);
-                        Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                        if (MainPageActivity.isMainPageActivityActive) {
+                            Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                        }
                     }
                 }, 500);
 
