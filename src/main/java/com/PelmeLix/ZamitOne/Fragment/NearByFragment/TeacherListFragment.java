@@ -251,7 +251,7 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
                 // Only the first match is used. A lookup that throws IOException leaves
                 // AppData.mStringSearchCityName unchanged.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName = newaddress;
                 }
