@@ -1,5 +1,6 @@
 package com.PelmeLix.ZamitOne.Fragment.ShopTabFragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,6 +50,29 @@ public class StoreParentFragmentTest extends AppTest {
         row(products, 0).findViewById(R.id.linear_add).performClick();
         pick("Add to Compare");
         waitFor(() -> nearest(token).get("isAddToCompare").getAsBoolean());
+    }
+
+    @Test
+    public void servicesThatFitOnOnePageShowNoEmptyResult() throws Exception {
+        logIn("shopall@example.com", "secret1");
+        here(28.45, 77.05);
+        MainPageActivity main = open(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 5));
+        pass(100);
+        RecyclerView services = list(main.getSupportFragmentManager().findFragmentByTag("Store")
+                .getChildFragmentManager(), ServiceProviderFragment.class);
+        waitFor(() -> services.getAdapter().getItemCount() > 0);
+        // Laid out, the list is shorter than the screen, so the next page is asked for at once and
+        // comes back empty.
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        View page = (View) services.getParent().getParent();
+        assertTrue(services.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, page.findViewById(R.id.noVendorFoundLayout).getVisibility());
     }
 
     /** The nearest product provider as the server lists it for this user. */
