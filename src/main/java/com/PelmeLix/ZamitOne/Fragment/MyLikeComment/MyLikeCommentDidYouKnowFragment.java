@@ -384,9 +384,9 @@ public class MyLikeCommentDidYouKnowFragment extends Fragment implements IResult
                 if (jsonArray.length() > 0) {
                     noeventfoundlayout.setVisibility(View.GONE);
 
-                    // Rows are appended to homePageData, not swapped in, so every caller clears
-                    // the list before fetching. Without that, each reload would duplicate the
-                    // rows.
+                    // The rows replace those in homePageData, so two loads that overlap do not
+                    // duplicate them.
+                    homePageData.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         homePageItemModel = new HomePageItemModel();
                         jsonObject = jsonArray.getJSONObject(i);
@@ -558,8 +558,8 @@ public class MyLikeCommentDidYouKnowFragment extends Fragment implements IResult
             // Resets the shared series id to "-1" whenever this page becomes visible.
             Constant.seriesId = "-1";
             if (firstCheck) {
-                // Cleared first because notifySuccess appends to the list.
                 homePageData.clear();
+                newsCommentsAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         }
