@@ -569,6 +569,7 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
             Constant.seriesId = "-1";
             if (firstCheck) {
                 homePageData.clear();
+                newsCommentsAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
 
