@@ -198,7 +198,9 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
                     swipeRefreshLayout.setRefreshing(true);
                     JZVideoPlayer.releaseAllVideos();
                     recyclerView.getRecycledViewPool().clear();
-                    podcastAdapter.notifyDataSetChanged();
+                    if (podcastAdapter != null) {
+                        podcastAdapter.notifyDataSetChanged();
+                    }
                     prepareHomePageData();
                 } catch (Exception e) {
                 }
@@ -393,7 +395,9 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
             homePageData.clear();
             loading = false;
             recyclerView.getRecycledViewPool().clear();
-            podcastAdapter.notifyDataSetChanged();
+            if (podcastAdapter != null) {
+                podcastAdapter.notifyDataSetChanged();
+            }
 
             prepareHomePageData();
 
