@@ -203,7 +203,9 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                     // The adapter was built on this same list, so clearing it empties the visible
                     // rows. Notifying right away stops RecyclerView from binding positions that no
                     // longer exist while the new request is in flight.
-                    commentAllAdapter.notifyDataSetChanged();
+                    if (commentAllAdapter != null) {
+                        commentAllAdapter.notifyDataSetChanged();
+                    }
                     prepareHomePageData();
 
                 } catch (Exception e) {
@@ -625,11 +627,10 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
 
     @Override
     public void onDetach() {
-
+        super.onDetach();
         if (JZVideoPlayer.backPress()) {
             return;
         }
-        super.onDetach();
         JZVideoPlayer.releaseAllVideos();
         music_control.close();
 
