@@ -189,8 +189,8 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
     }
 
     /**
-     * Results are appended to homePageData, so every caller clears the list first to avoid
-     * duplicate rows. Only listMode 1 (likes) or 2 (comments) sends a request; any other value
+     * A non-empty result replaces the rows in homePageData, and every caller also clears the list
+     * first. Only listMode 1 (likes) or 2 (comments) sends a request; any other value
      * sends nothing and leaves the loader running.
      */
     private void prepareHomePageData(){
@@ -306,6 +306,7 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
                 if (data.length()>0) {
 
                     noeventfoundlayout.setVisibility(View.GONE);
+                    homePageData.clear();
 
                     for (int i = 0; i < data.length(); i++) {
                         HomePageItemModel homePageItemModel = new HomePageItemModel();
@@ -574,6 +575,7 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
             // before the views exist never starts a request.
             if (firstCheck) {
                 homePageData.clear();
+                newsCommentsAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
 
