@@ -519,6 +519,7 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
             Constant.seriesId = "-1";
             if (firstCheck) {
                 homePageData.clear();
+                newsCommentsAdapter.notifyDataSetChanged();
                 prepareHomePageData();
             }
         }
