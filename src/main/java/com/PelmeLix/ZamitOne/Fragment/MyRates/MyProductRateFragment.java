@@ -213,6 +213,7 @@ public class MyProductRateFragment extends Fragment implements IResult {
                         // hold.
                         MyRateGroupListingAdapter myRateGroupListingAdapter = new MyRateGroupListingAdapter(rateList, mContext , "ServiceProvider");
                         recyclerlist_myrate.setAdapter(myRateGroupListingAdapter);
+                        rate_Status.setText("");
 
                     } else {
                         rate_Status.setText("No Rate Found");
