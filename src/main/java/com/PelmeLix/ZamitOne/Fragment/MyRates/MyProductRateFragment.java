@@ -216,6 +216,7 @@ public class MyProductRateFragment extends Fragment implements IResult {
                         rate_Status.setText("");
 
                     } else {
+                        recyclerlist_myrate.setAdapter(null);
                         rate_Status.setText("No Rate Found");
                     }
                 }
