@@ -202,6 +202,7 @@ public class MySchoolRateFragment extends Fragment implements IResult {
                         // adapter variant also takes the activity kept in mActivity.
                         MyRateGroupListingAdapter myRateGroupListingAdapter = new MyRateGroupListingAdapter(rateList, mContext , "School", mActivity);
                         recyclerlist_myrate.setAdapter(myRateGroupListingAdapter);
+                        rate_Status.setText("");
                     } else {
                         rate_Status.setText("No Rate Found");
                     }
