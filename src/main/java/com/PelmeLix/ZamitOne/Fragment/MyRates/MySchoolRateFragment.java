@@ -204,6 +204,7 @@ public class MySchoolRateFragment extends Fragment implements IResult {
                         recyclerlist_myrate.setAdapter(myRateGroupListingAdapter);
                         rate_Status.setText("");
                     } else {
+                        recyclerlist_myrate.setAdapter(null);
                         rate_Status.setText("No Rate Found");
                     }
                 }
