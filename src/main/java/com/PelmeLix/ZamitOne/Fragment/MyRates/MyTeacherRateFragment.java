@@ -191,6 +191,7 @@ public class MyTeacherRateFragment extends Fragment implements IResult {
                         recyclerlist_myrate.setLayoutManager(mLayoutManager);
                         MyRateGroupListingAdapter mRateListingAdapter = new MyRateGroupListingAdapter(rateList, mContext, "Teacher", mActivity);
                         recyclerlist_myrate.setAdapter(mRateListingAdapter);
+                        rate_Status.setText("");
                     } else {
                         rate_Status.setText("No Rate Found");
                     }
