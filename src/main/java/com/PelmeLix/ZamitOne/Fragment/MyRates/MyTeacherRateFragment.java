@@ -193,6 +193,7 @@ public class MyTeacherRateFragment extends Fragment implements IResult {
                         recyclerlist_myrate.setAdapter(mRateListingAdapter);
                         rate_Status.setText("");
                     } else {
+                        recyclerlist_myrate.setAdapter(null);
                         rate_Status.setText("No Rate Found");
                     }
                 }
