@@ -191,6 +191,7 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
                             rateParent.setRateList(arrayList);
                             this.rateList.add(rateParent);
                         }
+                        this.rate_Status.setText("");
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
                         this.recyclerlist_myrate.setLayoutManager(linearLayoutManager);
                         // The label "Co-Cocurricular" is passed as it stands; the centre page
