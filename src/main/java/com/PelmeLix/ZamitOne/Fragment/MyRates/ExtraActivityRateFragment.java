@@ -199,8 +199,7 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
                         this.recyclerlist_myrate.setAdapter(new MyRateGroupListingAdapter(this.rateList, this.mContext, "Co-Cocurricular"));
                         return;
                     }
-                    // Empty data only sets this text; an adapter set by an earlier load is left in
-                    // place.
+                    this.recyclerlist_myrate.setAdapter(null);
                     this.rate_Status.setText("No Rate Found");
                     return;
                 }
