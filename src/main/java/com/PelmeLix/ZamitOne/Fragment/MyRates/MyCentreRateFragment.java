@@ -195,7 +195,7 @@ public class MyCentreRateFragment extends Fragment implements IResult {
                         this.recyclerlist_myrate.setAdapter(new MyRateGroupListingAdapter(this.rateList, this.mContext, "Centre"));
                         return;
                     }
-                    // Only the text changes; an adapter from an earlier load still shows.
+                    this.recyclerlist_myrate.setAdapter(null);
                     this.rate_Status.setText("No Rate Found");
                     return;
                 }
