@@ -390,11 +390,12 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
                     int previousSize = homePageData.size();
 
                     JSONArray jsonArray = response.getJSONArray("data");
-                    // Rows are appended, not replaced; callers clear homePageData before
-                    // requesting. An empty array shows the no-result view and leaves the list as
-                    // it is.
+                    // Rows replace those in homePageData, so two loads that overlap do not
+                    // duplicate them. An empty array shows the no-result view and leaves the list
+                    // as it is.
                     if (jsonArray.length() > 0) {
                         noeventfoundlayout.setVisibility(View.GONE);
+                        homePageData.clear();
 
                         // getString and getBoolean throw on a missing key, which ends the loop in
                         // the outer catch. Rows added before that point stay in the list, but the
