@@ -339,6 +339,7 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
                 // homePageData.
                 if (array.length() > 0) {
                     noeventfoundlayout.setVisibility(View.GONE);
+                    homePageData.clear();
                     // Every key read with getString or getBoolean is required. A missing key
                     // throws and ends parsing in the catch below, and items added before it stay
                     // in homePageData.
@@ -414,10 +415,8 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
                         homePageData.add(model);
                     }
                     // The adapter and layout manager are rebuilt on every successful response.
-                    // homePageData is only appended to here, so a second response without a clear
-                    // in between shows the old items followed by the new ones. Clearing happens in
-                    // onRefresh, in the refreshhomedata branch of onResume and in
-                    // setMenuVisibility.
+                    // The rows replace those in homePageData, so two responses that overlap do not
+                    // duplicate them.
                     newsCommentsAdapter = new MyLikeCommentTrendsAdapter(mContext, homePageData, this, this);
                     recyclerView.setAdapter(newsCommentsAdapter);
 
