@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -292,5 +295,22 @@ public class MyLikesAndBookmarksTest extends AppTest {
         row(list, 0).findViewById(R.id.framePodcast).performClick();
         String player = texts(stories.getView().findViewById(R.id.music_control));
         assertTrue(player, player.contains("The clever crow"));
+    }
+
+    @Test
+    public void anEmptyPodcastsTabPulledDownListsThePodcastLikedSince() throws Exception {
+        String token = logIn("podcastlikes@example.com", "secret1");
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        Fragment podcasts = tab(liked, 3);
+        waitFor(() -> shows(podcasts.getView(), "No Podcast Found"));
+
+        call("LikeNewsFeed", token, "NewsFeedID", "8", "IsLiked", "true");
+        SwipeRefreshLayout swipe = podcasts.getView().findViewById(R.id.swipeRefreshLayoutHome);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> shows(podcasts.getView(), "Parents' corner"));
+        assertFalse(swipe.isRefreshing());
     }
 }
