@@ -313,4 +313,27 @@ public class MyLikesAndBookmarksTest extends AppTest {
         waitFor(() -> shows(podcasts.getView(), "Parents' corner"));
         assertFalse(swipe.isRefreshing());
     }
+
+    @Test
+    public void aNewsTabShownAgainWhileItLoadsListsEachLikedPostOnce() throws Exception {
+        String token = logIn("newsagain@example.com", "secret1");
+        call("LikeNewsFeed", token, "NewsFeedID", "1", "IsLiked", "true");
+        call("LikeNewsFeed", token, "NewsFeedID", "12", "IsLiked", "true");
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        Fragment news = tab(liked, 1);
+        RecyclerView list = news.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        // the reader swipes to Videos and back twice before the News list has loaded again
+        ViewPager pager = liked.findViewById(R.id.viewPager);
+        for (int i = 0; i < 2; i++) {
+            pager.setCurrentItem(2, false);
+            pager.setCurrentItem(1, false);
+        }
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(new ArrayList<>(new LinkedHashSet<>(rows(list))), rows(list));
+    }
 }
