@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Fragment.MyRates.ExtraActivityRateFragment;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** My reviews (I3) and my ratings (I4). */
 public class MyReviewsAndRatingsTest extends AppTest {
@@ -128,5 +131,28 @@ public class MyReviewsAndRatingsTest extends AppTest {
         View rated = row(mine, 0);
         assertTrue(((TextView) rated.findViewById(R.id.my_rate_school_name)).getText().toString().startsWith("Taal Music Academy, "));
         assertEquals("75%", ((TextView) rated.findViewById(R.id.my_rate_value)).getText().toString());
+    }
+
+    @Test
+    public void aFirstProductRatingPulledIntoMyRatingsHidesNoRateFound() throws Exception {
+        String token = logIn("firstrating@example.com", "secret1");
+        MyRateActivity rates = open(MyRateActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyRateActivity.class));
+        View products = page(rates, MyProductRateFragment.class);
+        TextView status = products.findViewById(R.id.rate_Status);
+        waitFor(() -> "No Rate Found".contentEquals(status.getText()));
+
+        JsonObject rating = new JsonObject();
+        rating.addProperty("ServiceProviderID", "101");
+        JsonArray answers = new JsonArray();
+        answers.add("61,3");
+        rating.add("CriteriaAns", answers);
+        assertTrue(call("CreateSPRating", token, rating).get("success").getAsBoolean());
+        SwipeRefreshLayout swipe = products.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        RecyclerView list = products.findViewById(R.id.recyclerlist_myrate);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("", status.getText().toString());
     }
 }
