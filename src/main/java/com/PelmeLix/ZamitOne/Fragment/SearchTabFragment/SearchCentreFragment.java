@@ -42,6 +42,7 @@ import com.PelmeLix.ZamitOne.Model.CentreModel;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
@@ -109,6 +110,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
 
     float mScrollTimeFirst;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
 
     boolean doScroll;
     public Handler handlerCompare = new Handler();
@@ -160,7 +162,9 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
         firstCheck = true;
 
         appAnalyticData = new AppAnalyticData();
-        AppData.showCompareCentreIcon = false;
+        if (centrelistitme.isEmpty()) {
+            AppData.showCompareCentreIcon = false;
+        }
         mainsearchlayout = (RelativeLayout) view.findViewById(R.id.mainsearchlayout);
         loaderControl = new LoaderControl(mContext, mainsearchlayout);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarSearch);
@@ -195,6 +199,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
                     // drop recycled row views, then redraw before requesting page 1.
                     // ispulltorefresh lets parseData stop the spinner.
                     centrelistitme.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -395,7 +400,9 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
 
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
                 new IntentFilter(SendBroadCastForUpdate.centreAction));
-        globalsearchwithtype();
+        if (centrelistitme.isEmpty()) {
+            globalsearchwithtype();
+        }
         return view;
     }
 
@@ -468,7 +475,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
             param.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
             Logger.e("para", param.toString());
 
-            UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, param, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
+            UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, param, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             uploadDocumentTest.postUserRequest();
 
         } catch (Exception e) {
