@@ -178,7 +178,9 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
                 }
             }
         });
-        globalsearchwithtype();
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
         return view;
     }
 
