@@ -179,4 +179,23 @@ public class SearchActivityTest extends AppTest {
         assertEquals(com.PelmeLix.ZamitOne.Activity.Profile.SchoolProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(3, profile.getIntExtra("instituteID", 0));
     }
+
+    @Test
+    public void centresTabShownAgainAfterTwoTabsAwayListsEachCentreOnce() throws Exception {
+        openSearch("centres.again@example.com");
+        RecyclerView centres = resultTab("india", "Centres", SearchCentreFragment.class);
+        waitFor(() -> centres.getAdapter().getItemCount() == 5);
+        List<String> shown = rows(centres);
+        TabLayout tabs = search.findViewById(R.id.tabs);
+        int at = tabs.getSelectedTabPosition();
+        for (int step : new int[]{1, 2, 1, 0}) {
+            tabs.getTabAt(at + step).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        RecyclerView again = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchCentreFragment).findFirst().get().getView().findViewById(R.id.recyclerView_school_list);
+        assertEquals(shown, rows(again));
+    }
 }
