@@ -169,7 +169,9 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
                 }
             }
         });
-        globalsearchwithtype();
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
         return rootView;
     }
 
