@@ -185,8 +185,11 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
                 }
         );
 
-        // The first page is requested as soon as the view is built, with current_page still at 1.
-        globalsearchwithtype();
+        // The first page is requested as soon as the view is built for an empty list, with
+        // current_page still at 1.
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
         return view;
     }
 
