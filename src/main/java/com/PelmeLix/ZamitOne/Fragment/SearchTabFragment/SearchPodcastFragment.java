@@ -212,7 +212,9 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
             }
         });
 
-        globalsearchwithtype();
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
 
 
         return view;
