@@ -191,8 +191,10 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
                 }catch (Exception e){}
             }
         });
-        // Loads page 1 for the keyword typed when the view is created.
-        globalsearchwithtype();
+        // Loads page 1 for the keyword typed when the view is created for an empty list.
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return view;
     }
