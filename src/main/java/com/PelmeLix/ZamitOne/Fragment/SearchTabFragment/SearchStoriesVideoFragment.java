@@ -225,8 +225,10 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
         });
 
 
-        // Loads page 1 as soon as the view is built.
-        globalsearchwithtype();
+        // Loads page 1 as soon as the view is built for an empty list.
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return view;
     }
