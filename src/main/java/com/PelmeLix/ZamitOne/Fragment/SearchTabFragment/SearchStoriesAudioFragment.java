@@ -242,7 +242,9 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
             }
         });
 
-        globalsearchwithtype();
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return rootView;
     }
