@@ -276,7 +276,9 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
             }
         });
         // First load. loading is false here, so the full loader is shown once through showloder.
-        prepareHomePageData();
+        if (homePageData.isEmpty()) {
+            prepareHomePageData();
+        }
         // Register to receive messages.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
                 new IntentFilter(SendBroadCastForUpdate.AllFeed));
