@@ -201,7 +201,9 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
             }
         });
 
-        globalsearchwithtype();
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
         return  view;
     }
 
