@@ -173,7 +173,9 @@ public class SearchTrendsFragment extends Fragment implements IResult,
                 }
             }
         });
-        globalsearchwithtype();
+        if (homePageData.isEmpty()) {
+            globalsearchwithtype();
+        }
         return rootView;
     }
 
