@@ -130,9 +130,11 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
-        // Cleared on each view creation. The button stays hidden until a search response reports
-        // showCompareIcon.
-        AppData.showCompareSchoolIcon = false;
+        // Cleared when the view is created for an empty list. The button stays hidden until a search
+        // response reports showCompareIcon.
+        if (mSchoolListItem.isEmpty()) {
+            AppData.showCompareSchoolIcon = false;
+        }
 
         clickLayout = (RelativeLayout) view.findViewById(R.id.clickLayout);
         image_fabButton = (ImageView) view.findViewById(R.id.image_fabButton);
@@ -403,7 +405,9 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
 
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
                 new IntentFilter(SendBroadCastForUpdate.schoolAction));
-        globalsearchwithtype();
+        if (mSchoolListItem.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return view;
     }
