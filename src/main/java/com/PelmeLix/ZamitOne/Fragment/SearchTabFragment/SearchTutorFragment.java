@@ -207,7 +207,9 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
         // Hides the compare FAB until a search response sets showCompareIcon.
-        AppData.showCompareTutorIcon = false;
+        if (tutorlistitme.isEmpty()) {
+            AppData.showCompareTutorIcon = false;
+        }
         mainsearchlayout = (RelativeLayout) view.findViewById(R.id.mainsearchlayout);
         loaderControl = new LoaderControl(mContext, mainsearchlayout);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarSearch);
@@ -447,7 +449,9 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                 new IntentFilter(SendBroadCastForUpdate.tutorAction)
         );
 
-        globalsearchwithtype();
+        if (tutorlistitme.isEmpty()) {
+            globalsearchwithtype();
+        }
         return view;
     }
 
