@@ -106,7 +106,9 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         firstCheck=true;
         appAnalyticData = new AppAnalyticData();
-        AppData.showCompareServiceProviderIcon=false;
+        if (serviceProviderListModels.isEmpty()) {
+            AppData.showCompareServiceProviderIcon=false;
+        }
         mainsearchlayout = (RelativeLayout) view.findViewById(R.id.mainsearchlayout);
         loaderControl=new LoaderControl(mContext,mainsearchlayout);
        clickLayout = (RelativeLayout) view.findViewById(R.id.clickLayout);
@@ -334,7 +336,9 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
 
         // This receiver is registered with the same context used to unregister it in onDestroy.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.servicesAction));
-        globalsearchwithtype();
+        if (serviceProviderListModels.isEmpty()) {
+            globalsearchwithtype();
+        }
         return view;
     }
 
