@@ -130,7 +130,9 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
         // The button stays hidden until a response says compare applies.
-        AppData.showCompareCurricularIcon=false;
+        if (mSchoolListItem.isEmpty()) {
+            AppData.showCompareCurricularIcon=false;
+        }
 
         clickLayout = (RelativeLayout)inflatedView.findViewById(R.id.clickLayout);
         image_fabButton= (ImageView) inflatedView.findViewById(R.id.image_fabButton);
@@ -357,7 +359,9 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
         });
 
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.curricularAction));
-        globalsearchwithtype();
+        if (mSchoolListItem.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return inflatedView;
     }
