@@ -194,7 +194,9 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
         // while the view is destroyed but the fragment is alive.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
                 new IntentFilter(SendBroadCastForUpdate.jobAction));
-        globalsearchwithtype();
+        if (jobModelArrayList.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return rootView;
     }
