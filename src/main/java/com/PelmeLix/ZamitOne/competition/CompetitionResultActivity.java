@@ -92,11 +92,6 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
     private String mParam1;
     private String mParam2;
     private TextView title;
-    /**
-     * Row whose data drives the next item notify. It is the last tapped row, or 0 after
-     * pull-to-refresh.
-     */
-    int myPosition;
     String ActivityID;
     String AtypeID;
     /**
@@ -175,7 +170,6 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
                 try {
                     // Clearing the list and the recycled view pool before notifying stops old rows
                     // from being rebound while the new list loads.
-                    myPosition = 0;
                     ispulltorefresh = true;
                     activityArrayList.clear();
                     swipeRefreshLayout.setRefreshing(true);
@@ -337,9 +331,9 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
                                 activityArrayList.add(gameActivityModal);
 
                             }
-                            // Only the row at myPosition is notified, with a payload string naming
-                            // that position.
-                            comActivityAdapter.notifyItemChanged(myPosition, "payload " + myPosition);
+                            // The whole list has been replaced, so the adapter is notified of all
+                            // rows.
+                            comActivityAdapter.notifyDataSetChanged();
 
                         } else {
                             tv_no_data.setVisibility(View.VISIBLE);
@@ -407,13 +401,10 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
 
     @Override
     public void OnItemClickData(String onlyTypeId, int lasPos) {
-        // The adapter sends "refresh" in place of a type id to ask for a reload. The row index is
-        // still kept as the row to notify.
+        // The adapter sends "refresh" in place of a type id to ask for a reload.
         if (onlyTypeId.equalsIgnoreCase("refresh")) {
-            myPosition=lasPos;
             getAllActivities();
         } else {
-            myPosition = lasPos;
             // Stored so notifySuccess can read it when the create reply arrives.
             this.onlyTypeId = onlyTypeId;
             ActivityID = activityArrayList.get(lasPos).getActivityID();
