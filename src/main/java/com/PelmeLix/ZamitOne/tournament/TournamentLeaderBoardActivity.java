@@ -201,6 +201,7 @@ public class TournamentLeaderBoardActivity extends Activity implements View.OnCl
     public void onFailure(Call<Object> call, Throwable t) {
         Log.e("error", String.valueOf(t.getMessage()));
         rest.dismissProgressdialog();
+        swipeRefreshLayoutHome.setRefreshing(false);
 
     }
 }
