@@ -343,7 +343,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
         String TAG="error";
-        Log.e(TAG , t.getMessage());
+        Log.e(TAG , String.valueOf(t.getMessage()));
         loaderControl.stop();
     }
 }
