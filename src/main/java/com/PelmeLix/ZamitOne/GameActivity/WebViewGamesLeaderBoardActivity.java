@@ -193,7 +193,6 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -281,8 +280,8 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     protected void onPause() {
         super.onPause();
-        // Every pause writes a record. The back button and the back layout also write one before
-        // finishing, and the pause that follows writes another.
+        // Every pause writes a record. The back button also writes one before finishing, and the
+        // pause that follows writes another.
         insertAnalyticRecord();
     }
 
