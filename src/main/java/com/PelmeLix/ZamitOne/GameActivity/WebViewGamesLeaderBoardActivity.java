@@ -261,7 +261,6 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
@@ -280,8 +279,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     protected void onPause() {
         super.onPause();
-        // Every pause writes a record. The back button also writes one before finishing, and the
-        // pause that follows writes another.
+        // Every pause writes a record.
         insertAnalyticRecord();
     }
 
