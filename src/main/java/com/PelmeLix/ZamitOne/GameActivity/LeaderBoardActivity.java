@@ -205,7 +205,6 @@ public class LeaderBoardActivity extends Activity implements IResult {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -484,7 +483,7 @@ public class LeaderBoardActivity extends Activity implements IResult {
 
     /**
      * Stamps the out time and inserts the current analytic object. Called from onPause and from
-     * both back paths.
+     * the back key.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
