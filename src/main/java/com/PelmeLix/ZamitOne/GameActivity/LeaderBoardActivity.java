@@ -475,15 +475,13 @@ public class LeaderBoardActivity extends Activity implements IResult {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity; the record is written after it.
+        // super.onBackPressed already finishes the activity.
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
-     * Stamps the out time and inserts the current analytic object. Called from onPause and from
-     * the back key.
+     * Stamps the out time and inserts the current analytic object. Called from onPause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
