@@ -246,7 +246,6 @@ public class CompetitioinLeaderBoardActivity extends Activity implements IResult
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                insertAnalyticRecord();
                 finish();
             }
         });
