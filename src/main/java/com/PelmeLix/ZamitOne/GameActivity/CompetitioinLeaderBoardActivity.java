@@ -527,13 +527,11 @@ public class CompetitioinLeaderBoardActivity extends Activity implements IResult
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
-     * Stamps the out-time and stores the record built in setAnalyticData. It runs from onPause and
-     * from both back paths.
+     * Stamps the out-time and stores the record built in setAnalyticData. It runs from onPause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
