@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -71,5 +72,34 @@ public class MemoryManagerActivityTest extends AppTest {
         JsonObject last = call("ActivityStatistics", token, "ActivityID", "1").getAsJsonObject("data").getAsJsonObject("lastScore");
         assertEquals(118, last.get("score").getAsInt());
         assertEquals(13, last.get("totalMove").getAsInt());
+    }
+
+    @Test
+    public void restartWhileTwoCardsAreTurnedLeavesTheNewBoardPlayable() throws Exception {
+        String token = logIn("restart@example.com", "secret1");
+        String attempt = call("CreateUserActivity", token, "ActivityID", "1", "ATypeID", "3").get("userActivityID").getAsString();
+        game = open(MemoryManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemoryManagerActivity.class)
+                .putExtra("ActivityID", "1").putExtra("AtypeID", "3").putExtra("userActivityID", attempt));
+        pass(1000);
+        card(0, 0).performClick();
+        pass(250);
+        card(1, 0).performClick();
+        // Restart before the game has looked at the two cards.
+        game.findViewById(R.id.ivPauseButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTextViewRestart).performClick();
+        Thread.sleep(1200);
+        pass(1000);
+        Field dealt = MemoryManagerActivity.class.getDeclaredField("cards");
+        dealt.setAccessible(true);
+        int[][] cards = (int[][]) dealt.get(game);
+        int[] other = null;
+        for (int x = 0; x < 4 && other == null; x++) {
+            for (int y = 0; y < 6 && other == null; y++) {
+                if ((x != 0 || y != 0) && cards[x][y] == cards[0][0]) {
+                    other = new int[]{x, y};
+                }
+            }
+        }
+        turn(new int[]{0, 0}, other, true);
     }
 }
