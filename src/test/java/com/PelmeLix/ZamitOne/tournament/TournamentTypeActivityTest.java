@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Q1: live events: the event types, an event's categories and its live matches. */
 public class TournamentTypeActivityTest extends AppTest {
@@ -63,5 +66,25 @@ public class TournamentTypeActivityTest extends AppTest {
         assertEquals("Under 14 final", text(now, R.id.tv_liveEventName));
         assertEquals("Under 14", text(now, R.id.tv_liveEvenCatagory));
         assertEquals("Under 17 semi-final", text(listRow(live, 1), R.id.tv_liveEventName));
+    }
+
+    @Test
+    public void eventsThatAreGoneLeaveTheListOnReturn() throws Exception {
+        logIn("returning@example.com", "secret1");
+        ActivityController<TournamentTypeActivity> screen = Robolectric.buildActivity(TournamentTypeActivity.class, new Intent()).setup();
+        TournamentTypeActivity types = screen.get();
+        RecyclerView list = types.findViewById(R.id.recyclerViewTournamentType);
+        listRow(list, 1);
+        JsonArray before = backend.list("eventTypes").deepCopy();
+        try {
+            // Every event is over while the user is away; back on the screen the list is fetched again.
+            backend.data.add("eventTypes", new JsonArray());
+            screen.pause().resume();
+            waitFor(() -> types.findViewById(R.id.noEventItemCard).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, list.getChildCount());
+        } finally {
+            backend.data.add("eventTypes", before);
+        }
     }
 }
