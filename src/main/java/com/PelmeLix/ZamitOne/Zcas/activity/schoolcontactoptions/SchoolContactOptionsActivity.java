@@ -546,7 +546,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
                     Uri uri = result.getUri();
                     try {
                         InputStream inputStream = getApplicationContext().getContentResolver().openInputStream(uri);
-                        file_size = inputStream.available();
+                        file_size = Utilities.countBytes(inputStream);
                         file_size = file_size / (1024 * 1024);
                     } catch (Exception e) {
 
