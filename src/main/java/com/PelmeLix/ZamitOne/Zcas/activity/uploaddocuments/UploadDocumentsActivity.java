@@ -829,7 +829,7 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
                 // Stays 0 if the stream cannot be opened, and 0 passes the size check below.
                 int maxsize = 0;
                 try {
-                    maxsize = getApplicationContext().getContentResolver().openInputStream(givenUri).available();
+                    maxsize = Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(givenUri));
                     // Whole mebibytes, rounded down. For example, 5,767,168 bytes (5.5 MiB) gives
                     // 5 and is accepted, and 6,291,456 bytes gives 6 and is rejected, so anything
                     // under 6 MiB passes.
@@ -869,7 +869,7 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
                     Uri imageUri = result.getUri();
                     int maxsize = 0;
                     try {
-                        maxsize = getApplicationContext().getContentResolver().openInputStream(imageUri).available();
+                        maxsize = Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(imageUri));
                         // Same rounding as the picker branch. Anything under 6 MiB passes the ">
                         // 5" check.
                         maxsize = maxsize / (1024 * 1024);
