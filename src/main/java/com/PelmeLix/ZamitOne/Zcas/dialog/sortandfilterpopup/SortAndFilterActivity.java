@@ -359,6 +359,7 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                     isClearAll = true;
                     Constants.ISFILTERAPPLY = false;
                     clearSelectedData();
+                    menuSelectedPos = 0;
                     sortFilterOptionsAdapter.clearSelection();
                     sortFilterMenuAdapter.clearSelection();
                     locationAdapter.clearSelection();
