@@ -404,7 +404,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 }
             }
             menuSelectedPos = 5;
-            setMenuItems("Fee", pos);
+            setMenuItems("Grade", pos);
             sortFilterOptionsAdapter.gradeSlected = pos;
         }
 
