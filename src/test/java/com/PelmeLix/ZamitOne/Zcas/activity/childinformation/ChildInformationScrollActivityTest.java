@@ -123,4 +123,36 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(0, zcas("SelectChildProfile", token, new JsonObject()).getAsJsonArray("data").size());
     }
+
+    @Test
+    public void homeSchoolChildIsSavedWithoutASchoolOrClasses() throws Exception {
+        String token = logIn("childhome@example.com", "secret1");
+        ChildInformationScrollActivity form = openForm();
+        ((EditText) form.findViewById(R.id.et_fname)).setText("Mira");
+        ((EditText) form.findViewById(R.id.et_last_name)).setText("Rao");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        choose(form.findViewById(R.id.sp_birth_mm), "04");
+        choose(form.findViewById(R.id.sp_birth_dd), "02");
+        choose(form.findViewById(R.id.sp_birth_yyyy), String.valueOf(year - 8));
+        choose(form.findViewById(R.id.sp_preferred_gender), "Female");
+        pick(form, R.id.rlSelectCitizenShip, SelectYourCitizenshipActivity.class, "brit");
+        pick(form, R.id.rlSelectEthnicity, SelectYourCityActivity.class, "south");
+        choose(form.findViewById(R.id.sp_preferred_child_live_with), "Mother");
+        choose(form.findViewById(R.id.sp_transfer_student), "K-12");
+        // The parent looks at the previous-school fields first, then settles on home school.
+        choose(form.findViewById(R.id.sp_i_was), "Previous School");
+        choose(form.findViewById(R.id.sp_i_was), "Home School");
+        choose(form.findViewById(R.id.sp_from_mm), "06");
+        choose(form.findViewById(R.id.sp_from_yyyy), String.valueOf(year - 3));
+        choose(form.findViewById(R.id.sp_to_mm), "03");
+        choose(form.findViewById(R.id.sp_to_yyyy), String.valueOf(year - 1));
+
+        form.findViewById(R.id.btn_next_step).performClick();
+        waitFor(() -> alert().contains("saved"));
+        pressOk();
+        String id = nextScreen(form).getStringExtra(Constants.PREFZCASCHILDID);
+        JsonObject saved = zcas("GetChildProfileData", token, body("ZCASChildID", id)).getAsJsonObject("childData");
+        assertEquals("Home School", saved.get("iWas").getAsString());
+        assertEquals(String.valueOf(year - 3), saved.get("fromDateYear").getAsString());
+    }
 }
