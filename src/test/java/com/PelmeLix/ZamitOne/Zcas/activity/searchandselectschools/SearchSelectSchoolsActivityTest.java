@@ -125,4 +125,16 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
         waitFor(() -> schools.getAdapter().getItemCount() == 1 && schools.getChildCount() == 1);
         assertEquals("[Kestrel Hill International School]", names(list).toString());
     }
+
+    @Test
+    public void sortIsChosenAfterClearingTheFilter() throws Exception {
+        SearchSelectSchoolsActivity list = openSchoolList(3);
+        tap(list.findViewById(R.id.textFilter));
+        SortAndFilterActivity filter = open(SortAndFilterActivity.class, nextScreen(list));
+        RecyclerView menu = filter.findViewById(R.id.rvFilterMenu);
+        tapRow(menu, "Board");
+        tap(filter.findViewById(R.id.btnClearFilter));
+        tapRow(filter.findViewById(R.id.rvFilterOptions), "Name: A to Z");
+        assertTrue(shownTexts(row(menu, "Sort By")).contains("Name: A to Z"));
+    }
 }
