@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Zcas.ZcasTest;
+import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.SearchSelectSchoolsActivity;
 import com.PelmeLix.ZamitOne.Zcas.dialog.searchfinderpopup.SearchFilterActivity;
 import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonObject;
@@ -24,10 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** O5 (on a screen tall enough for every tile): upload the child's documents, read the guidelines, delete one, and go on to the school finder. */
 @Config(qualifiers = "h2400dp")
@@ -126,5 +130,19 @@ public class UploadDocumentsActivityTest extends ZcasTest {
         pick(upload, 0, file("song.mp3", new byte[]{1, 2, 3}));
         assertEquals(upload.getString(R.string.lbl_select_valid_doc), alert());
         assertNull(documents());
+    }
+
+    @Test
+    public void locationAllowedAtTheNextStepOpensTheSchoolList() throws Exception {
+        // The finder was shown once already, so the next step asks for the location, not yet allowed.
+        zcas("UpdateLetsFindScreen", token, body("IsLetsFindDisplayed", "true"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        UploadDocumentsActivity upload = openUpload();
+        tap(upload.findViewById(R.id.btn_next_step));
+        ShadowActivity.PermissionsRequest asked = shadowOf(upload).getLastRequestedPermission();
+        assertEquals("[" + Manifest.permission.ACCESS_FINE_LOCATION + "]", Arrays.toString(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(SearchSelectSchoolsActivity.class.getName(), nextScreen(upload).getComponent().getClassName());
     }
 }
