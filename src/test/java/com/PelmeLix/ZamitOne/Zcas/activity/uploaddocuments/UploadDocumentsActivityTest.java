@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
@@ -144,5 +147,24 @@ public class UploadDocumentsActivityTest extends ZcasTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(SearchSelectSchoolsActivity.class.getName(), nextScreen(upload).getComponent().getClassName());
+    }
+
+    @Test
+    public void cameraClosedWithoutAPhotoOpensNoCropper() throws Exception {
+        // The device has a camera app.
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        UploadDocumentsActivity upload = openUpload();
+        RecyclerView tiles = upload.findViewById(R.id.rvUploadDocument);
+        tap(tiles.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llDialogCamera));
+        Intent camera = nextScreen(upload);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(upload).receiveResult(camera, android.app.Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(upload).getNextStartedActivity());
     }
 }
