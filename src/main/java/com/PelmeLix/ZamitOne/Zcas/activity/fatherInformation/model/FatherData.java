@@ -57,6 +57,7 @@ public class FatherData {
         hashMap.put("professionMasID", String.valueOf(professionMasID));
         hashMap.put("isPreferredContact", String.valueOf(isPreferredContact));
         hashMap.put("preferredContact", preferredContact);
+        hashMap.put("otherProfessionName", otherProfessionName);
 
         return hashMap;
     }
