@@ -598,6 +598,10 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
                                         Intent intent = new Intent(this, GraphResultActivity.class);
                                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                         startActivity(intent);
+                                    } else {
+                                        Intent intent = new Intent(this, ActivityLandingPage.class);
+                                        overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                                        startActivity(intent);
                                     }
                                 } else {
                                     Intent intent = new Intent(this, VotingTypeActivity.class);
