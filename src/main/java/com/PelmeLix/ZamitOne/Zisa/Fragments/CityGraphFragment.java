@@ -237,8 +237,7 @@ public class CityGraphFragment extends Fragment implements IResult {
                 }else {
                     tvVoteSchool.setText("Vote for School");
                 }
-                // Only this branch sets views VISIBLE. The one-graph branches only hide, so a view
-                // hidden by an earlier response stays hidden until both graphs are allowed.
+                // Each branch shows the allowed graphs and hides the others.
                 if (isSchoolGraph && isTeacherGraph) {
                     webViewSchool.setVisibility(View.VISIBLE);
                     webViewTeacher.setVisibility(View.VISIBLE);
@@ -248,9 +247,11 @@ public class CityGraphFragment extends Fragment implements IResult {
                     webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.setVisibility(View.GONE);
                 } else if (isSchoolGraph) {
+                    webViewSchool.setVisibility(View.VISIBLE);
                     webViewTeacher.setVisibility(View.GONE);
                     webViewSchool.loadUrl(URL + "School");
                 } else if (isTeacherGraph) {
+                    webViewTeacher.setVisibility(View.VISIBLE);
                     webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.loadUrl(URL + "Teacher");
                 }
