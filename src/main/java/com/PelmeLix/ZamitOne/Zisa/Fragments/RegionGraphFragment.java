@@ -240,9 +240,7 @@ public class RegionGraphFragment extends Fragment implements IResult {
                     tvVoteTeacher.setText("Vote for Teacher");
                 }
 
-                // Only this branch makes views VISIBLE. The single-graph branches only hide, so a
-                // view hidden by an earlier response stays hidden until both graphs are allowed
-                // again.
+                // Each branch shows the allowed graphs and hides the others.
                 if (isSchoolGraph && isTeacherGraph) {
                     webViewSchool.setVisibility(View.VISIBLE);
                     webViewTeacher.setVisibility(View.VISIBLE);
@@ -252,9 +250,11 @@ public class RegionGraphFragment extends Fragment implements IResult {
                     webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.setVisibility(View.GONE);
                 } else if (isSchoolGraph) {
+                    webViewSchool.setVisibility(View.VISIBLE);
                     webViewTeacher.setVisibility(View.GONE);
                     webViewSchool.loadUrl(URL + "School");
                 } else if (isTeacherGraph) {
+                    webViewTeacher.setVisibility(View.VISIBLE);
                     webViewSchool.setVisibility(View.GONE);
                     webViewTeacher.loadUrl(URL + "Teacher");
                 }
