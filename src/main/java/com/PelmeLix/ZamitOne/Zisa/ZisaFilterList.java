@@ -459,9 +459,10 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
                         }
                         Logger.e("wwwww ", mSchoolListItem.size() + "");
                         schoollistingadapter.notifyDataSetChanged();
-                        // loading is cleared only here, one second after a non-empty later page
-                        // arrives. An empty page, an error or a parse failure leaves it true, so
-                        // paging stops until pull-to-refresh sets it back to false.
+                        // loading is cleared here, one second after a non-empty later page
+                        // arrives, and by a failed request. An empty page or a parse failure
+                        // leaves it true, so paging stops until pull-to-refresh sets it back to
+                        // false.
                         if (current_page > 1) {
                             Logger.e("Check Check inside  : ", "**** Page Number ********    " + current_page + "  Total Number of School " + mSchoolListItem.size());
                             new Handler().postDelayed(new Runnable() {
@@ -615,6 +616,10 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
         if (ispulltorefresh) {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
+        }
+        if (URL_Constant.GetNearByFilterData.equalsIgnoreCase(requestType) && loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
         }
     }
 
