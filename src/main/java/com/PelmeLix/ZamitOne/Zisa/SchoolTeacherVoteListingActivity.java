@@ -613,6 +613,14 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
                 "",SchoolTeacherVoteListingActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * position indexes the list for the current selectType. Any type other than "Teachers" is
@@ -745,7 +753,7 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
 
     /**
      * An inner class, so it holds the activity and writes into the dialog's message view every
-     * second until it finishes.
+     * second until it finishes or the screen is destroyed.
      */
     public class MyCount extends CountDownTimer {
         TextView tvSetTime;
