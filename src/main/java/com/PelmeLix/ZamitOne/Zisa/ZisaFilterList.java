@@ -260,6 +260,9 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
     protected void onDestroy() {
         super.onDestroy();
         insertAnalyticRecord();
+        if (counter != null) {
+            counter.cancel();
+        }
     }
 
     @Override
