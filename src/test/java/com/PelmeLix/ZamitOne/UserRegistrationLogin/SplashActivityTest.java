@@ -2,6 +2,7 @@ package com.PelmeLix.ZamitOne.UserRegistrationLogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.PelmeLix.ZamitOne.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -52,5 +54,14 @@ public class SplashActivityTest extends AppTest {
         com.PelmeLix.ZamitOne.Util.ZamitSharedPref.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
                 .saveISLoggedIN(true);
         assertTrue(afterSplash().getComponent().getClassName().endsWith("InfoActivity"));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
