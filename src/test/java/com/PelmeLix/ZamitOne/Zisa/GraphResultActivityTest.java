@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 /** P5: one who voted while the vote is open sees how the schools and teachers stand in their zone, state and city. */
 public class GraphResultActivityTest extends AppTest {
@@ -130,5 +132,24 @@ public class GraphResultActivityTest extends AppTest {
         waitFor(() -> alertText().equals("Vote for a school or a teacher to see how they stand."));
         assertEquals(View.GONE, region.findViewById(R.id.webViewSchool).getVisibility());
         assertEquals("Vote for School", ((TextView) region.findViewById(R.id.tvVoteSchool)).getText().toString());
+    }
+
+    @Test
+    public void aTeacherVoteShowsTheTeacherGraphOnReturnAndKeepsTheSchoolVote() throws Exception {
+        zisaVote(true, "");
+        String token = logIn("teachergraph@example.com", "secret1");
+        ActivityController<GraphResultActivity> screen = Robolectric.buildActivity(GraphResultActivity.class, new Intent()).setup();
+        GraphResultActivity graphs = screen.get();
+        waitFor(() -> alertText().equals("Vote for a school or a teacher to see how they stand."));
+
+        // The user votes for a teacher only, then comes back to the standings.
+        vote(token, "CreateTeacherVoting", "TeacherID", "1", "201,3");
+        screen.pause().resume();
+        for (Class<? extends Fragment> kind : List.of(RegionGraphFragment.class, StateGraphFragment.class, CityGraphFragment.class)) {
+            View tab = tab(graphs, kind).getView();
+            waitFor(() -> tab.findViewById(R.id.webViewTeacher).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, tab.findViewById(R.id.webViewSchool).getVisibility());
+            assertEquals(View.VISIBLE, tab.findViewById(R.id.tvVoteSchool).getVisibility());
+        }
     }
 }
