@@ -127,4 +127,18 @@ public class AddNewSchoolActivityTest extends AppTest {
         assertEquals("Teachers", listing.getStringExtra(URL_Constant.ZisaSelectType));
         assertEquals("Sunita Iyer", firstRow(listing));
     }
+
+    @Test
+    public void cityEditedAfterItWasPickedMustBePickedAgain() throws Exception {
+        zisaVote(true, "");
+        logIn("cityedit@example.com", "secret1");
+        for (Activity form : new Activity[]{open(AddNewSchoolActivity.class, new Intent().putExtra("isVoting", true)),
+                open(AddNewTeacherSchoolActivity.class, new Intent().putExtra("SchoolName", "Lotus Valley School"))}) {
+            ((EditText) form.findViewById(R.id.edit_schoolName)).setText("Lotus Valley School");
+            pickCity(form, "Noida");
+            assertTrue(form.findViewById(R.id.tv_vote_now).isEnabled());
+            ((EditText) form.findViewById(R.id.autocomplete_city)).setText("Noida Extension");
+            assertFalse(form.findViewById(R.id.tv_vote_now).isEnabled());
+        }
+    }
 }
