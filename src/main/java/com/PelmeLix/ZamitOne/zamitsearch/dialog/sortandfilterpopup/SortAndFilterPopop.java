@@ -305,6 +305,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 MixSelectedValue = new ArrayList<>();
                 TypeSelectedValue = new ArrayList<>();
 
+                menuSelectedPos = 0;
                 sortFilterOptionsAdapter.clearSelection();
                 sortFilterMenuAdapter.clearSelection();
                 // The options list shows the first menu entry again.
