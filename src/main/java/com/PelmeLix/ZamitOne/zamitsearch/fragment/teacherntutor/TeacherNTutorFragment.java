@@ -755,6 +755,7 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
                         isClicked = false;
                         dataBeanTeacherName = teacherList.get(position);
                         etTeacherName.setText(dataListBean);
+                        isClicked = true;
                         searchInterest.setVisibility(View.GONE);
                         Intent intent = new Intent(mContext, TutorProfileActivity.class);
                         intent.putExtra("instituteID", InstId );
