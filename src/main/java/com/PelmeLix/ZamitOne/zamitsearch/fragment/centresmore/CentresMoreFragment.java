@@ -342,9 +342,9 @@ public class CentresMoreFragment extends Fragment implements View.OnClickListene
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 mStringSearchText = s.toString().trim();
-                // isClicked is set only when the name field gains focus and is cleared just before
-                // a picked suggestion is written back. This stops the field's own setText from
-                // starting another search.
+                // isClicked is set when the name field gains focus and is cleared while a picked
+                // suggestion is written back. This stops the field's own setText from starting
+                // another search.
                 if (isClicked) {
                     if (mStringSearchText.length() > 0) {
                         searchType = "school";
@@ -650,6 +650,7 @@ public class CentresMoreFragment extends Fragment implements View.OnClickListene
                     public void onClick(int position, String interest, String center) {
                         isClicked = false;
                         etSchoolName.setText(interest);
+                        isClicked = true;
                         searchInterest.setVisibility(View.GONE);
 
                     }
