@@ -614,6 +614,7 @@ public class CoCuricullarFragment extends Fragment implements CoCuricullerInterf
                     public void onClick(int i, String name, String q) {
                         isClicked = false;
                         tvSubject.setText(name);
+                        isClicked = true;
                         searchInterest.setVisibility(View.GONE);
                     }
                 });
