@@ -944,8 +944,8 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
             Object obj = response.body();
             // One Retrofit callback serves every request, so the body's type decides the branch:
             // SearchSchoolModelResponse carries the filter options, CityListModel the city
-            // suggestions, and SchoolListModel the school suggestions. Unsuccessful responses and
-            // onFailure change nothing on screen.
+            // suggestions, and SchoolListModel the school suggestions. Unsuccessful responses
+            // change nothing on screen; onFailure only hides the school spinner.
             if (obj instanceof SearchSchoolModelResponse) {
                 SearchSchoolModelResponse model = (SearchSchoolModelResponse) obj;
                 boardList = model.getBoardList();
@@ -1086,7 +1086,7 @@ public class SchoolFilterFragment extends Fragment implements SearchIeamInterfac
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-
+        pb_search_school.setVisibility(View.GONE);
     }
 
     @Override
