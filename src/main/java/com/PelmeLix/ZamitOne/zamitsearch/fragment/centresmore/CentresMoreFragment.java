@@ -477,7 +477,7 @@ public class CentresMoreFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-
+        pb_search_school.setVisibility(View.GONE);
     }
 
     @OnClick({R.id.btnSearch, R.id.imgClose, R.id.llMoreFilter, R.id.tvAddTeacher})
