@@ -12,15 +12,21 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.Activity.CompareActivity.CompareNearByActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Fragment.Compare.SchoolCompareFragment;
+import com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment.StoriesAudioFragment;
 import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.ScreenShot.ScreenshotUtils;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -142,5 +148,37 @@ public class ShareOptionsTest extends AppTest {
         View shown = compare.findViewById(R.id.mainCoordinatorLayout);
         assertEquals(shown.getWidth(), picture.getWidth());
         assertEquals(shown.getHeight(), picture.getHeight());
+    }
+
+    @Test
+    public void anAudioStoryIsSharedWithItsTitleAndText() throws Exception {
+        install("com.whatsapp", "com.whatsapp.ContactPicker");
+        logIn("share.story@example.com", "secret1");
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class).putExtra("SelectedNavTab", 3))
+                .setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Activity") != null);
+        Fragment engagement = main.getSupportFragmentManager().findFragmentByTag("Activity");
+        TabLayout tabs = engagement.getView().findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getText().toString().equals("Audio Stories")) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        RecyclerView[] stories = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : engagement.getChildFragmentManager().getFragments()) {
+                if (f instanceof StoriesAudioFragment && f.getView() != null) {
+                    stories[0] = f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return stories[0] != null && stories[0].getAdapter() != null && stories[0].getAdapter().getItemCount() > 0;
+        });
+        View crow = row(stories[0], 0);
+        assertEquals("The clever crow", ((TextView) crow.findViewById(R.id.tvPodSeries)).getText().toString());
+        crow.findViewById(R.id.img_share).performClick();
+        Intent whatsApp = nextScreen(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("The clever crow\nA thirsty crow finds a way to reach the water at the bottom of a jar.\n\n"
+                + URL_Constant.Deeplinking_URL + "\nvia zamit", whatsApp.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
