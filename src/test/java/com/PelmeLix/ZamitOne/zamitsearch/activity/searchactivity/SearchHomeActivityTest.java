@@ -205,4 +205,18 @@ public class SearchHomeActivityTest extends AppTest {
         assertEquals(View.VISIBLE, results.findViewById(R.id.tv_noMatchResultFound).getVisibility());
         assertEquals(5, names(results).size());
     }
+
+    @Test
+    public void typingAgainAfterPickingASchoolSearchesAgain() throws Exception {
+        View fragment = openOn(0);
+        EditText name = fragment.findViewById(R.id.etSchoolName);
+        type(name, "greenfield");
+        RecyclerView suggestions = fragment.findViewById(R.id.rvSchools);
+        waitFor(() -> rows(suggestions).stream().anyMatch(r -> r.contains("Greenfield Public School")));
+        row(suggestions, rows(suggestions).indexOf(rows(suggestions).stream()
+                .filter(r -> r.contains("Greenfield Public School")).findFirst().get())).performClick();
+        type(name, "banyan");
+        waitFor(() -> rows(suggestions).stream().anyMatch(r -> r.contains("Banyan Court Academy")));
+    }
+
 }
