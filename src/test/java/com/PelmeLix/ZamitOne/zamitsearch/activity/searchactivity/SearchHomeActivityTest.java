@@ -219,4 +219,15 @@ public class SearchHomeActivityTest extends AppTest {
         waitFor(() -> rows(suggestions).stream().anyMatch(r -> r.contains("Banyan Court Academy")));
     }
 
+    @Test
+    public void aSortPickAfterClearingTheBoardMenuIsShownOnSortBy() throws Exception {
+        android.app.Activity filter = filter(results(openOn(0)));
+        waitFor(() -> filter.findViewById(R.id.loader).getVisibility() != View.VISIBLE);
+        RecyclerView menu = filter.findViewById(R.id.rvFilterMenu);
+        row(menu, 2).performClick();
+        filter.findViewById(R.id.btnClearFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(filter.findViewById(R.id.rvFilterOptions), 3).performClick();
+        assertEquals("Name: A to Z", ((TextView) row(menu, 0).findViewById(R.id.txtSfMenuDescription)).getText().toString());
+    }
 }
