@@ -34,8 +34,8 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
     ArrayList<Data> searchKeywords;
 
     /**
-     * Filter used by the autocomplete view. performFiltering runs off the UI thread and fills a
-     * new suggestions list; publishResults then rebuilds the adapter on the UI thread.
+     * Filter used by the autocomplete view. performFiltering runs off the UI thread and builds a
+     * new match list; publishResults then sets suggestions and rebuilds the adapter on the UI thread.
      */
     Filter myFilter = new Filter() {
         @Override
@@ -51,20 +51,20 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
             // A null constraint returns empty results with count 0, so publishResults leaves the
             // shown rows as they were.
             if (constraint != null) {
-                // A new list each run, so the UI thread never reads one that is being refilled.
-                suggestions = new ArrayList<>();
+                // Each run fills its own new list, so the shown suggestions are not touched here.
+                ArrayList<Data> matches = new ArrayList<>();
                 Iterator it = tempCustomer.iterator();
                 while (it.hasNext()) {
                     Data customer = (Data) it.next();
                     // Case-insensitive prefix match: "ab" matches "Abbey School" but not "The
                     // Abbey".
                     if (customer.name.toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        suggestions.add(customer);
+                        matches.add(customer);
                     }
                 }
                 FilterResults results = new FilterResults();
-                results.values = suggestions;
-                results.count = suggestions.size();
+                results.values = matches;
+                results.count = matches.size();
                 filterResults = results;
             } else {
                 filterResults = new FilterResults();
@@ -78,6 +78,7 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
             // When nothing matches, the list is not cleared, so the previous suggestions stay on
             // screen.
             if (results != null && results.count > 0) {
+                suggestions = filterList;
                 clear();
                 try {
                     Iterator it = filterList.iterator();
