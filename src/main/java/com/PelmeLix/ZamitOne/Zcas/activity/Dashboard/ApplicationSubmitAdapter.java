@@ -82,8 +82,9 @@ public class ApplicationSubmitAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if(arrayApp.get(position).chatCount > 0) {
             h.llTotalMessage.setVisibility(View.VISIBLE);
+        }else{
+            h.llTotalMessage.setVisibility(View.GONE);
         }
-        h.llTotalMessage.setVisibility(View.GONE);
 
 
         if(arrayApp.get(position).chatCount > 0) {
@@ -99,6 +100,7 @@ public class ApplicationSubmitAdapter extends RecyclerView.Adapter<RecyclerView.
             h.rvViewMoreSchools.setVisibility(View.VISIBLE);
             h.tvTotalSchools.setVisibility(View.GONE);
             h.ivArrowDownUp.setRotation(180);
+            h.llTotalMessage.setVisibility(View.GONE);
 
             // The nested adapter is attached later by setChildData, so a row that has not loaded
             // its children yet has none here.
@@ -135,8 +137,9 @@ public class ApplicationSubmitAdapter extends RecyclerView.Adapter<RecyclerView.
                     h.tvTotalSchools.setVisibility(View.VISIBLE);
                     if(arrayApp.get(position).chatCount > 0) {
                         h.llTotalMessage.setVisibility(View.VISIBLE);
+                    }else{
+                        h.llTotalMessage.setVisibility(View.GONE);
                     }
-                    h.llTotalMessage.setVisibility(View.GONE);
                     h.rvViewMoreSchools.setVisibility(View.GONE);
                 }
             }
