@@ -194,4 +194,22 @@ public class DashboardActivityTest extends ZcasTest {
         RecyclerView conversation = chat.findViewById(R.id.rvCotactUserChat);
         waitFor(() -> shownTexts(conversation).contains("Please send us this document: Transfer certificate."));
     }
+
+    @Test
+    public void aMessageFromTheSchoolShowsOnTheApplicationAndOpensTheChat() throws Exception {
+        String token = logIn("dashchat@example.com", "secret1");
+        String id = applied(token, "Mira", "2");
+        String application = zcas("GetZcasSubmittedApp", token, body("ZCASChildID", id)).getAsJsonArray("schoolList")
+                .get(0).getAsJsonObject().get("zcasApplicationID").getAsString();
+        call("SchoolDeskDocRequest", "", "InstituteID", "2", "DeskKey", "banyan-desk-3387",
+                "ZCASApplicationID", application, "DocName", "Transfer certificate");
+
+        DashboardActivity dashboard = openDashboard();
+        View group = list(dashboard, 1).getChildAt(0);
+        assertTrue(group.findViewById(R.id.llTotalMessage).isShown());
+        View school = expand(group, 1).getChildAt(0);
+        assertTrue(school.findViewById(R.id.llTotalMessage).isShown());
+        tap(school.findViewById(R.id.tvTotalMessage));
+        assertEquals(SchoolContactOptionsActivity.class.getName(), nextScreen(dashboard).getComponent().getClassName());
+    }
 }
