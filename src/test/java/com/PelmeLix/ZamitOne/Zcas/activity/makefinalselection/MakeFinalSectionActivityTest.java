@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
@@ -84,5 +86,18 @@ public class MakeFinalSectionActivityTest extends ZcasTest {
         pressOk();
         JsonObject marked = zcas("GetMyBookmarkSchool", token, body("ZCASChildID", Constants.ZCASCHILDID));
         assertEquals(2, marked.getAsJsonArray("schoolList").size());
+    }
+
+    @Test
+    public void theSchoolChosenToApplyToShowsItsFee() throws Exception {
+        String token = logIn("applyfee@example.com", "secret1");
+        Constants.ZCASCHILDID = ready(token, "Mira");
+        // "Apply" on Banyan Court Academy's row; the upload step then opens the final selection.
+        zcas("ApplyForSchool", token, body("InstituteID", "2"));
+        Constants.ISAPPLY = true;
+        MakeFinalSectionActivity review = open(MakeFinalSectionActivity.class, new Intent());
+        waitFor(() -> ((RecyclerView) review.findViewById(R.id.rvSearchScools)).getChildCount() == 1);
+        assertEquals("1 Selected", ((TextView) review.findViewById(R.id.textSchoolSelected)).getText().toString());
+        assertTrue(((TextView) review.findViewById(R.id.textSchoolFee)).getText().toString().endsWith(" 1,000"));
     }
 }
