@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Zcas.ZcasTest;
 import com.PelmeLix.ZamitOne.Zcas.activity.Dashboard.DashboardActivity;
 import com.PelmeLix.ZamitOne.Zcas.activity.applicationprocess.ApplicationProcessActivity;
+import com.PelmeLix.ZamitOne.Zcas.activity.makefinalselection.MakeFinalSectionActivity;
 import com.PelmeLix.ZamitOne.Zcas.dialog.sortandfilterpopup.SortAndFilterActivity;
 import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import com.google.gson.JsonArray;
@@ -136,5 +139,26 @@ public class SearchSelectSchoolsActivityTest extends ZcasTest {
         tap(filter.findViewById(R.id.btnClearFilter));
         tapRow(filter.findViewById(R.id.rvFilterOptions), "Name: A to Z");
         assertTrue(shownTexts(row(menu, "Sort By")).contains("Name: A to Z"));
+    }
+
+    @Test
+    public void backFromTheFinalSelectionTheListShowsWhatWasBookmarkedThere() throws Exception {
+        SearchSelectSchoolsActivity list = openSchoolList(3);
+        RecyclerView schools = list.findViewById(R.id.rvSearchScools);
+        tap(row(schools, "Banyan Court Academy").findViewById(R.id.cbSearchSelect));
+        tap(list.findViewById(R.id.btn_next_step));
+        MakeFinalSectionActivity review = open(MakeFinalSectionActivity.class, nextScreen(list));
+        tap(review.findViewById(R.id.bookmarkAllBtn));
+        waitFor(() -> alert().contains("added to your bookmarks"));
+        pressOk();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The user comes back to the list.
+        Instrumentation screens = new Instrumentation();
+        screens.callActivityOnRestart(list);
+        screens.callActivityOnStart(list);
+        waitFor(() -> "Remove from Bookmark".equals(((TextView) row(schools, "Banyan Court Academy")
+                .findViewById(R.id.tvRemove)).getText().toString()));
+        assertEquals("1 Selected ", ((TextView) list.findViewById(R.id.textSchoolSelected)).getText().toString());
     }
 }
