@@ -783,6 +783,9 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                         }
                         newNewsAdapter.notifyDataSetChanged();
                     }
+                } else if (loading && current_page > 1) {
+                    loading = false;
+                    current_page = current_page - 1;
                 }
             }
         } catch (Exception e) {
