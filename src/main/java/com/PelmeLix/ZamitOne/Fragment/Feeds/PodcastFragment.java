@@ -633,7 +633,8 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
 
     /**
      * Handles both feed pages and bookmark toggles. The loader and progress bar are hidden for
-     * either. Responses with success false change no list state.
+     * either. Responses with success false change no list state; for a later page they let that
+     * page be requested again.
      */
     @Override
     public void notifySuccess(String requestType, JSONObject response) {
@@ -764,6 +765,9 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
                         }
                         podcastAdapter.notifyDataSetChanged();
                     }
+                } else if (loading && current_page > 1) {
+                    loading = false;
+                    current_page = current_page - 1;
                 }
             }
         } catch (Exception e) {
