@@ -717,6 +717,9 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                         }
                         videosAdapter.notifyDataSetChanged();
                     }
+                } else if (loading && current_page > 1) {
+                    loading = false;
+                    current_page = current_page - 1;
                 }
             }
         } catch (Exception e) {
