@@ -806,6 +806,9 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
 
                         newEventsAdapter.notifyDataSetChanged();
                     }
+                } else if (loading && current_page > 1) {
+                    loading = false;
+                    current_page = current_page - 1;
                 }
             }
 
