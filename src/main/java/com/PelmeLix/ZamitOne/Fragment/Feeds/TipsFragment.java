@@ -487,7 +487,8 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
             ispulltorefresh = false;
         }
         try {
-            // A response with success false leaves the list and the loading flag as they are.
+            // A response with success false leaves the list as it is and, for a later page, lets
+            // that page be requested again.
             if (response.getBoolean("success")) {
 
 
@@ -582,6 +583,9 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
                     }
                     newsAdapter.notifyDataSetChanged();
                 }
+            } else if (loading && current_page > 1) {
+                loading = false;
+                current_page = current_page - 1;
             }
         } catch (Exception e) {
             e.printStackTrace();
