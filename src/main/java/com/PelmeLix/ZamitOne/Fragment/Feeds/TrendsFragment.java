@@ -618,6 +618,9 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
                     }
                     newsAdapter.notifyDataSetChanged();
                 }
+            } else if (loading && current_page > 1) {
+                loading = false;
+                current_page = current_page - 1;
             }
 
         } catch (Exception e) {
