@@ -798,6 +798,9 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
                         newEventsAdapter.notifyDataSetChanged();
                     }
 
+                } else if (loading && current_page > 1) {
+                    loading = false;
+                    current_page = current_page - 1;
                 }
             }
 
