@@ -825,6 +825,9 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 }
 
 
+            } else if (loading && current_page > 1) {
+                loading = false;
+                current_page = current_page - 1;
             }
 
         } catch (Exception e) {
