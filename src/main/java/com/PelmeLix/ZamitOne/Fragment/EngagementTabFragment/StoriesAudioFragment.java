@@ -694,6 +694,9 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
                     }
                     podcastAdapter.notifyDataSetChanged();
                 }
+            } else if (loading && current_page > 1) {
+                loading = false;
+                current_page = current_page - 1;
             }
         } catch (
                 Exception e) {
