@@ -568,6 +568,9 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
                     }
                     videosAdapter.notifyDataSetChanged();
                 }
+            } else if (loading && current_page > 1) {
+                loading = false;
+                current_page = current_page - 1;
             }
         } catch (Exception e) {
             e.printStackTrace();
