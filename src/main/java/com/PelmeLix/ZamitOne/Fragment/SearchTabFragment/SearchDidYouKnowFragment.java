@@ -32,6 +32,7 @@ import com.PelmeLix.ZamitOne.Model.PollData;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.VideoContoler.JZMediaManager;
@@ -77,6 +78,7 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
     private Handler handler = new Handler();
     SwipeRefreshLayout swipeRefreshLayout;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     AppAnalyticData appAnalyticData;
     private boolean firstcheck;
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
@@ -167,6 +169,7 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
                     // Refresh restarts at page 1 with an empty list. Clearing the recycled view
                     // pool stops old video rows from being reused.
                     homePageData.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -256,7 +259,7 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
                 params.put("Latitude",ZamitSharedPref.getInstance(mContext).getUserLattitude());
                 params.put("Longitude",ZamitSharedPref.getInstance(mContext).getUserLongitude());
                 Logger.e("para", params.toString());
-                UploadDocumentTest testUpdateTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch,true);
+                UploadDocumentTest testUpdateTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch,true);
                 testUpdateTest.postUserRequest();
             } catch (Exception e) {
                 e.printStackTrace();
