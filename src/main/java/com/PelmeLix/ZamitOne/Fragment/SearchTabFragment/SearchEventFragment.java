@@ -39,6 +39,7 @@ import com.PelmeLix.ZamitOne.Model.PollData;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
@@ -82,6 +83,7 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
     private int progressStatus = 0;
     private Handler handler = new Handler();
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     String addevent_title, addevent_desc, addevent_venue, addevent_startdate, addevent_enddate, addevent_starttime;
     boolean iseventalreadyadded = false;
     Typeface roboto_regular;
@@ -156,6 +158,7 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
                     // response then starts a fresh list at page 1 instead of appending to the old
                     // one.
                     homePageData.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -223,7 +226,7 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
             params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
             Logger.e("para", params.toString());
             // Passing this fragment as IResult routes the reply to notifySuccess or notifyError.
-            UploadDocumentTest uploadTask = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this,
+            UploadDocumentTest uploadTask = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this),
                     ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             uploadTask.postUserRequest();
         } catch (Exception e) {
