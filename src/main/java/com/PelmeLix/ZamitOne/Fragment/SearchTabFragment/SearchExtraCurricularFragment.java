@@ -42,6 +42,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -91,6 +92,7 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
     private int progressStatus = 0;
     private Handler handler = new Handler();
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     SwipeRefreshLayout swipeRefreshLayout;
     ImageView image_fabButton;
     /**
@@ -197,6 +199,7 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
                     // The list is cleared and the adapter told before the new request. Page and
                     // loading are reset so paging restarts from page one.
                     mSchoolListItem.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     doScroll=true;
@@ -570,7 +573,7 @@ public class SearchExtraCurricularFragment extends Fragment implements IResult, 
             params.put("Latitude", ZamitSharedPref.getInstance(mContext).getUserLattitude());
             params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
             Logger.e("para", params.toString());
-            IResult iResult = SearchExtraCurricularFragment.this;
+            IResult iResult = searchGeneration.result(SearchExtraCurricularFragment.this);
             // GlobalSearch is also the request type here. notifySuccess sends every type other
             // than GetCompareCoCurriculars to parseData.
             UploadDocumentTest requestQueue = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, iResult, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
