@@ -49,6 +49,7 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.FilePath;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -91,6 +92,7 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
     public boolean loading = false;
     boolean showloder = true;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     private ArrayList<JobModel> jobModelArrayList = new ArrayList<>();
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
     private int current_page = 1;
@@ -176,6 +178,7 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
                 try {
                     ispulltorefresh = true;
                     jobModelArrayList.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -286,7 +289,7 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
 
             // URL_Constant.GlobalSearch is passed as the request type. notifySuccess sends
             // anything other than "ApplyJob" to parseData.
-            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
 
         } catch (Exception e) {
             e.printStackTrace();
