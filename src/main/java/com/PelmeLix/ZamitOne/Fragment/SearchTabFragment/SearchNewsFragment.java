@@ -32,6 +32,7 @@ import com.PelmeLix.ZamitOne.Model.PollData;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.VideoContoler.JZMediaManager;
@@ -70,6 +71,7 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
     private Handler handler = new Handler();
 
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -166,6 +168,7 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
                             // The list is emptied and the adapter notified before the new request,
                             // so no stale rows stay bound while page 1 loads again.
                             homePageData.clear();
+                            searchGeneration.next();
                             current_page = 1;
                             loading = false;
                             swipeRefreshLayout.setRefreshing(true);
@@ -269,7 +272,7 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
             params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
 
             Logger.e("para", params.toString());
-            UploadDocumentTest globalsearch = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
+            UploadDocumentTest globalsearch = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             globalsearch.postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
