@@ -45,6 +45,7 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Services.SongService;
 import com.PelmeLix.ZamitOne.Util.CustomViewPager;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
@@ -196,6 +197,7 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
                     // Tells parseData or notifyError to stop the spinner when the reply arrives.
                     ispulltorefresh = true;
                     homePageData.clear();
+                    searchGeneration.next();
                     podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
@@ -286,7 +288,7 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
             // already be set when this runs.
             startRequestParamsAll.put("SearchKeyword", SearchActivity.edt_search_text.getText().toString());
             Logger.e("para", startRequestParamsAll.toString());
-            UploadDocumentTest globalsearch = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, startRequestParamsAll, SearchPodcastFragment.this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
+            UploadDocumentTest globalsearch = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, startRequestParamsAll, searchGeneration.result(SearchPodcastFragment.this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             globalsearch.postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -294,6 +296,7 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
     }
 
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
 
     private void parseData(String response) {
         try {
