@@ -43,6 +43,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -73,6 +74,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
     SearchProductAdapter searchProductAdapter;
     boolean showloder = true;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     RelativeLayout mainsearchlayout, clickLayout;
     private ArrayList<ServiceProviderListModel> serviceProviderListModels = new ArrayList<>();
     LoaderControl loaderControl;
@@ -245,6 +247,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                     // no stale rows are bound while loading. Videos are released and recycled
                     // views dropped because old rows may hold players.
                     serviceProviderListModels.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     // Lets paging resume after a run that stopped on an empty page.
                     loading = false;
@@ -561,7 +564,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                     roboto_regular,
                     URL_Constant.GlobalSearch,
                     params,
-                    this,
+                    searchGeneration.result(this),
                     ZamitSharedPref.getInstance(mContext).getToken(),
                     URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {
