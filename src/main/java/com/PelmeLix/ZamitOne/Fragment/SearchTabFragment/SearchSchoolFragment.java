@@ -43,6 +43,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -89,6 +90,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
     boolean doScroll;
     Typeface roboto_regular;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     /**
      * "left" is the plain compare icon state; "right" is the blinking state a finished timer sets.
      * fabTempIconPosition lags behind on the drag path.
@@ -205,6 +207,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
                     }
                     ispulltorefresh = true;
                     mSchoolListItem.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     doScroll = true;
@@ -705,7 +708,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
             Logger.e("para", params.toString());
 
             new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch,
-                    params, this, ZamitSharedPref.getInstance(mContext).getToken(),
+                    params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(),
                     URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
