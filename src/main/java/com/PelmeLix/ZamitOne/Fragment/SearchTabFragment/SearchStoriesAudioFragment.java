@@ -45,6 +45,7 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Services.SongService;
 import com.PelmeLix.ZamitOne.Util.CustomViewPager;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
@@ -106,6 +107,7 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
     private Handler handler = new Handler();
 
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     private MediaPlayer audioPlayer = null;
     Handler mHandler = new Handler();
     /**
@@ -225,6 +227,7 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
                     // parseData or notifyError stops the spinner when it sees this flag.
                     ispulltorefresh = true;
                     homePageData.clear();
+                    searchGeneration.next();
                     podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
@@ -320,7 +323,7 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
 
             Logger.e("para", params.toString());
             // The response comes back to notifySuccess or notifyError on this fragment.
-            UploadDocumentTest service = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
+            UploadDocumentTest service = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             service.postUserRequest();
 
         } catch (Exception e) {
