@@ -33,6 +33,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
@@ -83,6 +84,7 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
 
     boolean showloder=true;
     boolean ispulltorefresh=false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     private ArrayList<HomePageItemModel> homePageData = new ArrayList<HomePageItemModel>();
 
     LoaderControl loaderControl;
@@ -211,6 +213,7 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
                     // recycled pool is cleared before the adapter is notified, so no reused row
                     // keeps a player bound to a removed item.
                     homePageData.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -299,7 +302,7 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
             Logger.e("para", params.toString());
             // The response comes back through notifySuccess or notifyError with this fragment as
             // the IResult.
-            UploadDocumentTest UploadDocument = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, SearchStoriesVideoFragment.this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
+            UploadDocumentTest UploadDocument = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(SearchStoriesVideoFragment.this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             UploadDocument.postUserRequest();
 
         } catch (Exception e) {
