@@ -32,6 +32,7 @@ import com.PelmeLix.ZamitOne.Model.PollData;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.VideoContoler.JZMediaManager;
@@ -87,6 +88,7 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
      * Set by pull-to-refresh so that the response or an error stops the refresh spinner.
      */
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     AppAnalyticData appAnalyticData;
     private boolean firstcheck;
 
@@ -183,6 +185,7 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
                     // Clears the list, page and paging guard before requesting page 1, so the
                     // response replaces the old results instead of being appended.
                     homePageData.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -289,7 +292,7 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
             Logger.e("para",params.toString());
             // Both notifySuccess and notifyError hide the loaders, so each request path ends with
             // them stopped.
-            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch,true).postUserRequest();
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch,true).postUserRequest();
         }
         catch (Exception ex){
             ex.printStackTrace();
