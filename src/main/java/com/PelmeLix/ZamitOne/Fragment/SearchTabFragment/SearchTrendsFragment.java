@@ -32,6 +32,7 @@ import com.PelmeLix.ZamitOne.Model.PollData;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.PelmeLix.ZamitOne.VideoContoler.JZMediaManager;
@@ -75,6 +76,7 @@ public class SearchTrendsFragment extends Fragment implements IResult,
     private int progressStatus = 0;
     private Handler handler = new Handler();
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,6 +162,7 @@ public class SearchTrendsFragment extends Fragment implements IResult,
                     // Old rows are cleared and the page reset before fetching, so page 1 replaces
                     // the list instead of being appended after stale rows.
                     homePageData.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -249,7 +252,7 @@ public class SearchTrendsFragment extends Fragment implements IResult,
             params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
             Logger.e("para", params.toString());
             new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch,
-                    params, SearchTrendsFragment.this,
+                    params, searchGeneration.result(SearchTrendsFragment.this),
                     ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
