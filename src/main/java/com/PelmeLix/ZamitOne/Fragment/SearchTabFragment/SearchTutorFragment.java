@@ -42,6 +42,7 @@ import com.PelmeLix.ZamitOne.Model.TutorModel;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
@@ -85,6 +86,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
     LoaderControl loaderControl;
 
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     FrameLayout frame_fab;
     ImageView image_fabButton;
     String myDeviceModel;
@@ -275,6 +277,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                     // released and the recycled view pool is cleared, so old players and rows are
                     // dropped before the new results bind.
                     tutorlistitme.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -516,7 +519,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
             params.put("Latitude", ZamitSharedPref.getInstance(mContext).getUserLattitude());
             params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
             Logger.e("para", params.toString());
-            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
