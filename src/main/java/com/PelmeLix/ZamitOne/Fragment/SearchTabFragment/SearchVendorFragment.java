@@ -43,6 +43,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -73,6 +74,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
     public boolean loading = false;
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
     boolean showloder=true,ispulltorefresh=false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     private ArrayList<ServiceProviderListModel> serviceProviderListModels = new ArrayList<>();
     Context mContext;
     Typeface roboto_regular;
@@ -168,6 +170,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
                     }
                     ispulltorefresh=true;
                     serviceProviderListModels.clear();
+                    searchGeneration.next();
                     current_page=1;
                     loading=false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -537,7 +540,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
 
             Logger.e("para", params.toString());
 
-            new UploadDocumentTest(mContext, roboto_regular,URL_Constant.GlobalSearch, params, this,
+            new UploadDocumentTest(mContext, roboto_regular,URL_Constant.GlobalSearch, params, searchGeneration.result(this),
                     ZamitSharedPref.getInstance(mContext).getToken(),URL_Constant.GlobalSearch,true).postUserRequest();
 
         } catch (Exception e) {
