@@ -34,6 +34,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
@@ -65,6 +66,7 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
     public boolean loading = false;
     boolean showloder = true;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     LoaderControl loaderControl;
     Context mContext;
     Typeface roboto_regular;
@@ -181,6 +183,7 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
                     // player.
                     ispulltorefresh = true;
                     homePageData.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -254,7 +257,7 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
             params.put("Longitude",ZamitSharedPref.getInstance(mContext).getUserLongitude());
 
             Logger.e("para", params.toString());
-            UploadDocumentTest upload = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
+            UploadDocumentTest upload = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true);
             upload.postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
