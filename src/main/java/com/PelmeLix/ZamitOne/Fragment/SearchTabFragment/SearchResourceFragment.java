@@ -58,6 +58,7 @@ import com.PelmeLix.ZamitOne.Services.SongService;
 import com.PelmeLix.ZamitOne.Util.CustomViewPager;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -101,6 +102,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
     TextView retry, tv_no_result, song_close, totaltime, remainingtime, episodeTitle, episodeSubTitle;
     String addevent_title, addevent_desc, addevent_venue, addevent_startdate, addevent_enddate, addevent_starttime;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     boolean showloder = true;
     ProgressBar progressBar;
     RelativeLayout mainhomepagelayout, noRecordFoundLayout;
@@ -204,6 +206,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                     music_control.close();
                     ispulltorefresh = true;
                     homePageData.clear();
+                    searchGeneration.next();
                     podcastplayingposition = -1;
                     current_page = 1;
                     loading = false;
@@ -390,7 +393,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
         Logger.e("TabWithData data ", " " + params);
         // The reply comes back through notifySuccess or notifyError with request type
         // "GetNewsFeed".
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "GetNewsFeed", false);
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), "GetNewsFeed", false);
         uploadDocumentTest.postUserRequest();
 
     }
