@@ -122,8 +122,8 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
                     // next page is requested.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // Set before the request so further scroll events do not fire duplicate
-                        // page requests. It goes back to false only in parseData after a non-empty
-                        // page beyond the first, or on pull-to-refresh.
+                        // page requests. It goes back to false in parseData after a non-empty page
+                        // beyond the first, in notifyError, or on pull-to-refresh.
                         loading = true;
                         current_page++;
                         globalsearchwithtype();
