@@ -221,8 +221,8 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                 if (!loading) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // Set before the request so the many onScrolled calls during one fling
-                        // cannot each bump current_page. Only a successful non-empty page above 1
-                        // (in parseData) or a pull-to-refresh clears it again.
+                        // cannot each bump current_page. A successful non-empty page above 1 (in
+                        // parseData), a failed request or a pull-to-refresh clears it again.
                         loading = true;
                         current_page++;
                         globalsearchwithtype();
