@@ -250,7 +250,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                 if (!loading) {
                     // Fires when the last item is on screen. Example: 5 children visible from
                     // position 15 in a list of 20 gives 20 >= 20, so page 2 is requested. loading
-                    // blocks repeat requests until parseData clears it.
+                    // blocks repeat requests until parseData or a failed request clears it.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         loading = true;
                         current_page++;
