@@ -132,8 +132,8 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
                 totalItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager()).getItemCount();
                 pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                // loading blocks further page requests until a non-empty page is parsed, so one
-                // scroll past the end asks for only one page.
+                // loading blocks further page requests until a non-empty page is parsed or the
+                // request fails, so one scroll past the end asks for only one page.
                 if (!loading){
                     // The end of the list has been reached when the rows shown plus the rows above
                     // them cover the whole list. For example, 5 visible rows from position 15 in a
