@@ -377,7 +377,6 @@ public class StatisticsActivity extends Activity implements IResult {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
