@@ -404,7 +404,6 @@ public class FindTheTwinStatisticsActivity extends Activity implements IResult {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
