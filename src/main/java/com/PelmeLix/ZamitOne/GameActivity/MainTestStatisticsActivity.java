@@ -363,7 +363,6 @@ public class MainTestStatisticsActivity extends Activity implements IResult {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
