@@ -1859,7 +1859,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                         // File size is counted in whole megabytes, rounded down. For example,
                         // 6291455 bytes gives 5 and passes, while 6291456 gives 6 and is rejected.
                         // If the stream cannot be opened, file_size stays 0 and the check passes.
-                        file_size = Integer.parseInt(String.valueOf(getApplicationContext().getContentResolver().openInputStream(uri).available() / 1048576));
+                        file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(uri)) / 1048576));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1933,7 +1933,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                             try {
                                 // Same whole-megabyte limit as the other pickers: under 6 passes.
                                 // A stream that fails to open leaves the size at 0.
-                                file_size = Integer.parseInt(String.valueOf(getApplicationContext().getContentResolver().openInputStream(ken).available() / 1048576));
+                                file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(ken)) / 1048576));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2012,7 +2012,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
                         int file_size = 0;
                         try {
-                            file_size = Integer.parseInt(String.valueOf(getApplicationContext().getContentResolver().openInputStream(corporate).available() / 1048576));
+                            file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(corporate)) / 1048576));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2101,7 +2101,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                     }
                     int file_size = 0;
                     try {
-                        file_size = Integer.parseInt(String.valueOf(getApplicationContext().getContentResolver().openInputStream(uri).available() / 1048576));
+                        file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(uri)) / 1048576));
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -2397,7 +2397,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
             int file_size = 0;
             try {
-                file_size = Integer.parseInt(String.valueOf(getApplicationContext().getContentResolver().openInputStream(uri).available() / 1048576));
+                file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(uri)) / 1048576));
             } catch (Exception e) {
                 e.printStackTrace();
             }
