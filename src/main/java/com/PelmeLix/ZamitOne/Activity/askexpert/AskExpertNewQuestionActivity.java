@@ -1010,7 +1010,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                     int file_size1 = 0;
                     try {
                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(filePath);
-                        file_size1 = fileInputStream.available();
+                        file_size1 = Utilities.countBytes(fileInputStream);
                         // Integer division by 1048576 (1 MiB) floors the size. For example,
                         // 4,900,000 bytes gives 4 and passes, while 5,242,880 bytes gives 5 and
                         // fails the < 5 check below. If the stream cannot be opened, the size
@@ -1061,7 +1061,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                     int file_size2 = 0;
                     try {
                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(audiouri);
-                        file_size2 = fileInputStream.available();
+                        file_size2 = Utilities.countBytes(fileInputStream);
                         // Here int size is in bytes
 
                         file_size2 = file_size2 / 1048576;
@@ -1111,7 +1111,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                             int file_size2 = 0;
                             try {
                                 InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(videouri);
-                                file_size2 = fileInputStream.available();
+                                file_size2 = Utilities.countBytes(fileInputStream);
                                 // Here int size is in bytes
                                 file_size2 = file_size2 / 1048576;
                             } catch (Exception e) {
@@ -1157,7 +1157,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                         int file_size2 = 0;
                         try {
                             InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(videouri);
-                            file_size2 = fileInputStream.available();
+                            file_size2 = Utilities.countBytes(fileInputStream);
                             // Here int size is in bytes
                             file_size2 = file_size2 / 1048576;
                         } catch (Exception e) {
@@ -1219,7 +1219,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                                 int file_size2 = 0;
                                 try {
                                     InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(videouri);
-                                    file_size2 = fileInputStream.available();
+                                    file_size2 = Utilities.countBytes(fileInputStream);
                                     // Here int size is in bytes
                                     file_size2 = file_size2 / 1048576;
                                 } catch (Exception e) {
@@ -1292,7 +1292,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                                 int file_size2 = 0;
                                 try {
                                     InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(videouri);
-                                    file_size2 = fileInputStream.available();
+                                    file_size2 = Utilities.countBytes(fileInputStream);
                                     // Here int size is in bytes
                                     file_size2 = file_size2 / 1048576;
                                 } catch (Exception e) {
