@@ -1334,7 +1334,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         // becomes 4 and passes. If the stream cannot be opened, size stays 0 and
                         // the check passes.
                         int convfactor = 1024 * 1024;
-                        int a = fileInputStream.available();
+                        int a = Utilities.countBytes(fileInputStream);
                         size = a / convfactor;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1377,7 +1377,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                     try {
                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                         int convfactor = 1024 * 1024;
-                        int a = fileInputStream.available();
+                        int a = Utilities.countBytes(fileInputStream);
                         size = a / convfactor;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1420,7 +1420,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         try {
                             InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                             int convfactor = 1024 * 1024;
-                            int a = fileInputStream.available();
+                            int a = Utilities.countBytes(fileInputStream);
                             size = a / convfactor;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1462,7 +1462,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         try {
                             InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                             int convfactor = 1024 * 1024;
-                            int a = fileInputStream.available();
+                            int a = Utilities.countBytes(fileInputStream);
                             size = a / convfactor;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1529,7 +1529,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                                     try {
                                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                                         int convfactor = 1024 * 1024;
-                                        int a = fileInputStream.available();
+                                        int a = Utilities.countBytes(fileInputStream);
                                         size = a / convfactor;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1596,7 +1596,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                                     try {
                                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                                         int convfactor = 1024 * 1024;
-                                        int a = fileInputStream.available();
+                                        int a = Utilities.countBytes(fileInputStream);
                                         size = a / convfactor;
                                     } catch (Exception e) {
                                         e.printStackTrace();
