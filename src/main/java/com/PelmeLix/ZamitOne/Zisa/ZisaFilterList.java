@@ -160,6 +160,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
                     Logger.e("ButtonListener Time    ", "  return ");
                     return;
                 } else {
+                    mLastClickTime = SystemClock.elapsedRealtime();
                     if (selectType.equalsIgnoreCase("Teacher")) {
                         Intent intent = new Intent(ZisaFilterList.this, AddTeacherDetailActivity.class);
                         intent.putExtra("isVoting",isVoting);
@@ -670,6 +671,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
             Logger.e("ButtonListener Time    ", "  return ");
             return;
         } else {
+            mLastClickTime = SystemClock.elapsedRealtime();
             // position indexes the list for the current selectType. Any type other than "Teacher"
             // uses the school list.
             if (selectType.equalsIgnoreCase("Teacher")) {
