@@ -53,6 +53,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         String query = "SELECT DISTINCT recent_name,recent_instituteid,recent_type FROM table_recentlist ORDER BY recent_id DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -64,6 +65,9 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteid"))));
                 list.add(schoolmodel);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
         return list;
 
@@ -124,6 +128,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         String query = "SELECT DISTINCT recent_nameschool,recent_instituteidschool FROM table_recentlistschool ORDER BY recent_idschool DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -134,6 +139,9 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidschool"))));
                 list_2.add(schoolmodel);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
 
 
@@ -249,6 +257,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         String query = "SELECT DISTINCT recent_namecentre,recent_instituteidcentre FROM table_recentlistcentre ORDER BY recent_idcentre DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -259,6 +268,9 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidcentre"))));
                 list_2.add(schoolmodel);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
 
 
@@ -366,6 +378,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         String query = "SELECT DISTINCT recent_namecentre,recent_instituteidtutor FROM table_recentlisttutor ORDER BY recent_idcentre DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -376,6 +389,9 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidtutor"))));
                 list_2.add(schoolmodel);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
 
 
@@ -478,6 +494,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         String query = "SELECT DISTINCT recent_nameteacher,recent_instituteidteacher FROM table_recentlistteacher ORDER BY recent_idcentre DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -488,6 +505,9 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidteacher"))));
                 list_2.add(schoolmodel);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
 
 
@@ -590,6 +610,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         String query = "SELECT DISTINCT recent_namecoc,recent_instituteidcoc FROM table_recentlistcoc ORDER BY recent_idccoc DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
 
+        try {
         if (c != null && c.moveToFirst())
 
             do {
@@ -600,6 +621,9 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidcoc"))));
                 list_2.add(schoolmodel);
             } while (c.moveToNext());
+        } finally {
+            if (c != null) c.close();
+        }
 
 
 
