@@ -118,8 +118,8 @@ public class ZisaWinnersActivity extends Activity  implements IResult {
     public void notifySuccess(String requestType, JSONObject response) {
         try {
             if (requestType.equalsIgnoreCase(URL_Constant.GetZisaResult)) {
+                loaderControl.stop();
                 if (response.getBoolean("success")) {
-                    loaderControl.stop();
                     JSONArray dataArray = response.getJSONArray("data");
                     categoryList = new ArrayList<>();
                     // An empty data array sets no adapter, so whatever the list showed before
@@ -158,6 +158,8 @@ public class ZisaWinnersActivity extends Activity  implements IResult {
                         recyclerViewCategoryList.setAdapter(new MyWinnerCategoryListingAdapter(categoryList, context, winnerType));
 
                     }
+                } else if (!isFinishing()) {
+                    MessageAlert.ShowAlertDialog(context, "Alert", roboto_regular, response.optString("message"), "OK");
                 }
             }
 
