@@ -147,7 +147,6 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -260,7 +259,6 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        insertAnalyticRecord();
         if (counter != null) {
             counter.cancel();
         }
@@ -269,7 +267,6 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
@@ -657,8 +654,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
 
     /**
      * Stamps the out time on the shared analytic record and stores it. It is called from onPause,
-     * onBackPressed and onDestroy, so a single visit can store more than one row. The in time is
-     * set only in onResume.
+     * so leaving the screen stores one row. The in time is set only in onResume.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
