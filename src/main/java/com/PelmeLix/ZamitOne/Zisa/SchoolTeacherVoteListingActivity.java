@@ -134,7 +134,6 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -245,7 +244,6 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
     public void onBackPressed() {
 
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
 
     }
@@ -595,8 +593,7 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
 
     }
     /**
-     * Each call inserts a new row using the in time from the last onResume. A back press calls
-     * this and then onPause calls it again.
+     * Each call inserts a new row using the in time from the last onResume.
      */
     private void insertAnalyticRecord(){
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
