@@ -625,6 +625,7 @@ public class CoCuricullarFragment extends Fragment implements CoCuricullerInterf
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
+        pbSearchSchool.setVisibility(View.GONE);
     }
 
     private ArrayList<CityListModel.DataBean> cityList = new ArrayList<>();
