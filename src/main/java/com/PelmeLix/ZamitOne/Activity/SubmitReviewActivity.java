@@ -273,7 +273,6 @@ public class SubmitReviewActivity extends Activity implements IResult, ListRefre
                 }
 
                 hideKeyboard(SubmitReviewActivity.this);
-                insertAnalyticRecord();
                 finish();
 
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -457,7 +456,7 @@ public class SubmitReviewActivity extends Activity implements IResult, ListRefre
         active = false;
     }
     /**
-     * Same exit steps as the back button. The analytic record is inserted here too.
+     * Same exit steps as the back button.
      */
     @Override
     public void onBackPressed() {
@@ -469,7 +468,6 @@ public class SubmitReviewActivity extends Activity implements IResult, ListRefre
             AppData.refreshBookmarkSchool = schoolData.isBookMarked();
         }
 
-        insertAnalyticRecord();
         finish();
 
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -1106,8 +1104,8 @@ public class SubmitReviewActivity extends Activity implements IResult, ListRefre
     }
 
     /**
-     * Each call inserts a new row with the current out-time. It runs from onPause, from both back
-     * paths and after a successful post.
+     * Each call inserts a new row with the current out-time. It runs from onPause and after a
+     * successful post.
      */
     private void insertAnalyticRecord(){
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
