@@ -220,11 +220,10 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
         // name or picks a type.
         editname.addTextChangedListener(mTextWatcher);
 
-        // Records the visit before closing and slides the screen out to the right.
+        // Closes the screen and slides it out to the right.
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -678,13 +677,11 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
-     * Stamps the out-time and stores the current record locally. Each call inserts a row, so
-     * leaving through the back control stores one row here and another when onPause follows.
+     * Stamps the out-time and stores the current record locally. Each call inserts a row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
