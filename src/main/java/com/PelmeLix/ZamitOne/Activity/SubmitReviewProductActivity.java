@@ -289,7 +289,6 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
                     AppData.refreshStoreBookmark=providerListModel.isBookmarked();
                 }
                 hideKeyboard(mactivity);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -1043,8 +1042,8 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
 
     /**
      * Stamps the out-time and inserts a new row with the in-time from the last setAnalyticData. It
-     * is called from onPause and also from the back button, back press and successful submit, each
-     * of which is followed by onPause, so one visit can insert more than one row.
+     * is called from onPause and also after a successful submit, which is followed by onPause, so
+     * one visit can insert more than one row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
@@ -1075,7 +1074,6 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
             AppData.refreshStoreBookmark=providerListModel.isBookmarked();
         }
         hideKeyboard(mactivity);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
