@@ -308,7 +308,6 @@ SwipeRefreshLayout swipeRefreshLayout;
                     AppData.refreshStoreBookmark=providerListModel.isBookmarked();
                 }
                 hideKeyboard(SubmitReviewServiceProviderActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -1086,8 +1085,8 @@ SwipeRefreshLayout swipeRefreshLayout;
     }
 
     /**
-     * Stamps the out-time and writes a row. This is called from onPause, from both back paths and
-     * after a successful post, and each call writes its own row.
+     * Stamps the out-time and writes a row. This is called from onPause and after a successful
+     * post, and each call writes its own row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
@@ -1117,7 +1116,6 @@ SwipeRefreshLayout swipeRefreshLayout;
             AppData.refreshStoreBookmark=providerListModel.isBookmarked();
         }
         hideKeyboard(SubmitReviewServiceProviderActivity.this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
