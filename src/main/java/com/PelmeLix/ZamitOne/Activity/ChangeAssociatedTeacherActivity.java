@@ -161,10 +161,10 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
                     addschool.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                     edt_search_text.setText("");
+                    insertAnalyticRecord();
                 } else {
                     finish();
                 }
-                insertAnalyticRecord();
             }
         });
 
@@ -895,10 +895,8 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed finishes the activity first; the analytic row and timer cancel still
-        // run after that.
+        // super.onBackPressed finishes the activity first; the timer cancel still runs after that.
         super.onBackPressed();
-        insertAnalyticRecord();
         if (counter != null) {
             counter.cancel();
         }
@@ -960,8 +958,8 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
     }
 
     /**
-     * Each call adds a new analytic row with the current out-time. Back, clear and profile opening
-     * all call it, on top of every pause.
+     * Each call adds a new analytic row with the current out-time. Back with text in the box, clear
+     * and profile opening all call it, on top of every pause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
