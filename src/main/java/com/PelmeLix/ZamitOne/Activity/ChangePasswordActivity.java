@@ -103,7 +103,6 @@ public class ChangePasswordActivity extends Activity implements IResult
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -250,7 +249,6 @@ public class ChangePasswordActivity extends Activity implements IResult
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
@@ -262,8 +260,8 @@ public class ChangePasswordActivity extends Activity implements IResult
         utilities.setFirebaseAnalytics(URL_Constant.changePasswordPage ,  "" , "" , "" , this);
     }
     /**
-     * Stamps the out-time on the shared record and inserts it. It is called on back, on success
-     * and in onPause, and each of these calls writes a row.
+     * Stamps the out-time on the shared record and inserts it. It is called on success and in
+     * onPause, and each of these calls writes a row.
      */
     private void insertAnalyticRecord(){
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
