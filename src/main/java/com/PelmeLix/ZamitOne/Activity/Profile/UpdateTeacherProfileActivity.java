@@ -285,8 +285,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stores the analytic record, then closes with a left-to-right slide.
-                insertAnalyticRecord();
+                // Closes with a left-to-right slide.
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -1023,16 +1022,13 @@ public class UpdateTeacherProfileActivity extends Activity implements
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity; the record is stored afterwards.
+        // super.onBackPressed already finishes the activity.
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
-     * Stamps the out-time and stores the current record. It runs from onPause as well as from
-     * back_layout and onBackPressed, so leaving by Back reaches it more than once with the same
-     * object.
+     * Stamps the out-time and stores the current record. It runs from onPause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
@@ -1043,8 +1039,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
     @Override
     protected void onPause() {
         super.onPause();
-        // Runs on every pause, after any record already stored by a Back path. It also logs the
-        // screen view with the "Teacher" label.
+        // Runs on every pause. It also logs the screen view with the "Teacher" label.
         insertAnalyticRecord();
         Utilities utilities = new Utilities(mContext);
         utilities.setFirebaseAnalytics(URL_Constant.AddNewSchoolPage, "Teacher", "", "", mContext);
