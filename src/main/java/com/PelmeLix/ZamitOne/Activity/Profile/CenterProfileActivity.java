@@ -397,7 +397,6 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
                 AppData.refreshCompare = isadded;
                 AppData.refreshMyCentre = isaddCentre;
                 AppData.refreshBookmark = isbookmarked;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -859,7 +858,6 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         AppData.refreshCompare = isadded;
         AppData.refreshMyCentre = isaddCentre;
         AppData.refreshBookmark = isbookmarked;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
