@@ -232,7 +232,6 @@ public class ServiceProviderProfile extends Activity implements IResult {
                 if (serviceProviderModel != null) {
                     AppData.refreshStoreBookmark = serviceProviderModel.isBookmarked();
                 }
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -633,7 +632,6 @@ public class ServiceProviderProfile extends Activity implements IResult {
     }
 
     public void onBackPressed() {
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -728,8 +726,8 @@ public class ServiceProviderProfile extends Activity implements IResult {
     }
 
     /**
-     * Called from onPause as well as from the back and navigation handlers, so one visit can
-     * record more than one row. Each row uses the latest InTime.
+     * Called from onPause as well as from the navigation handlers, so one visit can record more
+     * than one row. Each row uses the latest InTime.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
