@@ -419,7 +419,6 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
                 AppData.refreshCompareCurricular = isadded;
                 AppData.refreshMyCurricular = isaddTutor;
                 AppData.refreshBookmarkCurricular = isbookmarked;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -893,7 +892,6 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
         AppData.refreshCompareCurricular = isadded;
         AppData.refreshMyCurricular = isaddTutor;
         AppData.refreshBookmarkCurricular = isbookmarked;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -1801,7 +1799,7 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
     }
 
     /**
-     * Stamps the out-time and stores the visit row. It runs from onPause as well as from back and
+     * Stamps the out-time and stores the visit row. It runs from onPause as well as from
      * navigation handlers, so one visit can be written more than once.
      */
     private void insertAnalyticRecord() {
