@@ -1255,7 +1255,6 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
