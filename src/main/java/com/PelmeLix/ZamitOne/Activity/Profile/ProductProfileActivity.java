@@ -237,8 +237,6 @@ public class ProductProfileActivity extends Activity implements IResult {
                 if (serviceProviderModel!=null)
                     AppData.refreshStoreBookmark=serviceProviderModel.isBookmarked();
 
-                // This also stamps the out-time. onPause then runs as the screen finishes.
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -584,7 +582,6 @@ public class ProductProfileActivity extends Activity implements IResult {
 
     @Override
     public void onBackPressed() {
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
