@@ -194,7 +194,6 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
             @Override
             public void onClick(View view) {
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -1191,7 +1190,6 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
