@@ -400,7 +400,7 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // A touch on back publishes the same state as onBackPressed: compare, my-school
                 // and bookmark flags go into AppData for the screen underneath. The counter is
-                // cancelled and analytics written before finishing.
+                // cancelled before finishing.
                 AppData.isComeFromCompare = true;
                 AppData.refreshCompareSchool = isadded;
                 AppData.refreshMySchool = isaddSchool;
@@ -408,8 +408,6 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
                 if (counter != null) {
                     counter.cancel();
                 }
-
-                insertAnalyticRecord();
 
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -916,7 +914,7 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
 
     /**
      * Same hand-off as the back touch handler: the AppData flags tell the previous screen what
-     * changed, and an analytics record is written before finishing.
+     * changed.
      */
     @Override
     public void onBackPressed() {
@@ -924,7 +922,6 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
         AppData.refreshMySchool = isaddSchool;
         AppData.refreshBookmarkSchool = isbookedmarked;
         AppData.isComeFromCompare = true;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -2262,8 +2259,8 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
     }
 
     /**
-     * Stamps the out-time and writes the record. It is called on pause and again before back or
-     * launching some screens, so one visit can write more than one record.
+     * Stamps the out-time and writes the record. It is called on pause and again before launching
+     * some screens, so one visit can write more than one record.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
