@@ -381,7 +381,6 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
                 AppData.refreshCompareTutor = isadded;
                 AppData.refreshMyTutor = isaddTutor;
                 AppData.refreshBookmarkTutor = isbookmarked;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -860,12 +859,11 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
     @Override
     public void onBackPressed() {
         // This does the same hand-off as the back_layout touch handler: the refresh flags for the
-        // previous screen, then an analytic record, then a slide-out exit.
+        // previous screen, then a slide-out exit.
         AppData.isComeFromTutorCompare = true;
         AppData.refreshCompareTutor = isadded;
         AppData.refreshMyTutor = isaddTutor;
         AppData.refreshBookmarkTutor = isbookmarked;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -1667,7 +1665,7 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
 
     /**
      * This stamps the out time and stores one row. It is called from onPause and also before
-     * leaving for the review, rating and back paths, so one visit can store more than one row with
+     * leaving for the review and rating paths, so one visit can store more than one row with
      * the same in time.
      */
     private void insertAnalyticRecord() {
