@@ -411,7 +411,6 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
                 AppData.refreshCompareTeacher = isadded;
                 AppData.refreshMyTeacher = isaddTeacher;
                 AppData.refreshBookmarkTeacher = isbookmarked;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -1054,8 +1053,8 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
     }
 
     /**
-     * Mirrors the back_layout touch handler: the refresh flags, the analytics record, then finish
-     * with the slide-out animation.
+     * Mirrors the back_layout touch handler: the refresh flags, then finish with the slide-out
+     * animation.
      */
     @Override
     public void onBackPressed() {
@@ -1063,7 +1062,6 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
         AppData.refreshCompareTeacher = isadded;
         AppData.refreshMyTeacher = isaddTeacher;
         AppData.refreshBookmarkTeacher = isbookmarked;
-        insertAnalyticRecord();
         this.finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -2001,8 +1999,8 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
 
     /**
      * Stamps the out time and writes the record to the local analytics table. onPause also calls
-     * this, so leaving through back or the review, vote or finish paths writes here and again on
-     * pause, with the same in time.
+     * this, so leaving through the review or vote paths writes here and again on pause, with the
+     * same in time.
      */
     private void insertAnalyticRecord() {
         String startTime = Utilities.getCurrentDataTime();
