@@ -291,8 +291,6 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stores the analytics record before the screen closes.
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
@@ -1288,7 +1286,6 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
