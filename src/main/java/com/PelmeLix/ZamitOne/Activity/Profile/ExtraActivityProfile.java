@@ -413,7 +413,6 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
                 AppData.refreshCompareCurricular = isadded;
                 AppData.refreshMyCurricular = isaddTutor;
                 AppData.refreshBookmarkCurricular = isbookmarked;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -884,14 +883,13 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
 
     @Override
     public void onBackPressed() {
-        // Publishes the compare, association and bookmark state through AppData, records the
-        // analytics visit, then finishes with the slide-back animation. overridePendingTransition
-        // must follow finish to take effect.
+        // Publishes the compare, association and bookmark state through AppData, then finishes
+        // with the slide-back animation. overridePendingTransition must follow finish to take
+        // effect.
         AppData.isComeFromCurricularCompare = true;
         AppData.refreshCompareCurricular = isadded;
         AppData.refreshMyCurricular = isaddTutor;
         AppData.refreshBookmarkCurricular = isbookmarked;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -1767,7 +1765,7 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
     }
 
     /**
-     * Stamps the out-time and stores the record. The back, review and rating paths call this
+     * Stamps the out-time and stores the record. The review and rating paths call this
      * before leaving, and onPause then stores the same record again with a later out-time.
      */
     private void insertAnalyticRecord() {
