@@ -411,8 +411,8 @@ public class SearchCenterProfileActivity extends Activity
         }
 
         // Same exit as onBackPressed, but reached by touching the back area. It publishes compare,
-        // my-centre and bookmark state to AppData for the previous screen, records the visit, and
-        // slides out. It does not set changesInCntreProfile.
+        // my-centre and bookmark state to AppData for the previous screen and slides out. It does
+        // not set changesInCntreProfile.
         back_layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -420,7 +420,6 @@ public class SearchCenterProfileActivity extends Activity
                 AppData.refreshCompare = isadded;
                 AppData.refreshMyCentre = isaddCentre;
                 AppData.refreshBookmark = isbookmarked;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return false;
@@ -838,7 +837,7 @@ public class SearchCenterProfileActivity extends Activity
 
     /**
      * Publishes this screen's compare, my-centre and bookmark state through AppData before
-     * closing, and writes the analytics row.
+     * closing.
      */
     @Override
     public void onBackPressed() {
@@ -847,7 +846,6 @@ public class SearchCenterProfileActivity extends Activity
         AppData.refreshCompare = isadded;
         AppData.refreshMyCentre = isaddCentre;
         AppData.refreshBookmark = isbookmarked;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -1988,8 +1986,8 @@ public class SearchCenterProfileActivity extends Activity
     }
 
     /**
-     * Stamps the out-time and inserts a row. It runs on pause and also before leaving by back or
-     * by the review and rating links, so one visit can produce more than one row.
+     * Stamps the out-time and inserts a row. It runs on pause and also before leaving by the
+     * review and rating links, so one visit can produce more than one row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
