@@ -247,7 +247,6 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
 
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -858,13 +857,11 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
     }
 
     /**
-     * super.onBackPressed already finishes the activity. onPause also calls insertAnalyticRecord,
-     * so leaving by back calls insertData both here and from onPause.
+     * super.onBackPressed already finishes the activity.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
