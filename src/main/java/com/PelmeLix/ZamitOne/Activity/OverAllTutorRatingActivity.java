@@ -126,7 +126,6 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -201,8 +200,8 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
     }
 
     /**
-     * Stamps the out-time and writes the current record. Back, both rate-now buttons, onPause and
-     * onBackPressed all call this, so one visit can write several rows with the same in-time.
+     * Stamps the out-time and writes the current record. Both rate-now buttons and onPause call
+     * this, so one visit can write several rows with the same in-time.
      */
     private void insertAnalyticRecord() {
         CRUD_AnalyticData crud_analyticData;
@@ -395,11 +394,10 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
     }
 
     /**
-     * super finishes the activity, and onPause will then write a second analytic record.
+     * super finishes the activity, and onPause then writes the analytic record.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 }
