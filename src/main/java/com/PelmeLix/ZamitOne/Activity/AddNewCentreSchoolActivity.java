@@ -264,8 +264,6 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The visit is recorded before finish() ends the screen.
-                insertAnalyticRecord();
                 hideKeyboard(AddNewCentreSchoolActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -925,13 +923,12 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
-     * Stamps the out-time and inserts a new row on every call. It runs on pause as well as from
-     * the back arrow, the back button and a successful add.
+     * Stamps the out-time and inserts a new row on every call. It runs on pause as well as from a
+     * successful add.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
