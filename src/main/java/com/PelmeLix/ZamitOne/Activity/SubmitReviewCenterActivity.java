@@ -306,7 +306,6 @@ public class SubmitReviewCenterActivity extends Activity implements IResult, Act
                     AppData.refreshBookmark = centreModel.getBookmarked();
                 }
                 hideKeyboard(SubmitReviewCenterActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -497,7 +496,6 @@ public class SubmitReviewCenterActivity extends Activity implements IResult, Act
             AppData.refreshBookmark = centreModel.getBookmarked();
         }
         hideKeyboard(this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -997,7 +995,7 @@ public class SubmitReviewCenterActivity extends Activity implements IResult, Act
 
     /**
      * The out-time is stamped and one analytics row is inserted per call. This is called from
-     * pause, back navigation and a successful post.
+     * pause and a successful post.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
