@@ -177,7 +177,6 @@ public class InviteActivity extends Activity implements IResult, View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_layout:
-                insertAnalyticRecord();
                 finish();
 
                 break;
@@ -509,7 +508,6 @@ public class InviteActivity extends Activity implements IResult, View.OnClickLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 
 
