@@ -349,7 +349,6 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
                     AppData.refreshCompareTutor = tutorModel.getAddToCompare();
                 }
                 hideKeyboard(SubmitReviewTutorActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -548,14 +547,12 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         if (tutorModel != null) {
             AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
             AppData.refreshMyTutor = tutorModel.getMyAssociated();
             AppData.refreshCompareTutor = tutorModel.getAddToCompare();
         }
         hideKeyboard(SubmitReviewTutorActivity.this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
