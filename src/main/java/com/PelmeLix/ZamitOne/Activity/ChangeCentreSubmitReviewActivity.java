@@ -248,7 +248,6 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
                     AppData.refreshBookmark = centreModel.getBookmarked();
                 }
                 hideKeyboard(ChangeCentreSubmitReviewActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -375,8 +374,8 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
 
     @Override
     public void onBackPressed() {
-        // The superclass call already finishes the activity. The flag hand-off, keyboard hide and
-        // analytic insert below still run afterwards.
+        // The superclass call already finishes the activity. The flag hand-off and keyboard hide
+        // below still run afterwards.
         super.onBackPressed();
         if (centreModel != null) {
             AppData.refreshCompare = centreModel.getAddToCompare();
@@ -384,7 +383,6 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
             AppData.refreshBookmark = centreModel.getBookmarked();
         }
         hideKeyboard(ChangeCentreSubmitReviewActivity.this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
