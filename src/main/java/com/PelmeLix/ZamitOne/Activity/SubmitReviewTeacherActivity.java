@@ -291,7 +291,6 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
                     AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
                 }
                 hideKeyboard(SubmitReviewTeacherActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
@@ -500,19 +499,17 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
     }
 
     /**
-     * Mirrors the back button: analytics, flag publishing and keyboard hide before leaving.
+     * Mirrors the back button: flag publishing and keyboard hide before leaving.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         if (teacherModel != null) {
             AppData.refreshBookmarkTeacher = teacherModel.getBookmarked();
             AppData.refreshMyTeacher = teacherModel.getMyAssociated();
             AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
         }
         hideKeyboard(SubmitReviewTeacherActivity.this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -1118,8 +1115,8 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
     }
 
     /**
-     * Stamps the out-time and stores a row. This is called from onPause and from the exit paths,
-     * so one visit can write more than one row.
+     * Stamps the out-time and stores a row. This is called from onPause and after a successful
+     * post, so one visit can write more than one row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
