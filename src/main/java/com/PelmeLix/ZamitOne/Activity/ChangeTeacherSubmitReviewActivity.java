@@ -315,7 +315,6 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
                     AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
                 }
                 hideKeyboard(ChangeTeacherSubmitReviewActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -486,7 +485,6 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         if (teacherModel != null) {
             AppData.refreshBookmarkTeacher = teacherModel.getBookmarked();
 
@@ -495,7 +493,6 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
             AppData.refreshCompareTeacher = teacherModel.getAddToCompare();
         }
         hideKeyboard(ChangeTeacherSubmitReviewActivity.this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
