@@ -216,7 +216,6 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
             @Override
             public void onClick(View v) {
                 hideSoftKeyboard();
-                insertAnalyticRecord();
                 // The attachment lists are static in AppData and outlive this screen, so each exit
                 // clears them. Otherwise the next question would open with the old file still
                 // attached.
@@ -670,13 +669,11 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
     };
 
     /**
-     * Same cleanup as the back button. The analytics visit is recorded before the lists are
-     * cleared.
+     * Same cleanup as the back button.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         hideSoftKeyboard();
         AppData.mListFeedbackImageString.clear();
         AppData.mListFeedbackImageBitmap.clear();
