@@ -366,7 +366,6 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 hideSoftKeyboard();
                 AppData.mListFeedbackImageString.clear();
                 AppData.mListFeedbackImageBitmap.clear();
@@ -544,7 +543,6 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         hideSoftKeyboard();
         AppData.mListFeedbackImageString.clear();
         AppData.mListFeedbackImageBitmap.clear();
