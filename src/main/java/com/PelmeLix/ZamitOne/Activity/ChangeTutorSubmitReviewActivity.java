@@ -231,8 +231,8 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
             }, 200);
 
         }
-        // Tapping the outer layout closes the screen without copying flags to AppData or writing
-        // an analytics row, unlike the back paths.
+        // Tapping the outer layout closes the screen without copying flags to AppData, unlike the
+        // back paths.
         linear_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -279,7 +279,6 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
                     AppData.refreshCompareTutor = tutorModel.getAddToCompare();
                 }
                 hideKeyboard(ChangeTutorSubmitReviewActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -438,14 +437,12 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
     public void onBackPressed() {
         super.onBackPressed();
 
-        insertAnalyticRecord();
         if (tutorModel != null) {
             AppData.refreshBookmarkTutor = tutorModel.getBookmarked();
             AppData.refreshMyTutor = tutorModel.getMyAssociated();
             AppData.refreshCompareTutor = tutorModel.getAddToCompare();
         }
         hideKeyboard(ChangeTutorSubmitReviewActivity.this);
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
@@ -1305,7 +1302,7 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
     }
 
     /**
-     * Stamps the out-time and writes one row. Pause, back and submit each call this, and every row
+     * Stamps the out-time and writes one row. Pause and submit each call this, and every row
      * shares the in-time set on the last resume.
      */
     private void insertAnalyticRecord() {
