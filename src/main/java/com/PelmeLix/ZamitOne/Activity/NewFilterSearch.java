@@ -286,7 +286,6 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -735,7 +734,6 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
@@ -2614,8 +2612,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     }
 
     /**
-     * The out-time is stamped just before the record is stored. onPause runs this, and so do the
-     * back paths.
+     * The out-time is stamped just before the record is stored. onPause runs this.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
