@@ -126,7 +126,6 @@ public class OverAllServiceProviderRatingActivity extends Activity implements IR
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
@@ -211,7 +210,7 @@ public class OverAllServiceProviderRatingActivity extends Activity implements IR
 
     /**
      * Each call inserts a new analytics row stamped with the current out-time. It runs from the
-     * exit handlers and again from onPause, so one exit can write more than one row.
+     * rate-now paths and again from onPause, so one exit can write more than one row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
@@ -402,11 +401,10 @@ public class OverAllServiceProviderRatingActivity extends Activity implements IR
     }
 
     /**
-     * super finishes the activity; onPause will record another analytics row after this one.
+     * super finishes the activity; onPause records the analytics row.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 }
