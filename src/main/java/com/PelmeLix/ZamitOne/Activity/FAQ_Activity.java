@@ -66,7 +66,6 @@ public class FAQ_Activity extends Activity implements IResult {
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -150,7 +149,6 @@ public class FAQ_Activity extends Activity implements IResult {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
