@@ -193,11 +193,11 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
                    addschool.setVisibility(View.GONE);
                    recyclerView.setVisibility(View.GONE);
                    edt_search_text.setText("");
+                   insertAnalyticRecord();
                }
                else{
                    finish();
                }
-               insertAnalyticRecord();
            }
        });
 
@@ -998,13 +998,11 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
     }
 
     /**
-     * super finishes the screen first. The analytic row is still written and the pending
-     * suggestion timer cancelled.
+     * super finishes the screen first. The pending suggestion timer is still cancelled.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         if (counter != null) {
             counter.cancel();
         }
