@@ -179,7 +179,6 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
                 AppData.refreshschooldata = true;
                 Constant.isClickedStudent = false;
                 Constant.isScrolledStudent = false;
-                insertAnalyticRecord();
                 finish();
                 // Called right after finish so the slide-out animation replaces the default exit
                 // transition.
@@ -191,7 +190,7 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
         tvCloseCompare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the back control, closing inserts no analytic record here; the one from
+                // Like the back control, closing inserts no analytic record here; the one from
                 // onPause still runs.
                 AppData.refreshschooldata = true;
                 Constant.isClickedStudent = false;
@@ -208,11 +207,9 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         AppData.refreshschooldata = true;
         Constant.isClickedStudent = false;
         Constant.isScrolledStudent = false;
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_in_top,
                 R.anim.slide_out_top);
@@ -590,8 +587,7 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
     protected void onPause() {
         super.onPause();
 
-        // Pause always writes a record, so leaving by back also stores records from onBackPressed
-        // besides this one.
+        // Pause always writes a record.
         insertAnalyticRecord();
         Utilities utilities = new Utilities(ServiceProviderCompareResultActivity.this);
         utilities.setFirebaseAnalytics(URL_Constant.schoolCompareResultpage,
