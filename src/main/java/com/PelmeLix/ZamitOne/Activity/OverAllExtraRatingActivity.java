@@ -137,7 +137,6 @@ String mStringSchoolName;
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 // The transition is set right after finish so that leaving the screen slides out
                 // to the right.
                 OverAllExtraRatingActivity.this.finish();
@@ -450,7 +449,6 @@ String mStringSchoolName;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 
 }
