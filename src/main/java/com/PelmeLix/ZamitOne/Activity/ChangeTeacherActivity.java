@@ -239,9 +239,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Records analytics before finishing, and the slide animation runs in the
-                // direction opposite to opening.
-                insertAnalyticRecord();
+                // The slide animation runs in the direction opposite to opening.
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -850,13 +848,11 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         ChangeTeacherActivity.this.finish();
     }
 
     /**
-     * Stamps the out-time and writes a row. It is called from onPause as well as from the back
-     * paths, so leaving by back can write more than one row for one visit.
+     * Stamps the out-time and writes a row.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
