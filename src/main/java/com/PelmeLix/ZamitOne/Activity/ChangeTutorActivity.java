@@ -240,7 +240,6 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
 
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 ChangeTutorActivity.this.finish();
                 overridePendingTransition(R.anim.slide_from_left,
                         R.anim.slide_to_right);
@@ -883,7 +882,6 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
     public void onBackPressed() {
 
         super.onBackPressed();
-        insertAnalyticRecord();
         ChangeTutorActivity.this.finish();
 
     }
