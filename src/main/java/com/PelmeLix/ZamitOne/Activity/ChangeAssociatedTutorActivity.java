@@ -158,12 +158,11 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
                     // Emptying the field runs the text watcher, which cancels the debounce and
                     // reloads the recent searches.
                     edt_search_text.setText("");
+                    insertAnalyticRecord();
 
                 } else {
                     finish();
                 }
-
-                insertAnalyticRecord();
             }
         });
         progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
@@ -919,13 +918,11 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
     }
 
     /**
-     * The screen is finished first, then the analytics record is written and any pending debounce
-     * is cancelled.
+     * The screen is finished first, then any pending debounce is cancelled.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         if (counter != null) {
             counter.cancel();
         }
