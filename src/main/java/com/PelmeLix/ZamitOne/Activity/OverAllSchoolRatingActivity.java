@@ -129,7 +129,6 @@ public class OverAllSchoolRatingActivity extends Activity implements IResult {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -203,7 +202,7 @@ public class OverAllSchoolRatingActivity extends Activity implements IResult {
     }
 
     /**
-     * Stamps the out time and stores the visit record. It runs on pause, on back and before each
+     * Stamps the out time and stores the visit record. It runs on pause and before each
      * navigation, so one visit can be stored more than once.
      */
     private void insertAnalyticRecord(){
@@ -382,11 +381,10 @@ public class OverAllSchoolRatingActivity extends Activity implements IResult {
         dialog.show();
     }
     /**
-     * super finishes the activity before the record is stored, and onPause stores it again.
+     * super finishes the activity; onPause stores the record.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 }
