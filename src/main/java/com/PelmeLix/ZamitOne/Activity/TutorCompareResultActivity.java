@@ -127,7 +127,6 @@ public class TutorCompareResultActivity extends FragmentActivity implements IRes
                 // AppData.refreshTutorData is set on every way out of this screen: the back row,
                 // the back button, the scroll-down button and a successful removal.
                 AppData.refreshTutorData = true;
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_top);
             }
@@ -148,7 +147,6 @@ public class TutorCompareResultActivity extends FragmentActivity implements IRes
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         AppData.refreshTutorData = true;
         finish();
         overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_top);
