@@ -180,10 +180,10 @@ public class ChangeAssociatedCentreActivity extends Activity implements IResult,
                     recyclerView.setVisibility(View.GONE);
                     // Setting empty text fires onTextChanged, which reloads the recent searches.
                     edt_search_text.setText("");
+                    insertAnalyticRecord();
                 } else {
                     finish();
                 }
-                insertAnalyticRecord();
             }
         });
 
@@ -1061,14 +1061,12 @@ public class ChangeAssociatedCentreActivity extends Activity implements IResult,
         }
     }
     /**
-     * The analytic record and timer cancel still run after super, because finishing the activity
+     * The timer cancel still runs after super, because finishing the activity
      * does not stop this method.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-
-        insertAnalyticRecord();
 
         if (counter != null) {
             counter.cancel();
