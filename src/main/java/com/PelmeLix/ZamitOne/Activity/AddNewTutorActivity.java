@@ -224,8 +224,6 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The record is written before finish, and onPause writes another.
-                insertAnalyticRecord();
                 hideKeyboard(AddNewTutorActivity.this);
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -882,15 +880,14 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() already finishes the activity. The record is written after it.
+        // super.onBackPressed() already finishes the activity.
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
      * This stamps the out-time and inserts one row. It runs on every onPause as well, so leaving
-     * by back arrow, back key or a successful add writes a second row with the same in-time.
+     * by a successful add writes a second row with the same in-time.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
