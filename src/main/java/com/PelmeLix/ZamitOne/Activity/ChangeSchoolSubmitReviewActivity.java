@@ -278,7 +278,6 @@ public class ChangeSchoolSubmitReviewActivity extends Activity implements IResul
                     AppData.refreshBookmarkSchool = schoolData.isBookMarked();
                 }
                 hideKeyboard(ChangeSchoolSubmitReviewActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -420,7 +419,6 @@ public class ChangeSchoolSubmitReviewActivity extends Activity implements IResul
             AppData.refreshMySchool = schoolData.isMySchool();
             AppData.refreshBookmarkSchool = schoolData.isBookMarked();
         }
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
 
