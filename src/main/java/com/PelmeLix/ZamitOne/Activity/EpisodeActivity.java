@@ -346,10 +346,8 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Videos are released and the analytic record is saved before the activity
-                // finishes.
+                // Videos are released before the activity finishes.
                 JZVideoPlayer.releaseAllVideos();
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -726,7 +724,6 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
         }
 
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
