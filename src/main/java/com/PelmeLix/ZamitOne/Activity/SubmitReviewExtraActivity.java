@@ -196,7 +196,6 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
             AppData.refreshBookmarkCurricular=cocurricularModel.isBookmarked();
         }
 
-        insertAnalyticRecord();
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -371,7 +370,6 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
                 }
 
                 hideKeyboard(SubmitReviewExtraActivity.this);
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -1152,7 +1150,7 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
 
     /**
      * Stamps the out-time on the record prepared by setAnalyticData and stores it. It is called on
-     * pause, on back, and after a successful post.
+     * pause and after a successful post.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
