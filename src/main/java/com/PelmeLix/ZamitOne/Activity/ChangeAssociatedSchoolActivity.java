@@ -200,14 +200,11 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
                     addschool.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                     edt_search_text.setText("");
+                    insertAnalyticRecord();
                 }
                 else {
                     finish();
                 }
-
-                // An analytic row is written on every back press, whether or not the screen
-                // closes.
-                insertAnalyticRecord();
             }
         });
 
@@ -1086,11 +1083,8 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
 
     @Override
     public void onBackPressed() {
-        // The screen is already finishing here; the analytic record and timer cancel still run
-        // afterwards.
+        // The screen is already finishing here; the timer cancel still runs afterwards.
         super.onBackPressed();
-
-        insertAnalyticRecord();
 
         if(counter!=null)
         {
