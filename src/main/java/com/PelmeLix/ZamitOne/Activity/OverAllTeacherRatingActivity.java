@@ -130,7 +130,6 @@ public class OverAllTeacherRatingActivity extends Activity implements IResult {
             @Override
             public void onClick(View v) {
 
-                insertAnalyticRecord();
                 OverAllTeacherRatingActivity.this.finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -206,7 +205,7 @@ public class OverAllTeacherRatingActivity extends Activity implements IResult {
 
     private void insertAnalyticRecord() {
         // Stamps the out-time and writes the record. This runs from onPause as well as from the
-        // explicit exit and navigation paths.
+        // navigation paths.
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
         new CRUD_AnalyticData(this).insertData(appAnalyticData);
     }
@@ -400,8 +399,6 @@ public class OverAllTeacherRatingActivity extends Activity implements IResult {
 
     @Override
     public void onBackPressed() {
-        // super finishes the activity first, and the analytic record is written afterwards.
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 }
