@@ -283,7 +283,6 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -610,7 +609,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                     if (NewFilterSearch.newFilterSearch != null) {
                         NewFilterSearch.newFilterSearch.finish();
                     }
-                    // Analytics are recorded before finish, the same as on the back button.
+                    // Analytics are recorded before finish.
                     ToastMessage.showToast(this, response.getString("message"));
                     insertAnalyticRecord();
                     finish();
@@ -1011,16 +1010,12 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
     }
-    /**
-     * This path inserts a record, and onPause, which runs as the activity leaves, inserts another.
-     */
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
     /**
-     * Writes a row each time it is called, whether from back, Add success or onPause.
+     * Writes a row each time it is called, whether from Add success or onPause.
      */
     private void insertAnalyticRecord(){
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
