@@ -128,9 +128,6 @@ public class OverAllCenterRatingActivity extends Activity implements IResult {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each exit path writes an analytic record before leaving. onPause then writes
-                // another.
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -417,8 +414,5 @@ public void notifyError(String requestType, VolleyError error) {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // super already finishes the Activity. The record is written afterwards, alongside the one
-        // onPause writes.
-        insertAnalyticRecord();
     }
 }
