@@ -76,7 +76,6 @@ public class MyReviewTempActivity extends Activity implements IResult, ListRefre
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -266,6 +265,5 @@ public class MyReviewTempActivity extends Activity implements IResult, ListRefre
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
     }
 }
