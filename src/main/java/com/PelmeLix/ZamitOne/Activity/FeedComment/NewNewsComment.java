@@ -1013,7 +1013,6 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         super.onBackPressed();
         hideKeyboard(NewNewsComment.this);
 
-        insertAnalyticRecord();
         t1.stop();
         finish();
     }
@@ -1336,7 +1335,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     }
 
     /**
-     * Stamps the out-time and stores the record. Called on every pause and on back press.
+     * Stamps the out-time and stores the record. Called on every pause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
