@@ -548,13 +548,11 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
             @Override
             public void onClick(View v)
             {
-                // The flag and the analytic record are set before finish so the previous screen
-                // and the database see them.
+                // The flag is set before finish so the previous screen sees it.
                 AppData.comeFromComment = true;
                 hideKeyboard(VideoComment.this);
                 JZVideoPlayer.releaseAllVideos();
 
-                insertAnalyticRecord();
                 VideoComment.this.finish();
 
                 // Follows finish so the default exit animation is replaced.
@@ -1461,7 +1459,6 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
             AppData.comeFromComment = true;
             hideKeyboard(VideoComment.this);
 
-            insertAnalyticRecord();
             t1.stop();
             finish();
 
@@ -1930,8 +1927,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
     }
 
     /**
-     * Stamps the out-time and inserts a row. The same object is reused, so every call from the
-     * back button, onBackPressed and onPause inserts a row with the same in-time.
+     * Stamps the out-time and inserts a row. It runs from onPause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
