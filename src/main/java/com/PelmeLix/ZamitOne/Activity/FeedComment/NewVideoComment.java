@@ -495,12 +495,11 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Leaving marks AppData.comeFromComment, releases videos and stores the analytics
-                // record before finishing with a slide animation.
+                // Leaving marks AppData.comeFromComment and releases videos before finishing with
+                // a slide animation.
                 AppData.comeFromComment = true;
                 hideKeyboard(NewVideoComment.this);
                 JZVideoPlayer.releaseAllVideos();
-                insertAnalyticRecord();
                 finish();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
@@ -1130,8 +1129,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     }
 
     /**
-     * When JZVideoPlayer.backPress() reports it handled the press, the screen stays open. Leaving
-     * also stores an analytics record, and onPause stores another.
+     * When JZVideoPlayer.backPress() reports it handled the press, the screen stays open.
      */
     @Override
     public void onBackPressed() {
@@ -1141,7 +1139,6 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         super.onBackPressed();
         AppData.comeFromComment = true;
         hideKeyboard(NewVideoComment.this);
-        insertAnalyticRecord();
         t1.stop();
         finish();
 
@@ -1209,7 +1206,6 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
      * repeated inserts share one in-time.
      */
     private void insertAnalyticRecord() {
-        // When click the back button or page change
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
         CRUD_AnalyticData addData = new CRUD_AnalyticData(NewVideoComment.this);
         addData.insertData(appAnalyticData);
