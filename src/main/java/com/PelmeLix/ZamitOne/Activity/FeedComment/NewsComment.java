@@ -1212,7 +1212,6 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         }
         super.onBackPressed();
         hideKeyboard(this);
-        insertAnalyticRecord();
         t1.stop();
         finish();
     }
