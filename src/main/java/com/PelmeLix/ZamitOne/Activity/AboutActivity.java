@@ -104,9 +104,6 @@ public class AboutActivity extends Activity implements IResult {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Writes the analytics record before finishing, since the back arrow bypasses
-                // onBackPressed.
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -404,7 +401,6 @@ public class AboutActivity extends Activity implements IResult {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
