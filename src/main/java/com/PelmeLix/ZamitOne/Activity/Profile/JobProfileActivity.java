@@ -288,8 +288,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Records the visit and tells the home screen to refresh before closing.
-                insertAnalyticRecord();
+                // Tells the home screen to refresh before closing.
                 AppData.refreshhomedata= true;
                 JobProfileActivity.this.finish();
                 JobProfileActivity.this.overridePendingTransition(R.anim.slide_from_left,R.anim.slide_to_right);
