@@ -146,7 +146,6 @@ public class AskAnExpertActivity extends Activity implements IResult, OnItemClic
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
