@@ -205,7 +205,6 @@ public class LeaderBoardActivity extends Activity implements IResult {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -476,15 +475,13 @@ public class LeaderBoardActivity extends Activity implements IResult {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity; the record is written after it.
+        // super.onBackPressed already finishes the activity.
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
     /**
-     * Stamps the out time and inserts the current analytic object. Called from onPause and from
-     * both back paths.
+     * Stamps the out time and inserts the current analytic object. Called from onPause.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());

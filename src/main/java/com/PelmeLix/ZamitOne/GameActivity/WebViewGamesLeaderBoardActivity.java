@@ -193,7 +193,6 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -262,7 +261,6 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
@@ -281,8 +279,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     protected void onPause() {
         super.onPause();
-        // Every pause writes a record. The back button and the back layout also write one before
-        // finishing, and the pause that follows writes another.
+        // Every pause writes a record.
         insertAnalyticRecord();
     }
 
@@ -303,6 +300,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
                         // Only entries flagged as the user's own fill the self row. If several are
                         // flagged, the last one wins.
                         if(userScores.get(i).isIsMyScore()){
+                            selfPosition = i;
                             List<RiddleLeaderBoardModel.DataBean.UserScoreBean.UserLevelBean> objUserLevels=userScores.get(i).getUserLevel();
 
                             // The first three levels map in order to the time, moves and score
@@ -319,8 +317,8 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
                             tv_user_name.setText(userScores.get(i).getFullName());
                         }
                     }
-                    // The adapter is built with selfPosition as it stands at this moment. Nothing
-                    // in this class assigns it after its initial -1.
+                    // The adapter is built with selfPosition as it stands at this moment. It stays
+                    // at its initial -1 if no entry is flagged as the user's own.
                     mAdapter = new WebViewGameLeaderboardAdapter(mContext, dataBean, selfPosition);
                     recyclerView.setAdapter(mAdapter);
                     // A one-column GridLayoutManager lays the rows out as a plain vertical list.
@@ -342,7 +340,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
         String TAG="error";
-        Log.e(TAG , t.getMessage());
+        Log.e(TAG , String.valueOf(t.getMessage()));
         loaderControl.stop();
     }
 }

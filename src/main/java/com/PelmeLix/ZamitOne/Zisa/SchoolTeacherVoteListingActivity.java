@@ -134,7 +134,6 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -245,7 +244,6 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
     public void onBackPressed() {
 
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
 
     }
@@ -595,8 +593,7 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
 
     }
     /**
-     * Each call inserts a new row using the in time from the last onResume. A back press calls
-     * this and then onPause calls it again.
+     * Each call inserts a new row using the in time from the last onResume.
      */
     private void insertAnalyticRecord(){
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
@@ -611,6 +608,14 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
         insertAnalyticRecord();
         new Utilities(this).setFirebaseAnalytics(URL_Constant.ZisaAssociatedList,selectType,"",
                 "",SchoolTeacherVoteListingActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -745,7 +750,7 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
 
     /**
      * An inner class, so it holds the activity and writes into the dialog's message view every
-     * second until it finishes.
+     * second until it finishes or the screen is destroyed.
      */
     public class MyCount extends CountDownTimer {
         TextView tvSetTime;

@@ -147,7 +147,6 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                insertAnalyticRecord();
                 finish();
             }
         });
@@ -160,6 +159,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
                     Logger.e("ButtonListener Time    ", "  return ");
                     return;
                 } else {
+                    mLastClickTime = SystemClock.elapsedRealtime();
                     if (selectType.equalsIgnoreCase("Teacher")) {
                         Intent intent = new Intent(ZisaFilterList.this, AddTeacherDetailActivity.class);
                         intent.putExtra("isVoting",isVoting);
@@ -259,13 +259,14 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        insertAnalyticRecord();
+        if (counter != null) {
+            counter.cancel();
+        }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         finish();
     }
 
@@ -459,9 +460,10 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
                         }
                         Logger.e("wwwww ", mSchoolListItem.size() + "");
                         schoollistingadapter.notifyDataSetChanged();
-                        // loading is cleared only here, one second after a non-empty later page
-                        // arrives. An empty page, an error or a parse failure leaves it true, so
-                        // paging stops until pull-to-refresh sets it back to false.
+                        // loading is cleared here, one second after a non-empty later page
+                        // arrives, and by a failed request. An empty page or a parse failure
+                        // leaves it true, so paging stops until pull-to-refresh sets it back to
+                        // false.
                         if (current_page > 1) {
                             Logger.e("Check Check inside  : ", "**** Page Number ********    " + current_page + "  Total Number of School " + mSchoolListItem.size());
                             new Handler().postDelayed(new Runnable() {
@@ -616,6 +618,10 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
             swipeRefreshLayout.setRefreshing(false);
             ispulltorefresh = false;
         }
+        if (URL_Constant.GetNearByFilterData.equalsIgnoreCase(requestType) && loading && current_page > 1) {
+            current_page = current_page - 1;
+            loading = false;
+        }
     }
 
     @Override
@@ -648,8 +654,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
 
     /**
      * Stamps the out time on the shared analytic record and stores it. It is called from onPause,
-     * onBackPressed and onDestroy, so a single visit can store more than one row. The in time is
-     * set only in onResume.
+     * so leaving the screen stores one row. The in time is set only in onResume.
      */
     private void insertAnalyticRecord() {
         appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
@@ -662,6 +667,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
             Logger.e("ButtonListener Time    ", "  return ");
             return;
         } else {
+            mLastClickTime = SystemClock.elapsedRealtime();
             // position indexes the list for the current selectType. Any type other than "Teacher"
             // uses the school list.
             if (selectType.equalsIgnoreCase("Teacher")) {

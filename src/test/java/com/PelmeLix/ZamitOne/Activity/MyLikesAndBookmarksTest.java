@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -292,5 +295,45 @@ public class MyLikesAndBookmarksTest extends AppTest {
         row(list, 0).findViewById(R.id.framePodcast).performClick();
         String player = texts(stories.getView().findViewById(R.id.music_control));
         assertTrue(player, player.contains("The clever crow"));
+    }
+
+    @Test
+    public void anEmptyPodcastsTabPulledDownListsThePodcastLikedSince() throws Exception {
+        String token = logIn("podcastlikes@example.com", "secret1");
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        Fragment podcasts = tab(liked, 3);
+        waitFor(() -> shows(podcasts.getView(), "No Podcast Found"));
+
+        call("LikeNewsFeed", token, "NewsFeedID", "8", "IsLiked", "true");
+        SwipeRefreshLayout swipe = podcasts.getView().findViewById(R.id.swipeRefreshLayoutHome);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> shows(podcasts.getView(), "Parents' corner"));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aNewsTabShownAgainWhileItLoadsListsEachLikedPostOnce() throws Exception {
+        String token = logIn("newsagain@example.com", "secret1");
+        call("LikeNewsFeed", token, "NewsFeedID", "1", "IsLiked", "true");
+        call("LikeNewsFeed", token, "NewsFeedID", "12", "IsLiked", "true");
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        Fragment news = tab(liked, 1);
+        RecyclerView list = news.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        // the reader swipes to Videos and back twice before the News list has loaded again
+        ViewPager pager = liked.findViewById(R.id.viewPager);
+        for (int i = 0; i < 2; i++) {
+            pager.setCurrentItem(2, false);
+            pager.setCurrentItem(1, false);
+        }
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(new ArrayList<>(new LinkedHashSet<>(rows(list))), rows(list));
     }
 }

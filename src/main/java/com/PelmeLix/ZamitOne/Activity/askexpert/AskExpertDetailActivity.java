@@ -366,7 +366,6 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                insertAnalyticRecord();
                 hideSoftKeyboard();
                 AppData.mListFeedbackImageString.clear();
                 AppData.mListFeedbackImageBitmap.clear();
@@ -544,7 +543,6 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        insertAnalyticRecord();
         hideSoftKeyboard();
         AppData.mListFeedbackImageString.clear();
         AppData.mListFeedbackImageBitmap.clear();
@@ -1334,7 +1332,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         // becomes 4 and passes. If the stream cannot be opened, size stays 0 and
                         // the check passes.
                         int convfactor = 1024 * 1024;
-                        int a = fileInputStream.available();
+                        int a = Utilities.countBytes(fileInputStream);
                         size = a / convfactor;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1377,7 +1375,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                     try {
                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                         int convfactor = 1024 * 1024;
-                        int a = fileInputStream.available();
+                        int a = Utilities.countBytes(fileInputStream);
                         size = a / convfactor;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1420,7 +1418,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         try {
                             InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                             int convfactor = 1024 * 1024;
-                            int a = fileInputStream.available();
+                            int a = Utilities.countBytes(fileInputStream);
                             size = a / convfactor;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1462,7 +1460,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         try {
                             InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                             int convfactor = 1024 * 1024;
-                            int a = fileInputStream.available();
+                            int a = Utilities.countBytes(fileInputStream);
                             size = a / convfactor;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1529,7 +1527,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                                     try {
                                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                                         int convfactor = 1024 * 1024;
-                                        int a = fileInputStream.available();
+                                        int a = Utilities.countBytes(fileInputStream);
                                         size = a / convfactor;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1596,7 +1594,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                                     try {
                                         InputStream fileInputStream = getApplicationContext().getContentResolver().openInputStream(uri);
                                         int convfactor = 1024 * 1024;
-                                        int a = fileInputStream.available();
+                                        int a = Utilities.countBytes(fileInputStream);
                                         size = a / convfactor;
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -191,6 +191,7 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
                             rateParent.setRateList(arrayList);
                             this.rateList.add(rateParent);
                         }
+                        this.rate_Status.setText("");
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
                         this.recyclerlist_myrate.setLayoutManager(linearLayoutManager);
                         // The label "Co-Cocurricular" is passed as it stands; the centre page
@@ -198,8 +199,7 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
                         this.recyclerlist_myrate.setAdapter(new MyRateGroupListingAdapter(this.rateList, this.mContext, "Co-Cocurricular"));
                         return;
                     }
-                    // Empty data only sets this text; an adapter set by an earlier load is left in
-                    // place.
+                    this.recyclerlist_myrate.setAdapter(null);
                     this.rate_Status.setText("No Rate Found");
                     return;
                 }

@@ -202,7 +202,9 @@ public class MySchoolRateFragment extends Fragment implements IResult {
                         // adapter variant also takes the activity kept in mActivity.
                         MyRateGroupListingAdapter myRateGroupListingAdapter = new MyRateGroupListingAdapter(rateList, mContext , "School", mActivity);
                         recyclerlist_myrate.setAdapter(myRateGroupListingAdapter);
+                        rate_Status.setText("");
                     } else {
+                        recyclerlist_myrate.setAdapter(null);
                         rate_Status.setText("No Rate Found");
                     }
                 }
@@ -268,7 +270,7 @@ public class MySchoolRateFragment extends Fragment implements IResult {
                 // isNull is also true for a missing key, so the logout dialog appears only when
                 // "isLogout" has a non-null value. It is shown after the plain alert, not instead
                 // of it.
-                if (!response.isNull("isLogout")) {
+                if (!response.isNull("isLogout") && getActivity() != null && isAdded()) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {

@@ -191,7 +191,9 @@ public class MyServiceProviderRateFragment extends Fragment implements IResult {
                         recyclerlist_myrate.setLayoutManager(mLayoutManager);
                         MyRateGroupListingAdapter mRateListingAdapter = new MyRateGroupListingAdapter(rateList, mContext, "ServiceProvider");
                         recyclerlist_myrate.setAdapter(mRateListingAdapter);
+                        rate_Status.setText("");
                     } else {
+                        recyclerlist_myrate.setAdapter(null);
                         rate_Status.setText("No Rate Found");
                     }
                 }

@@ -251,7 +251,7 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
                 // Only the first match is used. A lookup that throws IOException leaves
                 // AppData.mStringSearchCityName unchanged.
                 addresses = geocoder.getFromLocation(myCurrentLat, myCurrentLng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     newaddress = addresses.get(0).getLocality();
                     AppData.mStringSearchCityName = newaddress;
                 }
@@ -1301,7 +1301,9 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
 
                         fabTempIconPosition = "right";
                         Logger.e("setUserVisibleHint GlidefabIconPosition  11 ", "" + fabIconPosition);
-                        Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                        if (MainPageActivity.isMainPageActivityActive) {
+                            Glide.with(mContext).load(R.mipmap.v_blinking_compare).into(image_fabButton);
+                        }
                     }
                 }, 500);
 

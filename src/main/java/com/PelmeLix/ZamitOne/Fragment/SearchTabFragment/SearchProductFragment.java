@@ -43,6 +43,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -73,6 +74,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
     SearchProductAdapter searchProductAdapter;
     boolean showloder = true;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     RelativeLayout mainsearchlayout, clickLayout;
     private ArrayList<ServiceProviderListModel> serviceProviderListModels = new ArrayList<>();
     LoaderControl loaderControl;
@@ -180,9 +182,10 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
-        // The global flag is cleared so the compare button stays hidden until the server's
-        // showCompareIcon or the adapter's count turns it on.
-        AppData.showCompareProductIcon = false;
+        // For a new list the global flag is cleared so the compare button stays hidden until the
+        // server's showCompareIcon or the adapter's count turns it on.
+        if (serviceProviderListModels.isEmpty())
+            AppData.showCompareProductIcon = false;
 
         mainsearchlayout = view.findViewById(R.id.mainsearchlayout);
         loaderControl = new LoaderControl(mContext, mainsearchlayout);
@@ -218,8 +221,8 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                 if (!loading) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // Set before the request so the many onScrolled calls during one fling
-                        // cannot each bump current_page. Only a successful non-empty page above 1
-                        // (in parseData) or a pull-to-refresh clears it again.
+                        // cannot each bump current_page. A successful non-empty page above 1 (in
+                        // parseData), a failed request or a pull-to-refresh clears it again.
                         loading = true;
                         current_page++;
                         globalsearchwithtype();
@@ -244,6 +247,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                     // no stale rows are bound while loading. Videos are released and recycled
                     // views dropped because old rows may hold players.
                     serviceProviderListModels.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     // Lets paging resume after a run that stopped on an empty page.
                     loading = false;
@@ -424,7 +428,8 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
         // updates still reach the list while the view is rebuilt.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter(SendBroadCastForUpdate.productAction));
 
-        globalsearchwithtype();
+        if (serviceProviderListModels.isEmpty())
+            globalsearchwithtype();
         return view;
     }
 
@@ -559,7 +564,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                     roboto_regular,
                     URL_Constant.GlobalSearch,
                     params,
-                    this,
+                    searchGeneration.result(this),
                     ZamitSharedPref.getInstance(mContext).getToken(),
                     URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {

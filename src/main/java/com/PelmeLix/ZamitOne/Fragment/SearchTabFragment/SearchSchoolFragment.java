@@ -43,6 +43,7 @@ import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -89,6 +90,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
     boolean doScroll;
     Typeface roboto_regular;
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     /**
      * "left" is the plain compare icon state; "right" is the blinking state a finished timer sets.
      * fabTempIconPosition lags behind on the drag path.
@@ -130,9 +132,11 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
-        // Cleared on each view creation. The button stays hidden until a search response reports
-        // showCompareIcon.
-        AppData.showCompareSchoolIcon = false;
+        // Cleared when the view is created for an empty list. The button stays hidden until a search
+        // response reports showCompareIcon.
+        if (mSchoolListItem.isEmpty()) {
+            AppData.showCompareSchoolIcon = false;
+        }
 
         clickLayout = (RelativeLayout) view.findViewById(R.id.clickLayout);
         image_fabButton = (ImageView) view.findViewById(R.id.image_fabButton);
@@ -203,6 +207,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
                     }
                     ispulltorefresh = true;
                     mSchoolListItem.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     doScroll = true;
@@ -403,7 +408,9 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
 
         LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver,
                 new IntentFilter(SendBroadCastForUpdate.schoolAction));
-        globalsearchwithtype();
+        if (mSchoolListItem.isEmpty()) {
+            globalsearchwithtype();
+        }
 
         return view;
     }
@@ -701,7 +708,7 @@ public class SearchSchoolFragment extends Fragment implements IResult, HideShowF
             Logger.e("para", params.toString());
 
             new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch,
-                    params, this, ZamitSharedPref.getInstance(mContext).getToken(),
+                    params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(),
                     URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();

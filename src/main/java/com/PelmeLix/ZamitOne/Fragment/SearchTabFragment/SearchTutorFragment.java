@@ -42,6 +42,7 @@ import com.PelmeLix.ZamitOne.Model.TutorModel;
 import com.PelmeLix.ZamitOne.Model.analytic.AppAnalyticData;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
+import com.PelmeLix.ZamitOne.Util.SearchGeneration;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
@@ -85,6 +86,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
     LoaderControl loaderControl;
 
     boolean ispulltorefresh = false;
+    private final SearchGeneration searchGeneration = new SearchGeneration();
     FrameLayout frame_fab;
     ImageView image_fabButton;
     String myDeviceModel;
@@ -207,7 +209,9 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
         firstCheck = true;
         appAnalyticData = new AppAnalyticData();
         // Hides the compare FAB until a search response sets showCompareIcon.
-        AppData.showCompareTutorIcon = false;
+        if (tutorlistitme.isEmpty()) {
+            AppData.showCompareTutorIcon = false;
+        }
         mainsearchlayout = (RelativeLayout) view.findViewById(R.id.mainsearchlayout);
         loaderControl = new LoaderControl(mContext, mainsearchlayout);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarSearch);
@@ -246,7 +250,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                 if (!loading) {
                     // Fires when the last item is on screen. Example: 5 children visible from
                     // position 15 in a list of 20 gives 20 >= 20, so page 2 is requested. loading
-                    // blocks repeat requests until parseData clears it.
+                    // blocks repeat requests until parseData or a failed request clears it.
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         loading = true;
                         current_page++;
@@ -273,6 +277,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                     // released and the recycled view pool is cleared, so old players and rows are
                     // dropped before the new results bind.
                     tutorlistitme.clear();
+                    searchGeneration.next();
                     current_page = 1;
                     loading = false;
                     swipeRefreshLayout.setRefreshing(true);
@@ -447,7 +452,9 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
                 new IntentFilter(SendBroadCastForUpdate.tutorAction)
         );
 
-        globalsearchwithtype();
+        if (tutorlistitme.isEmpty()) {
+            globalsearchwithtype();
+        }
         return view;
     }
 
@@ -512,7 +519,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
             params.put("Latitude", ZamitSharedPref.getInstance(mContext).getUserLattitude());
             params.put("Longitude", ZamitSharedPref.getInstance(mContext).getUserLongitude());
             Logger.e("para", params.toString());
-            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GlobalSearch, params, searchGeneration.result(this), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.GlobalSearch, true).postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -305,6 +305,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 MixSelectedValue = new ArrayList<>();
                 TypeSelectedValue = new ArrayList<>();
 
+                menuSelectedPos = 0;
                 sortFilterOptionsAdapter.clearSelection();
                 sortFilterMenuAdapter.clearSelection();
                 // The options list shows the first menu entry again.
@@ -403,7 +404,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
 
             int position = j;
             menuSelectedPos = 5;
-            setMenuItems("Fee", position);
+            setMenuItems("Grade", position);
             sortFilterOptionsAdapter.gradeSlected = position;
         }
 

@@ -755,6 +755,7 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
                         isClicked = false;
                         dataBeanTeacherName = teacherList.get(position);
                         etTeacherName.setText(dataListBean);
+                        isClicked = true;
                         searchInterest.setVisibility(View.GONE);
                         Intent intent = new Intent(mContext, TutorProfileActivity.class);
                         intent.putExtra("instituteID", InstId );
@@ -817,7 +818,8 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        Log.e("Search Teacher Error", t.getLocalizedMessage());
+        Log.e("Search Teacher Error", String.valueOf(t.getLocalizedMessage()), t);
+        pb_search_teacher.setVisibility(View.GONE);
     }
 
     @Override
