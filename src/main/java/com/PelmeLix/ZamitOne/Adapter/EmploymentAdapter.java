@@ -27,6 +27,7 @@ import com.PelmeLix.ZamitOne.Model.UserRole;
 import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.Util.Logger;
 import com.PelmeLix.ZamitOne.Util.MessageAlert;
+import com.PelmeLix.ZamitOne.Util.RowResult;
 import com.PelmeLix.ZamitOne.Util.SendBroadCastForUpdate;
 import com.PelmeLix.ZamitOne.Util.SessionLogoutAlert;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
@@ -286,19 +287,10 @@ public class EmploymentAdapter extends RecyclerView.Adapter<EmploymentAdapter.My
                 mPosition=position;
                 instituteId=employmentList.get(position).getInstituteID();
                 final int reqInstituteId=instituteId;
-                IResult callback = new IResult() {
-                    @Override
-                    public void notifySuccess(String requestType, JSONObject response) {
-                        mPosition=position;
-                        instituteId=reqInstituteId;
-                        EmploymentAdapter.this.notifySuccess(requestType, response);
-                    }
-
-                    @Override
-                    public void notifyError(String requestType, VolleyError error) {
-                        EmploymentAdapter.this.notifyError(requestType, error);
-                    }
-                };
+                IResult callback = new RowResult(() -> {
+                    mPosition=position;
+                    instituteId=reqInstituteId;
+                }, EmploymentAdapter.this);
                 // The current favourite state decides the direction. The request tags
                 // "RemoveFavourite" and "AddToFavourite" must match the strings checked in
                 // notifySuccess.
