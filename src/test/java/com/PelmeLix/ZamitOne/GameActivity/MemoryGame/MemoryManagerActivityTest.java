@@ -26,6 +26,21 @@ public class MemoryManagerActivityTest extends AppTest {
         return ((TableRow) table.getChildAt(y)).getChildAt(x);
     }
 
+    /** Starts a new attempt at the game for this user and opens its board. */
+    private void play(String token) throws Exception {
+        String attempt = call("CreateUserActivity", token, "ActivityID", "1", "ATypeID", "3").get("userActivityID").getAsString();
+        game = open(MemoryManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemoryManagerActivity.class)
+                .putExtra("ActivityID", "1").putExtra("AtypeID", "3").putExtra("userActivityID", attempt));
+        pass(1000);
+    }
+
+    /** The faces the game dealt, as the player learns them by turning cards. */
+    private int[][] dealt() throws Exception {
+        Field cards = MemoryManagerActivity.class.getDeclaredField("cards");
+        cards.setAccessible(true);
+        return (int[][]) cards.get(game);
+    }
+
     /** Turns two cards over, as the player taps them, and waits for the game to settle them. */
     private void turn(int[] a, int[] b, boolean match) {
         card(a[0], a[1]).performClick();
@@ -46,14 +61,8 @@ public class MemoryManagerActivityTest extends AppTest {
     @Test
     public void findEveryPairAndSeeTheScore() throws Exception {
         String token = logIn("twins@example.com", "secret1");
-        String attempt = call("CreateUserActivity", token, "ActivityID", "1", "ATypeID", "3").get("userActivityID").getAsString();
-        game = open(MemoryManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemoryManagerActivity.class)
-                .putExtra("ActivityID", "1").putExtra("AtypeID", "3").putExtra("userActivityID", attempt));
-        pass(1000);
-        // The faces the game dealt, as the player learns them by turning cards.
-        Field dealt = MemoryManagerActivity.class.getDeclaredField("cards");
-        dealt.setAccessible(true);
-        int[][] cards = (int[][]) dealt.get(game);
+        play(token);
+        int[][] cards = dealt();
         int[][][] pairs = new int[12][2][];
         int[] seen = new int[12];
         for (int x = 0; x < 4; x++) {
@@ -77,10 +86,7 @@ public class MemoryManagerActivityTest extends AppTest {
     @Test
     public void restartWhileTwoCardsAreTurnedLeavesTheNewBoardPlayable() throws Exception {
         String token = logIn("restart@example.com", "secret1");
-        String attempt = call("CreateUserActivity", token, "ActivityID", "1", "ATypeID", "3").get("userActivityID").getAsString();
-        game = open(MemoryManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemoryManagerActivity.class)
-                .putExtra("ActivityID", "1").putExtra("AtypeID", "3").putExtra("userActivityID", attempt));
-        pass(1000);
+        play(token);
         card(0, 0).performClick();
         pass(250);
         card(1, 0).performClick();
@@ -89,9 +95,7 @@ public class MemoryManagerActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTextViewRestart).performClick();
         Thread.sleep(1200);
         pass(1000);
-        Field dealt = MemoryManagerActivity.class.getDeclaredField("cards");
-        dealt.setAccessible(true);
-        int[][] cards = (int[][]) dealt.get(game);
+        int[][] cards = dealt();
         int[] other = null;
         for (int x = 0; x < 4 && other == null; x++) {
             for (int y = 0; y < 6 && other == null; y++) {

@@ -54,6 +54,17 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
     }
 
     private void fillChild(ChildInformationScrollActivity form, String firstName) {
+        fillAboutTheChild(form, firstName);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        choose(form.findViewById(R.id.sp_i_was), "Previous School");
+        choose(form.findViewById(R.id.sp_seeking_admission_to), "Class 3");
+        choose(form.findViewById(R.id.sp_academic_year), String.valueOf(year));
+        choose(form.findViewById(R.id.sp_study_in_class_from), "Class 1");
+        choose(form.findViewById(R.id.sp_study_in_class_to), "Class 2");
+    }
+
+    /** The child's name, birth date, gender, citizenship, ethnicity, home and transfer kind. */
+    private void fillAboutTheChild(ChildInformationScrollActivity form, String firstName) {
         ((EditText) form.findViewById(R.id.et_fname)).setText(firstName);
         ((EditText) form.findViewById(R.id.et_last_name)).setText("Rao");
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -65,11 +76,6 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
         pick(form, R.id.rlSelectEthnicity, SelectYourCityActivity.class, "south");
         choose(form.findViewById(R.id.sp_preferred_child_live_with), "Mother");
         choose(form.findViewById(R.id.sp_transfer_student), "K-12");
-        choose(form.findViewById(R.id.sp_i_was), "Previous School");
-        choose(form.findViewById(R.id.sp_seeking_admission_to), "Class 3");
-        choose(form.findViewById(R.id.sp_academic_year), String.valueOf(year));
-        choose(form.findViewById(R.id.sp_study_in_class_from), "Class 1");
-        choose(form.findViewById(R.id.sp_study_in_class_to), "Class 2");
     }
 
     @Test
@@ -128,17 +134,8 @@ public class ChildInformationScrollActivityTest extends ZcasTest {
     public void homeSchoolChildIsSavedWithoutASchoolOrClasses() throws Exception {
         String token = logIn("childhome@example.com", "secret1");
         ChildInformationScrollActivity form = openForm();
-        ((EditText) form.findViewById(R.id.et_fname)).setText("Mira");
-        ((EditText) form.findViewById(R.id.et_last_name)).setText("Rao");
+        fillAboutTheChild(form, "Mira");
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        choose(form.findViewById(R.id.sp_birth_mm), "04");
-        choose(form.findViewById(R.id.sp_birth_dd), "02");
-        choose(form.findViewById(R.id.sp_birth_yyyy), String.valueOf(year - 8));
-        choose(form.findViewById(R.id.sp_preferred_gender), "Female");
-        pick(form, R.id.rlSelectCitizenShip, SelectYourCitizenshipActivity.class, "brit");
-        pick(form, R.id.rlSelectEthnicity, SelectYourCityActivity.class, "south");
-        choose(form.findViewById(R.id.sp_preferred_child_live_with), "Mother");
-        choose(form.findViewById(R.id.sp_transfer_student), "K-12");
         // The parent looks at the previous-school fields first, then settles on home school.
         choose(form.findViewById(R.id.sp_i_was), "Previous School");
         choose(form.findViewById(R.id.sp_i_was), "Home School");
