@@ -505,11 +505,6 @@ public class InviteActivity extends Activity implements IResult, View.OnClickLis
         uploadDialog.show();
     }
 
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
 
     /**
      * Called from onResume, so each visible period starts a fresh in-time. The out-time is added

@@ -261,9 +261,4 @@ public class MyReviewTempActivity extends Activity implements IResult, ListRefre
         Utilities utilities = new Utilities(this);
         utilities.setFirebaseAnalytics(URL_Constant.myReviewPage, "", "", "", this);
     }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }

@@ -410,9 +410,4 @@ public void notifyError(String requestType, VolleyError error) {
         dialog.show();
 
     }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }

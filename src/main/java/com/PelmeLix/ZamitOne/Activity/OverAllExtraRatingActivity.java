@@ -446,9 +446,5 @@ String mStringSchoolName;
         });
         dialog.show();
     }
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 
 }

@@ -380,11 +380,4 @@ public class OverAllSchoolRatingActivity extends Activity implements IResult {
         });
         dialog.show();
     }
-    /**
-     * super finishes the activity; onPause stores the record.
-     */
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }

@@ -399,12 +399,4 @@ public class OverAllServiceProviderRatingActivity extends Activity implements IR
         });
         dialog.show();
     }
-
-    /**
-     * super finishes the activity; onPause records the analytics row.
-     */
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }

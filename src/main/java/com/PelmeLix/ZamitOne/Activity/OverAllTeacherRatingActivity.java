@@ -396,9 +396,4 @@ public class OverAllTeacherRatingActivity extends Activity implements IResult {
         });
         dialog.show();
     }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }

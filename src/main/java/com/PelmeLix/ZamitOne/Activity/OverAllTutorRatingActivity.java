@@ -392,12 +392,4 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
 
         dialog.show();
     }
-
-    /**
-     * super finishes the activity, and onPause then writes the analytic record.
-     */
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
 }
