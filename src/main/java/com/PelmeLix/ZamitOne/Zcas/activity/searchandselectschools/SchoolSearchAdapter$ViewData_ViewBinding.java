@@ -19,9 +19,9 @@ public class SchoolSearchAdapter$ViewData_ViewBinding implements Unbinder {
 
     public SchoolSearchAdapter$ViewData_ViewBinding(SchoolSearchAdapter.ViewData viewData, View view) {
         this.target = viewData;
-        viewData.tvTitle = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
-        viewData.imgProfile = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.imgProfile, "field 'imgProfile'", AppCompatImageView.class);
-        viewData.tvDescription = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvDescription, "field 'tvDescription'", AppCompatTextView.class);
+        viewData.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+        viewData.imgProfile = Utils.findRequiredViewAsType(view, R.id.imgProfile, "field 'imgProfile'", AppCompatImageView.class);
+        viewData.tvDescription = Utils.findRequiredViewAsType(view, R.id.tvDescription, "field 'tvDescription'", AppCompatTextView.class);
     }
 
     /**

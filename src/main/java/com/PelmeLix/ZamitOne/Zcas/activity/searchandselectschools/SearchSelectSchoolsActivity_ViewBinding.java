@@ -49,7 +49,7 @@ public class SearchSelectSchoolsActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent. The quoted text names the field and the
         // method so the error can say what failed.
         View findRequiredView = Utils.findRequiredView(view, R.id.iv_toolbar_back, "field 'ivToolbarBack' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.ivToolbarBack = (ImageView) Utils.castView(findRequiredView, R.id.iv_toolbar_back, "field 'ivToolbarBack'", ImageView.class);
+        searchSelectSchoolsActivity.ivToolbarBack = Utils.castView(findRequiredView, R.id.iv_toolbar_back, "field 'ivToolbarBack'", ImageView.class);
         this.view7f0a048e = findRequiredView;
         // The debouncing listener drops rapid repeat taps before they reach the activity.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,18 +61,18 @@ public class SearchSelectSchoolsActivity_ViewBinding implements Unbinder {
         });
         // Views with no click handler are just looked up and cast. A wrong view type in the layout
         // fails here, when the screen is bound.
-        searchSelectSchoolsActivity.txtToolbarStep = (TextView) Utils.findRequiredViewAsType(view, R.id.txt_toolbar_step, "field 'txtToolbarStep'", TextView.class);
+        searchSelectSchoolsActivity.txtToolbarStep = Utils.findRequiredViewAsType(view, R.id.txt_toolbar_step, "field 'txtToolbarStep'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.txt_toolbar_save_exit, "field 'txtToolbarSaveExit' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.txtToolbarSaveExit = (TextView) Utils.castView(findRequiredView2, R.id.txt_toolbar_save_exit, "field 'txtToolbarSaveExit'", TextView.class);
+        searchSelectSchoolsActivity.txtToolbarSaveExit = Utils.castView(findRequiredView2, R.id.txt_toolbar_save_exit, "field 'txtToolbarSaveExit'", TextView.class);
         this.view7f0a0dda = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 searchSelectSchoolsActivity.onViewClicked(view);
             }
         });
-        searchSelectSchoolsActivity.pbToolbarStep = (ProgressBar) Utils.findRequiredViewAsType(view, R.id.pb_toolbar_step, "field 'pbToolbarStep'", ProgressBar.class);
+        searchSelectSchoolsActivity.pbToolbarStep = Utils.findRequiredViewAsType(view, R.id.pb_toolbar_step, "field 'pbToolbarStep'", ProgressBar.class);
         View findRequiredView3 = Utils.findRequiredView(view, R.id.textFilter, "field 'textFilter' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.textFilter = (TextView) Utils.castView(findRequiredView3, R.id.textFilter, "field 'textFilter'", TextView.class);
+        searchSelectSchoolsActivity.textFilter = Utils.castView(findRequiredView3, R.id.textFilter, "field 'textFilter'", TextView.class);
         this.view7f0a0987 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -80,7 +80,7 @@ public class SearchSelectSchoolsActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.textNearBy, "field 'textNearBy' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.textNearBy = (TextView) Utils.castView(findRequiredView4, R.id.textNearBy, "field 'textNearBy'", TextView.class);
+        searchSelectSchoolsActivity.textNearBy = Utils.castView(findRequiredView4, R.id.textNearBy, "field 'textNearBy'", TextView.class);
         this.view7f0a0996 = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -88,53 +88,53 @@ public class SearchSelectSchoolsActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView5 = Utils.findRequiredView(view, R.id.textBookMark, "field 'textBookMark' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.textBookMark = (TextView) Utils.castView(findRequiredView5, R.id.textBookMark, "field 'textBookMark'", TextView.class);
+        searchSelectSchoolsActivity.textBookMark = Utils.castView(findRequiredView5, R.id.textBookMark, "field 'textBookMark'", TextView.class);
         this.view7f0a097d = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 searchSelectSchoolsActivity.onViewClicked(view);
             }
         });
-        searchSelectSchoolsActivity.rvSearchScools = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvSearchScools, "field 'rvSearchScools'", RecyclerView.class);
-        searchSelectSchoolsActivity.textSchoolFeeTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.textSchoolFeeTitle, "field 'textSchoolFeeTitle'", TextView.class);
-        searchSelectSchoolsActivity.textSchoolFee = (TextView) Utils.findRequiredViewAsType(view, R.id.textSchoolFee, "field 'textSchoolFee'", TextView.class);
-        searchSelectSchoolsActivity.textSchoolSelected = (TextView) Utils.findRequiredViewAsType(view, R.id.textSchoolSelected, "field 'textSchoolSelected'", TextView.class);
+        searchSelectSchoolsActivity.rvSearchScools = Utils.findRequiredViewAsType(view, R.id.rvSearchScools, "field 'rvSearchScools'", RecyclerView.class);
+        searchSelectSchoolsActivity.textSchoolFeeTitle = Utils.findRequiredViewAsType(view, R.id.textSchoolFeeTitle, "field 'textSchoolFeeTitle'", TextView.class);
+        searchSelectSchoolsActivity.textSchoolFee = Utils.findRequiredViewAsType(view, R.id.textSchoolFee, "field 'textSchoolFee'", TextView.class);
+        searchSelectSchoolsActivity.textSchoolSelected = Utils.findRequiredViewAsType(view, R.id.textSchoolSelected, "field 'textSchoolSelected'", TextView.class);
         // The id btn_next_step is bound to the field btnApplyNow, so search by the id, not the
         // field name, when changing the layout.
         View findRequiredView6 = Utils.findRequiredView(view, R.id.btn_next_step, "field 'btnApplyNow' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.btnApplyNow = (Button) Utils.castView(findRequiredView6, R.id.btn_next_step, "field 'btnApplyNow'", Button.class);
+        searchSelectSchoolsActivity.btnApplyNow = Utils.castView(findRequiredView6, R.id.btn_next_step, "field 'btnApplyNow'", Button.class);
         this.view7f0a00ff = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 searchSelectSchoolsActivity.onViewClicked(view);
             }
         });
-        searchSelectSchoolsActivity.tvEmptyMessage = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", AppCompatTextView.class);
+        searchSelectSchoolsActivity.tvEmptyMessage = Utils.findRequiredViewAsType(view, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", AppCompatTextView.class);
         View findRequiredView7 = Utils.findRequiredView(view, R.id.btEmptyRefresh, "field 'btEmptyRefresh' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.btEmptyRefresh = (AppCompatButton) Utils.castView(findRequiredView7, R.id.btEmptyRefresh, "field 'btEmptyRefresh'", AppCompatButton.class);
+        searchSelectSchoolsActivity.btEmptyRefresh = Utils.castView(findRequiredView7, R.id.btEmptyRefresh, "field 'btEmptyRefresh'", AppCompatButton.class);
         this.view7f0a00e0 = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 searchSelectSchoolsActivity.onViewClicked(view);
             }
         });
-        searchSelectSchoolsActivity.lyEmptyView = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.lyEmptyView, "field 'lyEmptyView'", ConstraintLayout.class);
-        searchSelectSchoolsActivity.nsNoDataFound = (NestedScrollView) Utils.findRequiredViewAsType(view, R.id.nsNoDataFound, "field 'nsNoDataFound'", NestedScrollView.class);
-        searchSelectSchoolsActivity.ivSearchIcon = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivSearchIcon, "field 'ivSearchIcon'", ImageView.class);
+        searchSelectSchoolsActivity.lyEmptyView = Utils.findRequiredViewAsType(view, R.id.lyEmptyView, "field 'lyEmptyView'", ConstraintLayout.class);
+        searchSelectSchoolsActivity.nsNoDataFound = Utils.findRequiredViewAsType(view, R.id.nsNoDataFound, "field 'nsNoDataFound'", NestedScrollView.class);
+        searchSelectSchoolsActivity.ivSearchIcon = Utils.findRequiredViewAsType(view, R.id.ivSearchIcon, "field 'ivSearchIcon'", ImageView.class);
         View findRequiredView8 = Utils.findRequiredView(view, R.id.ivClear, "field 'ivClear' and method 'onViewClicked'");
-        searchSelectSchoolsActivity.ivClear = (ImageView) Utils.castView(findRequiredView8, R.id.ivClear, "field 'ivClear'", ImageView.class);
+        searchSelectSchoolsActivity.ivClear = Utils.castView(findRequiredView8, R.id.ivClear, "field 'ivClear'", ImageView.class);
         this.view7f0a0431 = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 searchSelectSchoolsActivity.onViewClicked(view);
             }
         });
-        searchSelectSchoolsActivity.tvNodata = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvNodata, "field 'tvNodata'", AppCompatTextView.class);
-        searchSelectSchoolsActivity.clFeeAndSelect = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.clFeeAndSelect, "field 'clFeeAndSelect'", ConstraintLayout.class);
-        searchSelectSchoolsActivity.clRoot = (CoordinatorLayout) Utils.findRequiredViewAsType(view, R.id.clRoot, "field 'clRoot'", CoordinatorLayout.class);
-        searchSelectSchoolsActivity.llBottom = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+        searchSelectSchoolsActivity.tvNodata = Utils.findRequiredViewAsType(view, R.id.tvNodata, "field 'tvNodata'", AppCompatTextView.class);
+        searchSelectSchoolsActivity.clFeeAndSelect = Utils.findRequiredViewAsType(view, R.id.clFeeAndSelect, "field 'clFeeAndSelect'", ConstraintLayout.class);
+        searchSelectSchoolsActivity.clRoot = Utils.findRequiredViewAsType(view, R.id.clRoot, "field 'clRoot'", CoordinatorLayout.class);
+        searchSelectSchoolsActivity.llBottom = Utils.findRequiredViewAsType(view, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
         // The layout element must be this custom autocomplete class, or the cast throws.
-        searchSelectSchoolsActivity.autoCompleteSearchSchool = (CustomAutoCompleteTextView) Utils.findRequiredViewAsType(view, R.id.autoCompleteSearchSchool, "field 'autoCompleteSearchSchool'", CustomAutoCompleteTextView.class);
+        searchSelectSchoolsActivity.autoCompleteSearchSchool = Utils.findRequiredViewAsType(view, R.id.autoCompleteSearchSchool, "field 'autoCompleteSearchSchool'", CustomAutoCompleteTextView.class);
     }
 
     /**

@@ -45,7 +45,7 @@ public class SortAndFilterPopop_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.ivFilterClose, "field 'ivFilterClose' and method 'onViewClicked'");
         // castView throws at bind time if the found view is not an ImageView, instead of failing
         // later on first use.
-        target.ivFilterClose = (ImageView) Utils.castView(view2, R.id.ivFilterClose, "field 'ivFilterClose'", ImageView.class);
+        target.ivFilterClose = Utils.castView(view2, R.id.ivFilterClose, "field 'ivFilterClose'", ImageView.class);
         // Kept only so unbind can remove the listener; the target's own field is cleared
         // separately.
         this.filterCloseClickView = view2;
@@ -58,7 +58,7 @@ public class SortAndFilterPopop_ViewBinding implements Unbinder {
         });
 
         View findRequiredView2 = Utils.findRequiredView(view, R.id.btnClearFilter, "field 'btnClearFilter' and method 'onViewClicked'");
-        target.btnClearFilter = (Button) Utils.castView(findRequiredView2, R.id.btnClearFilter, "field 'btnClearFilter'", Button.class);
+        target.btnClearFilter = Utils.castView(findRequiredView2, R.id.btnClearFilter, "field 'btnClearFilter'", Button.class);
 
         this.clearFilterClickView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class SortAndFilterPopop_ViewBinding implements Unbinder {
         });
 
         View findRequiredView3 = Utils.findRequiredView(view, R.id.btnApplyFilter, "field 'btnApplyFilter' and method 'onViewClicked'");
-        target.btnApplyFilter = (Button) Utils.castView(findRequiredView3, R.id.btnApplyFilter, "field 'btnApplyFilter'", Button.class);
+        target.btnApplyFilter = Utils.castView(findRequiredView3, R.id.btnApplyFilter, "field 'btnApplyFilter'", Button.class);
         this.applyFilterClickView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -77,23 +77,23 @@ public class SortAndFilterPopop_ViewBinding implements Unbinder {
         });
         // Views with no click handler need no kept reference here. findRequiredViewAsType finds
         // the view and checks its type in one call.
-        target.rvFilterMenu = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvFilterMenu, "field 'rvFilterMenu'", RecyclerView.class);
-        target.rvFilterOptions = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvFilterOptions, "field 'rvFilterOptions'", RecyclerView.class);
-        target.clRoot = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
-        target.tvEmptyMessage = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", AppCompatTextView.class);
+        target.rvFilterMenu = Utils.findRequiredViewAsType(view, R.id.rvFilterMenu, "field 'rvFilterMenu'", RecyclerView.class);
+        target.rvFilterOptions = Utils.findRequiredViewAsType(view, R.id.rvFilterOptions, "field 'rvFilterOptions'", RecyclerView.class);
+        target.clRoot = Utils.findRequiredViewAsType(view, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
+        target.tvEmptyMessage = Utils.findRequiredViewAsType(view, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", AppCompatTextView.class);
         View findRequiredView4 = Utils.findRequiredView(view, R.id.btEmptyRefresh, "field 'btEmptyRefresh' and method 'onViewClicked'");
-        target.btEmptyRefresh = (AppCompatButton) Utils.castView(findRequiredView4, R.id.btEmptyRefresh, "field 'btEmptyRefresh'", AppCompatButton.class);
+        target.btEmptyRefresh = Utils.castView(findRequiredView4, R.id.btEmptyRefresh, "field 'btEmptyRefresh'", AppCompatButton.class);
         this.emptyRefreshClickView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.lyEmptyView = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.lyEmptyView, "field 'lyEmptyView'", ConstraintLayout.class);
-        target.loader = (ProgressBar) Utils.findRequiredViewAsType(view, R.id.loader, "field 'loader'", ProgressBar.class);
-        target.etCityName = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.etCityName, "field 'etCityName'", AppCompatEditText.class);
-        target.rvFilterOptionsSearch = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvFilterOptionsSearch, "field 'rvFilterOptionsSearch'", RecyclerView.class);
-        target.llFilterOptionsSearch = (LinearLayoutCompat) Utils.findRequiredViewAsType(view, R.id.llFilterOptionsSearch, "field 'llFilterOptionsSearch'", LinearLayoutCompat.class);
+        target.lyEmptyView = Utils.findRequiredViewAsType(view, R.id.lyEmptyView, "field 'lyEmptyView'", ConstraintLayout.class);
+        target.loader = Utils.findRequiredViewAsType(view, R.id.loader, "field 'loader'", ProgressBar.class);
+        target.etCityName = Utils.findRequiredViewAsType(view, R.id.etCityName, "field 'etCityName'", AppCompatEditText.class);
+        target.rvFilterOptionsSearch = Utils.findRequiredViewAsType(view, R.id.rvFilterOptionsSearch, "field 'rvFilterOptionsSearch'", RecyclerView.class);
+        target.llFilterOptionsSearch = Utils.findRequiredViewAsType(view, R.id.llFilterOptionsSearch, "field 'llFilterOptionsSearch'", LinearLayoutCompat.class);
     }
 
     /**

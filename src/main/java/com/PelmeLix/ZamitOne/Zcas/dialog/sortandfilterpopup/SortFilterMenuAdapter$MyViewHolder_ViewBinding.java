@@ -17,8 +17,8 @@ public class SortFilterMenuAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     public SortFilterMenuAdapter$MyViewHolder_ViewBinding(SortFilterMenuAdapter.MyViewHolder myViewHolder, View view) {
         this.target = myViewHolder;
-        myViewHolder.txtSfMenuTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.txtSfMenuTitle, "field 'txtSfMenuTitle'", TextView.class);
-        myViewHolder.txtSfMenuDescription = (TextView) Utils.findRequiredViewAsType(view, R.id.txtSfMenuDescription, "field 'txtSfMenuDescription'", TextView.class);
+        myViewHolder.txtSfMenuTitle = Utils.findRequiredViewAsType(view, R.id.txtSfMenuTitle, "field 'txtSfMenuTitle'", TextView.class);
+        myViewHolder.txtSfMenuDescription = Utils.findRequiredViewAsType(view, R.id.txtSfMenuDescription, "field 'txtSfMenuDescription'", TextView.class);
         myViewHolder.vwMenuSelected = Utils.findRequiredView(view, R.id.vwMenuSelected, "field 'vwMenuSelected'");
     }
 
