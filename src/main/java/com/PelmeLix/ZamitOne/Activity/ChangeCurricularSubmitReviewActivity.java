@@ -186,7 +186,7 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                             popupWindow.dismiss();
                         }
                     }
-                    int scrollTo = (int) recyclerView.getBottom();
+                    int scrollTo = recyclerView.getBottom();
                     nestedScrollView.smoothScrollTo(0, scrollTo);
                 }
             }, 200);
@@ -292,7 +292,7 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int scrollTo = (int) recyclerView.getBottom();
+                        int scrollTo = recyclerView.getBottom();
                         nestedScrollView.smoothScrollTo(0, scrollTo);
                     }
                 }, 200);
@@ -337,7 +337,7 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int scrollTo = (int) recyclerView.getBottom();
+                        int scrollTo = recyclerView.getBottom();
                         nestedScrollView.smoothScrollTo(0, scrollTo);
                     }
                 }, 1000);
@@ -545,7 +545,7 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                                         }
                                     }
                                     if (!iseditClick) {
-                                        int scrollTo = (int) recyclerView.getTop();
+                                        int scrollTo = recyclerView.getTop();
                                         Logger.e("scrollTo", "" + scrollTo);
                                         if (firstTimeScroll) {
                                             firstTimeScroll = false;

@@ -411,7 +411,7 @@ public class ChangeYourSchoolActivity extends Activity implements IResult {
         // Width and height are both twice the radius, so the indicator is a square that fits its
         // circle.
         RelativeLayout.LayoutParams lpLAYAUT_PROFILE = new RelativeLayout.LayoutParams(
-                (int) (loadingIndicator.radius * 2), (int) (loadingIndicator.radius * 2));
+                (loadingIndicator.radius * 2), (loadingIndicator.radius * 2));
         lpLAYAUT_PROFILE.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadingIndicator.setLayoutParams(lpLAYAUT_PROFILE);
         // Starts fully transparent so nothing shows until a search begins.

@@ -531,7 +531,7 @@ public class HistoryActivity extends Activity implements IResult {
         loadingIndicator.setId(View.generateViewId());
         // The indicator is a square of side twice its radius, centred in the layout. A radius of
         // 20 gives a 40 x 40 px box.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (loadingIndicator.radius * 2), (int) (loadingIndicator.radius * 2));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((loadingIndicator.radius * 2), (loadingIndicator.radius * 2));
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadingIndicator.setLayoutParams(params);
     }

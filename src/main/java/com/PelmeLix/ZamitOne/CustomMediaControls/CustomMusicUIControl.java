@@ -698,7 +698,7 @@ public class CustomMusicUIControl extends LinearLayout {
                     // leftover seconds. For example, 125000 ms gives toMinutes 2 and toSeconds 125
                     // − 120 = 5, shown as "- 02 : 05". Minutes are not capped at 59, so 75 minutes
                     // left shows "75 : 00".
-                    int remaining_nlength = (int) ((int) songDuration - seeked_progess);
+                    int remaining_nlength = (songDuration - seeked_progess);
                     remainingtime.setText("- " + String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(remaining_nlength),
                             TimeUnit.MILLISECONDS.toSeconds(remaining_nlength) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
@@ -730,7 +730,7 @@ public class CustomMusicUIControl extends LinearLayout {
                     // Until the first progress message arrives, songDuration is 0 and no labels or
                     // playTime are written.
                     if(songDuration > 0) {
-                        int remaining_nlength = (int) ((int) songDuration - seeked_progess);
+                        int remaining_nlength = (songDuration - seeked_progess);
 
                         remainingtime.setText("- " + String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(remaining_nlength),
                                 TimeUnit.MILLISECONDS.toSeconds(remaining_nlength) -
@@ -743,7 +743,7 @@ public class CustomMusicUIControl extends LinearLayout {
                          seekBar.setProgress(progress);
 
                          // playTime is whole seconds as text, truncated; 65900 ms gives "65".
-                         int progressseconds= (int) seeked_progess/1000;
+                         int progressseconds= seeked_progess/1000;
                          AppData.playTime = progressseconds +"";
                          Log.e("TAG", "playing time" + progressseconds);
 

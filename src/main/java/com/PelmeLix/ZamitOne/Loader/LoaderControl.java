@@ -27,7 +27,7 @@ public class LoaderControl {
             // setId replaces any id the passed layout already had with a newly generated one.
             mainLayout.setId(View.generateViewId());
             loadingIndicator.setId(View.generateViewId());
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)(loadingIndicator.radius * 2), (int)(loadingIndicator.radius * 2));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((loadingIndicator.radius * 2), (loadingIndicator.radius * 2));
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             loadingIndicator.setLayoutParams(params);
 

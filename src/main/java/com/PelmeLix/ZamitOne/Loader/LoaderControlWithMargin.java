@@ -26,7 +26,7 @@ public class LoaderControlWithMargin {
         try {
             mainLayout.setId(View.generateViewId());
             loadingIndicator.setId(View.generateViewId());
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)(loadingIndicator.radius * 2), (int)(loadingIndicator.radius * 2));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((loadingIndicator.radius * 2), (loadingIndicator.radius * 2));
             // Left margin is half the screen width, so the indicator's left edge, not its centre,
             // sits at the horizontal middle. On a 1080px-wide screen that margin is 540px.
             // setMargins takes pixels, so marginDp is applied as a pixel count.

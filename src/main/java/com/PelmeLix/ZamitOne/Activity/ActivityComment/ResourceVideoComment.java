@@ -292,9 +292,9 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                         // 125 - 120 = 5 seconds, shown as "- 02 : 05".
                         long remaning = audioPlayer.getDuration() - progress;
                         remainingtime.setText("- " + String.format("%02d : %02d",
-                                TimeUnit.MILLISECONDS.toMinutes((long) remaning),
-                                TimeUnit.MILLISECONDS.toSeconds((long) remaning) -
-                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) remaning))));
+                                TimeUnit.MILLISECONDS.toMinutes(remaning),
+                                TimeUnit.MILLISECONDS.toSeconds(remaning) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remaning))));
 
                         totaltime.setText(String.format("%02d : %02d",
                                 TimeUnit.MILLISECONDS.toMinutes((long) progress),
@@ -335,9 +335,9 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                         // not disturbed while the bar follows the player.
                         long remaning1 = audioPlayer.getDuration() - progress;
                         remainingtime.setText("- " + String.format("%02d : %02d",
-                                TimeUnit.MILLISECONDS.toMinutes((long) remaning1),
-                                TimeUnit.MILLISECONDS.toSeconds((long) remaning1) -
-                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) remaning1))));
+                                TimeUnit.MILLISECONDS.toMinutes(remaning1),
+                                TimeUnit.MILLISECONDS.toSeconds(remaning1) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remaning1))));
 
                         totaltime.setText(String.format("%02d : %02d",
                                 TimeUnit.MILLISECONDS.toMinutes((long) progress),

@@ -1315,10 +1315,10 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
             if (Constant.DeviceName.equalsIgnoreCase("google")) {
                 // getDimension returns pixels. Dividing by density gives the dp value passed to
                 // dpToPx. For example, 600 px at density 3.0 gives 200.
-                int height = (int) Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources().getDisplayMetrics().density));
+                int height = Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources().getDisplayMetrics().density));
                 relative_news_imagevideolayout.getLayoutParams().height = height;
             } else {
-                int height = (int) Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / mContext.getResources().getDisplayMetrics().density));
+                int height = Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / mContext.getResources().getDisplayMetrics().density));
                 relative_news_imagevideolayout.getLayoutParams().height = height;
             }
 
@@ -1371,10 +1371,10 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
             nopodcastlayout.setVisibility(View.VISIBLE);
             podcastlayout.setVisibility(View.GONE);
             if (Constant.DeviceName.equalsIgnoreCase("google")) {
-                int height = (int) Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources().getDisplayMetrics().density));
+                int height = Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources().getDisplayMetrics().density));
                 event_ImageVideoLayout.getLayoutParams().height = height;
             } else {
-                int height = (int) Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / mContext.getResources().getDisplayMetrics().density));
+                int height = Math.round(Utilities.dpToPx(mContext, getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / mContext.getResources().getDisplayMetrics().density));
                 event_ImageVideoLayout.getLayoutParams().height = height;
             }
             eventType.setText(phModel.getTypeName().trim());

@@ -472,13 +472,13 @@ public class CameraTestActivity extends Activity {
             // In case of landscape mode (width will be greatest)
             if (Configuration.ORIENTATION_LANDSCAPE == sDims.orientation) {
                 fullHeight = defaultDims.getDisplayHeight(); // height will be full height of display
-                fullWidth = (int) ((double) sDims.aspectratio * fullHeight); // width will follow the aspect ratio with full height
+                fullWidth = (int) (sDims.aspectratio * fullHeight); // width will follow the aspect ratio with full height
                 leftMargin = defaultDims.getDisplayWidth() - fullWidth;
             }
             // In case of portrait mode (height will be greatest)
             else if (Configuration.ORIENTATION_PORTRAIT == sDims.orientation) {
                 fullWidth = defaultDims.getDisplayWidth();// full width will be display width
-                fullHeight = (int) ((double) sDims.aspectratio * fullWidth); // height will follow the aspect ratio
+                fullHeight = (int) (sDims.aspectratio * fullWidth); // height will follow the aspect ratio
                 topMargin = defaultDims.getDisplayHeight() - fullHeight;
             }
         }
@@ -523,7 +523,7 @@ public class CameraTestActivity extends Activity {
                 if (desiredRatio <= ratio) {
                     h = (int) ((double) w / desiredRatio);
                 } else {
-                    w = (int) ((double) desiredRatio * h);
+                    w = (int) (desiredRatio * h);
                 }
                 dims.setDisplayHeight(h);
                 dims.setDisplayWidth(w);

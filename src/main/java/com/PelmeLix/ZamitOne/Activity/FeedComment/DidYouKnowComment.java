@@ -339,7 +339,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
                         }
 
-                        final int currentduration = (int) (audioPlayer.getDuration() - progress);
+                        final int currentduration = (audioPlayer.getDuration() - progress);
 
                         remainingtime.setText("- " + String.format("%02d : %02d" , TimeUnit.MILLISECONDS.toMinutes((long) currentduration),
                                 TimeUnit.MILLISECONDS.toSeconds((long) currentduration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) currentduration))));
@@ -371,7 +371,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
                             episode_song.setVisibility(View.GONE);
                         }
                     } else {
-                        final int currentduration = (int) (audioPlayer.getDuration() - progress);
+                        final int currentduration = (audioPlayer.getDuration() - progress);
 
 
                         remainingtime.setText("- " + String.format("%02d : %02d" ,

@@ -994,12 +994,12 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
         // The height comes from a dimension in pixels divided by density, which gives dp, and is
         // then converted back with dpToPx. The device named "google" uses a separate dimension.
         if (Constant.DeviceName.equalsIgnoreCase("google")) {
-            float pixels = Utilities.dpToPx(EventComment.this, (float) (getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / getResources().getDisplayMetrics().density));
+            float pixels = Utilities.dpToPx(EventComment.this, (getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / getResources().getDisplayMetrics().density));
             int height = Math.round(pixels);
             event_ImageVideoLayout.getLayoutParams().height = height;
 
         } else {
-            float pixels = Utilities.dpToPx(EventComment.this, (float) (getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / getResources().getDisplayMetrics().density));
+            float pixels = Utilities.dpToPx(EventComment.this, (getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / getResources().getDisplayMetrics().density));
             int height = Math.round(pixels);
             event_ImageVideoLayout.getLayoutParams().height = height;
         }

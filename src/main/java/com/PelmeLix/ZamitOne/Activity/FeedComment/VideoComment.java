@@ -1604,7 +1604,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                 float dp = this.mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel);
                 float fpixels = (dp) / this.mContext.getResources().getDisplayMetrics().density;
                 int pixels;
-                pixels = (int) Math.round(Utilities.dpToPx(mContext, fpixels));
+                pixels = Math.round(Utilities.dpToPx(mContext, fpixels));
                 relative_news_imagevideolayout.getLayoutParams().height = pixels;
 
             } else {
@@ -1612,7 +1612,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                 float dp = this.mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail);
                 float fpixels = (dp) / this.mContext.getResources().getDisplayMetrics().density;
                 int pixels;
-                pixels = (int) Math.round(Utilities.dpToPx(mContext, fpixels));
+                pixels = Math.round(Utilities.dpToPx(mContext, fpixels));
                 relative_news_imagevideolayout.getLayoutParams().height = pixels;
             }
 
@@ -1671,13 +1671,13 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                 float dp = this.mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel);
                 float fpixels = (dp) / this.mContext.getResources().getDisplayMetrics().density;
                 int pixels;
-                pixels = (int) Math.round(Utilities.dpToPx(mContext, fpixels));
+                pixels = Math.round(Utilities.dpToPx(mContext, fpixels));
                 event_ImageVideoLayout.getLayoutParams().height = pixels;
             } else {
                 float dp = this.mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail);
                 float fpixels = (dp) / this.mContext.getResources().getDisplayMetrics().density;
                 int pixels;
-                pixels = (int) Math.round(Utilities.dpToPx(mContext, fpixels));
+                pixels = Math.round(Utilities.dpToPx(mContext, fpixels));
                 event_ImageVideoLayout.getLayoutParams().height = pixels;
             }
 

@@ -177,7 +177,7 @@ public class ExpertPackageBuyActivity extends Activity {
             mainLayout.setId(View.generateViewId());
             loadingIndicator.setId(View.generateViewId());
         }
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams((int) (2 * loadingIndicator.radius), (int) (2 * loadingIndicator.radius));
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams((2 * loadingIndicator.radius), (2 * loadingIndicator.radius));
         param.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadingIndicator.setLayoutParams(param);
     }

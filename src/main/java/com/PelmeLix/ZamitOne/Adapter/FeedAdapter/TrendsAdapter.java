@@ -195,10 +195,10 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
             // by Utilities.dpToPx. Devices whose name matches "google" take a separate dimension
             // resource.
             if(Constant.DeviceName.equalsIgnoreCase("google")) {
-                int height = (int) Math.round(Utilities.dpToPx(mContext,mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel)/mContext.getResources().getDisplayMetrics().density));
+                int height = Math.round(Utilities.dpToPx(mContext,mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel)/mContext.getResources().getDisplayMetrics().density));
                 holder.relativeImageLayout.getLayoutParams().height = height;
             }else{
-                int height = (int) Math.round(Utilities.dpToPx(mContext,mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail)/mContext.getResources().getDisplayMetrics().density));
+                int height = Math.round(Utilities.dpToPx(mContext,mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail)/mContext.getResources().getDisplayMetrics().density));
                 holder.relativeImageLayout.getLayoutParams().height = height;
             }
 

@@ -56,8 +56,8 @@ public class StudentBoardAdapter extends RecyclerView.Adapter<StudentBoardAdapte
         this.myBoardList = myBoardsList;
         // Computed once and reused on every bind. Math.round before the int cast turns a result of
         // 17.5 into 18.
-        paddingTop = (int) Math.round(new Utilities(context).dpToPx(context, 7));
-        paddingLeft = (int) Math.round(new Utilities(context).dpToPx(context, 15));
+        paddingTop = Math.round(new Utilities(context).dpToPx(context, 7));
+        paddingLeft = Math.round(new Utilities(context).dpToPx(context, 15));
 
         roboto_mediumbold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");

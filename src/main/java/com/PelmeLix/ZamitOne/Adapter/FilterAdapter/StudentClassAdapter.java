@@ -64,8 +64,8 @@ public class StudentClassAdapter extends RecyclerView.Adapter<StudentClassAdapte
         this.myClassList = myClassList;
 
         // Rounded once for all rows. Math.round then the int cast turns 17.5 into 18.
-        paddingTop = (int) Math.round(new Utilities(context).dpToPx(context, 7));
-        paddingLeft = (int) Math.round(new Utilities(context).dpToPx(context, 15));
+        paddingTop = Math.round(new Utilities(context).dpToPx(context, 7));
+        paddingLeft = Math.round(new Utilities(context).dpToPx(context, 15));
 
         roboto_mediumbold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");

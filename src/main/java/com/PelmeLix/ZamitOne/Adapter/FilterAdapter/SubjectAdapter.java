@@ -63,8 +63,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.MyViewHo
         this.mySubjectList = mySubjectList;
 
         // 7 and 15 go through dpToPx once. The rounding turns a result such as 17.5 into 18.
-        paddingTop = (int) Math.round(new Utilities(context).dpToPx(context, 7));
-        paddingLeft = (int) Math.round(new Utilities(context).dpToPx(context, 15));
+        paddingTop = Math.round(new Utilities(context).dpToPx(context, 7));
+        paddingLeft = Math.round(new Utilities(context).dpToPx(context, 15));
 
         roboto_mediumbold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");

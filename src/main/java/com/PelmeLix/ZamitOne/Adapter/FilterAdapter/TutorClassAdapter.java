@@ -55,8 +55,8 @@ public class TutorClassAdapter extends RecyclerView.Adapter<TutorClassAdapter.My
         this.context = context;
         this.myBoardList = myBoardsList;
         // Rounded once per adapter. Math.round then the int cast gives 18 for a result of 17.5.
-        paddingTop = (int) Math.round(new Utilities(context).dpToPx(context, 7));
-        paddingLeft = (int) Math.round(new Utilities(context).dpToPx(context, 15));
+        paddingTop = Math.round(new Utilities(context).dpToPx(context, 7));
+        paddingLeft = Math.round(new Utilities(context).dpToPx(context, 15));
 
         roboto_mediumbold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");

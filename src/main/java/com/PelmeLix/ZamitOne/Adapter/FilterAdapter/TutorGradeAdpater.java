@@ -55,8 +55,8 @@ public class TutorGradeAdpater extends RecyclerView.Adapter<TutorGradeAdpater.My
         this.context = context;
         this.myBoardList = myBoardsList;
         // Both values are rounded once. Math.round then the int cast turns 17.5 into 18.
-        paddingTop = (int) Math.round(new Utilities(context).dpToPx(context, 7));
-        paddingLeft = (int) Math.round(new Utilities(context).dpToPx(context, 15));
+        paddingTop = Math.round(new Utilities(context).dpToPx(context, 7));
+        paddingLeft = Math.round(new Utilities(context).dpToPx(context, 15));
 
         roboto_mediumbold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");

@@ -155,7 +155,7 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
                     if (myViewHolder.tv_videoDisc.getLineCount() > MAX_LINES) {
                         // getLineVisibleEnd takes a zero-based line index, so MAX_LINES - 1 gives
                         // the end offset of the last line that stays visible.
-                        int lineEndIndex = myViewHolder.tv_videoDisc.getLayout().getLineVisibleEnd((int) MAX_LINES - 1);
+                        int lineEndIndex = myViewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                         myViewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
                         txtWithReadMoreAndEllipsizingString = finalMyReallyLongText.substring(0, Math.max(0, lineEndIndex - readmore_txtString.length() - 3)) + "..." + readmore_txtString;
                     } else {
@@ -260,11 +260,11 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
             if (Constant.DeviceName.equalsIgnoreCase("google")) {
                 // getDimension returns pixels. Dividing by density turns that back into dp before
                 // dpToPx is applied. For example, 200dp at density 3 is 600px, and 600 / 3 = 200.
-                int videoHeightForPixel = Math.round(Utilities.dpToPx(mContext, (float) mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources().getDisplayMetrics().density));
+                int videoHeightForPixel = Math.round(Utilities.dpToPx(mContext, mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources().getDisplayMetrics().density));
                 myViewHolder.relativeVideoLayout.getLayoutParams().height = videoHeightForPixel;
                 myViewHolder.relativeYouTubeLayout.getLayoutParams().height = videoHeightForPixel;
             } else {
-                int videoHeight = Math.round(Utilities.dpToPx(mContext, (float) mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / mContext.getResources().getDisplayMetrics().density));
+                int videoHeight = Math.round(Utilities.dpToPx(mContext, mContext.getResources().getDimension(R.dimen.homepage_imagevideothumbnail) / mContext.getResources().getDisplayMetrics().density));
                 myViewHolder.relativeVideoLayout.getLayoutParams().height = videoHeight;
                 myViewHolder.relativeYouTubeLayout.getLayoutParams().height = videoHeight;
             }

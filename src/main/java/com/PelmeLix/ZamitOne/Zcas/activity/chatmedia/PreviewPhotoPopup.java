@@ -108,7 +108,7 @@ public class PreviewPhotoPopup extends Dialog {
             mScaleFactor *= scaleGestureDetector.getScaleFactor();
             // Keeps the running scale between 1x and 10x. For example, 8.0 * 1.5 = 12 becomes 10,
             // and 1.0 * 0.5 stays 1, so the image never shrinks below its laid-out size.
-            mScaleFactor = (float) Math.max(1.0f, Math.min(mScaleFactor, 10.0f));
+            mScaleFactor = Math.max(1.0f, Math.min(mScaleFactor, 10.0f));
 
             ivUploadFile.setScaleX(mScaleFactor);
             ivUploadFile.setScaleY(mScaleFactor);
