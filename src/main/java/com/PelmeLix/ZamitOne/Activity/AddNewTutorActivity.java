@@ -154,12 +154,12 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
         // The search text from the previous screen prefills the tutor name.
         edit_schoolName.setText(searchData);
 
-        countryline = (View) findViewById(R.id.countryline);
-        stateline = (View) findViewById(R.id.stateline);
-        cityline = (View) findViewById(R.id.cityline);
-        teachingsubjectline = (View) findViewById(R.id.teachingsubjectline);
-        locationline = (View) findViewById(R.id.locationline);
-        typeline = (View) findViewById(R.id.typedivider);
+        countryline = findViewById(R.id.countryline);
+        stateline = findViewById(R.id.stateline);
+        cityline = findViewById(R.id.cityline);
+        teachingsubjectline = findViewById(R.id.teachingsubjectline);
+        locationline = findViewById(R.id.locationline);
+        typeline = findViewById(R.id.typedivider);
 
         title.setText("Tutor");
         edit_schoolName.setText(searchData);

@@ -175,11 +175,11 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
         edit_schoolName.setText(ChangeAssociatedTutorActivity.edt_search_text.getText().toString());
 
 
-        countryline = (View) findViewById(R.id.countryline);
-        stateline = (View) findViewById(R.id.stateline);
-        cityline = (View) findViewById(R.id.cityline);
-        locationline = (View) findViewById(R.id.locationline);
-        typeline = (View) findViewById(R.id.typedivider);
+        countryline = findViewById(R.id.countryline);
+        stateline = findViewById(R.id.stateline);
+        cityline = findViewById(R.id.cityline);
+        locationline = findViewById(R.id.locationline);
+        typeline = findViewById(R.id.typedivider);
         title.setText("Tutor");
 
         text_finish.setTypeface(roboto_mediumbold);

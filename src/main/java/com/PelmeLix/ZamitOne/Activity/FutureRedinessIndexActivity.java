@@ -89,7 +89,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_quiz);
         text_question_serialNo = (TextView) findViewById(R.id.text_question_serialNo);
         Question = (TextView) findViewById(R.id.text_question);
-        view = (View) findViewById(R.id.question_sep);
+        view = findViewById(R.id.question_sep);
         viewLine2 = findViewById(R.id.viewLine2);
         line = findViewById(R.id.line);
 

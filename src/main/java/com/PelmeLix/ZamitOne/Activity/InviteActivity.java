@@ -104,7 +104,7 @@ public class InviteActivity extends Activity implements IResult, View.OnClickLis
         back_layout = (LinearLayout) findViewById(R.id.back_layout);
         layoutinvite = (RelativeLayout) findViewById(R.id.layoutinvite);
         maininvitelayout = (RelativeLayout) findViewById(R.id.maininvitelayout);
-        invitetypeline = (View) findViewById(R.id.invitetypeline);
+        invitetypeline = findViewById(R.id.invitetypeline);
         linear_email_validation = (LinearLayout) findViewById(R.id.linear_email_validation);
         layoutaddressbook = (RelativeLayout) findViewById(R.id.layoutaddressbook);
         enteremail = (LinearLayout) findViewById(R.id.enteremail);

@@ -1653,7 +1653,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
                         tv_no_record.setVisibility(View.GONE);
                         for (int i = 0; i < jsnarray.length(); i++) {
 
-                            JSONObject jsonobject = (JSONObject) jsnarray.getJSONObject(i);
+                            JSONObject jsonobject = jsnarray.getJSONObject(i);
 
                             School model = new School();
 
@@ -1780,7 +1780,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
 
                         for (int i = 0; i < jsnarray.length(); i++) {
 
-                            JSONObject jsonobject = (JSONObject) jsnarray.getJSONObject(i);
+                            JSONObject jsonobject = jsnarray.getJSONObject(i);
 
                             CentreModel model = new CentreModel();
 
@@ -1873,7 +1873,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
 
                         for (int i = 0; i < jsnarray.length(); i++) {
 
-                            JSONObject jsonobject = (JSONObject) jsnarray.getJSONObject(i);
+                            JSONObject jsonobject = jsnarray.getJSONObject(i);
 
                             TutorModel model = new TutorModel();
 
@@ -2060,7 +2060,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
 
                         for (int i = 0; i < jsnarray.length(); i++) {
 
-                            JSONObject jsonobject = (JSONObject) jsnarray.getJSONObject(i);
+                            JSONObject jsonobject = jsnarray.getJSONObject(i);
 
                             CocurricularModel model = new CocurricularModel();
 
@@ -2702,9 +2702,9 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
                     toggleSelection(tvTopZQ, false);
                 } else {
                     toggleFilterView();
-                    toggleSelection((AppCompatTextView) tvTopZQ, true);
-                    toggleSelection((AppCompatTextView) tvBusFacility, false);
-                    toggleSelection((AppCompatTextView) tvNearBy, false);
+                    toggleSelection(tvTopZQ, true);
+                    toggleSelection(tvBusFacility, false);
+                    toggleSelection(tvNearBy, false);
                 }
                 break;
             case 3:

@@ -241,7 +241,7 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
         tv_alert = (TextView) findViewById(R.id.tv_alert);
         roleText = (TextView) findViewById(R.id.role);
         role_layout = (RelativeLayout) findViewById(R.id.role_layout);
-        roledivider = (View) findViewById(R.id.roledivider);
+        roledivider = findViewById(R.id.roledivider);
         progressBarLoder = (ProgressBar) findViewById(R.id.progressBarLoder);
         progressBarLoder.setVisibility(View.INVISIBLE);
         linear_male = (LinearLayout) findViewById(R.id.linear_male);

@@ -57,7 +57,7 @@ public class CustomGridAdapter extends BaseAdapter {
             grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_single, null);
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
 
         // a recycled view must show and open the media of its current position

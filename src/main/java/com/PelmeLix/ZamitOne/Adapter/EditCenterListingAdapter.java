@@ -90,7 +90,7 @@ public class EditCenterListingAdapter extends RecyclerView.Adapter<EditCenterLis
             tv_removeMyschool = (TextView) view.findViewById(R.id.tv_removeMyschool);
             tv_changeMyschool = (TextView) view.findViewById(R.id.tv_changeMyschool);
             imageView_school = (ImageView) view.findViewById(R.id.imageView_school);
-            viewLine = (View) view.findViewById(R.id.viewLine);
+            viewLine = view.findViewById(R.id.viewLine);
         }
     }
 

@@ -252,7 +252,7 @@ public class FeedSeriesAdapter extends RecyclerView.Adapter<FeedSeriesAdapter.My
             tvPodTitle = (TextView) itemView.findViewById(R.id.tvPodTitle);
             tvPodEpisode = (TextView) itemView.findViewById(R.id.tvPodEpisode);
             tvPodPostDate = (TextView) itemView.findViewById(R.id.tvPodPostDate);
-            feed_View = (View) itemView.findViewById(R.id.feed_View);
+            feed_View = itemView.findViewById(R.id.feed_View);
             framePodcast = (FrameLayout) itemView.findViewById(R.id.framePodcast);
             tvPodTitle.setTypeface(roboto_mediumbold);
             tvPodEpisode.setTypeface(roboto_regular);

@@ -84,7 +84,7 @@ public class MyCoCAdapter extends RecyclerView.Adapter<MyCoCAdapter.MyViewHolder
             linear_addSchool = (LinearLayout) itemView.findViewById(R.id.linear_addSchool);
             img_add = (ImageView) itemView.findViewById(R.id.img_add);
             tv_add = (TextView) itemView.findViewById(R.id.tv_add);
-            viewLine = (View) itemView.findViewById(R.id.viewLine);
+            viewLine = itemView.findViewById(R.id.viewLine);
             tv_waitingForApproval = (LinearLayout) itemView.findViewById(R.id.tv_waitingForApproval);
             relative_like_review = (RelativeLayout) itemView.findViewById(R.id.relative_like_review);
 

@@ -43,7 +43,7 @@ public class Navigation_ModuleListAdapter extends RecyclerView.Adapter<Navigatio
             super(view);
             moduleName = (TextView) view.findViewById(R.id.module_name);
             module_image = (ImageView) view.findViewById(R.id.module_image);
-            moduledivider=(View)view.findViewById(R.id.moduledivider);
+            moduledivider=view.findViewById(R.id.moduledivider);
         }}
     // Constructor
     public Navigation_ModuleListAdapter(Context context, Activity activity) {

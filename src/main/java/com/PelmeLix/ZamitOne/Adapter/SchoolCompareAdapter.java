@@ -69,7 +69,7 @@ public class SchoolCompareAdapter extends RecyclerView.Adapter<SchoolCompareAdap
             {
                 // Entries are cast to SchoolCompareRating, so getCompareRateData must hold only
                 // that type or the cast throws. A value of 85 displays as "85%".
-                holder.tv_rate1.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate1.setText((compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
                 // Unused slots are set to "" so a recycled row does not show another school's
                 // percentages.
                 holder.tv_rate2.setText("");
@@ -79,8 +79,8 @@ public class SchoolCompareAdapter extends RecyclerView.Adapter<SchoolCompareAdap
                 holder.emoji_1.setImageResource(R.mipmap.v_list_thumbs_up);
             }
             else if(getRateCount == 2){
-                holder.tv_rate1.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
-                holder.tv_rate2.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(1)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate1.setText((compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate2.setText((compareList.get(position).getCompareRateData().get(1)).getOverAllCriteriaRateImgValue() + "%");
                 holder.tv_rate3.setText("");
                 holder.tv_rate4.setText("");
                 holder.emoji_1.setImageResource(R.mipmap.v_list_thumbs_up);
@@ -88,9 +88,9 @@ public class SchoolCompareAdapter extends RecyclerView.Adapter<SchoolCompareAdap
             }
             else if (compareList.get(position).getCompareRateData().size() == 3)
             {
-                holder.tv_rate1.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
-                holder.tv_rate2.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(1)).getOverAllCriteriaRateImgValue() + "%");
-                holder.tv_rate3.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(2)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate1.setText((compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate2.setText((compareList.get(position).getCompareRateData().get(1)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate3.setText((compareList.get(position).getCompareRateData().get(2)).getOverAllCriteriaRateImgValue() + "%");
                 holder.tv_rate4.setText("");
                 holder.emoji_1.setImageResource(R.mipmap.v_list_thumbs_up);
                 holder.emoji_2.setImageResource(R.mipmap.v_list_thumbs_up);
@@ -98,10 +98,10 @@ public class SchoolCompareAdapter extends RecyclerView.Adapter<SchoolCompareAdap
 
             }else if (compareList.get(position).getCompareRateData().size() == 4)
             {
-                holder.tv_rate1.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
-                holder.tv_rate2.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(1)).getOverAllCriteriaRateImgValue() + "%");
-                holder.tv_rate3.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(2)).getOverAllCriteriaRateImgValue() + "%");
-                holder.tv_rate4.setText(((SchoolCompareRating) compareList.get(position).getCompareRateData().get(3)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate1.setText((compareList.get(position).getCompareRateData().get(0)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate2.setText((compareList.get(position).getCompareRateData().get(1)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate3.setText((compareList.get(position).getCompareRateData().get(2)).getOverAllCriteriaRateImgValue() + "%");
+                holder.tv_rate4.setText((compareList.get(position).getCompareRateData().get(3)).getOverAllCriteriaRateImgValue() + "%");
                 holder.emoji_1.setImageResource(R.mipmap.v_list_thumbs_up);
                 holder.emoji_2.setImageResource(R.mipmap.v_list_thumbs_up);
                 holder.emoji_3.setImageResource(R.mipmap.v_list_thumbs_up);

@@ -120,7 +120,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
             super(itemView);
             text_name = (TextView) itemView.findViewById(R.id.text_name);
             my_switch = (SwitchCompat) itemView.findViewById(R.id.my_switch);
-            setting_divider = (View) itemView.findViewById(R.id.setting_divider);
+            setting_divider = itemView.findViewById(R.id.setting_divider);
         }
     }
 

@@ -152,7 +152,7 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 try {
-                    JZVideoPlayer player = ((View) view).findViewById(R.id.video_view);
+                    JZVideoPlayer player = (view).findViewById(R.id.video_view);
                     if (player != null) {
                         // Release only when the detached row holds the source that is playing now.
                         // Rows with other sources detach without stopping playback.

@@ -482,7 +482,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
             Logger.e("parameters Teacher Add ", "" + jsonobject);
             // The body is posted with postUserRequestActivity. The reply comes back to
             // notifySuccess under the ZisaAddTeacher tag.
-            new UploadDocumentTest((Context) mContext, roboto_regular, URL_Constant.ZisaAddTeacher, param, this, URL_Constant.ZisaAddTeacher, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(jsonobject);
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ZisaAddTeacher, param, this, URL_Constant.ZisaAddTeacher, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(jsonobject);
 
         }
     }
@@ -490,14 +490,14 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
     private void getCountryList() {
         loaderControl.start();
         Map<String, String> param = new HashMap<String, String>();
-        new UploadDocumentTest((Context) mContext, roboto_regular, URL_Constant.GETCountryList, param, this, URL_Constant.GETCountryList, ZamitSharedPref.getInstance(mContext).getToken()).getUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GETCountryList, param, this, URL_Constant.GETCountryList, ZamitSharedPref.getInstance(mContext).getToken()).getUserRequest();
     }
 
     private void getState() {
         loaderControl.start();
         Map<String, String> param = new HashMap<String, String>();
         param.put("CountryID", countryID);
-        new UploadDocumentTest((Context) mContext, roboto_regular, URL_Constant.GetStateList, param, this, URL_Constant.GetStateList, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetStateList, param, this, URL_Constant.GetStateList, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     private void getCity() {
@@ -849,7 +849,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
     private void getTeacherdata() {
         Map<String, String> param = new HashMap<String, String>();
-        new UploadDocumentTest((Context) mContext, roboto_regular, URL_Constant.ZisaGetTeacherClassSubjectData, param, this, URL_Constant.ZisaGetTeacherClassSubjectData, ZamitSharedPref.getInstance(mContext).getToken()).getUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ZisaGetTeacherClassSubjectData, param, this, URL_Constant.ZisaGetTeacherClassSubjectData, ZamitSharedPref.getInstance(mContext).getToken()).getUserRequest();
     }
 
     /**

@@ -117,7 +117,7 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
         etSearchParaName=(AutoCompleteTextView)findViewById(R.id.etSearchParaName);
 
         role_layout=(RelativeLayout)findViewById(R.id.role_layout);
-        roledivider=(View)findViewById(R.id.roledivider);
+        roledivider=findViewById(R.id.roledivider);
 
         back_layout=(LinearLayout)findViewById(R.id.back_layout);
         roleDropdown=(ImageView) findViewById(R.id.roleDropdown);

@@ -163,7 +163,7 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
         longitude = Double.parseDouble(ZamitSharedPref.getInstance(this).getUserLongitude());
         llHost = (ConstraintLayout) findViewById(R.id.llHost);
 
-        likeLineView = (View) findViewById(R.id.likeLineView);
+        likeLineView = findViewById(R.id.likeLineView);
         layoutLikeCount = (LinearLayout) findViewById(R.id.layoutLikeCount);
 
         title = (TextView) findViewById(R.id.title);

@@ -177,7 +177,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         tvCommentCount = (TextView) findViewById(R.id.tvCommentCount);
         tvShareCount = (TextView) findViewById(R.id.tvShareCount);
         tvPostedDate = (TextView) findViewById(R.id.tvPostedDate);
-        likeLineView = (View) findViewById(R.id.likeLineView);
+        likeLineView = findViewById(R.id.likeLineView);
         layoutLikeCount = (LinearLayout) findViewById(R.id.layoutLikeCount);
         nopodcastlayout = (LinearLayout) findViewById(R.id.nopodcastlayout);
         podcastlayout = (LinearLayout) findViewById(R.id.podcastlayout);

@@ -393,7 +393,7 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
 
         relative_search_para = (RelativeLayout) findViewById(R.id.relative_search_para);
 
-        viewLineTitle = (View) findViewById(R.id.selectTypeline);
+        viewLineTitle = findViewById(R.id.selectTypeline);
 
         textCancel.setTypeface(roboto_mediumbold);
         textApply.setTypeface(roboto_mediumbold);

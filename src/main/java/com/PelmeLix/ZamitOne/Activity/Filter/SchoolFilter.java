@@ -1487,7 +1487,7 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                         if (examList.get(i).getChildexamlist() != null) {
                             if (examList.get(i).getChildexamlist().size() > 0) {
                                 for (int j = 0; j < examList.get(i).getChildexamlist().size(); j++) {
-                                    ((CentreExaminationModel) examList.get(i).getChildexamlist().get(j)).setChecked(false);
+                                    (examList.get(i).getChildexamlist().get(j)).setChecked(false);
                                 }
                             }
                         }

@@ -72,8 +72,8 @@ public class ZamitMerchandiseProfile extends Activity implements Spinner_ItemSho
         back_layout = (LinearLayout) findViewById(R.id.back_layout);
         sizeLinearLayout = (LinearLayout) findViewById(R.id.sizeLinearLayout);
         linearLayoutSelectColor = (LinearLayout) findViewById(R.id.linearLayoutSelectColor);
-        sizenumberline = (View) findViewById(R.id.sizenumberline);
-        colornumberline = (View) findViewById(R.id.colornumberline);
+        sizenumberline = findViewById(R.id.sizenumberline);
+        colornumberline = findViewById(R.id.colornumberline);
 
         viewPager = findViewById(R.id.viewPager);
         indicator = findViewById(R.id.indicator);

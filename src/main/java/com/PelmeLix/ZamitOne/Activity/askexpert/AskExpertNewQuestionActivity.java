@@ -160,8 +160,8 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
 
         relative_attachment = (CardView) findViewById(R.id.relative_attachment);
         relative_touch = (RelativeLayout) findViewById(R.id.relative_touch);
-        viewOther = (View) findViewById(R.id.viewOther);
-        viewLineTitle = (View) findViewById(R.id.viewlinetitle);
+        viewOther = findViewById(R.id.viewOther);
+        viewLineTitle = findViewById(R.id.viewlinetitle);
         tv_message1 = (TextView) findViewById(R.id.tv_message1);
         tv_message2 = (TextView) findViewById(R.id.tv_message2);
         linear_attachment = (LinearLayout) findViewById(R.id.linear_attachment);

@@ -145,7 +145,7 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
             eventLayout = (RelativeLayout) view.findViewById(R.id.eventlayout);
             // itemView is the same view passed to super(view), so this lookup matches the others.
             eventVideo = (JZVideoPlayerStandard) itemView.findViewById(R.id.event_video);
-            timedivider = (View) view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
 
             quoteLayout = (RelativeLayout) view.findViewById(R.id.quotelayout);
 

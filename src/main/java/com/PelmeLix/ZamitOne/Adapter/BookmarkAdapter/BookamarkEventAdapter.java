@@ -661,7 +661,7 @@ public class BookamarkEventAdapter extends RecyclerView.Adapter<BookamarkEventAd
             yestext = (TextView)view.findViewById(R.id.yes);
             notext = (TextView)view.findViewById(R.id.no);
 
-            timedivider = (View)view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
 
         }
     }

@@ -207,7 +207,7 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                     viewHolder.viewComment.setClickable(false);
                     dataInsertListener.insertdata();
                     Intent intent = new Intent(mContext, TrendsComment.class);
-                    intent.putExtra("NewsFeedID", ((HomePageItemModel) homePageDataList.get(position)).getNewsFeedID());
+                    intent.putExtra("NewsFeedID", (homePageDataList.get(position)).getNewsFeedID());
                     mContext.startActivity(intent);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -255,7 +255,7 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                     // This view, the shared fields and the model's count and liked flag change
                     // here, so a second tap before the list is refreshed reads the new state.
                     likePosition = position;
-                    likeFeedID = ((HomePageItemModel) homePageDataList.get(position)).getNewsFeedID();
+                    likeFeedID = (homePageDataList.get(position)).getNewsFeedID();
                     // Throws NumberFormatException if the like count is empty or not an integer.
                     // The same applies to the bookmark count below.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
@@ -283,7 +283,7 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                 @Override
                 public void onClick(View view) {
                     mPosition = position;
-                    newsFeedID = ((HomePageItemModel) homePageDataList.get(position)).getNewsFeedID();
+                    newsFeedID = (homePageDataList.get(position)).getNewsFeedID();
                     bookmarkcount = Integer.parseInt(homePageDataList.get(position).getBookmarkCount());
                     if (homePageDataList.get(position).isIsbookmarked()) {
                         bookmarkcount--;

@@ -709,7 +709,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             text_viewdetails = (TextView) view.findViewById(R.id.text_viewdetails);
             eventDuration = (TextView) view.findViewById(R.id.eventduration);
             eventTime = (TextView) view.findViewById(R.id.eventtime);
-            timedivider = (View) view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
             event_image = (ImageView) view.findViewById(R.id.event_image);
             event_ImageVideoLayout = (RelativeLayout) view.findViewById(R.id.relative_event_imagevideolayout);
             addeventCalender = (LinearLayout) view.findViewById(R.id.addevent_calender);

@@ -885,7 +885,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
             eventText = (TextView) view.findViewById(R.id.event_text);
             eventpostdate = (TextView) view.findViewById(R.id.eventpostdate);
             eventDescripton = (TextView) view.findViewById(R.id.eventdesc);
-            timedivider = (View) view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
             event_image = (ImageView) view.findViewById(R.id.event_image);
             event_ImageVideoLayout = (RelativeLayout) view.findViewById(R.id.relative_event_imagevideolayout);
             markbookmarkLayout = (RelativeLayout) view.findViewById(R.id.markbookmark_layout);

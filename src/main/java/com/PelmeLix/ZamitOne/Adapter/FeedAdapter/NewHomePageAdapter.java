@@ -288,7 +288,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             eventType = (TextView) view.findViewById(R.id.event_type);
             eventText = (TextView) view.findViewById(R.id.event_text);
             eventpostdate = (TextView) view.findViewById(R.id.eventpostdate);
-            timedivider = (View) view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
 
 
             eventDescripton = (TextView) view.findViewById(R.id.eventdesc);

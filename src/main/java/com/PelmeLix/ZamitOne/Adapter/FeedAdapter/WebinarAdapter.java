@@ -864,7 +864,7 @@ public class WebinarAdapter extends RecyclerView.Adapter<WebinarAdapter.MyViewHo
             text_viewdetails = (TextView) view.findViewById(R.id.text_viewdetails);
             eventDuration = (TextView) view.findViewById(R.id.eventduration);
             eventTime = (TextView) view.findViewById(R.id.eventtime);
-            timedivider = (View) view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
             event_image = (ImageView) view.findViewById(R.id.event_image);
             event_ImageVideoLayout = (RelativeLayout) view.findViewById(R.id.relative_event_imagevideolayout);
             relativeLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout);

@@ -2143,7 +2143,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             eventType = (TextView) view.findViewById(R.id.event_type);
             eventText = (TextView) view.findViewById(R.id.event_text);
             eventpostdate = (TextView) view.findViewById(R.id.eventpostdate);
-            timedivider = (View) view.findViewById(R.id.timedivider);
+            timedivider = view.findViewById(R.id.timedivider);
             eventDescripton = (TextView) view.findViewById(R.id.eventdesc);
             eventDuration = (TextView) view.findViewById(R.id.eventduration);
             eventTime = (TextView) view.findViewById(R.id.eventtime);

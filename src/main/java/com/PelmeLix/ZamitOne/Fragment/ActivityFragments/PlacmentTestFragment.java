@@ -756,8 +756,8 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
         }
         // The indicator is a square with a side of twice its radius, centred in mainLayout. For
         // example, a radius of 40 gives an 80 x 80 pixel view.
-        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams((int) (loadingIndicator.radius * 2),
-                (int) (loadingIndicator.radius * 2));
+        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams((loadingIndicator.radius * 2),
+                (loadingIndicator.radius * 2));
         rp.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadingIndicator.setLayoutParams(rp);
     }
@@ -2814,7 +2814,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
                         // Any child answer that is an empty string sets flagAns, which asks the
                         // user before moving forward.
-                        if (((String) AppData.arrayTypeElevenAnsModel.get(i).getAnswerText().get(j)).equalsIgnoreCase("") || AppData.arrayTypeElevenAnsModel.get(i).getAnswerText().size() == 0) {
+                        if ((AppData.arrayTypeElevenAnsModel.get(i).getAnswerText().get(j)).equalsIgnoreCase("") || AppData.arrayTypeElevenAnsModel.get(i).getAnswerText().size() == 0) {
                             flagAns = true;
                         }
                     }
@@ -2897,7 +2897,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                         JSONObject jsonObject = new JSONObject();
 
                         for (int j = 0; j < AppData.arraylistListeningdata.get(i).getOptionList().size(); j++) {
-                            String list = (String) AppData.arraylistListeningdata.get(i).getOptionList().get(j);
+                            String list = AppData.arraylistListeningdata.get(i).getOptionList().get(j);
                             // Entries equal to "0" are skipped. Every other entry must split on
                             // "##" into at least three parts: question ID, question type ID, then
                             // answer. String.split drops trailing empty parts, so an entry ending

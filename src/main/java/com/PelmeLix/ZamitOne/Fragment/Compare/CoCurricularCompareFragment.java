@@ -375,9 +375,9 @@ public class CoCurricularCompareFragment extends Fragment implements IResult, Vi
     public static Bitmap getRecyclerViewScreenshot(RecyclerView view) {
         int size = view.getAdapter().getItemCount();
 
-        RecyclerView.ViewHolder holder = ((RecyclerView.Adapter) view.getAdapter()).createViewHolder(view, 0);
+        RecyclerView.ViewHolder holder = (view.getAdapter()).createViewHolder(view, 0);
 
-        ((RecyclerView.Adapter) view.getAdapter()).onBindViewHolder(holder, 0);
+        (view.getAdapter()).onBindViewHolder(holder, 0);
         holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
 
@@ -402,7 +402,7 @@ public class CoCurricularCompareFragment extends Fragment implements IResult, Vi
         iHeight += holder.itemView.getMeasuredHeight();
 
         for(int i = 1; i < size; i++) {
-            ((RecyclerView.Adapter) view.getAdapter()).onBindViewHolder(holder, i);
+            (view.getAdapter()).onBindViewHolder(holder, i);
             holder.itemView.setDrawingCacheEnabled(true);
             holder.itemView.buildDrawingCache();
             bigCanvas.drawBitmap(holder.itemView.getDrawingCache(), 0.0F, iHeight, paint);

@@ -264,7 +264,7 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
             // Provider IDs are read from the first row's rating list, so slot index 0 to 3 must
             // match that list's order. If the list is shorter than the index, or no data has
             // loaded yet, the exception is caught and no remove request is sent.
-            InstituteID = ((SchoolCompareRating) mCompareData.get(0).getCompareRateData().get(index)).getInstituteID();
+            InstituteID = (mCompareData.get(0).getCompareRateData().get(index)).getInstituteID();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("ServiceProviderID", InstituteID);
             hashMap.put("IsAdd", "false");

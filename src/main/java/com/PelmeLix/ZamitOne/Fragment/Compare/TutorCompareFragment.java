@@ -257,7 +257,7 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
             // Kept in a field rather than a local because notifySuccess broadcasts this id after
             // the server confirms the removal. A second removal started before the first answer
             // arrives overwrites it.
-            InstituteID = ((SchoolCompareRating) mCompareData.get(0).getCompareRateData().get(i)).getInstituteID();
+            InstituteID = (mCompareData.get(0).getCompareRateData().get(i)).getInstituteID();
             Map map = new HashMap();
             map.put("tutorID", InstituteID);
             // The same endpoint both adds and removes tutors. "IsAdd" is sent as the string

@@ -327,7 +327,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
         selectType.setLongClickable(false);
 
         relative_search_para = findViewById(R.id.relative_search_para);
-        viewLineTitle = (View) findViewById(R.id.selectTypeline);
+        viewLineTitle = findViewById(R.id.selectTypeline);
         textCancel.setTypeface(roboto_mediumbold);
         textApply.setTypeface(roboto_mediumbold);
         title.setTypeface(roboto_mediumbold);
@@ -1278,7 +1278,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
         wlp.copyFrom(window.getAttributes());
         // The dialog width is 95% of the screen width, for example 1080 px gives 1026 px.
-        wlp.width = (int) ((int) context.getResources().getDisplayMetrics().widthPixels * 0.95);
+        wlp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.95);
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.gravity = Gravity.CENTER;
         window.setAttributes(wlp);

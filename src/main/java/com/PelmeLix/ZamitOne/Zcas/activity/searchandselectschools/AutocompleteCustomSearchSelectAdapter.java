@@ -113,7 +113,7 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
      * layout's defaults.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
-        Data customer = (Data) getItem(position);
+        Data customer = getItem(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.search_school_row_suggestion_item, parent, false);
         }
