@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** J4: change my associated school, centre, co-curricular activity, teacher or tutor, from its row in 'Edit profile'. */
+/** Change my associated school, centre, co-curricular activity, teacher or tutor, from its row in 'Edit profile'. */
 public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     private static JsonArray mySchools(String token) throws Exception {

@@ -12,7 +12,7 @@ import com.PelmeLix.ZamitOne.R;
 
 import org.junit.Test;
 
-/** A8: change the password (the edit-profile screen opens this one without extras). */
+/** Change the password (the edit-profile screen opens this one without extras). */
 public class ChangePasswordActivityTest extends AppTest {
 
     private static void change(ChangePasswordActivity screen, String old, String password, String confirm) {

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R9: the older change-school screen, started with the user's school association (userInstituteID). */
+/** The older change-school screen, started with the user's school association (userInstituteID). */
 public class ChangeYourSchoolActivityTest extends AppTest {
 
     private static JsonObject mySchool(String token) throws Exception {

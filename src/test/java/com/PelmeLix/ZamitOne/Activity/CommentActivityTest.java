@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** R9: the older episode screen, and the comment screen that it and the event screen open. */
+/** The older episode screen, and the comment screen that it and the event screen open. */
 public class CommentActivityTest extends AppTest {
 
 

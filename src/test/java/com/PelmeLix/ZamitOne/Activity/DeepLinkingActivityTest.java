@@ -13,7 +13,7 @@ import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A10: a shared link (URL_Constant.Deeplinking_URL) opens the app. */
+/** A shared link (URL_Constant.Deeplinking_URL) opens the app. */
 public class DeepLinkingActivityTest extends AppTest {
 
     /** Opens the link as the system does: the activity that the manifest's filters pick, and its next screen. */

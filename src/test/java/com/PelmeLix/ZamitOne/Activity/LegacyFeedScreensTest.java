@@ -14,7 +14,7 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R9: the older feed screens that nothing opens, started with the extras they read. */
+/** The older feed screens that nothing opens, started with the extras they read. */
 public class LegacyFeedScreensTest extends AppTest {
 
     @Test

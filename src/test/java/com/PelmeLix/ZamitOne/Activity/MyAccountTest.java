@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** My account: I1 menu, I2 points, I7 invite, I8 about, I9 FAQs, I10 settings and Benefit Hub. */
+/** My account: its menu, points, invite, about, FAQs, settings and Benefit Hub. */
 public class MyAccountTest extends AppTest {
 
     private static Intent intent(Class<?> screen) {

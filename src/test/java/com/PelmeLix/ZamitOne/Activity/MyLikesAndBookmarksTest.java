@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-/** My likes and my comments (I5), my bookmarks (I6). */
+/** My likes and my comments, my bookmarks. */
 public class MyLikesAndBookmarksTest extends AppTest {
 
     /** Whether a shown text under root contains part. */

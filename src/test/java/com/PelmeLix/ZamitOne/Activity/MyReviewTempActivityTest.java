@@ -15,7 +15,7 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R9: the older 'my reviews' page. */
+/** The older 'my reviews' page. */
 public class MyReviewTempActivityTest extends AppTest {
 
     @Test

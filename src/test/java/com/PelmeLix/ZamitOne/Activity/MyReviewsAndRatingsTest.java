@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** My reviews (I3) and my ratings (I4). */
+/** My reviews and my ratings. */
 public class MyReviewsAndRatingsTest extends AppTest {
 
     /** The view of the tab page that shows the given fragment class, once it has one. */

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Overall ratings, rating by criteria and the review prompt after rating (F1, F2, F4). */
+/** Overall ratings, rating by criteria and the review prompt after rating. */
 public class RatingTest extends AppTest {
 
     /** A rating of a record: its id under the key given and one "criteriaId,score" answer each. */

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Writing, editing and deleting a review of a school, and the reviews of others (F3). */
+/** Writing, editing and deleting a review of a school, and the reviews of others. */
 public class ReviewTest extends AppTest {
 
     /** Another user's account; returns its token. */

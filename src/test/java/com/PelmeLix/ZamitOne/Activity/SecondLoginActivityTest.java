@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * A4: the mobile-number login screen, as ForgotPasswordActivity opens it after a reset; A6 on the same screens:
- * its forgotten password (ForgotOtpPasswordActivity, ForgotPasswordActivity) leads back to it; A5 on them: "not me"
+ * The mobile-number login screen, as ForgotPasswordActivity opens it after a reset; on the same screens:
+ * its forgotten password (ForgotOtpPasswordActivity, ForgotPasswordActivity) leads back to it; and on them, "not me"
  * signs up another account for the number (UserBasicInfoActivity).
  */
 public class SecondLoginActivityTest extends AppTest {

@@ -12,7 +12,7 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R10: the older compare result screen, started with the provider type it reads. */
+/** The older compare result screen, started with the provider type it reads. */
 public class ServiceProviderCompareResultActivityTest extends AppTest {
 
     /** The screen started for a provider type ("2" products, "1" services). */

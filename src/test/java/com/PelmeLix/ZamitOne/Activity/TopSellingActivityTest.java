@@ -13,7 +13,7 @@ import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R1: the top-selling shop list, started as nothing in the app starts it, from a stored position. */
+/** The top-selling shop list, started as nothing in the app starts it, from a stored position. */
 public class TopSellingActivityTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R10: the older tutor compare result screen. */
+/** The older tutor compare result screen. */
 public class TutorCompareResultActivityTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
-/** Videos: inline in the feed and full screen, a series' episodes, and YouTube links (job C7). */
+/** Videos: inline in the feed and full screen, a series' episodes, and YouTube links. */
 public class VideoPlayActivityTest extends AppTest {
 
     private static MainPageActivity feed() {

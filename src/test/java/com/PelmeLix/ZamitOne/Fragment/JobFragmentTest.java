@@ -37,7 +37,7 @@ import java.nio.file.Files;
 
 import android.os.Environment;
 
-/** Jobs H1 (browse and apply) and H2 (applied jobs). */
+/** Jobs: browse and apply, and applied jobs. */
 public class JobFragmentTest extends AppTest {
 
     private static void tap(View view) {

@@ -11,7 +11,7 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R10: the older statistics screen, started with the activity it reads; replay starts a new play of the game. */
+/** The older statistics screen, started with the activity it reads; replay starts a new play of the game. */
 public class StatisticsActivityTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** A podcast episode played in the background, with its notification, headset and calls (job C8). */
+/** A podcast episode played in the background, with its notification, headset and calls. */
 public class SongServiceTest extends AppTest {
 
     @Test

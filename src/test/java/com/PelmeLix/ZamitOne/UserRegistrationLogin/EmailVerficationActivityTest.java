@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** A7: verify or change the e-mail address; A9: log out from the same screen. */
+/** Verify or change the e-mail address, and log out from the same screen. */
 public class EmailVerficationActivityTest extends AppTest {
 
     /** A logged-in user whose address is not verified starts the app: the splash opens this screen. */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** A2: the intro asks for permissions, keeps the position, and "Got it" opens the login/registration screen. */
+/** The intro asks for permissions, keeps the position, and "Got it" opens the login/registration screen. */
 public class InfoActivityTest extends AppTest {
 
     @Test

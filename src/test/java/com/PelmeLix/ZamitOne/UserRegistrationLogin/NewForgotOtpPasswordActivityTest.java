@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** A6: a forgotten password, from the account list: the OTP, then a new password. */
+/** A forgotten password, from the account list: the OTP, then a new password. */
 public class NewForgotOtpPasswordActivityTest extends AppTest {
 
     @Test

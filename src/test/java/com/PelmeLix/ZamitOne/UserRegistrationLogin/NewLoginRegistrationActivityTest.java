@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** A3: log in with an e-mail address: the accounts of that address, the password, the captcha after failures. */
+/** Log in with an e-mail address: the accounts of that address, the password, the captcha after failures. */
 public class NewLoginRegistrationActivityTest extends AppTest {
 
     /** Types the address on the entry screen and presses Next; returns the screen it opens. */

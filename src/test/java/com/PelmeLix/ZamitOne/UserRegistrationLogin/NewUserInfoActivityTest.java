@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A5: an unknown e-mail address signs up: basic information and the 'I am a' role. */
+/** An unknown e-mail address signs up: basic information and the 'I am a' role. */
 public class NewUserInfoActivityTest extends AppTest {
 
     /** The sign-up form for an address with no account, filled in as a user does (the name left to the caller). */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.time.Duration;
 
-/** Sharing a feed item through the apps on the device, and a screen as a picture (job C6). */
+/** Sharing a feed item through the apps on the device, and a screen as a picture. */
 public class ShareOptionsTest extends AppTest {
 
     /** An app on the device that takes shared text. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** P3: nominate a school or a teacher that is not listed, then find it among one's own to vote for. */
+/** Nominate a school or a teacher that is not listed, then find it among one's own to vote for. */
 public class AddNewSchoolActivityTest extends AppTest {
 
     /** Types a city and picks it from the cities where the vote runs. */

@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-/** P5: one who voted while the vote is open sees how the schools and teachers stand in their zone, state and city. */
+/** One who voted while the vote is open sees how the schools and teachers stand in their zone, state and city. */
 public class GraphResultActivityTest extends AppTest {
 
     /** A vote as the rate screen sends it: the criteria scores as "criteriaID,score" texts. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** P2: vote for one of the user's schools or teachers by criteria, then review it and go on to invite friends. */
+/** Vote for one of the user's schools or teachers by criteria, then review it and go on to invite friends. */
 public class SchoolTeacherVoteListingActivityTest extends AppTest {
 
     static Intent listing(String type) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** P4: invite friends from the device's contacts to vote. */
+/** Invite friends from the device's contacts to vote. */
 public class VoteInviteActivityTest extends AppTest {
 
     /** The device's contacts: Asha with two numbers, Ravi with one, Meena with none. */

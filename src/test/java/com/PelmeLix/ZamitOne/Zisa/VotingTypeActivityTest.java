@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** P1: the voting hub, reached from the splash while the vote is open, and the welcome page. */
+/** The voting hub, reached from the splash while the vote is open, and the welcome page. */
 public class VotingTypeActivityTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
-/** P6: the awards: the countdown, then the live link; the winners per zone and the most appreciated teachers. */
+/** The awards: the countdown, then the live link; the winners per zone and the most appreciated teachers. */
 public class ZisaAwardActivityTest extends AppTest {
 
 

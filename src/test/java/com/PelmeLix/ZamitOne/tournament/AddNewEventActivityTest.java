@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Q4: request a new event from the live events list. */
+/** Request a new event from the live events list. */
 public class AddNewEventActivityTest extends AppTest {
 
     /** Types into a field with suggestions and picks the first one. */

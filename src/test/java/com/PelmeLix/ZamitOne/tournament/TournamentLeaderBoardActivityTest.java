@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Q2: an event category's teams, a vote for a team, and a team's players. */
+/** An event category's teams, a vote for a team, and a team's players. */
 public class TournamentLeaderBoardActivityTest extends AppTest {
 
     /** The teams of a category of an event, as the event's screen opens them. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Q1: live events: the event types, an event's categories and its live matches. */
+/** Live events: the event types, an event's categories and its live matches. */
 public class TournamentTypeActivityTest extends AppTest {
 
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Q3: watch a live match: its stream, and its score as it changes, until it is over. */
+/** Watch a live match: its stream, and its score as it changes, until it is over. */
 public class YouTubeVideoPlayActivityTest extends AppTest {
 
     private JsonArray liveBefore;

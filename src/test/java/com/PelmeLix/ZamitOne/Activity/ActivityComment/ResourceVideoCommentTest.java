@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** R9: the resource video screen, started with the extras it reads, shows the item, opens its episode and takes a comment. */
+/** The resource video screen, started with the extras it reads, shows the item, opens its episode and takes a comment. */
 public class ResourceVideoCommentTest extends AppTest {
 
     @Test

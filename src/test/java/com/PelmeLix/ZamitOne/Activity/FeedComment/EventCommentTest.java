@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** An event's actions: add it to the calendar, and its school as one's own, rated or reviewed (job C10). */
+/** An event's actions: add it to the calendar, and its school as one's own, rated or reviewed. */
 public class EventCommentTest extends AppTest {
 
     private JsonArray feedBefore;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** A news item opened from the feed, with its comments (job C2). */
+/** A news item opened from the feed, with its comments. */
 public class NewsCommentTest extends AppTest {
 
     /** The news screen as a tap on a row's comment button in the feed opens it. */

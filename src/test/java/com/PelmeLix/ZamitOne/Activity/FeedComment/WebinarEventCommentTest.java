@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Webinars in the Originals tab: registration, presenters and joining (job C9). */
+/** Webinars in the Originals tab: registration, presenters and joining. */
 public class WebinarEventCommentTest extends AppTest {
 
     private static MainPageActivity originals() {

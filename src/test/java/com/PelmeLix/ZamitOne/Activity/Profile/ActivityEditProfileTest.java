@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Set;
 
-/** J2: edit my profile, opened from my profile's 'Edit profile'. */
+/** Edit my profile, opened from my profile's 'Edit profile'. */
 public class ActivityEditProfileTest extends AppTest {
 
     /** My profile (a parent's), then its 'Edit profile', with the stored details loaded. */

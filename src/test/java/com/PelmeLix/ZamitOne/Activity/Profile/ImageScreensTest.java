@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-/** R9: the slideshow and the full-screen image, started with the extras they read. */
+/** The slideshow and the full-screen image, started with the extras they read. */
 public class ImageScreensTest extends AppTest {
 
     /** An image of this size, kept on the server as the user's photo; its address there. */

@@ -15,7 +15,7 @@ import com.PelmeLix.ZamitOne.R;
 
 import org.junit.Test;
 
-/** J1: my profile, opened from the account screen by role. */
+/** My profile, opened from the account screen by role. */
 public class MyProfileTest extends AppTest {
 
     private static <T extends android.app.Activity> T profileFromAccount(Class<T> expected) {

@@ -12,7 +12,7 @@ import com.PelmeLix.ZamitOne.R;
 
 import org.junit.Test;
 
-/** J6: another user's public profile, as a review row opens it (the user's id and role). */
+/** Another user's public profile, as a review row opens it (the user's id and role). */
 public class OtherPublicProfileActivityTest extends AppTest {
 
     @Test

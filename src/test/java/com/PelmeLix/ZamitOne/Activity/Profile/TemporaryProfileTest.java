@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5: a school, teacher or tutor I added, waiting for approval: its profile from my profile's list, and its update. */
+/** A school, teacher or tutor I added, waiting for approval: its profile from my profile's list, and its update. */
 public class TemporaryProfileTest extends AppTest {
 
     private static String addMySchool(String token) throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** K1: my ZQ, from the profile's ZQ card: answer the index questions, see the level and the marks per heading. */
+/** My ZQ, from the profile's ZQ card: answer the index questions, see the level and the marks per heading. */
 public class ZQMainActivityTest extends AppTest {
 
     /** Chooses an answer on the question shown, then presses next. */

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 
-/** Ask an expert: M1 (threads, a new question, replies) and M2 (an expert package, whose payment is refused). */
+/** Ask an expert: threads, a new question, replies, and an expert package, whose payment is refused. */
 public class AskAnExpertTest extends AppTest {
 
     /** A 1x1 PNG. */

@@ -39,7 +39,7 @@ import java.util.function.Supplier;
 
 import backend.Feed;
 
-/** The feed as the main page's Feed tab shows it (jobs C1, C3, C4, C5, C11). */
+/** The feed as the main page's Feed tab shows it. */
 public class FeedParentFragmentTest extends AppTest {
 
     private MainPageActivity feed() {

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** P2: find a teacher by city and name, vote for them, and review them. */
+/** Find a teacher by city and name, vote for them, and review them. */
 public class ZisaFilterTest extends AppTest {
 
     @Test

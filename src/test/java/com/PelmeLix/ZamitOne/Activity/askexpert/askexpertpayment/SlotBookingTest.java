@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** R5: booking a session with an expert, step by step (local screens; no payment is made on the last step). */
+/** Booking a session with an expert, step by step (local screens; no payment is made on the last step). */
 public class SlotBookingTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** O11 (on a screen tall enough for every row): the admission dashboard's submitted applications, drafts and bookmarks. */
+/** The admission dashboard's submitted applications, drafts and bookmarks (on a screen tall enough for every row). */
 @Config(qualifiers = "h2400dp")
 public class DashboardActivityTest extends ZcasTest {
 

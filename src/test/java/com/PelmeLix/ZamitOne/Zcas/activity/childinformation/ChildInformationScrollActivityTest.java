@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** O3: the child information form, with its citizenship and ethnicity pickers and school suggestions. */
+/** The child information form, with its citizenship and ethnicity pickers and school suggestions. */
 public class ChildInformationScrollActivityTest extends ZcasTest {
 
     /** The new-profile form, as "Create Profile" opens it, once its lists are loaded. */

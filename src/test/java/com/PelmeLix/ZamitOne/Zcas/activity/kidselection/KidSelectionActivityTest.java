@@ -16,7 +16,7 @@ import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 
 import org.junit.Test;
 
-/** O2: choose a child profile to continue, or start a new one. */
+/** Choose a child profile to continue, or start a new one. */
 public class KidSelectionActivityTest extends ZcasTest {
 
     private KidSelectionActivity openWithChildren(int count) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O8 (on a screen tall enough for every school row): review the selection, bookmark it, and submit the application. */
+/** Review the selection, bookmark it, and submit the application (on a screen tall enough for every school row). */
 @Config(qualifiers = "h2400dp")
 public class MakeFinalSectionActivityTest extends ZcasTest {
 

@@ -17,7 +17,7 @@ import com.PelmeLix.ZamitOne.Zcas.utils.Constants;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** O10 (on a screen tall enough for every school row): the application done screen. */
+/** The application done screen (on a screen tall enough for every school row). */
 @Config(qualifiers = "h2400dp")
 public class NewUserProcessDoneActivityTest extends ZcasTest {
 

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** O4: the parents' details (father, mother, or the guardian of a child who lives with others). */
+/** The parents' details (father, mother, or the guardian of a child who lives with others). */
 public class ParentStepsTest extends ZcasTest {
 
     /** The parent step as the child form opens it for a child who lives with the given people. */

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O9 (on a screen tall enough for every school row): the fee of a submitted application, promo
- * codes, and the payment, which the gateway refuses before any card form opens.
+ * The fee of a submitted application, promo codes, and the payment, which the gateway refuses before any card
+ * form opens (on a screen tall enough for every school row).
  */
 @Config(qualifiers = "h2400dp")
 public class PaymentConformationActivityTest extends ZcasTest {

@@ -38,8 +38,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * O12 (on a screen tall enough for every row): the school of a submitted application, the chat
- * with it and the chat's media.
+ * The school of a submitted application, the chat with it and the chat's media (on a screen tall enough for
+ * every row).
  */
 @Config(qualifiers = "h2400dp")
 public class SchoolContactOptionsActivityTest extends ZcasTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** O6 (on a screen tall enough for every row): the school finder, from the location step through ZQ, board, student mix, type and fee to the school list. */
+/** The school finder, from the location step through ZQ, board, student mix, type and fee to the school list (on a screen tall enough for every row). */
 @Config(qualifiers = "h2400dp")
 public class SchoolFinderTest extends ZcasTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** O7 (on a screen tall enough for every school row): find schools, bookmark them, search and filter, select some and save the selection as a draft. */
+/** Find schools, bookmark them, search and filter, select some and save the selection as a draft (on a screen tall enough for every school row). */
 @Config(qualifiers = "h2400dp")
 public class SearchSelectSchoolsActivityTest extends ZcasTest {
 

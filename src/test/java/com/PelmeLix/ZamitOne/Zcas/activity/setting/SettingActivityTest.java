@@ -14,7 +14,7 @@ import com.PelmeLix.ZamitOne.Zcas.activity.Dashboard.DashboardActivity;
 
 import org.junit.Test;
 
-/** O13: the settings screen that the dashboard's menu opens, with its entries and header shortcuts. */
+/** The settings screen that the dashboard's menu opens, with its entries and header shortcuts. */
 public class SettingActivityTest extends ZcasTest {
 
     @Test

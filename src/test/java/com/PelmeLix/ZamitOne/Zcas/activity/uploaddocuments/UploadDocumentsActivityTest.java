@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** O5 (on a screen tall enough for every tile): upload the child's documents, read the guidelines, delete one, and go on to the school finder. */
+/** Upload the child's documents, read the guidelines, delete one, and go on to the school finder (on a screen tall enough for every tile). */
 @Config(qualifiers = "h2400dp")
 public class UploadDocumentsActivityTest extends ZcasTest {
 

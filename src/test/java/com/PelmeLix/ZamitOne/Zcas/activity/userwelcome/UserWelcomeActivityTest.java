@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** O1: the ZCAS entry on the landing page, the welcome screen and "know about". */
+/** The ZCAS entry on the landing page, the welcome screen and "know about". */
 public class UserWelcomeActivityTest extends ZcasTest {
 
     /** Taps the landing page's admissions row once the landing page name is known; returns the screen it opens. */

@@ -23,7 +23,7 @@ import com.PelmeLix.ZamitOne.zamitsearch.dialog.moreoptionpopup.MoreOptionDialog
 
 import org.junit.Test;
 
-/** The second search flow of zamitsearch (job R8): local screens only. */
+/** The second search flow of zamitsearch: local screens only. */
 public class SearchActivityTest extends AppTest {
 
     /** Presses a view of a screen and opens the screen it starts. */
