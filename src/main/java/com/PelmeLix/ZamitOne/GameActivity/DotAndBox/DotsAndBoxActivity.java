@@ -419,13 +419,13 @@ public class DotsAndBoxActivity extends Activity implements IResult {
                         arrayBoxDetails.get(i).getIndex2() == (position2) ||
                         arrayBoxDetails.get(i).getIndex3() == (position2) ||
                         arrayBoxDetails.get(i).getIndex4() == (position2)) {
-                    BoxDetail boxDetail2 = new BoxDetail();
+                    BoxDetail boxCopy = new BoxDetail();
 
-                    boxDetail2.setIndex1(arrayBoxDetails.get(i).getIndex1());
-                    boxDetail2.setIndex2(arrayBoxDetails.get(i).getIndex2());
-                    boxDetail2.setIndex3(arrayBoxDetails.get(i).getIndex3());
-                    boxDetail2.setIndex4(arrayBoxDetails.get(i).getIndex4());
-                    tempList.add(boxDetail2);
+                    boxCopy.setIndex1(arrayBoxDetails.get(i).getIndex1());
+                    boxCopy.setIndex2(arrayBoxDetails.get(i).getIndex2());
+                    boxCopy.setIndex3(arrayBoxDetails.get(i).getIndex3());
+                    boxCopy.setIndex4(arrayBoxDetails.get(i).getIndex4());
+                    tempList.add(boxCopy);
                     Logger.e("BoxDetails === >    ", i + "       " + arrayBoxDetails.get(i).getIndex1() + "       " + arrayBoxDetails.get(i).getIndex2() + "       " + arrayBoxDetails.get(i).getIndex3() + "       " + arrayBoxDetails.get(i).getIndex4());
                 }
                 if (!(extremeLeft.contains(position) || extremeRight.contains(position))) {
@@ -434,12 +434,12 @@ public class DotsAndBoxActivity extends Activity implements IResult {
                                     arrayBoxDetails.get(i).getIndex2() == (position2 + 1) ||
                                     arrayBoxDetails.get(i).getIndex3() == (position2 + 1) ||
                                     arrayBoxDetails.get(i).getIndex4() == (position2 + 1)) {
-                        BoxDetail boxDetail2 = new BoxDetail();
-                        boxDetail2.setIndex1(arrayBoxDetails.get(i).getIndex1());
-                        boxDetail2.setIndex2(arrayBoxDetails.get(i).getIndex2());
-                        boxDetail2.setIndex3(arrayBoxDetails.get(i).getIndex3());
-                        boxDetail2.setIndex4(arrayBoxDetails.get(i).getIndex4());
-                        tempList.add(boxDetail2);
+                        BoxDetail boxCopy = new BoxDetail();
+                        boxCopy.setIndex1(arrayBoxDetails.get(i).getIndex1());
+                        boxCopy.setIndex2(arrayBoxDetails.get(i).getIndex2());
+                        boxCopy.setIndex3(arrayBoxDetails.get(i).getIndex3());
+                        boxCopy.setIndex4(arrayBoxDetails.get(i).getIndex4());
+                        tempList.add(boxCopy);
                         Logger.e("BoxDetails Second=== >    ", i + "       " + arrayBoxDetails.get(i).getIndex1() + "       " + arrayBoxDetails.get(i).getIndex2() + "       " + arrayBoxDetails.get(i).getIndex3() + "       " + arrayBoxDetails.get(i).getIndex4());
                     }
                 }
@@ -462,24 +462,24 @@ public class DotsAndBoxActivity extends Activity implements IResult {
             // the upper boxes are the horizontal lines to the left and right. Only lines still in
             // arrAvailableLines get a dotted hint.
             if (tempListSize.size() == 4) {
-                List<Integer> list = new ArrayList<>(tempListSize.get(0));
-                list.retainAll(tempListSize.get(1));
+                List<Integer> linesAbove = new ArrayList<>(tempListSize.get(0));
+                linesAbove.retainAll(tempListSize.get(1));
 
-                List<Integer> list2 = new ArrayList<>(tempListSize.get(2));
-                list2.retainAll(tempListSize.get(3));
+                List<Integer> linesBelow = new ArrayList<>(tempListSize.get(2));
+                linesBelow.retainAll(tempListSize.get(3));
 
-                Logger.e("Four Coordinate  === > ", "" + (tempListSize.get(0).get(1)) + "  " + tempListSize.get(1).get(1) + "  " + list.get(0) + "   " + list2.get(0));
+                Logger.e("Four Coordinate  === > ", "" + (tempListSize.get(0).get(1)) + "  " + tempListSize.get(1).get(1) + "  " + linesAbove.get(0) + "   " + linesBelow.get(0));
 
-                dotedLines1 = list.get(0);
-                dotedLines2 = list2.get(0);
+                dotedLines1 = linesAbove.get(0);
+                dotedLines2 = linesBelow.get(0);
                 dotedLines3 = tempListSize.get(0).get(1);
                 dotedLines4 = tempListSize.get(1).get(1);
 
                 boolean FirstDottedLine = false, SecondDottedLine = false, ThirdDottedLine = false, FouthDottedLine = false;
                 for (int i = 0; i < arrAvailableLines.size(); i++) {
-                    if (arrAvailableLines.get(i) == list.get(0))
+                    if (arrAvailableLines.get(i) == linesAbove.get(0))
                         FirstDottedLine = true;
-                    if (arrAvailableLines.get(i) == list2.get(0))
+                    if (arrAvailableLines.get(i) == linesBelow.get(0))
                         SecondDottedLine = true;
                     if (arrAvailableLines.get(i) == tempListSize.get(0).get(1))
                         ThirdDottedLine = true;
@@ -487,9 +487,9 @@ public class DotsAndBoxActivity extends Activity implements IResult {
                         FouthDottedLine = true;
                 }
                 if (FirstDottedLine)
-                    addDottedLineBySystem((list.get(0)), "Yes");
+                    addDottedLineBySystem((linesAbove.get(0)), "Yes");
                 if (SecondDottedLine)
-                    addDottedLineBySystem((list2.get(0)), "Yes");
+                    addDottedLineBySystem((linesBelow.get(0)), "Yes");
                 if (ThirdDottedLine)
                     addDottedLineBySystem(tempListSize.get(0).get(1), "Yes");
                 if (FouthDottedLine)
@@ -979,13 +979,13 @@ public class DotsAndBoxActivity extends Activity implements IResult {
                     arrayBoxDetails.get(i).getIndex2() == (lineNo) ||
                     arrayBoxDetails.get(i).getIndex3() == (lineNo) ||
                     arrayBoxDetails.get(i).getIndex4() == (lineNo)) {
-                BoxDetail boxDetail2 = new BoxDetail();
+                BoxDetail boxCopy = new BoxDetail();
 
-                boxDetail2.setIndex1(arrayBoxDetails.get(i).getIndex1());
-                boxDetail2.setIndex2(arrayBoxDetails.get(i).getIndex2());
-                boxDetail2.setIndex3(arrayBoxDetails.get(i).getIndex3());
-                boxDetail2.setIndex4(arrayBoxDetails.get(i).getIndex4());
-                tempList.add(boxDetail2);
+                boxCopy.setIndex1(arrayBoxDetails.get(i).getIndex1());
+                boxCopy.setIndex2(arrayBoxDetails.get(i).getIndex2());
+                boxCopy.setIndex3(arrayBoxDetails.get(i).getIndex3());
+                boxCopy.setIndex4(arrayBoxDetails.get(i).getIndex4());
+                tempList.add(boxCopy);
             }
         }
 
@@ -1004,17 +1004,17 @@ public class DotsAndBoxActivity extends Activity implements IResult {
 
         int count = 0;
         for (int i = 0; i < tempList.size(); i++) {
-            BoxDetail boxDetail2 = tempList.get(i);
-            if (arrSelectedLines.contains(boxDetail2.getIndex1()) &&
-                    arrSelectedLines.contains(boxDetail2.getIndex2()) &&
-                    arrSelectedLines.contains(boxDetail2.getIndex3()) &&
-                    arrSelectedLines.contains(boxDetail2.getIndex4())
+            BoxDetail boxDetail = tempList.get(i);
+            if (arrSelectedLines.contains(boxDetail.getIndex1()) &&
+                    arrSelectedLines.contains(boxDetail.getIndex2()) &&
+                    arrSelectedLines.contains(boxDetail.getIndex3()) &&
+                    arrSelectedLines.contains(boxDetail.getIndex4())
                     ) {
                 count++;
-                completedLines.set(0, boxDetail2.getIndex1());
-                completedLines.set(1, boxDetail2.getIndex2());
-                completedLines.set(2, boxDetail2.getIndex3());
-                completedLines.set(3, boxDetail2.getIndex4());
+                completedLines.set(0, boxDetail.getIndex1());
+                completedLines.set(1, boxDetail.getIndex2());
+                completedLines.set(2, boxDetail.getIndex3());
+                completedLines.set(3, boxDetail.getIndex4());
             }
         }
         tempList.addAll(boxList);
@@ -1313,13 +1313,13 @@ public class DotsAndBoxActivity extends Activity implements IResult {
                     arrayBoxDetails.get(i).getIndex2() == (lineNo) ||
                     arrayBoxDetails.get(i).getIndex3() == (lineNo) ||
                     arrayBoxDetails.get(i).getIndex4() == (lineNo)) {
-                BoxDetail boxDetail2 = new BoxDetail();
+                BoxDetail boxCopy = new BoxDetail();
 
-                boxDetail2.setIndex1(arrayBoxDetails.get(i).getIndex1());
-                boxDetail2.setIndex2(arrayBoxDetails.get(i).getIndex2());
-                boxDetail2.setIndex3(arrayBoxDetails.get(i).getIndex3());
-                boxDetail2.setIndex4(arrayBoxDetails.get(i).getIndex4());
-                tempList.add(boxDetail2);
+                boxCopy.setIndex1(arrayBoxDetails.get(i).getIndex1());
+                boxCopy.setIndex2(arrayBoxDetails.get(i).getIndex2());
+                boxCopy.setIndex3(arrayBoxDetails.get(i).getIndex3());
+                boxCopy.setIndex4(arrayBoxDetails.get(i).getIndex4());
+                tempList.add(boxCopy);
             }
         }
 
@@ -1336,18 +1336,18 @@ public class DotsAndBoxActivity extends Activity implements IResult {
         int count = 0;
         for (int i = 0; i < tempList.size(); i++) {
 
-            BoxDetail boxDetail2 = tempList.get(i);
+            BoxDetail boxDetail = tempList.get(i);
 
-            if (arrSelectedLines.contains(boxDetail2.getIndex1()) &&
-                    arrSelectedLines.contains(boxDetail2.getIndex2()) &&
-                    arrSelectedLines.contains(boxDetail2.getIndex3()) &&
-                    arrSelectedLines.contains(boxDetail2.getIndex4())
+            if (arrSelectedLines.contains(boxDetail.getIndex1()) &&
+                    arrSelectedLines.contains(boxDetail.getIndex2()) &&
+                    arrSelectedLines.contains(boxDetail.getIndex3()) &&
+                    arrSelectedLines.contains(boxDetail.getIndex4())
                     ) {
                 count++;
-                completedLines.set(0, boxDetail2.getIndex1());
-                completedLines.set(1, boxDetail2.getIndex2());
-                completedLines.set(2, boxDetail2.getIndex3());
-                completedLines.set(3, boxDetail2.getIndex4());
+                completedLines.set(0, boxDetail.getIndex1());
+                completedLines.set(1, boxDetail.getIndex2());
+                completedLines.set(2, boxDetail.getIndex3());
+                completedLines.set(3, boxDetail.getIndex4());
             } else {
                 // Drops a box that is not closed, so boxList keeps only completed boxes. Callers
                 // pass a line that closed at least one box, and tempList has at most two entries.
