@@ -394,12 +394,12 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
             UserInstituteId = mIntent.getStringExtra("UserInstituteId");
         }
 
-        ConnectivityManager connManager1 = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
 
         // The profile is requested only when the mobile or Wi-Fi network reports CONNECTED.
         // Otherwise only a toast is shown and the layout stays hidden.
-        NetworkInfo mobileInfo = connManager1.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo wifiInfo = connManager1.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getCurricularDetail();
@@ -1126,18 +1126,18 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
                     // City and state make the short line under the name. Example: city "A" and
                     // state "B" give "A, B". A null city leaves a leading ", B" for CleanCommas to
                     // handle.
-                    String locationText1 = "";
-                    String locationText2 = "";
+                    String cityStateText = "";
+                    String fullAddressText = "";
                     if (!schoolObj.isNull("cityName")) {
-                        locationText1 = locationText1 + cityName;
+                        cityStateText = cityStateText + cityName;
                     }
 
                     if (!schoolObj.isNull("stateName")) {
-                        locationText1 = locationText1 + ", " + stateName;
+                        cityStateText = cityStateText + ", " + stateName;
                     }
-                    locationText1 = new CleanCommas().cleanUpCommas(locationText1);
-                    if (!locationText1.trim().equalsIgnoreCase("")) {
-                        tv_school_address.setText(locationText1);
+                    cityStateText = new CleanCommas().cleanUpCommas(cityStateText);
+                    if (!cityStateText.trim().equalsIgnoreCase("")) {
+                        tv_school_address.setText(cityStateText);
                     } else {
                         tv_school_address.setText(" ");
                     }
@@ -1147,30 +1147,30 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
                     // leading ", ". Example: all present gives "a1, a2, loc, city, 400001, st, co"
                     // before comma cleanup.
                     if (!address1.trim().equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + address1 + ", ";
+                        fullAddressText = fullAddressText + address1 + ", ";
                     }
                     if (!address2.trim().equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + address2 + ", ";
+                        fullAddressText = fullAddressText + address2 + ", ";
                     }
                     if (!locationName.trim().equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + locationName + ", ";
+                        fullAddressText = fullAddressText + locationName + ", ";
                     }
                     if (!cityName.equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + cityName + ", ";
+                        fullAddressText = fullAddressText + cityName + ", ";
                     }
                     if (!pinCode.equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + pinCode;
+                        fullAddressText = fullAddressText + pinCode;
                     }
                     if (!stateName.equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + ", " + stateName;
+                        fullAddressText = fullAddressText + ", " + stateName;
                     }
                     if (!countryName.equalsIgnoreCase("null")) {
-                        locationText2 = locationText2 + ", " + countryName;
+                        fullAddressText = fullAddressText + ", " + countryName;
                     }
-                    locationText2 = new CleanCommas().cleanUpCommas(locationText2);
-                    tv_school_location.setText(locationText2);
-                    if (!locationText2.trim().equalsIgnoreCase("")) {
-                        tv_school_location.setText(locationText2);
+                    fullAddressText = new CleanCommas().cleanUpCommas(fullAddressText);
+                    tv_school_location.setText(fullAddressText);
+                    if (!fullAddressText.trim().equalsIgnoreCase("")) {
+                        tv_school_location.setText(fullAddressText);
                         linear_location_school.setVisibility(View.VISIBLE);
                     } else {
                         linear_location_school.setVisibility(View.GONE);
@@ -1568,8 +1568,8 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject jObj = null;
