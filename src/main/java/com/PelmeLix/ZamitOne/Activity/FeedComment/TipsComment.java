@@ -146,7 +146,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
     String ScrollTo = "none";
     private ImageView img_audio;
     TextView song_close;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     private TextView txtSpeechInput;
     SeekBar seekbar;
     ImageView iv_Backward, iv_forward;
@@ -311,12 +311,12 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                         // Both labels use "mm : ss", where the seconds part is the whole seconds
                         // minus the whole minutes. For a 185000 ms track at progress 60000 this
                         // gives "- 02 : 05" remaining and "01 : 00" elapsed.
-                        long minutes = audioPlayer.getDuration() - progress;
-                        remainingtime.setText("- " + String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(minutes), TimeUnit.MILLISECONDS.toSeconds(minutes)
-                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(minutes))));
-                        long minutes1 = progress;
-                        totaltime.setText(String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(minutes1), TimeUnit.MILLISECONDS.toSeconds(minutes1)
-                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(minutes1))));
+                        long remainingMillis = audioPlayer.getDuration() - progress;
+                        remainingtime.setText("- " + String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(remainingMillis), TimeUnit.MILLISECONDS.toSeconds(remainingMillis)
+                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingMillis))));
+                        long elapsedMillis = progress;
+                        totaltime.setText(String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(elapsedMillis), TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)
+                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(elapsedMillis))));
                         audioPlayer.seekTo(progress);
                         seekBar.setProgress(progress);
                         Runnable notification = new Runnable() {
@@ -340,12 +340,12 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                             episode_song.setVisibility(View.GONE);
                         }
                     } else {
-                        long minutes = audioPlayer.getDuration() - progress;
-                        remainingtime.setText("- " + String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(minutes), TimeUnit.MILLISECONDS.toSeconds(minutes)
-                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(minutes))));
-                        long minutes1 = progress;
-                        totaltime.setText(String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(minutes1), TimeUnit.MILLISECONDS.toSeconds(minutes1)
-                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(minutes1))));
+                        long remainingMillis = audioPlayer.getDuration() - progress;
+                        remainingtime.setText("- " + String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(remainingMillis), TimeUnit.MILLISECONDS.toSeconds(remainingMillis)
+                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingMillis))));
+                        long elapsedMillis = progress;
+                        totaltime.setText(String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(elapsedMillis), TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)
+                                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(elapsedMillis))));
                         seekBar.setProgress(progress);
                     }
                 }
@@ -416,11 +416,11 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
 
         // TextToSpeech initialises asynchronously. The UK locale is applied only if the engine did
         // not report ERROR.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -430,13 +430,13 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                 // Speaking an empty string with QUEUE_FLUSH drops whatever is queued, which stops
                 // the current utterance. The icon shows the mute image once stopped and the audio
                 // image while the item description is being read.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String text = homePageItemModel.getNewsDesc();
-                    t1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -1052,8 +1052,8 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                 if (error.networkResponse.data != null) {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
                 }
-            } catch (UnsupportedEncodingException e1) {
-                e1.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             JSONObject object = null;
             try {
@@ -1063,8 +1063,8 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
                 if (!object.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
@@ -1127,7 +1127,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
         super.onBackPressed();
         hideKeyboard(TipsComment.this);
         insertAnalyticRecord();
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1144,7 +1144,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing()) {
             HomePageReviewAdapter.popupWindow.dismiss();
         }
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1311,51 +1311,51 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
             // must hold a day and at least one more word. Fewer tokens throw
             // ArrayIndexOutOfBoundsException, which notifySuccess catches, leaving the rest of the
             // item unset.
-            String[] split = homePageItemModel.getStartDisplayDate().split(" ");
-            String[] split1 = homePageItemModel.getEndDisplayDate().split(" ");
+            String[] startDateParts = homePageItemModel.getStartDisplayDate().split(" ");
+            String[] endDateParts = homePageItemModel.getEndDisplayDate().split(" ");
 
-            String date = split[0];
+            String startDay = startDateParts[0];
             String startdatesuffix;
             // The day is matched as text. 1, 21 and 31 get "st", 2 and 22 get "nd", 3 and 23 get
             // "rd", and everything else gets "th", including 11 to 13 and zero-padded days like
             // "01". "21 Mar" becomes "21<sup><small>st</small></sup> Mar".
-            switch (date) {
+            switch (startDay) {
                 case "1":
                 case "21":
                 case "31":
-                    startdatesuffix = split[0] + "<sup><small>st</small></sup> " + split[1];
+                    startdatesuffix = startDateParts[0] + "<sup><small>st</small></sup> " + startDateParts[1];
                     break;
                 case "2":
                 case "22":
-                    startdatesuffix = split[0] + "<sup><small>nd</small></sup> " + split[1];
+                    startdatesuffix = startDateParts[0] + "<sup><small>nd</small></sup> " + startDateParts[1];
                     break;
                 case "3":
                 case "23":
-                    startdatesuffix = split[0] + "<sup><small>rd</small></sup> " + split[1];
+                    startdatesuffix = startDateParts[0] + "<sup><small>rd</small></sup> " + startDateParts[1];
                     break;
                 default:
-                    startdatesuffix = split[0] + "<sup><small>th</small></sup> " + split[1];
+                    startdatesuffix = startDateParts[0] + "<sup><small>th</small></sup> " + startDateParts[1];
                     break;
             }
 
-            String date3 = split1[0];
+            String endDay = endDateParts[0];
             String enddatesuffix;
-            switch (date3) {
+            switch (endDay) {
                 case "1":
                 case "21":
                 case "31":
-                    enddatesuffix = split1[0] + "<sup><small>st</small></sup> " + split1[1];
+                    enddatesuffix = endDateParts[0] + "<sup><small>st</small></sup> " + endDateParts[1];
                     break;
                 case "2":
                 case "22":
-                    enddatesuffix = split1[0] + "<sup><small>nd</small></sup> " + split1[1];
+                    enddatesuffix = endDateParts[0] + "<sup><small>nd</small></sup> " + endDateParts[1];
                     break;
                 case "3":
                 case "23":
-                    enddatesuffix = split1[0] + "<sup><small>rd</small></sup> " + split1[1];
+                    enddatesuffix = endDateParts[0] + "<sup><small>rd</small></sup> " + endDateParts[1];
                     break;
                 default:
-                    enddatesuffix = split1[0] + "<sup><small>th</small></sup> " + split1[1];
+                    enddatesuffix = endDateParts[0] + "<sup><small>th</small></sup> " + endDateParts[1];
                     break;
             }
 
@@ -1517,15 +1517,15 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
         String enddate_dd = splitenddate[0];
         String enddate_MM = splitenddate[1];
         String enddate_mm = splitenddate[2];
-        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        calDate.clear();
-        calDate.set(Integer.parseInt(startdate_mm), Integer.parseInt(startdate_MM) - 1, Integer.parseInt(startdate_dd));
-        GregorianCalendar calDate1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        calDate1.clear();
-        calDate1.set(Integer.parseInt(enddate_mm), Integer.parseInt(enddate_MM) - 1, Integer.parseInt(enddate_dd));
-        calDate1.add(GregorianCalendar.DAY_OF_MONTH, 1);
-        values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
-        values.put(CalendarContract.Events.DTEND, calDate1.getTimeInMillis());
+        GregorianCalendar startCalDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        startCalDate.clear();
+        startCalDate.set(Integer.parseInt(startdate_mm), Integer.parseInt(startdate_MM) - 1, Integer.parseInt(startdate_dd));
+        GregorianCalendar endCalDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        endCalDate.clear();
+        endCalDate.set(Integer.parseInt(enddate_mm), Integer.parseInt(enddate_MM) - 1, Integer.parseInt(enddate_dd));
+        endCalDate.add(GregorianCalendar.DAY_OF_MONTH, 1);
+        values.put(CalendarContract.Events.DTSTART, startCalDate.getTimeInMillis());
+        values.put(CalendarContract.Events.DTEND, endCalDate.getTimeInMillis());
         values.put(CalendarContract.Events.ALL_DAY, true);
         values.put(CalendarContract.Events.TITLE, addevent_title);
         values.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
@@ -1755,7 +1755,7 @@ public class TipsComment extends Activity implements IResult, ListRefreshListene
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
         AppData.isHomepage = false;
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
