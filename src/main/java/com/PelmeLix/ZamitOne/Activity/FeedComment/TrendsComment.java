@@ -145,7 +145,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
      * server confirms the change.
      */
     boolean isLiked,isBookMarked;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     String ScrollTo = "none";
     String NewsFeedID;
     //--Analytic Data
@@ -429,13 +429,13 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
                 episode_song.setVisibility(View.GONE);
             }
         });
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // UK English is set only once the engine reports that it initialised without
                 // error.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -446,15 +446,15 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
 
                 // A tap toggles speech. Speaking an empty string with QUEUE_FLUSH drops the
                 // current utterance; otherwise the item description is read aloud from the start.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     // Until the details response arrives, this reads whatever description the
                     // fresh model holds.
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -1088,12 +1088,12 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
             try {
                 // The error body has to be JSON with a "message" key. Any parse failure is only
                 // printed.
-                JSONObject obj = new JSONObject(json);
-                Message = obj.getString("message");
+                JSONObject jsonObject = new JSONObject(json);
+                Message = jsonObject.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, Message, "OK");
                 // A non-null "isLogout" key adds the session logout dialog on top of the plain
                 // alert.
-                if (!obj.isNull("isLogout")) {
+                if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, Message, "OK");
                 }
             } catch (JSONException e) {
@@ -1148,7 +1148,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         super.onBackPressed();
         hideKeyboard(this);
         insertAnalyticRecord();
-        t1.stop();
+        textToSpeech.stop();
 
         finish();
     }
@@ -1165,7 +1165,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         // A popup opened from a comment row is dismissed so it does not outlive the paused screen.
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing())
             HomePageReviewAdapter.popupWindow.dismiss();
-        t1.stop();
+        textToSpeech.stop();
         //podcast stop
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
@@ -1451,29 +1451,29 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
 
             // The quote is built as an opening quote mark, the trimmed description, then a closing
             // quote mark and a space. Example: a description of Hi gives "Hi" plus a space, with
-            // start 1, start1 3 and start2 5.
+            // descStart 1, closingStart 3 and quoteEnd 5.
             SpannableStringBuilder spanTxt = new SpannableStringBuilder();
             spanTxt.append("\"");
-            int start = spanTxt.length();
+            int descStart = spanTxt.length();
             // RelativeSizeSpan is EXCLUSIVE_EXCLUSIVE, so it does not grow over text appended
             // later. Only the quote marks come out at 1.8 times the size.
             spanTxt.setSpan(new RelativeSizeSpan(1.8f), 0, 1, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanTxt.setSpan(new ScaleXSpan(1f), 0, start, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanTxt.setSpan(new ScaleXSpan(1f), 0, descStart, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // EXCLUSIVE_INCLUSIVE makes the span grow as text is appended at its end, so this
             // typeface span ends up covering the whole quote.
-            spanTxt.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), 0, start, spanTxt.SPAN_EXCLUSIVE_INCLUSIVE);
+            spanTxt.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), 0, descStart, spanTxt.SPAN_EXCLUSIVE_INCLUSIVE);
             spanTxt.append(model.getNewsDesc().trim());
-            int start1 = spanTxt.length();
+            int closingStart = spanTxt.length();
 
-            spanTxt.setSpan(new ScaleXSpan(1f), start, start1, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanTxt.setSpan(new ScaleXSpan(1f), descStart, closingStart, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spanTxt.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), start, start1, spanTxt.SPAN_EXCLUSIVE_INCLUSIVE);
+            spanTxt.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), descStart, closingStart, spanTxt.SPAN_EXCLUSIVE_INCLUSIVE);
             spanTxt.append("\" ");
-            int start2 = spanTxt.length();
-            spanTxt.setSpan(new RelativeSizeSpan(1.8f), start1, start2, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanTxt.setSpan(new ScaleXSpan(1f), start1, start2, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanTxt.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), start1, start2, spanTxt.SPAN_EXCLUSIVE_INCLUSIVE);
+            int quoteEnd = spanTxt.length();
+            spanTxt.setSpan(new RelativeSizeSpan(1.8f), closingStart, quoteEnd, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanTxt.setSpan(new ScaleXSpan(1f), closingStart, quoteEnd, spanTxt.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanTxt.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), closingStart, quoteEnd, spanTxt.SPAN_EXCLUSIVE_INCLUSIVE);
             quoteText.setText(spanTxt);
 
             quoteType.setTypeface(roboto_mediumbold);
@@ -1764,7 +1764,7 @@ public class TrendsComment extends Activity implements IResult, ListRefreshListe
         // instead.
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
 
         //podcast stop
         if (audioPlayer != null) {
