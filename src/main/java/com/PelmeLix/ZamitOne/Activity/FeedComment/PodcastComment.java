@@ -124,7 +124,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
      */
     static int MAX_COUNT = 200;
     boolean isLiked, isBookMarked, iseventalreadyadded = false, iseditClick, notificationClick;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     ArrayList<MyReviewsData> arrayMyReviewsData = new ArrayList<>();
     ArrayList<LastFeedSeries> feedSeriesArrayList = new ArrayList<>();
     FeedSeriesAdapter feedSeriesAdapter;
@@ -284,7 +284,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
             }
         });
 
-        t1 = new TextToSpeech(
+        textToSpeech = new TextToSpeech(
                 getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
@@ -292,7 +292,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
                         // The UK locale is set only if the engine started. On ERROR, speak is
                         // still called later with the engine's default state.
                         if (status != TextToSpeech.ERROR) {
-                            t1.setLanguage(Locale.UK);
+                            textToSpeech.setLanguage(Locale.UK);
                         }
                     }
                 });
@@ -302,15 +302,15 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
             public void onClick(View v) {
                 // Acts as a toggle: tapping while speech is running stops it, and otherwise the
                 // feed description is read aloud.
-                if(t1.isSpeaking()) {
+                if(textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
                     // Speaking an empty string with QUEUE_FLUSH drops everything queued, which
                     // ends the current speech.
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -1100,7 +1100,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
         AppData.comeFromComment = true;
         music_control.close();
         hideKeyboard(PodcastComment.this);
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1311,57 +1311,57 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
             // Display dates are split on spaces. The first token is the day and the second is
             // printed after the suffix, so each date needs at least two tokens. A shorter value
             // throws inside notifySuccess, whose catch skips the rest of the screen setup.
-            String splitdate[] = homePageItemModel.getStartDisplayDate().split(" ");
-            String splitdate1[] = homePageItemModel.getEndDisplayDate().split(" ");
-            String subtitle1 = "";
-            String subtitle2 = "";
+            String startDateParts[] = homePageItemModel.getStartDisplayDate().split(" ");
+            String endDateParts[] = homePageItemModel.getEndDisplayDate().split(" ");
+            String startDateText = "";
+            String endDateText = "";
 
             // The match is on the exact day string. For example, "22 Jan" becomes
             // "22<sup><small>nd</small></sup> Jan". 11, 12 and 13 fall to the default and get
             // "th", and so would a zero-padded day such as "01".
-            switch (splitdate[0]) {
+            switch (startDateParts[0]) {
 
                 case "1":
                 case "21":
                 case "31":
-                    subtitle1 = splitdate[0] + "<sup><small>st</small></sup> " + splitdate[1];
+                    startDateText = startDateParts[0] + "<sup><small>st</small></sup> " + startDateParts[1];
                     break;
                 case "2":
                 case "22":
-                    subtitle1 = splitdate[0] + "<sup><small>nd</small></sup> " + splitdate[1];
+                    startDateText = startDateParts[0] + "<sup><small>nd</small></sup> " + startDateParts[1];
                     break;
                 case "3":
                 case "23":
-                    subtitle1 = splitdate[0] + "<sup><small>rd</small></sup> " + splitdate[1];
+                    startDateText = startDateParts[0] + "<sup><small>rd</small></sup> " + startDateParts[1];
                     break;
                 default:
-                    subtitle1 = splitdate[0] + "<sup><small>th</small></sup> " + splitdate[1];
+                    startDateText = startDateParts[0] + "<sup><small>th</small></sup> " + startDateParts[1];
                     break;
             }
 
-            switch (splitdate1[0]) {
+            switch (endDateParts[0]) {
                 case "1":
                 case "21":
                 case "31":
-                    subtitle2 = splitdate1[0] + "<sup><small>st</small></sup> " + splitdate1[1];
+                    endDateText = endDateParts[0] + "<sup><small>st</small></sup> " + endDateParts[1];
                     break;
 
                 case "2":
                 case "22":
-                    subtitle2 = splitdate1[0] + "<sup><small>nd</small></sup> " + splitdate1[1];
+                    endDateText = endDateParts[0] + "<sup><small>nd</small></sup> " + endDateParts[1];
                     break;
 
                 case "3":
                 case "23":
-                    subtitle2 = splitdate1[0] + "<sup><small>rd</small></sup> " + splitdate1[1];
+                    endDateText = endDateParts[0] + "<sup><small>rd</small></sup> " + endDateParts[1];
                     break;
 
                 default:
-                    subtitle2 = splitdate1[0] + "<sup><small>th</small></sup> " + splitdate1[1];
+                    endDateText = endDateParts[0] + "<sup><small>th</small></sup> " + endDateParts[1];
             }
             // fromHtml turns the sup and small tags into spans. The two dates are joined with " -
             // ", for example "1st Jan - 3rd Jan" with raised, smaller suffixes.
-            Spanned subtitle = Html.fromHtml(subtitle1 + " - " + subtitle2);
+            Spanned subtitle = Html.fromHtml(startDateText + " - " + endDateText);
 
             eventDuration.setText(subtitle);
             eventTime.setText(homePageItemModel.getStartDisplayTime());
@@ -1648,7 +1648,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
         // Leaving this screen resets the shared isHomepage flag, which chooses which list is
         // marked for refresh after a like or bookmark.
         AppData.isHomepage = false;
-        t1.shutdown();
+        textToSpeech.shutdown();
         if(music_control!=null)
             music_control.close();
     }
