@@ -148,7 +148,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
     TextView newsType, news_text, newspostdate, newsdesc;
     ImageView news_image, imageViewPodcast, imageViewPodcastMain, video_likeImage;
     JZVideoPlayerStandard news_video;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     SwipeRefreshLayout swipeRefreshLayout;
     Context mContext;
     private MediaPlayer audioPlayer = null;
@@ -424,11 +424,11 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         });
 
         // The UK locale is applied only when the engine did not report an initialisation error.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -438,13 +438,13 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
             public void onClick(View view) {
                 // Acts as a toggle. While speaking, an empty utterance with QUEUE_FLUSH replaces
                 // the queue, which silences speech. Otherwise the item description is read aloud.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -1171,7 +1171,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         super.onBackPressed();
         hideKeyboard(QuoteComment.this);
         insertAnalyticRecord();
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1191,7 +1191,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         if (HomePageReviewAdapter.popupWindow != null)
             if (HomePageReviewAdapter.popupWindow.isShowing())
                 HomePageReviewAdapter.popupWindow.dismiss();
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1815,7 +1815,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         super.onDestroy();
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
