@@ -74,7 +74,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
     Dialog dialog;
     ScrollView scrollView;
     LinearLayout imageLayout,horizontalFlowLayout;
-    String text1;
+    String questionText;
     float scale;
 
     /**
@@ -157,7 +157,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         typefaceOSansBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Bold.ttf");
         OpenSans_Italic = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Italic.ttf");
         typefaceOSansBoldItalic = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-BoldItalic.ttf");
-        text1 = mQuestion;
+        questionText = mQuestion;
         getActivityQuestion = new ArrayList<>(questionListModel.getGetActivityQuestion());
         Logger.e("getActivityQuestionLenth", "=====>" + String.valueOf(getActivityQuestion.size()));
         hashMapOption = new HashMap<>();
@@ -194,7 +194,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         String[] splitSentence = inputString.split("//N//");
 
         for (int i = 0; i < splitSentence.length; i++) {
-            HorizontalFlowLayout horizontalFlowLayout1 = new HorizontalFlowLayout(getActivity());
+            HorizontalFlowLayout lineFlowLayout = new HorizontalFlowLayout(getActivity());
             // The third space-separated token of a "//SPI//" line is shown in bold as the line's
             // label. A line with fewer than three tokens throws here.
             if (splitSentence[i].contains("//SPI//")) {
@@ -271,7 +271,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                     }
                 }
                 NumberLay.addView(layoutList);
-                horizontalFlowLayout1.addView(NumberLay);
+                lineFlowLayout.addView(NumberLay);
             } else if (splitSentence[i].contains(" • ")) {
                 LinearLayout lay_bullet = new LinearLayout(getActivity());
                 lay_bullet.setOrientation(LinearLayout.HORIZONTAL);
@@ -281,11 +281,11 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                 TextView textViewbullet = new TextView(getActivity());
                 textViewbullet.setText("•");
 
-                LinearLayout.LayoutParams paramsnText1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams bulletParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramsnText1.setMargins(20, 0, 0, 0);
-                textViewbullet.setLayoutParams(paramsnText1);
+                bulletParams.setMargins(20, 0, 0, 0);
+                textViewbullet.setLayoutParams(bulletParams);
                 lay_bullet.addView(textViewbullet);
                 LinearLayout.LayoutParams paramsText = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -321,14 +321,14 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                     }
                 }
                 lay_bullet.addView(layoutText);
-                horizontalFlowLayout1.addView(lay_bullet);
+                lineFlowLayout.addView(lay_bullet);
             } else {
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams3.setMargins(10, 0, 0, 0);
-                horizontalFlowLayout1.setLayoutParams(layoutParams3);
-                horizontalFlowLayout1.setGravity(Gravity.CENTER_VERTICAL);
+                lineParams.setMargins(10, 0, 0, 0);
+                lineFlowLayout.setLayoutParams(lineParams);
+                lineFlowLayout.setGravity(Gravity.CENTER_VERTICAL);
                 String newsplitString[] = splitSentence[i].trim().split(" ");
                 for (int j = 0; j < newsplitString.length; j++) {
                     if (j < (newsplitString.length - 2) && newsplitString[j + 2].toString().trim().equalsIgnoreCase("//@//")
@@ -344,24 +344,24 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                         merged.addView(putEditText("Pick"));
                         flagFill = true;
                         holderLayout.addView(merged);
-                        horizontalFlowLayout1.addView(holderLayout);
+                        lineFlowLayout.addView(holderLayout);
 
                         Logger.e("newsplitString[j+1]", "=====>" + newsplitString[j + 1].trim());
                     } else {
                         if (newsplitString[j].equalsIgnoreCase("//@//")) {
                             if (flagFill == false) {
                                 AppData.arraylistFillAnsCheck.add("0");
-                                horizontalFlowLayout1.addView(putEditText("Pick"));
+                                lineFlowLayout.addView(putEditText("Pick"));
                             }
                             flagFill = false;
                         } else {
-                            horizontalFlowLayout1.addView(putText(newsplitString[j].trim() + " ", j));
+                            lineFlowLayout.addView(putText(newsplitString[j].trim() + " ", j));
                         }
                     }
                 }
             }
             // Each source line gets its own flow layout, stacked in order in the outer container.
-            horizontalFlowLayout.addView(horizontalFlowLayout1);
+            horizontalFlowLayout.addView(lineFlowLayout);
         }
 
         // Puts saved answers into the blanks by position. The first answer goes to the first blank
@@ -407,12 +407,12 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
      * tag holds the same id.
      */
     public EditText putEditText(String hintText) {
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         final EditText myEditText = new EditText(getActivity());
         myEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize));
-        myEditText.setLayoutParams(layoutParams3);
+        myEditText.setLayoutParams(layoutParams);
         myEditText.setMinWidth(dpWidthInPx);
         myEditText.setHeight(dpHeightInPx);
         new Utilities(mContext);
@@ -424,7 +424,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         editParam.setMargins(0, Math.round(Utilities.dpToPx(mContext, 5)), 0, 0);
-        myEditText.setLayoutParams(layoutParams3);
+        myEditText.setLayoutParams(layoutParams);
         myEditText.setHint(hintText);
         myEditText.setFilters(new InputFilter[]{new Utilities.EmojiExcludeFilter()});
         myEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -729,12 +729,12 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         tvTitle.setText("#" + value + " - Pick the correct option");
         tvTitle.setTypeface(typefaceOSansSemibold);
 
-        HorizontalFlowLayout horizontalFlowLayout1 = new HorizontalFlowLayout(getActivity());
+        HorizontalFlowLayout optionsFlowLayout = new HorizontalFlowLayout(getActivity());
         for (int i = 0; i < optionList.size(); i++) {
-            horizontalFlowLayout1.addView(putTextInDialog(optionList.get(i).toString() + " ", i, myEditText, dialog, y, height));
+            optionsFlowLayout.addView(putTextInDialog(optionList.get(i).toString() + " ", i, myEditText, dialog, y, height));
         }
         myEditText.setBackground(getResources().getDrawable(R.drawable.edittext_selectbackground));
-        lay_horizontal.addView(horizontalFlowLayout1);
+        lay_horizontal.addView(optionsFlowLayout);
         // The first tap expands the sheet to full height. The next tap dismisses it. flagClose is
         // shared across dialogs, so every dismissal resets it and the next sheet opens collapsed.
         layoutExpand.setOnClickListener(new View.OnClickListener() {
@@ -912,27 +912,27 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
                 case DragEvent.ACTION_DRAG_STARTED:
                     break;
                 case DragEvent.ACTION_DRAG_ENTERED:
-                    View view1 = (View) event.getLocalState();
+                    View draggedView = (View) event.getLocalState();
                     TextView target = (TextView) v;
-                    TextView dropped = (TextView) view1;
+                    TextView dropped = (TextView) draggedView;
                     target.setBackground(getResources().getDrawable(R.drawable.edittext_selectbackground));
                     v.invalidate();
                     break;
                 case DragEvent.ACTION_DRAG_EXITED:
-                    view1 = (View) event.getLocalState();
+                    draggedView = (View) event.getLocalState();
                     target = (TextView) v;
-                    TextView dropp = (TextView) view1;
+                    TextView dropp = (TextView) draggedView;
                     target.setBackground(getResources().getDrawable(R.drawable.edittext_unselectbackground));
                     v.invalidate();
                     break;
                 case DragEvent.ACTION_DROP:
-                    view1 = (View) event.getLocalState();
+                    draggedView = (View) event.getLocalState();
                     target = (TextView) v;
-                    TextView dropp1 = (TextView) view1;
+                    TextView droppedOption = (TextView) draggedView;
                     // On a drop, the dragged option is hidden, and its text moves into the blank
                     // with a red close icon.
-                    dropp1.setVisibility(View.GONE);
-                    target.setText(dropp1.getText().toString());
+                    droppedOption.setVisibility(View.GONE);
+                    target.setText(droppedOption.getText().toString());
                     Object idStr = target.getTag();
                     target.setBackground(getResources().getDrawable(R.drawable.edittext_unselectbackground));
                     target.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_red, 0);
@@ -942,12 +942,12 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
 
                     // The blank's tag now holds the dropped view's id instead of the blank's own
                     // id.
-                    target.setTag(dropp1.getId());
+                    target.setTag(droppedOption.getId());
                     // A new EditText carries the dropped text and id to the listener with
                     // "withAudio". The blank itself is not passed.
                     EditText myEditText = new EditText(getActivity());
-                    myEditText.setText(dropp1.getText().toString());
-                    myEditText.setId(dropp1.getId());
+                    myEditText.setText(droppedOption.getText().toString());
+                    myEditText.setId(droppedOption.getId());
                     onDialogOpen.onDialogOpen(myEditText, myEditText.getId(), "open", y, heightHalf, editTexts,"withAudio");
 
                     break;
