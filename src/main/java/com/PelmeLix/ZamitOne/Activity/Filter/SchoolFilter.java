@@ -750,49 +750,38 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
         // list scrolls sideways in a single row.
         subjectAdapter = new SubjectAdapter(mContext, subjectList);
         recyclerViewSubject.setAdapter(subjectAdapter);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewSubject.setLayoutManager(mLayoutManager);
+        recyclerViewSubject.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         examinationAdapter = new ExaminationAdapter(mContext, examList);
         recyclerViewExamination.setAdapter(examinationAdapter);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewExamination.setLayoutManager(mLayoutManager1);
+        recyclerViewExamination.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         studentClassAdapter = new StudentClassAdapter(mContext, classList);
         recyclerViewClass.setAdapter(studentClassAdapter);
-        RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewClass.setLayoutManager(mLayoutManager2);
+        recyclerViewClass.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         studentBoardAdapter = new StudentBoardAdapter(mContext, boardList);
         recyclerViewBoard.setAdapter(studentBoardAdapter);
-        RecyclerView.LayoutManager mLayoutManager3 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewBoard.setLayoutManager(mLayoutManager3);
+        recyclerViewBoard.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
 
         tutorSubjectAdapter = new TutorSubjectAdapter(mContext, tutorsubjectList);
         recyclerViewtutorsubject.setAdapter(tutorSubjectAdapter);
-        // These locals (tutorsubject, tutorclass, tutorgrade) shadow the TextView fields of the
-        // same names. From here to the end of onCreate those names mean layout managers, so use
-        // this. to reach the views.
-        RecyclerView.LayoutManager tutorsubject = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewtutorsubject.setLayoutManager(tutorsubject);
+        recyclerViewtutorsubject.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         tutorClassAdapter = new TutorClassAdapter(mContext, tutorclassList);
         recyclerViewtutorclass.setAdapter(tutorClassAdapter);
-        RecyclerView.LayoutManager tutorclass = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewtutorclass.setLayoutManager(tutorclass);
+        recyclerViewtutorclass.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         curricularClassAdapter = new CurricularClassAdapter(mContext, curricularclassList);
         recyclerViewCurricular.setAdapter(curricularClassAdapter);
-        RecyclerView.LayoutManager curricularclass = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewCurricular.setLayoutManager(curricularclass);
+        recyclerViewCurricular.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
 
 
         tutorGradeAdpater = new TutorGradeAdpater(mContext, tutorgradeList);
         recyclerViewtutorgrade.setAdapter(tutorGradeAdpater);
-        RecyclerView.LayoutManager tutorgrade = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerViewtutorgrade.setLayoutManager(tutorgrade);
+        recyclerViewtutorgrade.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
     }
 
     private void getResponseForSchool() {
@@ -993,23 +982,23 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
      * ratingValue is shared with the thumbs icons in getEmojiData, and whichever changed last
      * decides what applyForFilter saves. Progress 40 gives ratingValue "40" and the label "40%".
      */
-    private void setSeekProgressForRate(int progress, SeekBar seekBar1) {
+    private void setSeekProgressForRate(int progress, SeekBar seekBar) {
 
         ratingValue = String.valueOf(progress);
         String seekBarText = String.valueOf(progress);
         seekRateProgressCount.setText(seekBarText + "%");
-        Logger.e("value of x", seekBar1.getThumb().getBounds().left + "    " + ratingValue);
+        Logger.e("value of x", seekBar.getThumb().getBounds().left + "    " + ratingValue);
 
     }
 
     /**
      * Progress 25 sets distance to 25 and the label to "25Km".
      */
-    private void setSeekProgress(int progress, SeekBar seekBar2) {
+    private void setSeekProgress(int progress, SeekBar seekBar) {
         distance = progress;
         String seekBarText = String.valueOf(progress);
         seekProgressCount.setText(seekBarText + "Km");
-        Logger.e("value of x", seekBar2.getThumb().getBounds().left + "     " + distance);
+        Logger.e("value of x", seekBar.getThumb().getBounds().left + "     " + distance);
     }
 
     @Override
@@ -1652,29 +1641,29 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                     // are only appended to, and each screen instance sends a single request, so
                     // items are not repeated.
                     if (jsonArrayBoard.length() > 0) {
-                        ArrayList<String> sList1 = ZamitSharedPref.getInstance(mContext).getSelectedBoard();
+                        ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getSelectedBoard();
                         for (int i = 0; i < jsonArrayBoard.length(); i++) {
-                            Board obj = new Board();
+                            Board board = new Board();
                             JSONObject json = jsonArrayBoard.getJSONObject(i);
-                            obj.setBoardId(json.getString("boardID"));
-                            obj.setBoardName(json.getString("boardName"));
+                            board.setBoardId(json.getString("boardID"));
+                            board.setBoardName(json.getString("boardName"));
 
                             // With no saved selection (null), setSelected is not called and the
                             // item keeps the Board default.
-                            if (sList1 != null) {
-                                if (sList1.contains(json.getString("boardID"))) {
-                                    obj.setSelected(true);
+                            if (sList != null) {
+                                if (sList.contains(json.getString("boardID"))) {
+                                    board.setSelected(true);
                                     // Selected ids are appended without a contains check, so
                                     // AppData.selectedBoard must be empty when this list loads, or
                                     // ids repeat. applyForFilter empties it right after saving to
                                     // preferences.
-                                    AppData.selectedBoard.add(obj.getBoardId());
+                                    AppData.selectedBoard.add(board.getBoardId());
                                 } else {
-                                    obj.setSelected(false);
+                                    board.setSelected(false);
                                 }
                             }
 
-                            boardList.add(obj);
+                            boardList.add(board);
                         }
                         studentBoardAdapter.notifyDataSetChanged();
                     }
@@ -1684,21 +1673,21 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                     if (jsonArrayClass.length() > 0) {
                         ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getSelectedClass();
                         for (int i = 0; i < jsonArrayClass.length(); i++) {
-                            Board obj = new Board();
+                            Board level = new Board();
                             JSONObject json = jsonArrayClass.getJSONObject(i);
-                            obj.setClassId(json.getString("levelID"));
-                            obj.setClassName(json.getString("levelName"));
+                            level.setClassId(json.getString("levelID"));
+                            level.setClassName(json.getString("levelName"));
 
                             if (sList != null) {
                                 if (sList.contains(json.getString("levelID"))) {
-                                    obj.setSelected(true);
-                                    AppData.selectedClass.add(obj.getClassId());
+                                    level.setSelected(true);
+                                    AppData.selectedClass.add(level.getClassId());
                                 } else {
-                                    obj.setSelected(false);
+                                    level.setSelected(false);
                                 }
                             }
 
-                            classList.add(obj);
+                            classList.add(level);
                         }
                         studentClassAdapter.notifyDataSetChanged();
                     }
@@ -1713,21 +1702,21 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                     if (jsonArraySubject.length() > 0) {
                         ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getSelectedSubject();
                         for (int i = 0; i < jsonArraySubject.length(); i++) {
-                            Board obj = new Board();
+                            Board subject = new Board();
                             JSONObject json = jsonArraySubject.getJSONObject(i);
-                            obj.setSubjectId(json.getString("subjectId"));
-                            obj.setSubjectName(json.getString("subjectName"));
+                            subject.setSubjectId(json.getString("subjectId"));
+                            subject.setSubjectName(json.getString("subjectName"));
 
                             if (sList != null) {
                                 if (sList.contains(json.getString("subjectId"))) {
-                                    obj.setSelected(true);
-                                    AppData.selectedSubject.add(obj.getSubjectId());
+                                    subject.setSelected(true);
+                                    AppData.selectedSubject.add(subject.getSubjectId());
                                 } else {
-                                    obj.setSelected(false);
+                                    subject.setSelected(false);
                                 }
                             }
 
-                            subjectList.add(obj);
+                            subjectList.add(subject);
                         }
                         subjectAdapter.notifyDataSetChanged();
                     }
@@ -1736,21 +1725,21 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                     if (jsonArrayExamination.length() > 0) {
                         ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getSelectedExamination();
                         for (int i = 0; i < jsonArrayExamination.length(); i++) {
-                            Board obj = new Board();
+                            Board exam = new Board();
                             JSONObject json = jsonArrayExamination.getJSONObject(i);
-                            obj.setExamId(json.getString("examId"));
-                            obj.setExamName(json.getString("examName"));
+                            exam.setExamId(json.getString("examId"));
+                            exam.setExamName(json.getString("examName"));
 
                             if (sList != null) {
                                 if (sList.contains(json.getString("examId"))) {
-                                    obj.setSelected(true);
-                                    AppData.selectedExamination.add(obj.getExamId());
+                                    exam.setSelected(true);
+                                    AppData.selectedExamination.add(exam.getExamId());
                                 } else {
-                                    obj.setSelected(false);
+                                    exam.setSelected(false);
                                 }
                             }
 
-                            examList.add(obj);
+                            examList.add(exam);
                         }
                         examinationAdapter.notifyDataSetChanged();
                     }
@@ -1767,21 +1756,21 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                     if (jsonArraySubject.length() > 0) {
                         ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getTutorSelectedSubject();
                         for (int i = 0; i < jsonArraySubject.length(); i++) {
-                            Board obj = new Board();
+                            Board tutorSubject = new Board();
                             JSONObject json = jsonArraySubject.getJSONObject(i);
-                            obj.setTutorsubjectId(json.getString("subjectId"));
-                            obj.setTutorsubjectName(json.getString("subjectName"));
+                            tutorSubject.setTutorsubjectId(json.getString("subjectId"));
+                            tutorSubject.setTutorsubjectName(json.getString("subjectName"));
 
                             if (sList != null) {
                                 if (sList.contains(json.getString("subjectId"))) {
-                                    obj.setSelected(true);
-                                    AppData.tutorSelectedSubject.add(obj.getTutorsubjectId());
+                                    tutorSubject.setSelected(true);
+                                    AppData.tutorSelectedSubject.add(tutorSubject.getTutorsubjectId());
                                 } else {
-                                    obj.setSelected(false);
+                                    tutorSubject.setSelected(false);
                                 }
                             }
 
-                            tutorsubjectList.add(obj);
+                            tutorsubjectList.add(tutorSubject);
                         }
                         tutorSubjectAdapter.notifyDataSetChanged();
                     }
@@ -1792,21 +1781,21 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                     if (jsonArrayExamination.length() > 0) {
                         ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getTutorSelectedClass();
                         for (int i = 0; i < jsonArrayExamination.length(); i++) {
-                            Board obj = new Board();
+                            Board tutorClass = new Board();
                             JSONObject json = jsonArrayExamination.getJSONObject(i);
-                            obj.setTutorclassId(json.getString("examId"));
-                            obj.setTutorclassName(json.getString("examName"));
+                            tutorClass.setTutorclassId(json.getString("examId"));
+                            tutorClass.setTutorclassName(json.getString("examName"));
 
                             if (sList != null) {
                                 if (sList.contains(json.getString("examId"))) {
-                                    obj.setSelected(true);
-                                    AppData.tutorSelectedClass.add(obj.getTutorclassId());
+                                    tutorClass.setSelected(true);
+                                    AppData.tutorSelectedClass.add(tutorClass.getTutorclassId());
                                 } else {
-                                    obj.setSelected(false);
+                                    tutorClass.setSelected(false);
                                 }
                             }
 
-                            tutorclassList.add(obj);
+                            tutorclassList.add(tutorClass);
                         }
                         tutorClassAdapter.notifyDataSetChanged();
                     }
@@ -1817,21 +1806,21 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                         if (jsonArrayGrade.length() > 0) {
                             ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getTutorSelectedgrade();
                             for (int i = 0; i < jsonArrayGrade.length(); i++) {
-                                Board obj = new Board();
+                                Board tutorGrade = new Board();
                                 JSONObject json = jsonArrayGrade.getJSONObject(i);
-                                obj.setTutorgradeId(json.getString("gradeId"));
-                                obj.setTutorgradeName(json.getString("gradeName"));
+                                tutorGrade.setTutorgradeId(json.getString("gradeId"));
+                                tutorGrade.setTutorgradeName(json.getString("gradeName"));
 
                                 if (sList != null) {
                                     if (sList.contains(json.getString("gradeId"))) {
-                                        obj.setSelected(true);
-                                        AppData.tutorSelectedGrade.add(obj.getTutorgradeId());
+                                        tutorGrade.setSelected(true);
+                                        AppData.tutorSelectedGrade.add(tutorGrade.getTutorgradeId());
                                     } else {
-                                        obj.setSelected(false);
+                                        tutorGrade.setSelected(false);
                                     }
                                 }
 
-                                tutorgradeList.add(obj);
+                                tutorgradeList.add(tutorGrade);
                             }
 
 
@@ -1857,25 +1846,25 @@ public class SchoolFilter extends Activity implements View.OnClickListener, IRes
                         ArrayList<String> sList = ZamitSharedPref.getInstance(mContext).getCurricularSelectedClass();
                         for (int i = 0; i < jsonArraySubject.length(); i++)
                         {
-                            Board obj = new Board();
+                            Board activity = new Board();
                             JSONObject json = jsonArraySubject.getJSONObject(i);
-                            obj.setCocurricularActivityID(json.getString("cocurricularActivityID"));
-                            obj.setActivityName(json.getString("activityName"));
+                            activity.setCocurricularActivityID(json.getString("cocurricularActivityID"));
+                            activity.setActivityName(json.getString("activityName"));
 
                             if (sList != null)
                             {
                                 if (sList.contains(json.getString("cocurricularActivityID")))
                                 {
-                                    obj.setSelected(true);
-                                    AppData.curricularSelectedClass.add(obj.getCocurricularActivityID());
+                                    activity.setSelected(true);
+                                    AppData.curricularSelectedClass.add(activity.getCocurricularActivityID());
                                 }
                                 else
                                     {
-                                    obj.setSelected(false);
+                                    activity.setSelected(false);
                                 }
                             }
 
-                            curricularclassList.add(obj);
+                            curricularclassList.add(activity);
                         }
                         curricularClassAdapter.notifyDataSetChanged();
                     }
