@@ -520,8 +520,8 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
                 e.printStackTrace();
             }
             Logger.e("createPushNotification", "==dddd=> " + jsonObject);
-            UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification, params, SubmitReviewTutorActivity.this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken());
-            ud0.postUserRequestActivity(jsonObject);
+            UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification, params, SubmitReviewTutorActivity.this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken());
+            uploadDocumentTest.postUserRequestActivity(jsonObject);
         }
     }
 
@@ -560,8 +560,8 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
     private void getTutorCompareData() {
         HashMap<String, String> params = new HashMap<String, String>();
 
-        UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareTutors, params, SubmitReviewTutorActivity.this, URL_Constant.GetCompareTutors, ZamitSharedPref.getInstance(mContext).getToken());
-        ud0.getUserRequest();
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareTutors, params, SubmitReviewTutorActivity.this, URL_Constant.GetCompareTutors, ZamitSharedPref.getInstance(mContext).getToken());
+        uploadDocumentTest.getUserRequest();
 
     }
 
@@ -591,8 +591,8 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
 
         Logger.e("parameters", "" + params);
 
-        UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateTutorReview, params, SubmitReviewTutorActivity.this, "CreateTutorReview", ZamitSharedPref.getInstance(mContext).getToken());
-        ud0.postUserRequest();
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateTutorReview, params, SubmitReviewTutorActivity.this, "CreateTutorReview", ZamitSharedPref.getInstance(mContext).getToken());
+        uploadDocumentTest.postUserRequest();
     }
 
     //    CALL METHOD FOR EDIT REVIEW
@@ -606,8 +606,8 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
 
         Logger.e("parameters", "" + params);
 
-        UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.EditTutorReview, params, SubmitReviewTutorActivity.this, URL_Constant.EditTutorReview, ZamitSharedPref.getInstance(mContext).getToken());
-        ud0.postUserRequest();
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.EditTutorReview, params, SubmitReviewTutorActivity.this, URL_Constant.EditTutorReview, ZamitSharedPref.getInstance(mContext).getToken());
+        uploadDocumentTest.postUserRequest();
     }
 
     //    CALL METHOD FOR GET REVIEW LIST
@@ -620,8 +620,8 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
 
         Logger.e("parameters", "" + params);
 
-        UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetTutorReview, params, SubmitReviewTutorActivity.this, "GetTutorReview", ZamitSharedPref.getInstance(mContext).getToken());
-        ud0.postUserRequest();
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetTutorReview, params, SubmitReviewTutorActivity.this, "GetTutorReview", ZamitSharedPref.getInstance(mContext).getToken());
+        uploadDocumentTest.postUserRequest();
     }
 
 
@@ -1123,17 +1123,17 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
                     params.put("TutorID", String.valueOf(tutorID));
                     params.put("IsAdd", "false");
                     Logger.e("RemoveSchool", "nnnnn=====>" + params);
-                    UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, params, SubmitReviewTutorActivity.this, "RemoveTutorToCompare", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, params, SubmitReviewTutorActivity.this, "RemoveTutorToCompare", ZamitSharedPref.getInstance(mContext).getToken());
 
-                    ud0.postUserRequest();
+                    uploadDocumentTest.postUserRequest();
                     popupWindow.dismiss();
                 } else {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("IsAdd", "true");
                     params.put("TutorID", String.valueOf(tutorID));
                     Logger.e("AddSchool", "nnnnn=====>" + params);
-                    UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, params, SubmitReviewTutorActivity.this, "AddTutorToCompare", ZamitSharedPref.getInstance(mContext).getToken());
-                    ud0.postUserRequest();
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToCompare, params, SubmitReviewTutorActivity.this, "AddTutorToCompare", ZamitSharedPref.getInstance(mContext).getToken());
+                    uploadDocumentTest.postUserRequest();
                 }
                 popupWindow.dismiss();
             }
@@ -1149,14 +1149,14 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
                     params.put("TutorID", String.valueOf(tutorID));
                     params.put("IsAdd", "true");
 
-                    UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTutor, params, SubmitReviewTutorActivity.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken());
-                    ud0.postUserRequest();
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateTutor, params, SubmitReviewTutorActivity.this, URL_Constant.AddAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken());
+                    uploadDocumentTest.postUserRequest();
                     popupWindow.dismiss();
                 } else {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("TutorID", String.valueOf(tutorID));
-                    UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor, params, SubmitReviewTutorActivity.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken());
-                    ud0.postUserRequest();
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor, params, SubmitReviewTutorActivity.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken());
+                    uploadDocumentTest.postUserRequest();
                     popupWindow.dismiss();
                 }
             }
@@ -1170,18 +1170,18 @@ public class SubmitReviewTutorActivity extends Activity implements IResult, List
                     params.put("TutorID", String.valueOf(tutorID));
                     params.put("IsAdd", "false");
                     Logger.e("RemoveCentre", "nnnnn=====>" + params);
-                    UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToBookMark, params, SubmitReviewTutorActivity.this, "RemoveTutorToBookMark", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToBookMark, params, SubmitReviewTutorActivity.this, "RemoveTutorToBookMark", ZamitSharedPref.getInstance(mContext).getToken());
 
-                    ud0.postUserRequest();
+                    uploadDocumentTest.postUserRequest();
                     popupWindow.dismiss();
                 } else {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("TutorID", String.valueOf(tutorID));
                     params.put("IsAdd", "true");
                     Logger.e("AddCentre", "nnnnn=====>" + params);
-                    UploadDocumentTest ud0 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToBookMark, params, SubmitReviewTutorActivity.this, "AddTutorToBookMark", ZamitSharedPref.getInstance(mContext).getToken());
+                    UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveTutorToBookMark, params, SubmitReviewTutorActivity.this, "AddTutorToBookMark", ZamitSharedPref.getInstance(mContext).getToken());
 
-                    ud0.postUserRequest();
+                    uploadDocumentTest.postUserRequest();
                     popupWindow.dismiss();
 
                 }
