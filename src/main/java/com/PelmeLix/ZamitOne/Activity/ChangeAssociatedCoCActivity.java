@@ -563,8 +563,7 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
                             // clear button empty mainlist again.
                             mainlist = list;
                             Suggetion_Adapter suggetion_adapter = new Suggetion_Adapter(this, list, this, "Schools");
-                            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this);
-                            suggetionlist.setLayoutManager(mLayoutManager1);
+                            suggetionlist.setLayoutManager(new LinearLayoutManager(this));
                             suggetionlist.setAdapter(suggetion_adapter);
                         } else {
                             // No suggestions: shows the no-record text and the "Add New" link in
@@ -778,36 +777,36 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
 
 
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                        JSONObject cocurricularJson = jsonArray.getJSONObject(i);
 
 
                         CocurricularModel cocurricularModel = new CocurricularModel();
-                        cocurricularModel.setCocurricularID(jsonObject1.getInt("cocurricularID"));
-                        cocurricularModel.setCocurricularName(jsonObject1.getString("cocurricularName"));
-                        cocurricularModel.setCityName(jsonObject1.getString("cityName"));
-                        cocurricularModel.setLocationName(jsonObject1.getString("locationName"));
-                        cocurricularModel.setEmailID(jsonObject1.getString("emailID"));
-                        cocurricularModel.setLongitude(jsonObject1.getString("longitude"));
-                        cocurricularModel.setLatitude(jsonObject1.getString("latitude"));
-                        cocurricularModel.setCountryCode(jsonObject1.getString("countryCode"));
-                        cocurricularModel.setContactPhoneNo(jsonObject1.getString("contactPhoneNo"));
-                        cocurricularModel.setContactMobileNo(jsonObject1.getString("contactMobileNo"));
-                        cocurricularModel.setDistance(jsonObject1.getString("distance"));
-                        cocurricularModel.setDistanceUnit(jsonObject1.getString("distanceUnit"));
-                        cocurricularModel.setLocationID(jsonObject1.getString("locationID"));
-                        cocurricularModel.setCityID(jsonObject1.getString("cityID"));
-                        cocurricularModel.setPhotoFolderUrl(jsonObject1.getString("photoFolderUrl"));
-                        cocurricularModel.setPhotoUrl(jsonObject1.getString("photoUrl"));
+                        cocurricularModel.setCocurricularID(cocurricularJson.getInt("cocurricularID"));
+                        cocurricularModel.setCocurricularName(cocurricularJson.getString("cocurricularName"));
+                        cocurricularModel.setCityName(cocurricularJson.getString("cityName"));
+                        cocurricularModel.setLocationName(cocurricularJson.getString("locationName"));
+                        cocurricularModel.setEmailID(cocurricularJson.getString("emailID"));
+                        cocurricularModel.setLongitude(cocurricularJson.getString("longitude"));
+                        cocurricularModel.setLatitude(cocurricularJson.getString("latitude"));
+                        cocurricularModel.setCountryCode(cocurricularJson.getString("countryCode"));
+                        cocurricularModel.setContactPhoneNo(cocurricularJson.getString("contactPhoneNo"));
+                        cocurricularModel.setContactMobileNo(cocurricularJson.getString("contactMobileNo"));
+                        cocurricularModel.setDistance(cocurricularJson.getString("distance"));
+                        cocurricularModel.setDistanceUnit(cocurricularJson.getString("distanceUnit"));
+                        cocurricularModel.setLocationID(cocurricularJson.getString("locationID"));
+                        cocurricularModel.setCityID(cocurricularJson.getString("cityID"));
+                        cocurricularModel.setPhotoFolderUrl(cocurricularJson.getString("photoFolderUrl"));
+                        cocurricularModel.setPhotoUrl(cocurricularJson.getString("photoUrl"));
 
-                        cocurricularModel.setOverAllRateValue(jsonObject1.getString("overAllRateValue"));
-                        cocurricularModel.setOverAllMaxRateValue(jsonObject1.getString("overAllMaxRateValue"));
-                        cocurricularModel.setOverAllRateImgValue(jsonObject1.getString("overAllRateImgValue"));
-                        cocurricularModel.setReviewCount(jsonObject1.getString("reviewCount"));
-                        cocurricularModel.setMyAssociated(jsonObject1.getBoolean("isMyAssociated"));
-                        cocurricularModel.setAddToCompare(jsonObject1.getBoolean("isAddToCompare"));
-                        cocurricularModel.setBookmarked(jsonObject1.getBoolean("isBookmarked"));
+                        cocurricularModel.setOverAllRateValue(cocurricularJson.getString("overAllRateValue"));
+                        cocurricularModel.setOverAllMaxRateValue(cocurricularJson.getString("overAllMaxRateValue"));
+                        cocurricularModel.setOverAllRateImgValue(cocurricularJson.getString("overAllRateImgValue"));
+                        cocurricularModel.setReviewCount(cocurricularJson.getString("reviewCount"));
+                        cocurricularModel.setMyAssociated(cocurricularJson.getBoolean("isMyAssociated"));
+                        cocurricularModel.setAddToCompare(cocurricularJson.getBoolean("isAddToCompare"));
+                        cocurricularModel.setBookmarked(cocurricularJson.getBoolean("isBookmarked"));
 
-                        cocurricularModel.setOrderByDate(jsonObject1.getString("orderByDate"));
+                        cocurricularModel.setOrderByDate(cocurricularJson.getString("orderByDate"));
 
                         cocurricularModelArrayList.add(cocurricularModel);
                     }
@@ -885,8 +884,7 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
                 suggetionrecentText.setText("Recent");
 
                 Recent_Adapter recent_adapter = new Recent_Adapter(this, mainlist_recent, this);
-                LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this);
-                recentlist.setLayoutManager(mLayoutManager1);
+                recentlist.setLayoutManager(new LinearLayoutManager(this));
                 recentlist.setAdapter(recent_adapter);
 
             } else {
@@ -964,7 +962,7 @@ public class ChangeAssociatedCoCActivity extends Activity implements IResult, Su
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Hi speak to search");
         try {
             startActivityForResult(intent, 100);
-        } catch (ActivityNotFoundException a) {
+        } catch (ActivityNotFoundException e) {
             // no speech recognizer available; ignored
         }
     }
