@@ -638,39 +638,37 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         if (response.has("boardList")) {
                             JSONArray jsonArray = response.getJSONArray("boardList");
                             if (jsonArray.length() > 0) {
-                                List<Board> boardArrayList1 = new ArrayList<>();
+                                List<Board> boardList = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     Board boardModel = new Board();
                                     JSONObject jsonBoard = jsonArray.getJSONObject(i);
                                     boardModel.setBoardId(jsonBoard.getString("boardID"));
                                     boardModel.setBoardName(jsonBoard.getString("boardName"));
                                     boardModel.setSelected(false);
-                                    boardArrayList1.add(boardModel);
+                                    boardList.add(boardModel);
                                 }
-                                studentBoardAdapter = new SchoolFilterAdapter(mContext, boardArrayList1, selectedtype, ZisaFilter.this, "Board");
+                                studentBoardAdapter = new SchoolFilterAdapter(mContext, boardList, selectedtype, ZisaFilter.this, "Board");
                                 rv_schoolboard.setAdapter(studentBoardAdapter);
-                                LinearLayoutManager layoutManager1 = new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false);
-                                rv_schoolboard.setLayoutManager(layoutManager1);
+                                rv_schoolboard.setLayoutManager(new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false));
                             }
                         }
 
                         if (response.has("levelList")) {
                             JSONArray levelArray = response.getJSONArray("levelList");
                             if (levelArray.length() > 0) {
-                                List<Board> boardArrayList1 = new ArrayList<>();
+                                List<Board> gradeLevelList = new ArrayList<>();
                                 for (int i = 0; i < levelArray.length(); i++) {
                                     Board boardModel = new Board();
                                     JSONObject jsonBoard = levelArray.getJSONObject(i);
                                     boardModel.setClassId(jsonBoard.getString("levelID"));
                                     boardModel.setClassName(jsonBoard.getString("levelName"));
                                     boardModel.setSelected(false);
-                                    boardArrayList1.add(boardModel);
+                                    gradeLevelList.add(boardModel);
                                 }
-                                studentClassAdapter = new SchoolFilterAdapter(mContext, boardArrayList1, selectedtype, ZisaFilter.this, "Grade Level");
+                                studentClassAdapter = new SchoolFilterAdapter(mContext, gradeLevelList, selectedtype, ZisaFilter.this, "Grade Level");
 
                                 rv_schoolgradelevel.setAdapter(studentClassAdapter);
-                                LinearLayoutManager layoutManager5 = new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false);
-                                rv_schoolgradelevel.setLayoutManager(layoutManager5);
+                                rv_schoolgradelevel.setLayoutManager(new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false));
                             }
                         }
 
@@ -686,8 +684,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                                 }
                                 studentmixadapter = new FilterItemAdapter(mContext, studentmixArrayList, ZisaFilter.this, "StudentMix");
                                 rv_schoolstudentmix.setAdapter(studentmixadapter);
-                                LinearLayoutManager layoutManager3 = new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false);
-                                rv_schoolstudentmix.setLayoutManager(layoutManager3);
+                                rv_schoolstudentmix.setLayoutManager(new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false));
                             }
                         }
 
@@ -703,8 +700,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                                 }
                                 FilterItemAdapter schooltypeadapter = new FilterItemAdapter(mContext, schooltypeArrayList, ZisaFilter.this, "SchoolType");
                                 rv_schooltype.setAdapter(schooltypeadapter);
-                                LinearLayoutManager layoutManager4 = new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false);
-                                rv_schooltype.setLayoutManager(layoutManager4);
+                                rv_schooltype.setLayoutManager(new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false));
                             }
                         }
 
@@ -715,20 +711,19 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         if (response.has("subjectModel")) {
                             JSONArray subjectArray = response.getJSONArray("subjectModel");
                             if (subjectArray.length() > 0) {
-                                List<Board> boardArrayList2 = new ArrayList<>();
+                                List<Board> subjectList = new ArrayList<>();
                                 for (int i = 0; i < subjectArray.length(); i++) {
                                     Board boardModel = new Board();
                                     JSONObject jsonBoard = subjectArray.getJSONObject(i);
                                     boardModel.setSubjectId(jsonBoard.getString("subjectId"));
                                     boardModel.setSubjectName(jsonBoard.getString("subjectName"));
                                     boardModel.setSelected(false);
-                                    boardArrayList2.add(boardModel);
+                                    subjectList.add(boardModel);
                                 }
 
-                                SchoolFilterAdapter subjectAdapter = new SchoolFilterAdapter(mContext, boardArrayList2, selectedtype, ZisaFilter.this, "Subject");
+                                SchoolFilterAdapter subjectAdapter = new SchoolFilterAdapter(mContext, subjectList, selectedtype, ZisaFilter.this, "Subject");
                                 myRecyclerViewTeacherSubject.setAdapter(subjectAdapter);
-                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false);
-                                myRecyclerViewTeacherSubject.setLayoutManager(layoutManager2);
+                                myRecyclerViewTeacherSubject.setLayoutManager(new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false));
                             }
                         }
 
@@ -736,19 +731,18 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                             JSONArray classArray = response.getJSONArray("classModel");
                             if (classArray.length() > 0) {
 
-                                List<Board> boardArrayList3 = new ArrayList<>();
+                                List<Board> gradeList = new ArrayList<>();
                                 for (int i = 0; i < classArray.length(); i++) {
                                     Board boardModel = new Board();
                                     JSONObject jsonBoard = classArray.getJSONObject(i);
                                     boardModel.setGradeId(jsonBoard.getString("classId"));
                                     boardModel.setGradeName(jsonBoard.getString("className"));
                                     boardModel.setSelected(false);
-                                    boardArrayList3.add(boardModel);
+                                    gradeList.add(boardModel);
                                 }
-                                SchoolFilterAdapter classAdapter = new SchoolFilterAdapter(mContext, boardArrayList3, selectedtype, ZisaFilter.this, "Grade");
+                                SchoolFilterAdapter classAdapter = new SchoolFilterAdapter(mContext, gradeList, selectedtype, ZisaFilter.this, "Grade");
                                 myRecyclerViewTeacherClasses.setAdapter(classAdapter);
-                                LinearLayoutManager layoutManager3 = new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false);
-                                myRecyclerViewTeacherClasses.setLayoutManager(layoutManager3);
+                                myRecyclerViewTeacherClasses.setLayoutManager(new LinearLayoutManager(ZisaFilter.this, LinearLayout.HORIZONTAL, false));
                             }
                         }
 
@@ -988,10 +982,10 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                 }
             }
             try {
-                JSONObject obj = new JSONObject(jsonString);
-                String message = obj.getString("message");
+                JSONObject jsonObject = new JSONObject(jsonString);
+                String message = jsonObject.getString("message");
                 MessageAlert.ShowAlertDialog(ZisaFilter.this, "Alert", roboto_regular, message, "OK");
-                if (!obj.isNull("isLogout")) {
+                if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(this, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {
