@@ -201,14 +201,14 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
                 // Only a type of "Teacher", in any letter case, opens the teacher profile. A null
                 // or any other type opens the tutor profile with the same extras.
                 if (schoolList.get(position).getTypeShortName() != null && (schoolList.get(position).getTypeShortName()).equalsIgnoreCase("Teacher")) {
-                    Intent intent1 = new Intent(mContext, TeacherProfileActivity.class);
-                    intent1.putExtra("instituteID", schoolList.get(position).getTutorID());
-                    intent1.putExtra("CameFrom", "Schoollist");
-                    intent1.putExtra("rateValue", schoolList.get(position).getOverAllRateValue());
-                    intent1.putExtra("longitude", schoolList.get(position).getLongitude());
-                    intent1.putExtra("latitude", schoolList.get(position).getLatitude());
-                    intent1.putExtra("forSchoolProfile", "forSchoolProfile");
-                    v.getContext().startActivity(intent1);
+                    Intent intent = new Intent(mContext, TeacherProfileActivity.class);
+                    intent.putExtra("instituteID", schoolList.get(position).getTutorID());
+                    intent.putExtra("CameFrom", "Schoollist");
+                    intent.putExtra("rateValue", schoolList.get(position).getOverAllRateValue());
+                    intent.putExtra("longitude", schoolList.get(position).getLongitude());
+                    intent.putExtra("latitude", schoolList.get(position).getLatitude());
+                    intent.putExtra("forSchoolProfile", "forSchoolProfile");
+                    v.getContext().startActivity(intent);
                 } else {
                     AppData.tutorListPosition = position;
                     Intent intent = new Intent(mContext, TutorProfileActivity.class);
@@ -526,7 +526,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
      * popupWindow so each item's click handler can dismiss it.
      */
     private PopupWindow popupWindowAddRemove(View view, int p) {
-        final int position1 = p;
+        final int position = p;
         LayoutInflater inflater = (LayoutInflater)
                 mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup_addremovecentre, null);
@@ -600,8 +600,8 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
                         // Only the first of several comma-separated numbers is dialled, so
                         // "111,222" dials "111".
                         String[] separated = phoneNumbers.split("\\,");
-                        String finalNumber1 = separated[0];
-                        mContext.startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel: " + finalNumber1 + "  ")));
+                        String firstNumber = separated[0];
+                        mContext.startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel: " + firstNumber + "  ")));
                     }
                 }
                 // The popup closes in every branch, including the permission request.
@@ -611,7 +611,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
         tvMail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String mail = schoolList.get(position1).getEmailID();
+                String mail = schoolList.get(position).getEmailID();
                 //send mail
                 Intent email = new Intent(Intent.ACTION_SENDTO);
                 // ACTION_SENDTO with a bare "mailto:" limits the chooser to e-mail apps. The
@@ -630,9 +630,9 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
                 // The current compare flag picks the request: IsAdd "false" with tag
                 // "RemoveTutorToCompare", otherwise "true" with "AddTutorToCompare". The model
                 // flag only flips once the success reply arrives.
-                mposition = position1;
-                instituteId = schoolList.get(position1).getTutorID();
-                if (schoolList.get(position1).getAddToCompare()) {
+                mposition = position;
+                instituteId = schoolList.get(position).getTutorID();
+                if (schoolList.get(position).getAddToCompare()) {
                     Map<String, String> nnnnn = new HashMap<>();
                     nnnnn.put("TutorID", String.valueOf(instituteId));
                     nnnnn.put("IsAdd", "false");
@@ -655,19 +655,19 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
         tvMyTutor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mposition = position1;
-                instituteId = schoolList.get(position1).getTutorID();
+                mposition = position;
+                instituteId = schoolList.get(position).getTutorID();
                 // My Tutor uses separate add and remove endpoints. Each endpoint constant doubles
                 // as the request tag matched in the reply handlers. The remove call sends no
                 // IsAdd.
-                if (schoolList.get(position1).getMyAssociated()) {
+                if (schoolList.get(position).getMyAssociated()) {
                     Map<String, String> nnnnn = new HashMap<>();
                     nnnnn.put("TutorID", String.valueOf(instituteId));
                     new UploadDocumentTest(mContext, roboto_regular, URL_Constant.RemoveAssociateTutor, nnnnn,
                             SearchTutorAdapter.this, URL_Constant.RemoveAssociateTutor, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                     popupWindow.dismiss();
                 } else {
-                    mposition = position1;
+                    mposition = position;
                     Map<String, String> nnnnn = new HashMap<>();
                     nnnnn.put("TutorID", String.valueOf(instituteId));
                     nnnnn.put("IsAdd", "true");
@@ -680,11 +680,11 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
         tvBookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mposition = position1;
-                instituteId = schoolList.get(position1).getTutorID();
+                mposition = position;
+                instituteId = schoolList.get(position).getTutorID();
                 // Bookmarks follow the compare pattern on their own endpoint, with tags
                 // "RemoveTutorToBookMark" and "AddTutorToBookMark".
-                if (schoolList.get(position1).getBookmarked()) {
+                if (schoolList.get(position).getBookmarked()) {
                     Map<String, String> nnnnn = new HashMap<>();
                     nnnnn.put("TutorID", String.valueOf(instituteId));
                     nnnnn.put("IsAdd", "false");
