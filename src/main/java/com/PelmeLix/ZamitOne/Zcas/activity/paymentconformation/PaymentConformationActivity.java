@@ -288,10 +288,10 @@ public class PaymentConformationActivity extends AppCompatActivity implements Pa
     }
 
     @Override
-    public void setPolicyText(SpannableString string, SpannableString string2, SpannableString string3, SpannableString string4, SpannableString string5, SpannableString string6, SpannableString string7) {
+    public void setPolicyText(SpannableString order, SpannableString privacyNotice, SpannableString and, SpannableString conditions, SpannableString ordertext, SpannableString see, SpannableString refundPolicy) {
         // Parts four to six are joined with no spaces between them; all other parts are separated
         // by one space.
-        tvPrivacyPolicyLink.setText(TextUtils.concat(string, " ", string2, " ", string3, " ", string4, string5, string6, " ", string7));
+        tvPrivacyPolicyLink.setText(TextUtils.concat(order, " ", privacyNotice, " ", and, " ", conditions, ordertext, see, " ", refundPolicy));
 
     }
 
@@ -446,8 +446,8 @@ public class PaymentConformationActivity extends AppCompatActivity implements Pa
                 offlineDataModel = new UserOfflineDataModel();
 
             offlineDataModel.setPaymentofflinedata(offlineData);
-            String offlineData2 = new Gson().toJson(offlineDataModel);
-            Utils.setPref(mContext, "childprefence", offlineData2);
+            String offlineDataJson = new Gson().toJson(offlineDataModel);
+            Utils.setPref(mContext, "childprefence", offlineDataJson);
             Intent in = new Intent(mContext, UserWelcomeActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(in);
