@@ -136,21 +136,21 @@ public class SearchAssociatedTeacherAdapter extends RecyclerView.Adapter<SearchA
                 // Both screens receive the teacher's ID under the "instituteID" key, so the extra
                 // names must match what those activities read.
                 if(cameFrom.equalsIgnoreCase("ChangeAssociatedTeacher")){
-                    Intent intent4 = new Intent(mContext, SearchTeacherProfileActivity.class);
-                    intent4.putExtra("teacherIDForRefresh",teacherID);
-                    intent4.putExtra("instituteID",schoolList.get(position).getTeacherID());
-                    intent4.putExtra("CameFrom","ChangeAssociatedSchool");
-                    intent4.putExtra("isMyAssociatedCentre",schoolList.get(position).getMyAssociated());
-                    intent4.putExtra("UserInstituteId", userinstituteId);
-                    v.getContext().startActivity(intent4);
+                    Intent intent = new Intent(mContext, SearchTeacherProfileActivity.class);
+                    intent.putExtra("teacherIDForRefresh",teacherID);
+                    intent.putExtra("instituteID",schoolList.get(position).getTeacherID());
+                    intent.putExtra("CameFrom","ChangeAssociatedSchool");
+                    intent.putExtra("isMyAssociatedCentre",schoolList.get(position).getMyAssociated());
+                    intent.putExtra("UserInstituteId", userinstituteId);
+                    v.getContext().startActivity(intent);
                     mactivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }else {
-                    Intent intent5 = new Intent(mContext, TeacherProfileActivity.class);
-                    intent5.putExtra("instituteID",schoolList.get(position).getTeacherID());
-                    intent5.putExtra("CameFrom","ChangeAssociatedSchool");
-                    intent5.putExtra("isMyAssociatedCentre",schoolList.get(position).getMyAssociated());
-                    intent5.putExtra("UserInstituteId", userinstituteId);
-                    v.getContext().startActivity(intent5);
+                    Intent intent = new Intent(mContext, TeacherProfileActivity.class);
+                    intent.putExtra("instituteID",schoolList.get(position).getTeacherID());
+                    intent.putExtra("CameFrom","ChangeAssociatedSchool");
+                    intent.putExtra("isMyAssociatedCentre",schoolList.get(position).getMyAssociated());
+                    intent.putExtra("UserInstituteId", userinstituteId);
+                    v.getContext().startActivity(intent);
                     mactivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
             }
@@ -232,16 +232,16 @@ public class SearchAssociatedTeacherAdapter extends RecyclerView.Adapter<SearchA
                     ToastMessage.showToast(mContext,strMessage);
                 }
             } else if (requestType.equalsIgnoreCase("RemoveFavourite")) {
-                boolean status2 = response.getBoolean("success");
-                if (status2) {
+                boolean status = response.getBoolean("success");
+                if (status) {
                     String strMessage = response.getString("message");
                     AppData.refreshTeacherData=true;
                     notifyDataSetChanged();
                     ToastMessage.showToast(mContext,strMessage);
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.ChangeAssociateTeacher)) {
-                boolean status2 = response.getBoolean("success");
-                if (status2) {
+                boolean status = response.getBoolean("success");
+                if (status) {
                     AppData.refreshTeacherData=true;
                     String strMessage = response.getString("message");
                     ToastMessage.showToast(mContext,strMessage);
