@@ -650,7 +650,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
             case R.id.result_banner:
 
-                int pos0 = (int) view.getTag();
+                int bannerPosition = (int) view.getTag();
                 Intent intentmonthlyresult = new Intent(mContext, CompetitionResultActivity.class);
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 startActivity(intentmonthlyresult);
@@ -659,11 +659,11 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
             case R.id.tvViewDetail:
 
-                int pos1 = (int) view.getTag();
+                int detailPosition = (int) view.getTag();
                 // The row position comes from the view tag, so the tag must hold an Integer for
                 // the cast.
-                boolean isDetailsPdf = activityArrayList.get(pos1).isDetailsPdf();
-                String detailsDocPath = activityArrayList.get(pos1).getDetailsDocPath();
+                boolean isDetailsPdf = activityArrayList.get(detailPosition).isDetailsPdf();
+                String detailsDocPath = activityArrayList.get(detailPosition).getDetailsDocPath();
 
                 //check condition if PDF or not
                 if (isDetailsPdf) {
@@ -673,7 +673,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
                 } else {
                     Intent intent = new Intent(mContext, EssayDetailActivity.class);
-                    intent.putExtra("ActivityText", activityArrayList.get(pos1).getAboutCompetition());
+                    intent.putExtra("ActivityText", activityArrayList.get(detailPosition).getAboutCompetition());
                     intent.putExtra("ComeFrom", "CompetitionActivity");
                     startActivity(intent);
 
@@ -683,23 +683,23 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
             case R.id.tvViewResultDetail:
 
-                int pos2 = (int) view.getTag();
-                String resultDocPath = activityArrayList.get(pos2).getResultDocPath();
+                int resultPosition = (int) view.getTag();
+                String resultDocPath = activityArrayList.get(resultPosition).getResultDocPath();
 
                 // Fastest finger results open the leaderboard, others the result PDF
-                if (activityArrayList.get(pos2).getCompetitionType().equalsIgnoreCase("FastestFinger"))
+                if (activityArrayList.get(resultPosition).getCompetitionType().equalsIgnoreCase("FastestFinger"))
                 {
                     Intent intentLeaderBoard = new Intent(mContext, CompetitioinLeaderBoardActivity.class);
-                    intentLeaderBoard.putExtra("ActivityID", activityArrayList.get(pos2).getActivityID());
-                    intentLeaderBoard.putExtra("ATypeID", activityArrayList.get(pos2).getaTypeID());
-                    intentLeaderBoard.putExtra("ActivityShortName", activityArrayList.get(pos2).getActivityShortName());
+                    intentLeaderBoard.putExtra("ActivityID", activityArrayList.get(resultPosition).getActivityID());
+                    intentLeaderBoard.putExtra("ATypeID", activityArrayList.get(resultPosition).getaTypeID());
+                    intentLeaderBoard.putExtra("ActivityShortName", activityArrayList.get(resultPosition).getActivityShortName());
                     startActivity(intentLeaderBoard);
                 }
                 else
                 {
                     // For results other than FastestFinger, nothing opens while isShowResult is
                     // false.
-                    if (activityArrayList.get(pos2).isShowResult()) {
+                    if (activityArrayList.get(resultPosition).isShowResult()) {
                         Intent intent = new Intent(mContext, CompititionDetail_PdfActivity.class);
                         intent.putExtra("url", resultDocPath);
                         startActivity(intent);
