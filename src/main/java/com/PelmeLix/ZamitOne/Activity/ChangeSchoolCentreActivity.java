@@ -514,12 +514,12 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                         listCountry = new ArrayList<String>();
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject countryJson = jsonArray.getJSONObject(i);
 
                             Country country = new Country();
-                            country.setCountryID(jsonObject1.getString("countryID"));
-                            country.setCountryName(jsonObject1.getString("countryName"));
-                            listCountry.add(jsonObject1.getString("countryName"));
+                            country.setCountryID(countryJson.getString("countryID"));
+                            country.setCountryName(countryJson.getString("countryName"));
+                            listCountry.add(countryJson.getString("countryName"));
                             mArrayCountry.add(country);
 
                         }
@@ -535,12 +535,12 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
 
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject cityJson = jsonArray.getJSONObject(i);
 
                             City city = new City();
-                            city.setCityID(jsonObject1.getString("cityID"));
-                            city.setCityName(jsonObject1.getString("cityName"));
-                            listCity.add(jsonObject1.getString("cityName"));
+                            city.setCityID(cityJson.getString("cityID"));
+                            city.setCityName(cityJson.getString("cityName"));
+                            listCity.add(cityJson.getString("cityName"));
                             mArrayCity.add(city);
 
                         }
@@ -556,12 +556,12 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
 
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject stateJson = jsonArray.getJSONObject(i);
 
                             State state = new State();
-                            state.setStateID(jsonObject1.getString("stateID"));
-                            state.setStateName(jsonObject1.getString("stateName"));
-                            listState.add(jsonObject1.getString("stateName"));
+                            state.setStateID(stateJson.getString("stateID"));
+                            state.setStateName(stateJson.getString("stateName"));
+                            listState.add(stateJson.getString("stateName"));
 
                             mArraystate.add(state);
 
@@ -581,12 +581,12 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                         listLocation = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject locationJson = jsonArray.getJSONObject(i);
 
                             Location location = new Location();
-                            location.setLocationID(jsonObject1.getString("locationID"));
-                            location.setLocationName(jsonObject1.getString("locationName"));
-                            listLocation.add(jsonObject1.getString("locationName"));
+                            location.setLocationID(locationJson.getString("locationID"));
+                            location.setLocationName(locationJson.getString("locationName"));
+                            listLocation.add(locationJson.getString("locationName"));
                             mArrayLocation.add(location);
 
                         }
@@ -722,14 +722,14 @@ public class ChangeSchoolCentreActivity extends Activity implements IResult, Vie
                         e.printStackTrace();
                     }
                 }
-                JSONObject obj = new JSONObject(json);
+                JSONObject jsonObject = new JSONObject(json);
                 // The error body must be JSON with a "message" key; otherwise the JSONException is
                 // logged and the user sees nothing.
-                message = obj.getString("message");
+                message = jsonObject.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 // isNull is true for a missing key or JSON null. Any other isLogout value shows a
                 // second, logout dialog after the plain alert.
-                if(!obj.isNull("isLogout")){
+                if(!jsonObject.isNull("isLogout")){
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
 
