@@ -399,15 +399,15 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
                         // Every subject starts unticked in both lists.
                         for (int i = 0; i < mArraySubjects.size(); i++) {
                             MutiSelectionData mData = new MutiSelectionData();
-                            MutiSelectionData mData1 = new MutiSelectionData();
+                            MutiSelectionData tempData = new MutiSelectionData();
                             mData.setId(mArraySubjects.get(i).getSubjectID());
-                            mData1.setId(mArraySubjects.get(i).getSubjectID());
+                            tempData.setId(mArraySubjects.get(i).getSubjectID());
                             mData.setName(mArraySubjects.get(i).getSubject());
-                            mData1.setName(mArraySubjects.get(i).getSubject());
+                            tempData.setName(mArraySubjects.get(i).getSubject());
                             mData.setChecked(false);
-                            mData1.setChecked(false);
+                            tempData.setChecked(false);
                             mutiSelectionData.add(mData);
-                            mutiSelectionDataTemp.add(mData1);
+                            mutiSelectionDataTemp.add(tempData);
                         }
                     }
 
@@ -983,11 +983,11 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
                 // the committed list, using new objects.
                 mutiSelectionDataTemp.clear();
                 for (int i = 0; i < mutiSelectionData.size(); i++) {
-                    MutiSelectionData mData2 = new MutiSelectionData();
-                    mData2.setId(mutiSelectionData.get(i).getId());
-                    mData2.setName(mutiSelectionData.get(i).getName());
-                    mData2.setChecked(mutiSelectionData.get(i).isChecked());
-                    mutiSelectionDataTemp.add(mData2);
+                    MutiSelectionData copy = new MutiSelectionData();
+                    copy.setId(mutiSelectionData.get(i).getId());
+                    copy.setName(mutiSelectionData.get(i).getName());
+                    copy.setChecked(mutiSelectionData.get(i).isChecked());
+                    mutiSelectionDataTemp.add(copy);
                 }
                 dialog.dismiss();
             }
@@ -1011,11 +1011,11 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
                 // lists never share items.
                 mutiSelectionData.clear();
                 for (int i = 0; i < mutiSelectionDataTemp.size(); i++) {
-                    MutiSelectionData mData2 = new MutiSelectionData();
-                    mData2.setId(mutiSelectionDataTemp.get(i).getId());
-                    mData2.setName(mutiSelectionDataTemp.get(i).getName());
-                    mData2.setChecked(mutiSelectionDataTemp.get(i).isChecked());
-                    mutiSelectionData.add(mData2);
+                    MutiSelectionData copy = new MutiSelectionData();
+                    copy.setId(mutiSelectionDataTemp.get(i).getId());
+                    copy.setName(mutiSelectionDataTemp.get(i).getName());
+                    copy.setChecked(mutiSelectionDataTemp.get(i).isChecked());
+                    mutiSelectionData.add(copy);
                 }
 
                 CleanCommas cleanCommas = new CleanCommas();
