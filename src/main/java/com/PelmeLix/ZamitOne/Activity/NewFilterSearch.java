@@ -466,7 +466,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
         getSearchResult();
 
         // This second listener only drives the compare button's icon and is independent of paging.
-        // newState 1 is SCROLL_STATE_DRAGGING: the pending timer is cancelled, and if the icon is
+        // On dragging, the pending timer is cancelled, and if the icon is
         // "left" a short timer is started to move it to "right". On idle, the blinking icon is
         // restored when the position is "right", otherwise the static one.
         searchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -474,7 +474,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 showFirstTime = false;
                 Constant.isScrolledStudent = true;
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     Logger.e("threadStopp SCROLL_STATE_DRAGGING", "SCROLL_STATE_DRAGGING");
                     isScrolled = true;
 
@@ -2654,7 +2654,7 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.textFilter:
-                Intent intent1 = new Intent(NewFilterSearch.this, SortAndFilterActivity.class);
+                Intent intent = new Intent(NewFilterSearch.this, SortAndFilterActivity.class);
                 SortFilterOfflineModel offlineModel = new SortFilterOfflineModel();
                 offlineModel.setShortBy("");
                 offlineModel.setZq("");
@@ -2662,9 +2662,9 @@ public class NewFilterSearch extends Activity implements IResult, HideShowFabBut
                 offlineModel.setGrade("");
                 offlineModel.setCityName(cityName);
 
-                intent1.putExtra("passbysortfilter", offlineModel);
+                intent.putExtra("passbysortfilter", offlineModel);
 
-                NewFilterSearch.this.startActivityForResult(intent1, SORT_FITER_ACTIVITY);
+                NewFilterSearch.this.startActivityForResult(intent, SORT_FITER_ACTIVITY);
 
                 break;
             case R.id.tvTopZQ:
