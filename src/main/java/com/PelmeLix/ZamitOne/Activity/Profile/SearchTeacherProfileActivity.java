@@ -1111,8 +1111,8 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
                     instituteName = data.getString("teacherName");
 
                     mStringImageUrl = data.getString("profilePic");
-                    String tutorAddress1 = data.getString("teacherAddress1");
-                    String tutorAddress2 = data.getString("teacherAddress2");
+                    String teacherAddress1 = data.getString("teacherAddress1");
+                    String teacherAddress2 = data.getString("teacherAddress2");
                     locationName = data.getString("locationName");
                     cityName = data.getString("cityName");
                     String stateName = data.getString("stateName");
@@ -1269,12 +1269,12 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
                     // separators; a missing pin gives "City, , State". The result goes through
                     // cleanUpCommas, and an empty result hides the location row.
                     String address = "";
-                    if (!tutorAddress1.trim().equalsIgnoreCase("null")) {
-                        address = tutorAddress1 + ", ";
+                    if (!teacherAddress1.trim().equalsIgnoreCase("null")) {
+                        address = teacherAddress1 + ", ";
                     }
 
-                    if (!tutorAddress2.trim().equalsIgnoreCase("null")) {
-                        address = address + tutorAddress2 + ", ";
+                    if (!teacherAddress2.trim().equalsIgnoreCase("null")) {
+                        address = address + teacherAddress2 + ", ";
                     }
                     if (!locationName.trim().equalsIgnoreCase("null")) {
                         address = address + locationName + ", ";
