@@ -155,8 +155,8 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
     }
 
     @Override
-    public void onAnswerSelectData(String quizSelectedOptionsMcq, int serialNumber2) {
-        setoptionInGreid(serialNumber2);
+    public void onAnswerSelectData(String quizSelectedOptionsMcq, int serialNumber) {
+        setoptionInGreid(serialNumber);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
      * hashMapEditVal. The match is exact and case-sensitive on the trimmed name, so "sophie" does
      * not hide "Sophie".
      */
-    public void setoptionInGreid(int serialNumber2)
+    public void setoptionInGreid(int serialNumber)
     {
         // Cleared in place, so the adapter currently attached loses its rows before the new one
         // replaces it.
@@ -187,7 +187,7 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
         {
             String valuetest = optionListPick.get(j).trim();
             // A serial number of -1 or an empty map skips the filter, so all four names come back.
-            if (!hashMapEditVal.containsValue(valuetest)||serialNumber2==-1|| hashMapEditVal.size()==0)
+            if (!hashMapEditVal.containsValue(valuetest)||serialNumber==-1|| hashMapEditVal.size()==0)
             {
                 // only options that are not already placed are offered again
                 DragOptionModel cl = new DragOptionModel();
@@ -207,35 +207,35 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
      * Builds draggable chips for the same names setoptionInGreid would show, since its test is the
      * exact negation of that filter; placed names are only logged. Old chips are removed first.
      */
-    public void setOption(int serialNumber2)
+    public void setOption(int serialNumber)
     {
         HorizontalFlowLayout linearLayout = new HorizontalFlowLayout(this);
         layoutHorizontalContainer.removeAllViews();
         textViewList.clear();
-        EditText processTaskET1 = new EditText(DragDropQuestionActivity.this);
+        EditText processTaskET = new EditText(DragDropQuestionActivity.this);
         for (int j = 0; j < optionListPick.size(); j++)
         {
             String valuetest = optionListPick.get(j).trim();
-            if (hashMapEditVal.containsValue(valuetest)&&serialNumber2!=-1&& hashMapEditVal.size()!=0)
+            if (hashMapEditVal.containsValue(valuetest)&&serialNumber!=-1&& hashMapEditVal.size()!=0)
             {
                 Logger.e("contains","====>"+optionListPick.get(j).toString());
             }else
             {
                 // Each chip text carries a trailing space after the trimmed name.
-                TextView textView = putTextInDialog(optionListPick.get(j).toString().trim()+" ", j, processTaskET1,false);
+                TextView textView = putTextInDialog(optionListPick.get(j).toString().trim()+" ", j, processTaskET,false);
                 linearLayout.addView(textView);
             }
         }
         layoutHorizontalContainer.addView(linearLayout);
     }
 
-    public TextView putTextInDialog(String str1, int i, EditText processTaskET1,boolean primary) {
-        float px1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics());
+    public TextView putTextInDialog(String optionText, int i, EditText processTaskET,boolean primary) {
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics());
         final TextView textView = new TextView(DragDropQuestionActivity.this);
         // getDimension already returns pixels, so the PX unit keeps the size from being scaled a
         // second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.textsize));
-        textView.setText(str1);
+        textView.setText(optionText);
         textView.setHeight(dpHeightInPxText);
         textView.setGravity(Gravity.CENTER);
         new Utilities(mContext);
