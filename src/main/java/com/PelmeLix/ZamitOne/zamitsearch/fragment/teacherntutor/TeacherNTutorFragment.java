@@ -673,10 +673,10 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
         if (response.isSuccessful()) {
             Object object = response.body();
             if (object instanceof SearchSchoolModelResponse) {
-                SearchSchoolModelResponse response1 = (SearchSchoolModelResponse) object;
-                listGrade = response1.getGradeList();
-                listsubject = response1.getSubjectModel();
-                listExam = response1.getExamModel();
+                SearchSchoolModelResponse filterResponse = (SearchSchoolModelResponse) object;
+                listGrade = filterResponse.getGradeList();
+                listsubject = filterResponse.getSubjectModel();
+                listExam = filterResponse.getExamModel();
                 setGradeData();
                 if (listsubject.size() > 0) {
                     subjectSearchAdapter = new SubjectSearchAdapter(getActivity(), (ArrayList<SearchSchoolModelResponse.SubjectModelBean>) listsubject, TeacherNTutorFragment.this);
@@ -690,11 +690,11 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
             } else if (object instanceof CityListModel) {
                 // Clearing the flag lets the next debounce timer send a new query.
                 isPerformingSearch = false;
-                CityListModel data1 = (CityListModel) object;
+                CityListModel cityListModel = (CityListModel) object;
                 // The cast requires the parsed list to be an ArrayList. The listener set here
                 // replaces the one from Intiview and also records city, state and country for the
                 // filter.
-                cityList = (ArrayList<CityListModel.DataBean>) data1.getData();
+                cityList = (ArrayList<CityListModel.DataBean>) cityListModel.getData();
                 citySearchAdapter = new CitySearchAdapter(this.getActivity(), cityList);
                 rvCity.setAdapter(citySearchAdapter);
 
@@ -719,12 +719,12 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
                 // The listener below indexes teacherList by position, so the list is refilled
                 // before the new adapter is bound.
                 teacherList.clear();
-                TeacherTutorListModel data1 = (TeacherTutorListModel) object;
+                TeacherTutorListModel teacherListModel = (TeacherTutorListModel) object;
 
                 // Only the first record is listed, and the rest appear as a count on the "get all"
                 // row. For example, 5 records show one row and "4", 1 record hides that row, and 0
                 // shows the no-result panel.
-                int recordsCount = data1.getData().size();
+                int recordsCount = teacherListModel.getData().size();
                 if (recordsCount == 0)
                 {
                     rvInterest.setVisibility(View.GONE);
@@ -732,7 +732,7 @@ public class TeacherNTutorFragment extends Fragment implements TeachTutorInterfa
                 }
                 else
                 {
-                    teacherList.add(data1.getData().get(0));
+                    teacherList.add(teacherListModel.getData().get(0));
                     lvNoSchoolFound.setVisibility(View.GONE);
                     teachetNameSearchAdapter = new TeachetNameSearchAdapter(this.getContext(), teacherList);
                     rvInterest.setAdapter(teachetNameSearchAdapter);
