@@ -506,8 +506,8 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                                     JSONArray feedCommentsArray = jsonObject.getJSONArray("feedComments");
                                     if (feedCommentsArray.length() > 0) {
                                         ArrayList<MyReviewsData> reviewList = new ArrayList<MyReviewsData>();
-                                        for (int i1 = 0; i1 < feedCommentsArray.length(); i1++) {
-                                            JSONObject commentsobj = feedCommentsArray.getJSONObject(i1);
+                                        for (int j = 0; j < feedCommentsArray.length(); j++) {
+                                            JSONObject commentsobj = feedCommentsArray.getJSONObject(j);
                                             MyReviewsData myreviewdata = new MyReviewsData();
                                             myreviewdata.setReviewID(commentsobj.getInt("newsReviewID"));
                                             myreviewdata.setReviewComment(commentsobj.getString("comment"));
@@ -581,10 +581,10 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
             }
 
             try {
-                JSONObject obj = new JSONObject(json);
-                String msg = obj.getString("message");
+                JSONObject jsonObject = new JSONObject(json);
+                String msg = jsonObject.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, msg, "OK");
-                if (!obj.isNull("isLogout")) {
+                if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, msg, "OK");
                 }
             } catch (JSONException e) {
@@ -871,10 +871,10 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                 boolean isBookmark = intent.getBooleanExtra("isBookmark", false);
                 boolean isChangeInLike = intent.getBooleanExtra("isChangeInLike", false);
                 boolean isChangeInBookmark = intent.getBooleanExtra("isChangeInBookmark", false);
-                int likeCount1 = intent.getIntExtra("likeCount", 0);
+                int receivedLikeCount = intent.getIntExtra("likeCount", 0);
                 // The extra names must match the sender exactly, including "bookmerkCount". A
                 // missing count extra reads as 0 and is written into the row.
-                int bookmarkCount1 = intent.getIntExtra("bookmerkCount", 0);
+                int receivedBookmarkCount = intent.getIntExtra("bookmerkCount", 0);
                 Logger.e("removeItemId  =======>", removeItemId);
 
                 if (isChangeInLike) {
@@ -882,7 +882,7 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                         for (int i = 0; i < homePageData.size(); i++) {
                             if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsLiked(true);
-                                homePageData.get(i).setLikeCount(String.valueOf(likeCount1));
+                                homePageData.get(i).setLikeCount(String.valueOf(receivedLikeCount));
                             }
                         }
 
@@ -890,7 +890,7 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                         for (int i = 0; i < homePageData.size(); i++) {
                             if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsLiked(false);
-                                homePageData.get(i).setLikeCount(String.valueOf(likeCount1));
+                                homePageData.get(i).setLikeCount(String.valueOf(receivedLikeCount));
                             }
                         }
                     }
@@ -901,7 +901,7 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                         for (int i = 0; i < homePageData.size(); i++) {
                             if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsbookmarked(true);
-                                homePageData.get(i).setBookmarkCount(String.valueOf(bookmarkCount1));
+                                homePageData.get(i).setBookmarkCount(String.valueOf(receivedBookmarkCount));
                             }
                         }
 
@@ -909,7 +909,7 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                         for (int i = 0; i < homePageData.size(); i++) {
                             if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsbookmarked(false);
-                                homePageData.get(i).setBookmarkCount(String.valueOf(bookmarkCount1));
+                                homePageData.get(i).setBookmarkCount(String.valueOf(receivedBookmarkCount));
                             }
                         }
                     }
