@@ -543,11 +543,11 @@ public class CentresMoreFragment extends Fragment implements View.OnClickListene
                 // true when the user returns.
                 if (buttonCheck) {
                     buttonCheck = false;
-                    Intent intent2 = new Intent(mContext, AddNewCentreSchoolActivity.class).putExtra("Type", selectedtype);
+                    Intent addCentreIntent = new Intent(mContext, AddNewCentreSchoolActivity.class).putExtra("Type", selectedtype);
                     // Trimmed name text is passed along so the add screen can start from what was
                     // searched.
-                    intent2.putExtra("searchData",etSchoolName.getText().toString().trim());
-                     startActivity(intent2);
+                    addCentreIntent.putExtra("searchData",etSchoolName.getText().toString().trim());
+                     startActivity(addCentreIntent);
 
 
                 }
@@ -631,10 +631,10 @@ public class CentresMoreFragment extends Fragment implements View.OnClickListene
                 pb_search_school.setVisibility(View.GONE);
                 searchInterest.setVisibility(View.VISIBLE);
                 isPerformingSearch = false;
-                InterestModel baseModel2 = (InterestModel) responseModel;
+                InterestModel interestModel = (InterestModel) responseModel;
                 // An empty suggestion list hides the list and shows the no-result view. The panel
                 // itself is shown either way.
-                suggestionList = (ArrayList<String>) baseModel2.getData();
+                suggestionList = (ArrayList<String>) interestModel.getData();
                 if (suggestionList.size() != 0) {
                     lvNoSchoolFound.setVisibility(View.GONE);
                     rvInterest.setVisibility(View.VISIBLE);
