@@ -114,8 +114,7 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
 
             if(schoolList.get(pos).getDistance() != null && !schoolList.get(pos).getDistance().trim().equalsIgnoreCase(""))
             {
-                String str1 = schoolList.get(pos).getDistance() + " " + schoolList.get(pos).getDistanceUnit();
-                holder.tvSchoolLocation.setText(str1);
+                holder.tvSchoolLocation.setText(schoolList.get(pos).getDistance() + " " + schoolList.get(pos).getDistanceUnit());
             }
             else
             {
@@ -169,15 +168,15 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
                     // The action sheet answers later through actionResponce, which has no
                     // position of its own, so each sheet gets a listener that points mposition at
                     // the row which opened it when its reply arrives.
-                    final CocurricularModel obj = schoolList.get(pos);
+                    final CocurricularModel item = schoolList.get(pos);
                     ActionResponseListener rowListener = new ActionResponseListener() {
                         @Override
                         public void actionResponce(String action, JSONObject response) {
-                            mposition = schoolList.indexOf(obj);
+                            mposition = schoolList.indexOf(item);
                             MyBookmarkCocurricularAdapter.this.actionResponce(action, response);
                         }
                     };
-                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.ExtraActivityModule, obj, rowListener, false);
+                    ActionClass actionClass = new ActionClass(mContext, URL_Constant.ExtraActivityModule, item, rowListener, false);
                     actionClass.showExtraActivitySheet(view);
                 }
             });
@@ -187,9 +186,9 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
                     // Open map directions from the user's location to the activity
                     String uri = "http://maps.google.com/maps?saddr=" +lattitude+ "," +longitude +
                             "&daddr=" +schoolList.get(pos).getLatitude() + "," +schoolList.get(pos).getLongitude() ;
-                    Intent intent1 = new Intent(android.content.Intent.ACTION_VIEW,
+                    Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse(uri));
-                    mContext.startActivity(intent1);
+                    mContext.startActivity(mapIntent);
                 }
             });
             holder.linear_rateSchool.setOnClickListener(new View.OnClickListener()
@@ -240,12 +239,12 @@ public class MyBookmarkCocurricularAdapter extends RecyclerView.Adapter<MyBookma
      * "". The return value is unused by onBindViewHolder.
      */
     private String getSchoolDetailAddress(MyViewHolder holder,int pos) {
-        String str1 = "";
+        String address = "";
         if (!schoolList.get(pos).getCityName().trim().equalsIgnoreCase("")) {
-            str1 = str1 + schoolList.get(pos).getCityName();
+            address = address + schoolList.get(pos).getCityName();
         }
-        holder.tv_schoolAddress.setText(str1);
-        return str1;
+        holder.tv_schoolAddress.setText(address);
+        return address;
     }
 
     @Override
