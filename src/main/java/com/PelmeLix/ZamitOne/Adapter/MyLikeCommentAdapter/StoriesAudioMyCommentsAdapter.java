@@ -547,8 +547,8 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                 // The click already set isIsLiked to the new state, so false here means the
                 // completed request was an unlike. likeCount is the count shown after the tap:
                 // "12" on a liked item is sent as 11.
-                boolean d = response.getBoolean("success");
-                if (d) {
+                boolean success = response.getBoolean("success");
+                if (success) {
                     response.getString("message");
                     if (!homePageDataList.get(likePosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext,SendBroadCastForUpdate.AllFeed, likeFeedID,  false,false,true,false,likeCount,bookmarkcount);
@@ -557,8 +557,8 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                     }
                 }
             }else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)){
-                boolean d3 = response.getBoolean("success");
-                if (d3){
+                boolean success = response.getBoolean("success");
+                if (success){
                     response.getString("message");
                     // As with likes, isIsbookmarked already holds the new state, so false means
                     // the request just removed the bookmark. The like broadcasts set the third
@@ -572,8 +572,8 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
                 }
             }
              else {
-                boolean success1 = response.getBoolean("success");
-                if (success1) {
+                boolean success = response.getBoolean("success");
+                if (success) {
                     response.getString("message");
                 }
             }
@@ -588,24 +588,24 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
         // A null networkResponse means no HTTP reply arrived, and only the generic network toast
         // is shown. A reply body that is not JSON or lacks "message" shows nothing.
         if (error.networkResponse != null) {
-            String error1 = null;
+            String errorBody = null;
 
             if (error.networkResponse.data != null) {
                 try {
-                    error1 = new String(error.networkResponse.data, "UTF-8");
+                    errorBody = new String(error.networkResponse.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                JSONObject obj = new JSONObject(error1);
+                JSONObject jsonObject = new JSONObject(errorBody);
 
-                String message = obj.getString("message");
+                String message = jsonObject.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
 
                 // Any non-null isLogout value opens the logout dialog on top of the message alert,
                 // so two dialogs are shown.
-                if (!obj.isNull("isLogout")) {
+                if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
 
