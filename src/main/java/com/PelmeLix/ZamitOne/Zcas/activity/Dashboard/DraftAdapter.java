@@ -211,11 +211,11 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.ViewHolder> 
    * TextNormal16.
    */
   void setString(int size, AppCompatTextView appCompatTextView) {
-    SpannableString str1 = new SpannableString("Schools Added");
-    SpannableString str2 = new SpannableString("(" + size + ")");
-    str1.setSpan(new TextAppearanceSpan(mContext, R.style.Font16Bold), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    str2.setSpan(new TextAppearanceSpan(mContext, R.style.TextNormal16), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    appCompatTextView.setText(TextUtils.concat(str1, " ", str2));
+    SpannableString label = new SpannableString("Schools Added");
+    SpannableString count = new SpannableString("(" + size + ")");
+    label.setSpan(new TextAppearanceSpan(mContext, R.style.Font16Bold), 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    count.setSpan(new TextAppearanceSpan(mContext, R.style.TextNormal16), 0, count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    appCompatTextView.setText(TextUtils.concat(label, " ", count));
   }
 
   public interface EventListener {
