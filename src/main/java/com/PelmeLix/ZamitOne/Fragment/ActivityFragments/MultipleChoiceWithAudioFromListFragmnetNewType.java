@@ -272,8 +272,7 @@ public class MultipleChoiceWithAudioFromListFragmnetNewType extends Fragment imp
         getActivityQuestion = null;
 
         mAdapter = new MultiQuizAdapter(mContext, qdata, numberofAnsGiven, this);
-        RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(mContext);
-        recyclerQuestion.setLayoutManager(mLayoutManager2);
+        recyclerQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerQuestion.setItemAnimator(new DefaultItemAnimator());
         recyclerQuestion.setAdapter(mAdapter);
 
