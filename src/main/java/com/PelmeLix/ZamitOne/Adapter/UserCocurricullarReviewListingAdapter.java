@@ -57,11 +57,11 @@ public class UserCocurricullarReviewListingAdapter extends RecyclerView.Adapter<
     Typeface roboto_mediumbold, roboto_regular, roboto_thin;
     ListRefreshListener listRefreshListener;
 
-    public UserCocurricullarReviewListingAdapter(Context context2, ArrayList<MyReviewsData> myReviewsdata, ListRefreshListener listRefreshListener1, boolean hidemoreoption1) {
-        context = context2;
+    public UserCocurricullarReviewListingAdapter(Context context, ArrayList<MyReviewsData> myReviewsdata, ListRefreshListener listRefreshListener, boolean hidemoreoption) {
+        this.context = context;
         myReviewsDataList = myReviewsdata;
-        listRefreshListener = listRefreshListener1;
-        hidemoreoption = hidemoreoption1;
+        this.listRefreshListener = listRefreshListener;
+        this.hidemoreoption = hidemoreoption;
         // Fonts are loaded once per adapter instead of on every bind. The context's assets must
         // contain these files.
         roboto_mediumbold = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf");
