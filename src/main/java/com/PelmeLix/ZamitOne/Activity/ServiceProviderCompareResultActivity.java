@@ -302,9 +302,9 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
 
                             JSONObject jobjdata = jardata.getJSONObject(j);
 
-                            School school1 = new School();
+                            School school = new School();
 
-                            school1.setcTitle(jobjdata.getString("cTitle"));
+                            school.setcTitle(jobjdata.getString("cTitle"));
 
                             JSONArray jardataSPRating = jobjdata.getJSONArray("spRating");
                             // This list is re-created for every criterion entry, so after the loop
@@ -326,8 +326,8 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
 
                                 schoolCompareRatings.add(schoolCompareRating);
                             }
-                            school1.setCompareRateData(schoolCompareRatings);
-                            mCompareData.add(school1);
+                            school.setCompareRateData(schoolCompareRatings);
+                            mCompareData.add(school);
 
                         }
 
@@ -464,9 +464,9 @@ public class ServiceProviderCompareResultActivity extends FragmentActivity imple
                 try {
                     resBody = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     // Couldn't properly decode data to string
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             try {
