@@ -284,37 +284,37 @@ public class DotsAndBoxActivity extends Activity implements IResult {
                 arrayLinesDetails.add(mLineDetail);
             }
         }
-        // v3 = 35, the last horizontal line; vertical lines start at 36.
-        int v3 = 0, v4 = 0;
-        v3 = arrayLinesDetails.size();
-        v4 = arrayLinesDetails.size() + 1;
+        // The last horizontal line is 35; vertical lines start at 36.
+        int lastHorizontalLine = 0, verticalLine = 0;
+        lastHorizontalLine = arrayLinesDetails.size();
+        verticalLine = arrayLinesDetails.size() + 1;
 
         int i = 1;
         for (int j = 1; j < numberOfRow; j++) {
             if ((i) % numberOfColumn == 0) {
-                v4++;
+                verticalLine++;
             }
             for (int k = 0; k < numberOfColumn; k++) {
                 LineDetail mLineDetail = new LineDetail();
-                mLineDetail.setLinesNumber(v4);
+                mLineDetail.setLinesNumber(verticalLine);
                 mLineDetail.setOneEnd(i);
                 mLineDetail.setSecondEnd(i + numberOfColumn);
                 arrayLinesDetails.add(mLineDetail);
                 i++;
-                v4++;
+                verticalLine++;
             }
         }
 
-        int s1 = -1;
+        int row = -1;
         int ii = 1;
         for (int j = 1; j < numberOfRow; j++) {
-            s1++;
+            row++;
             for (int k = 1; k < numberOfColumn; k++) {
                 BoxDetail mBoxDetail = new BoxDetail();
                 mBoxDetail.setIndex1(ii);
                 mBoxDetail.setIndex2(numberOfColumn + ii - 1);
-                mBoxDetail.setIndex3(v3 + ii + s1);
-                mBoxDetail.setIndex4(v3 + ii + 1 + s1);
+                mBoxDetail.setIndex3(lastHorizontalLine + ii + row);
+                mBoxDetail.setIndex4(lastHorizontalLine + ii + 1 + row);
                 arrayBoxDetails.add(mBoxDetail);
                 ii++;
             }
