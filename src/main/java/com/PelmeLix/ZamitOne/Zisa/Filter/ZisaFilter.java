@@ -223,8 +223,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                 if (!isVisible) {
                     if (city.getText().toString().equalsIgnoreCase("")) {
                         if (geostatename != null && geocityname != null) {
-                            String a = geocityname + ", " + geostatename;
-                            city.setText(new CleanCommas().cleanUpCommas(a));
+                            city.setText(new CleanCommas().cleanUpCommas(geocityname + ", " + geostatename));
                         } else {
                             geocityname = "";
                             geostatename = "";
