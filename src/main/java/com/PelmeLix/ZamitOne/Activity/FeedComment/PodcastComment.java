@@ -744,8 +744,7 @@ public class PodcastComment extends Activity implements IResult, ListRefreshList
                     // position refers to the current list only.
                     feedSeriesAdapter = new FeedSeriesAdapter(mContext, feedSeriesArrayList, typeShortName, this);
                     recycler_video_series.setAdapter(feedSeriesAdapter);
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                    recycler_video_series.setLayoutManager(layoutManager);
+                    recycler_video_series.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                     // This check must run after setDataToView. The Podcast and Videos branches
                     // there make the card visible, and only this line hides it again when the

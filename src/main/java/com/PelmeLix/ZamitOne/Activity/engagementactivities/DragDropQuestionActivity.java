@@ -121,8 +121,7 @@ public class DragDropQuestionActivity  extends Activity implements QuizAdapterDr
         qdata.addAll(qData.get(0).getQuizOptions());
         recyclerQuestion.setVisibility(View.INVISIBLE);
         mAdapter = new QuizAdapterDrag(mContext, qdata,this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        recyclerQuestion.setLayoutManager(mLayoutManager);
+        recyclerQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerQuestion.setItemAnimator(new DefaultItemAnimator());
         recyclerQuestion.setAdapter(mAdapter);
         recyclerQuestion.setVisibility(View.VISIBLE);

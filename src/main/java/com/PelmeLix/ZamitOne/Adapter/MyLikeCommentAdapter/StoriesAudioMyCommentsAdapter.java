@@ -166,8 +166,7 @@ public class StoriesAudioMyCommentsAdapter extends RecyclerView.Adapter<StoriesA
             // adapter is replaced on every bind.
             recycler_view=view.findViewById(R.id.recycler_view);
             recycler_view.setHasFixedSize(true);
-            LinearLayoutManager layoutmanager = new LinearLayoutManager(mContext);
-            recycler_view.setLayoutManager(layoutmanager);
+            recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
 
         }
 

@@ -683,8 +683,7 @@ public class FillingTheBlankParagraphFraagment extends Fragment {
         tvTitle.setText("#" + value + " - Pick the correct option");
         tvTitle.setTypeface(typefaceOSansSemibold);
         MyCustomAdapter myCustomAdapter = new MyCustomAdapter(mContext, optionList, myEditText, pos, value, dialog);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        recyclerview.setLayoutManager(mLayoutManager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerview.setAdapter(myCustomAdapter);
         dialog.show();
     }
