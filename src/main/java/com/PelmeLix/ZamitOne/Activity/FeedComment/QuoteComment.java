@@ -1682,8 +1682,7 @@ public class QuoteComment extends Activity implements IResult, ListRefreshListen
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String name = Utilities.getNetworkClass(QuoteComment.this);
-            appAnalyticData.setNetwork(name);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(QuoteComment.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -348,8 +348,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
                             } else {
                                 p.setStartText("");
                                 p.setStarted(false);
-                                int emps = common.getInt("endsIn");
-                                p.setShowTimer(emps);
+                                p.setShowTimer(common.getInt("endsIn"));
                             }
 
                             activityArrayList.add(p);
@@ -523,8 +522,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
             if (nIntent.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (nIntent.equalsIgnoreCase("MOBILE")) {
-                String mState = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mState);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -1996,8 +1996,7 @@ public class DotsAndBoxActivity extends Activity implements IResult {
             appAnalyticData.setNetwork("WIFI");
 
         } else if (type.equalsIgnoreCase("MOBILE")) {
-            String mType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

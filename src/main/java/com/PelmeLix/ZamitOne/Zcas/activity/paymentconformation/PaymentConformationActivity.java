@@ -168,8 +168,7 @@ public class PaymentConformationActivity extends AppCompatActivity implements Pa
             appAnalyticData.setNetwork("WIFI");
         } else if (yy.equalsIgnoreCase("MOBILE")) {
 
-            String dd = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(dd);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
