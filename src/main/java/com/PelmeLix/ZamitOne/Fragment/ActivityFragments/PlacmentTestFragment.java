@@ -1047,10 +1047,10 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                 textViewParentQuestion.setTextColor(getActivity().getResources().getColor(R.color.content_moduleheading));
                 answerLayoutoption.setVisibility(View.VISIBLE);
             }else if (subType == 3) {
-                FragmentTransaction fragmentTransac8 = getChildFragmentManager().beginTransaction();
-                FillingTheBlankThreeTypeParagraphFraagmentNewType fragment8 = new FillingTheBlankThreeTypeParagraphFraagmentNewType();
+                FragmentTransaction fragmentTransac3 = getChildFragmentManager().beginTransaction();
+                FillingTheBlankThreeTypeParagraphFraagmentNewType fragment3 = new FillingTheBlankThreeTypeParagraphFraagmentNewType();
                 // SubType 3 takes no image URL, so an empty string is passed in its place.
-                fragmentTransac8.replace(R.id.Frame_Layout_child, fragment8.newInstance(questionListModelNewType, question, "", queId)).commit();
+                fragmentTransac3.replace(R.id.Frame_Layout_child, fragment3.newInstance(questionListModelNewType, question, "", queId)).commit();
                 textViewParentQuestion.setTextColor(getActivity().getResources().getColor(R.color.content_moduleheading));
                 answerLayoutoption.setVisibility(View.VISIBLE);
 
@@ -1077,9 +1077,9 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                 answerLayoutoption.setVisibility(View.VISIBLE);
 
             }else if (subType == 3) {
-                FragmentTransaction fragmentTransac8 = getChildFragmentManager().beginTransaction();
-                FillingTheBlankThreeTypeParagraphFraagmentNewType fragment8 = new FillingTheBlankThreeTypeParagraphFraagmentNewType();
-                fragmentTransac8.replace(R.id.Frame_Layout_child1, fragment8.newInstance(questionListModelNewType, question, "", queId)).commit();
+                FragmentTransaction fragmentTransac3 = getChildFragmentManager().beginTransaction();
+                FillingTheBlankThreeTypeParagraphFraagmentNewType fragment3 = new FillingTheBlankThreeTypeParagraphFraagmentNewType();
+                fragmentTransac3.replace(R.id.Frame_Layout_child1, fragment3.newInstance(questionListModelNewType, question, "", queId)).commit();
                 textViewParentQuestion.setTextColor(getActivity().getResources().getColor(R.color.content_moduleheading));
                 answerLayoutoption.setVisibility(View.VISIBLE);
 
@@ -1285,7 +1285,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
                                         ArrayList<String> newOptionList = new ArrayList<>();
 
-                                        ArrayList<String> arrayList22222 = new ArrayList<>();
+                                        ArrayList<String> questionAnswers = new ArrayList<>();
 
                                         if (questionTypeID.equalsIgnoreCase("1")) {
 
@@ -1386,7 +1386,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                 JSONArray optionObjact = response.getJSONArray("questionAnswer");
 
                                                 for (int i = 0; i < optionObjact.length(); i++) {
-                                                    arrayList22222.add(optionObjact.getString(i));
+                                                    questionAnswers.add(optionObjact.getString(i));
                                                 }
 
                                             }
@@ -1425,7 +1425,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                         // Only its first entry is compared with each
                                                         // option's text, ignoring case, and the result is
                                                         // stored as the string "true" or "false".
-                                                        if (arrayList22222.get(0).equalsIgnoreCase(c.getString("answerText"))) {
+                                                        if (questionAnswers.get(0).equalsIgnoreCase(c.getString("answerText"))) {
                                                             newMultiOption.setRightWromg("true");
 
                                                         } else {
@@ -1630,7 +1630,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                 JSONArray optionObjact = response.getJSONArray("questionAnswer");
 
                                                 for (int i = 0; i < optionObjact.length(); i++) {
-                                                    arrayList22222.add(optionObjact.getString(i));
+                                                    questionAnswers.add(optionObjact.getString(i));
                                                 }
                                             }
 
@@ -1825,13 +1825,13 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                             // getJSONObject requires "question" to be a real JSON
                                             // object. A string holding JSON text fails here with a
                                             // JSONException.
-                                            final JSONObject jsonObject1 = response.getJSONObject("question");
+                                            final JSONObject questionJson = response.getJSONObject("question");
 
-                                            JSONArray childQuestions = jsonObject1.getJSONArray("childQuestion");
-                                            audioFilePathQuestionTypeEleven = jsonObject1.getString("filePath");
-                                            AppData.UniqueFileName = jsonObject1.getString("questionID");
-                                            AppData.audioPlayTime = jsonObject1.getInt("audioPlayedTime");
-                                            parentIDEleven = jsonObject1.getString("parentID");
+                                            JSONArray childQuestions = questionJson.getJSONArray("childQuestion");
+                                            audioFilePathQuestionTypeEleven = questionJson.getString("filePath");
+                                            AppData.UniqueFileName = questionJson.getString("questionID");
+                                            AppData.audioPlayTime = questionJson.getInt("audioPlayedTime");
+                                            parentIDEleven = questionJson.getString("parentID");
                                             try {
                                                 if (!audioFilePathQuestionTypeEleven.equalsIgnoreCase("null")) {
                                                     audioFilePathQuestionTypeEleven.isEmpty();
@@ -1840,20 +1840,20 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                             }
 
 
-                                            noti.setActivityID(jsonObject1.getString("activityID"));
-                                            noti.setQuestionID(jsonObject1.getString("questionID"));
-                                            noti.setQuestion(jsonObject1.getString("question"));
-                                            noti.setSerialNo(jsonObject1.getString("serialNo"));
-                                            noti.setTimeSpend(jsonObject1.getString("timeSpend"));
-                                            noti.setQuestionTypeID(jsonObject1.getString("questionTypeID"));
+                                            noti.setActivityID(questionJson.getString("activityID"));
+                                            noti.setQuestionID(questionJson.getString("questionID"));
+                                            noti.setQuestion(questionJson.getString("question"));
+                                            noti.setSerialNo(questionJson.getString("serialNo"));
+                                            noti.setTimeSpend(questionJson.getString("timeSpend"));
+                                            noti.setQuestionTypeID(questionJson.getString("questionTypeID"));
 
 
-                                            final String questionValue = jsonObject1.getString("question");
-                                            if (jsonObject1.isNull("question")) {
+                                            final String questionValue = questionJson.getString("question");
+                                            if (questionJson.isNull("question")) {
                                                 header.setVisibility(View.GONE);
-                                                if (!jsonObject1.isNull("parentImage")) {
+                                                if (!questionJson.isNull("parentImage")) {
                                                     progressLayoutImage.setVisibility(View.VISIBLE);
-                                                    // jsonObject and jsonObject1 are both built from the
+                                                    // jsonObject and questionJson are both built from the
                                                     // response's question object, so parentImage reads
                                                     // the same value from either.
                                                     Glide.with(mContext).load(jsonObject.getString("parentImage")).listener(new RequestListener<Drawable>() {
@@ -2130,10 +2130,10 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                     } else {
 
                                         ArrayList<String> arrayList = new ArrayList<>();
-                                        JSONObject jsonObject1 = response.getJSONObject("question");
+                                        JSONObject questionJson = response.getJSONObject("question");
 
 
-                                        JSONArray childQuestions = jsonObject1.getJSONArray("childQuestion");
+                                        JSONArray childQuestions = questionJson.getJSONArray("childQuestion");
 
 
                                         // The group must have at least one child: getJSONObject(0)
@@ -2143,7 +2143,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                         questionTypeIDLocal = c.getString("questionTypeID");
                                         if (questionTypeIDLocal.equalsIgnoreCase("1") || questionTypeIDLocal.equalsIgnoreCase("8")) {
 
-                                            String serialNo = jsonObject1.getString("serialNo");
+                                            String serialNo = questionJson.getString("serialNo");
                                             if (!response.getString("totalQues").equalsIgnoreCase("0"))
                                                 totalQues = response.getString("totalQues");
 
@@ -2151,10 +2151,10 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                             textviewCounter.setVisibility(View.VISIBLE);
 
 
-                                            activityID = jsonObject1.getString("activityID");
-                                            questionID = jsonObject1.getString("questionID");
-                                            String questionContent = jsonObject1.getString("question");
-                                            parentID = jsonObject1.getString("parentID");
+                                            activityID = questionJson.getString("activityID");
+                                            questionID = questionJson.getString("questionID");
+                                            String questionContent = questionJson.getString("question");
+                                            parentID = questionJson.getString("parentID");
                                             String text = Utilities.replaceCustomTag(questionContent);
                                             textViewquestion.setText(Html.fromHtml(text));
 
@@ -2169,9 +2169,9 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                                 header.setVisibility(View.VISIBLE);
                                             }
 
-                                            String filePath1 = jsonObject1.getString("filePath");
+                                            String filePath1 = questionJson.getString("filePath");
 
-                                            JSONArray listeningQuestions = jsonObject1.getJSONArray("childQuestion");
+                                            JSONArray listeningQuestions = questionJson.getJSONArray("childQuestion");
                                             listeningParentList = new ArrayList<>();
 
                                             for (int i = 0; i < listeningQuestions.length(); i++) {
@@ -2280,7 +2280,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                             textViewParentQuestion.setVisibility(View.GONE);
                                             header.setVisibility(View.GONE);
 
-                                            String serialNo = jsonObject1.getString("serialNo");
+                                            String serialNo = questionJson.getString("serialNo");
                                             if (!response.getString("totalQues").equalsIgnoreCase("0"))
                                                 totalQues = response.getString("totalQues");
 
@@ -2299,7 +2299,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                                             // from.
                                             childQuestionId = c.getString("questionID");
                                             childQuestionTypeId = c.getString("questionTypeID");
-                                            String text = Utilities.replaceCustomTag(jsonObject1.getString("question"));
+                                            String text = Utilities.replaceCustomTag(questionJson.getString("question"));
                                             textViewquestion.setText(Html.fromHtml(text));
 
                                             if (text.equalsIgnoreCase("")) {
@@ -3486,16 +3486,16 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
         }
         AssetManager am = getActivity().getAssets();
         String[] audioorvideos = null;
-        String string[] = null;
+        String assetFolders[] = null;
         boolean found = false;
         try {
-            string = am.list("audiofiles");
-        } catch (IOException e1) {
-            Logger.e("tag", e1.getMessage());
+            assetFolders = am.list("audiofiles");
+        } catch (IOException e) {
+            Logger.e("tag", e.getMessage());
         }
 
 
-        for (String folders : string) {
+        for (String folders : assetFolders) {
             if (folders.equalsIgnoreCase(foldername)) {
                 try {
                     audioorvideos = am.list("audiofiles/" + foldername);
@@ -3580,17 +3580,17 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
 
         int limit = listDragOption.size();
-        for (int i2 = 0; i2 < limit; i2++ ) {
+        for (int i = 0; i < limit; i++ ) {
 
-            String trim = listDragOption.get(i2).trim();
+            String trim = listDragOption.get(i).trim();
 
             // An option is hidden once its trimmed text already appears as a value in
             // hashMapDropValue. When pos is -1 every option is listed again, whatever the map
             // holds.
             if (hashMapDropValue.containsValue(trim) && pos != -1) {
-                Logger.e("contains", "====>" + listDragOption.get(i2).toString());
+                Logger.e("contains", "====>" + listDragOption.get(i).toString());
             } else {
-                root.addView(putTextInDialogDrag((listDragOption.get(i2).toString().trim() + " "), i2, editText,false));
+                root.addView(putTextInDialogDrag((listDragOption.get(i).toString().trim() + " "), i, editText,false));
 
             }
 
@@ -3600,34 +3600,33 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
     }
 
     public TextView putTextInDialogDrag(String text, int id, EditText editText,boolean isItemHidden) {
-        TypedValue.applyDimension(2, 5.0f, getResources().getDisplayMetrics());
-        TextView textView2 = new TextView(mContext);
-        textView2.setTextSize(0, getResources().getDimension(R.dimen.drag_drop_option_textsize));
-        textView2.setText(text);
-        textView2.setHeight(dpHeightInPxText);
-        // 17 is Gravity.CENTER.
-        textView2.setGravity(17);
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5.0f, getResources().getDisplayMetrics());
+        TextView optionView = new TextView(mContext);
+        optionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.drag_drop_option_textsize));
+        optionView.setText(text);
+        optionView.setHeight(dpHeightInPxText);
+        optionView.setGravity(Gravity.CENTER);
         new Utilities(mContext);
-        textView2.setPadding(Math.round(Utilities.dpToPx(mContext, 15.0f)), 0, Math.round(Utilities.dpToPx(mContext, 15.0f)), 0);
+        optionView.setPadding(Math.round(Utilities.dpToPx(mContext, 15.0f)), 0, Math.round(Utilities.dpToPx(mContext, 15.0f)), 0);
         int dpHeightInPx = Math.round(Utilities.dpToPx(mContext, 40.0f));
-        // -2 is WRAP_CONTENT. Height is fixed at 40 dp, e.g. 80 px at density 2.0, while the
+        // Height is fixed at 40 dp, e.g. 80 px at density 2.0, while the
         // margins are raw pixels.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dpHeightInPx);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dpHeightInPx);
         layoutParams.setMargins(25, 20, 25, 20);
-        textView2.setLayoutParams(layoutParams);
+        optionView.setLayoutParams(layoutParams);
 
         // Every option view built here is also appended to the shared static list.
-        textViewListDrag.add(textView2);
-        textView2.setClickable(false);
-        textView2.setBackground(getResources().getDrawable(R.drawable.round_cornor_text_drag));
-        textView2.setTextColor(Color.parseColor("#383838"));
+        textViewListDrag.add(optionView);
+        optionView.setClickable(false);
+        optionView.setBackground(getResources().getDrawable(R.drawable.round_cornor_text_drag));
+        optionView.setTextColor(Color.parseColor("#383838"));
         if(isItemHidden){
-            textView2.setBackground(getResources().getDrawable(R.drawable.round_corner_text_selected));
-            textView2.setTextColor(Color.parseColor("#000000"));
+            optionView.setBackground(getResources().getDrawable(R.drawable.round_corner_text_selected));
+            optionView.setTextColor(Color.parseColor("#000000"));
         }
-        textView2.setOnTouchListener(new ChoiceTouchListener());
-        textView2.setTextColor(Color.parseColor("#383838"));
-        return textView2;
+        optionView.setOnTouchListener(new ChoiceTouchListener());
+        optionView.setTextColor(Color.parseColor("#383838"));
+        return optionView;
     }
 
     /**
@@ -3835,11 +3834,11 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                         mContext.startActivity(i);
                         ((MainTestActivity) mContext).finish();
                     } else {
-                        Intent activity1 = new Intent(mContext, MainTestStatisticsActivity.class);
-                        activity1.putExtra("ActivityID", activityID);
-                        activity1.putExtra("ATypeID", activityTypeId);
-                        activity1.putExtra("ActivityShortName", "");
-                        mContext.startActivity(activity1);
+                        Intent statisticsIntent = new Intent(mContext, MainTestStatisticsActivity.class);
+                        statisticsIntent.putExtra("ActivityID", activityID);
+                        statisticsIntent.putExtra("ATypeID", activityTypeId);
+                        statisticsIntent.putExtra("ActivityShortName", "");
+                        mContext.startActivity(statisticsIntent);
                         ((MainTestActivity) mContext).finish();
                     }
                 }
