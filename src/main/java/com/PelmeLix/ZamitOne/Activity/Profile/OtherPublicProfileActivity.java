@@ -300,8 +300,8 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
     public void notifySuccess(String requestType, JSONObject response) {
         try {
             if (requestType.equalsIgnoreCase("GetFRIForPublicProfile")) {
-                boolean strStatus = response.getBoolean("success");
-                if (strStatus) {
+                boolean success = response.getBoolean("success");
+                if (success) {
                     // is_student comes from the profile response. Students fill the single FRI
                     // value, and everyone else fills the parent and teacher values.
                     if (is_student)
@@ -329,8 +329,8 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                     }
                 }
             } else if (requestType.equalsIgnoreCase("GetUserPublicProfile")) {
-                boolean strStatus = response.getBoolean("success");
-                if (strStatus) {
+                boolean success = response.getBoolean("success");
+                if (success) {
                     // The page becomes visible as soon as success is confirmed, before any field
                     // is parsed.
                     parent_layout.setVisibility(View.VISIBLE);
@@ -627,25 +627,25 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 Child child = new Child();
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                child.setChild_userId(jsonObject1.getString("userId"));
-                                child.setChildprimaryInfoID(jsonObject1.getString("primaryInfoID"));
-                                child.setChildfirstName(jsonObject1.getString("firstName"));
-                                child.setChildlastName(jsonObject1.getString("lastName"));
+                                JSONObject childJson = jsonArray.getJSONObject(i);
+                                child.setChild_userId(childJson.getString("userId"));
+                                child.setChildprimaryInfoID(childJson.getString("primaryInfoID"));
+                                child.setChildfirstName(childJson.getString("firstName"));
+                                child.setChildlastName(childJson.getString("lastName"));
                                 // getString turns a JSON null into the text "null", so that text,
                                 // ignoring case and surrounding spaces, is stored as an empty
                                 // class name. School name below follows the same rule.
-                                if (jsonObject1.getString("className").trim().equalsIgnoreCase("null")) {
+                                if (childJson.getString("className").trim().equalsIgnoreCase("null")) {
                                     child.setClassName("");
                                 } else {
-                                    child.setClassName(jsonObject1.getString("className"));
+                                    child.setClassName(childJson.getString("className"));
                                 }
-                                if (jsonObject1.getString("schoolName").trim().equalsIgnoreCase("null")) {
+                                if (childJson.getString("schoolName").trim().equalsIgnoreCase("null")) {
                                     child.setSchoolName("");
                                 } else {
-                                    child.setSchoolName(jsonObject1.getString("schoolName"));
+                                    child.setSchoolName(childJson.getString("schoolName"));
                                 }
-                                child.setChildPhoto(jsonObject1.getString("childPhoto"));
+                                child.setChildPhoto(childJson.getString("childPhoto"));
                                 mArrayChildList.add(child);
                             }
                             // isMyProfile is always false in this class, so the child and parent
@@ -668,20 +668,20 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 Parent parent = new Parent();
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                parent.setParentUserId(jsonObject1.getString("userId"));
-                                parent.setParentPrimaryInfoID(jsonObject1.getString("primaryInfoID"));
-                                parent.setParentTitle(jsonObject1.getString("pTitle"));
-                                parent.setParentfirstName(jsonObject1.getString("firstName"));
+                                JSONObject parentJson = jsonArray.getJSONObject(i);
+                                parent.setParentUserId(parentJson.getString("userId"));
+                                parent.setParentPrimaryInfoID(parentJson.getString("primaryInfoID"));
+                                parent.setParentTitle(parentJson.getString("pTitle"));
+                                parent.setParentfirstName(parentJson.getString("firstName"));
                                 // lastName is the only optional parent key here; a missing value
                                 // becomes an empty string. The other keys must be present.
-                                if (!jsonObject1.isNull("lastName")) {
-                                    parent.setParentlastName(jsonObject1.getString("lastName"));
+                                if (!parentJson.isNull("lastName")) {
+                                    parent.setParentlastName(parentJson.getString("lastName"));
                                 } else {
                                     parent.setParentlastName("");
                                 }
-                                parent.setParentrelationName(jsonObject1.getString("relationName"));
-                                parent.setParentPhoto(jsonObject1.getString("parentPhoto"));
+                                parent.setParentrelationName(parentJson.getString("relationName"));
+                                parent.setParentPhoto(parentJson.getString("parentPhoto"));
                                 mArrayParentList.add(parent);
                             }
                             parentListAdapter = new ParentListAdapter(mContext, isMyProfile, mArrayParentList);
@@ -704,32 +704,32 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 School school = new School();
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                school.setInstituteID(jsonObject1.getInt("instituteID"));
-                                school.setInstituteName(jsonObject1.getString("instituteName"));
-                                school.setAddress1(jsonObject1.getString("address1"));
-                                school.setAddress2(jsonObject1.getString("address2"));
-                                school.setLocationName(jsonObject1.getString("locationName"));
-                                school.setCityName(jsonObject1.getString("cityName"));
-                                school.setPostCode(jsonObject1.getString("postCode"));
-                                school.setSchoolLogo(jsonObject1.getString("schoolLogo"));
-                                school.setAssociatedSince(jsonObject1.getString("associatedSince"));
-                                school.setReviewCount(jsonObject1.getString("reviewCount"));
-                                school.setOverAllRateValue(jsonObject1.getString("overAllRateValue"));
-                                school.setOverAllRateImgValue(jsonObject1.getString("overAllRateImgValue"));
-                                school.setOverAllMaxRateValue(jsonObject1.getString("overAllMaxRateValue"));
-                                school.setIsFavourite(jsonObject1.getBoolean("isFavourite"));
-                                school.setOverAllFRIImgValue(jsonObject1.getString("overAllFRIImgValue"));
+                                JSONObject employmentJson = jsonArray.getJSONObject(i);
+                                school.setInstituteID(employmentJson.getInt("instituteID"));
+                                school.setInstituteName(employmentJson.getString("instituteName"));
+                                school.setAddress1(employmentJson.getString("address1"));
+                                school.setAddress2(employmentJson.getString("address2"));
+                                school.setLocationName(employmentJson.getString("locationName"));
+                                school.setCityName(employmentJson.getString("cityName"));
+                                school.setPostCode(employmentJson.getString("postCode"));
+                                school.setSchoolLogo(employmentJson.getString("schoolLogo"));
+                                school.setAssociatedSince(employmentJson.getString("associatedSince"));
+                                school.setReviewCount(employmentJson.getString("reviewCount"));
+                                school.setOverAllRateValue(employmentJson.getString("overAllRateValue"));
+                                school.setOverAllRateImgValue(employmentJson.getString("overAllRateImgValue"));
+                                school.setOverAllMaxRateValue(employmentJson.getString("overAllMaxRateValue"));
+                                school.setIsFavourite(employmentJson.getBoolean("isFavourite"));
+                                school.setOverAllFRIImgValue(employmentJson.getString("overAllFRIImgValue"));
 
-                                if (!jsonObject1.isNull("employmentTeaches")) {
-                                    JSONArray jsonArrayEmp = jsonObject1.getJSONArray("employmentTeaches");
+                                if (!employmentJson.isNull("employmentTeaches")) {
+                                    JSONArray jsonArrayEmp = employmentJson.getJSONArray("employmentTeaches");
                                     mArrayEmploymentTeach = new ArrayList<EmploymentTeaches>();
                                     for (int j = 0; j < jsonArrayEmp.length(); j++) {
 
-                                        JSONObject jsonObject11 = jsonArrayEmp.getJSONObject(j);
+                                        JSONObject teachesJson = jsonArrayEmp.getJSONObject(j);
                                         EmploymentTeaches employmentTeaches = new EmploymentTeaches();
-                                        employmentTeaches.setSubject(jsonObject11.getString("subjectTaught"));
-                                        employmentTeaches.setClassteach(jsonObject11.getString("classesTeached"));
+                                        employmentTeaches.setSubject(teachesJson.getString("subjectTaught"));
+                                        employmentTeaches.setClassteach(teachesJson.getString("classesTeached"));
                                         mArrayEmploymentTeach.add(employmentTeaches);
                                     }
 
@@ -758,22 +758,22 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 School school = new School();
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                school.setInstituteID(jsonObject1.getInt("userInstituteID"));
-                                school.setInstituteName(jsonObject1.getString("instituteName"));
-                                school.setAddress1(jsonObject1.getString("address1"));
-                                school.setAddress2(jsonObject1.getString("address2"));
-                                school.setLocationName(jsonObject1.getString("locationName"));
-                                school.setCityName(jsonObject1.getString("cityName"));
-                                school.setPostCode(jsonObject1.getString("postCode"));
-                                school.setInstituteID(jsonObject1.getInt("instituteID"));
-                                school.setAssociatedSince(jsonObject1.getString("associatedSince"));
-                                school.setSchoolLogo(jsonObject1.getString("schoolLogo"));
-                                school.setOverAllRateImgValue(jsonObject1.getString("overAllRateImgValue"));
-                                school.setOverAllRateValue(jsonObject1.getString("overAllRateValue"));
-                                school.setIsFavourite(jsonObject1.getBoolean("isFavourite"));
-                                school.setReviewCount(jsonObject1.getString("reviewCount"));
-                                school.setOverAllFRIImgValue(jsonObject1.getString("overAllFRIImgValue"));
+                                JSONObject studentSchoolJson = jsonArray.getJSONObject(i);
+                                school.setInstituteID(studentSchoolJson.getInt("userInstituteID"));
+                                school.setInstituteName(studentSchoolJson.getString("instituteName"));
+                                school.setAddress1(studentSchoolJson.getString("address1"));
+                                school.setAddress2(studentSchoolJson.getString("address2"));
+                                school.setLocationName(studentSchoolJson.getString("locationName"));
+                                school.setCityName(studentSchoolJson.getString("cityName"));
+                                school.setPostCode(studentSchoolJson.getString("postCode"));
+                                school.setInstituteID(studentSchoolJson.getInt("instituteID"));
+                                school.setAssociatedSince(studentSchoolJson.getString("associatedSince"));
+                                school.setSchoolLogo(studentSchoolJson.getString("schoolLogo"));
+                                school.setOverAllRateImgValue(studentSchoolJson.getString("overAllRateImgValue"));
+                                school.setOverAllRateValue(studentSchoolJson.getString("overAllRateValue"));
+                                school.setIsFavourite(studentSchoolJson.getBoolean("isFavourite"));
+                                school.setReviewCount(studentSchoolJson.getString("reviewCount"));
+                                school.setOverAllFRIImgValue(studentSchoolJson.getString("overAllFRIImgValue"));
                                 mArraySchoolList.add(school);
 
                             }
@@ -796,22 +796,22 @@ public class OtherPublicProfileActivity extends Activity implements IResult {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 School school = new School();
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                school.setInstituteID(jsonObject1.getInt("instituteID"));
-                                school.setInstituteName(jsonObject1.getString("instituteName"));
-                                school.setAddress1(jsonObject1.getString("address1"));
-                                school.setAddress2(jsonObject1.getString("address2"));
-                                school.setLocationName(jsonObject1.getString("locationName"));
-                                school.setCityName(jsonObject1.getString("cityName"));
-                                school.setPostCode(jsonObject1.getString("postCode"));
-                                school.setSchoolLogo(jsonObject1.getString("schoolLogo"));
-                                school.setAssociatedSince(jsonObject1.getString("associatedSince"));
-                                school.setReviewCount(jsonObject1.getString("reviewCount"));
-                                school.setOverAllRateValue(jsonObject1.getString("overAllRateValue"));
-                                school.setOverAllRateImgValue(jsonObject1.getString("overAllRateImgValue"));
-                                school.setOverAllMaxRateValue(jsonObject1.getString("overAllMaxRateValue"));
-                                school.setIsFavourite(jsonObject1.getBoolean("isFavourite"));
-                                school.setOverAllFRIImgValue(jsonObject1.getString("overAllFRIImgValue"));
+                                JSONObject userSchoolJson = jsonArray.getJSONObject(i);
+                                school.setInstituteID(userSchoolJson.getInt("instituteID"));
+                                school.setInstituteName(userSchoolJson.getString("instituteName"));
+                                school.setAddress1(userSchoolJson.getString("address1"));
+                                school.setAddress2(userSchoolJson.getString("address2"));
+                                school.setLocationName(userSchoolJson.getString("locationName"));
+                                school.setCityName(userSchoolJson.getString("cityName"));
+                                school.setPostCode(userSchoolJson.getString("postCode"));
+                                school.setSchoolLogo(userSchoolJson.getString("schoolLogo"));
+                                school.setAssociatedSince(userSchoolJson.getString("associatedSince"));
+                                school.setReviewCount(userSchoolJson.getString("reviewCount"));
+                                school.setOverAllRateValue(userSchoolJson.getString("overAllRateValue"));
+                                school.setOverAllRateImgValue(userSchoolJson.getString("overAllRateImgValue"));
+                                school.setOverAllMaxRateValue(userSchoolJson.getString("overAllMaxRateValue"));
+                                school.setIsFavourite(userSchoolJson.getBoolean("isFavourite"));
+                                school.setOverAllFRIImgValue(userSchoolJson.getString("overAllFRIImgValue"));
                                 mArraySchoolList.add(school);
                             }
                             studentSchoollListingAdapter = new StudentSchoollListingAdapter(mContext, mactivity, mArraySchoolList, true, "", roleArrayList);
