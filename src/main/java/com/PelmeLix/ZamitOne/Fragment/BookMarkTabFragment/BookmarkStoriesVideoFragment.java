@@ -328,10 +328,10 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
                     } else {
                         count = count - 1;
                     }
-                    int finalCount1 = count;
+                    int likeCount = count;
                     try {
                         homePageData.get(AppData.updated_listposition).setIsLiked(AppData.listlike_action);
-                        homePageData.get(AppData.updated_listposition).setLikeCount(String.valueOf(finalCount1));
+                        homePageData.get(AppData.updated_listposition).setLikeCount(String.valueOf(likeCount));
                         videosAdapter.notifyDataSetChanged();
                         AppData.listlike_action = false;
                     } catch (Exception e) {
@@ -413,62 +413,62 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
                     noeventfoundlayout.setVisibility(View.GONE);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         HomePageItemModel homePageItemModel = new HomePageItemModel();
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        homePageItemModel.setNewsFeedID(jsonObject1.getString("newsFeedID"));
-                        homePageItemModel.setTypeName(jsonObject1.getString("typeName"));
-                        homePageItemModel.setTypeShortName(jsonObject1.getString("typeShortName"));
-                        homePageItemModel.setNewsTitle(jsonObject1.getString("newsTitle"));
-                        homePageItemModel.setNewsDesc(jsonObject1.getString("newsDesc"));
-                        homePageItemModel.setNewsThumb(jsonObject1.getString("newsThumb"));
-                        homePageItemModel.setNewsImage(jsonObject1.getString("newsImage"));
+                        JSONObject feedJson = jsonArray.getJSONObject(i);
+                        homePageItemModel.setNewsFeedID(feedJson.getString("newsFeedID"));
+                        homePageItemModel.setTypeName(feedJson.getString("typeName"));
+                        homePageItemModel.setTypeShortName(feedJson.getString("typeShortName"));
+                        homePageItemModel.setNewsTitle(feedJson.getString("newsTitle"));
+                        homePageItemModel.setNewsDesc(feedJson.getString("newsDesc"));
+                        homePageItemModel.setNewsThumb(feedJson.getString("newsThumb"));
+                        homePageItemModel.setNewsImage(feedJson.getString("newsImage"));
 
-                        homePageItemModel.setNewsVideo(jsonObject1.getString("newsVideo"));
-                        homePageItemModel.setFeedDate(jsonObject1.getString("feedDate"));
-                        homePageItemModel.setFeedTime(jsonObject1.getString("feedTime"));
-                        homePageItemModel.setLikeCount(jsonObject1.getString("likeCount"));
-                        homePageItemModel.setReviewCount(jsonObject1.getString("reviewCount"));
-                        homePageItemModel.setIsLiked(jsonObject1.getBoolean("isLiked"));
-                        homePageItemModel.setIsCommented(jsonObject1.getBoolean("isCommented"));
-                        homePageItemModel.setIsbookmarked(jsonObject1.getBoolean("isBookmarked"));
-                        homePageItemModel.setBookmarkCount(jsonObject1.getString("bookmarkCount"));
-                        homePageItemModel.setQuoteBy(jsonObject1.getString("quoteBy"));
-                        homePageItemModel.setStartDate(jsonObject1.getString("startDate"));
-                        homePageItemModel.setEndDate(jsonObject1.getString("endDate"));
-                        homePageItemModel.setStartDisplayDate(jsonObject1.getString("startDisplayDate"));
-                        homePageItemModel.setEndDisplayDate(jsonObject1.getString("endDisplayDate"));
-                        homePageItemModel.setStartTime(jsonObject1.getString("startTime"));
-                        homePageItemModel.setStartDisplayTime(jsonObject1.getString("startDisplayTime"));
-                        homePageItemModel.setHostName(jsonObject1.getString("hostName"));
-                        homePageItemModel.setVenueName(jsonObject1.getString("venueName"));
-                        homePageItemModel.setNewsPoll(jsonObject1.getBoolean("isNewsPoll"));
-                        homePageItemModel.setEpisodeCount(jsonObject1.getString("episodeCount"));
-                        homePageItemModel.setSourceUrl(jsonObject1.getString("sourceUrl"));
+                        homePageItemModel.setNewsVideo(feedJson.getString("newsVideo"));
+                        homePageItemModel.setFeedDate(feedJson.getString("feedDate"));
+                        homePageItemModel.setFeedTime(feedJson.getString("feedTime"));
+                        homePageItemModel.setLikeCount(feedJson.getString("likeCount"));
+                        homePageItemModel.setReviewCount(feedJson.getString("reviewCount"));
+                        homePageItemModel.setIsLiked(feedJson.getBoolean("isLiked"));
+                        homePageItemModel.setIsCommented(feedJson.getBoolean("isCommented"));
+                        homePageItemModel.setIsbookmarked(feedJson.getBoolean("isBookmarked"));
+                        homePageItemModel.setBookmarkCount(feedJson.getString("bookmarkCount"));
+                        homePageItemModel.setQuoteBy(feedJson.getString("quoteBy"));
+                        homePageItemModel.setStartDate(feedJson.getString("startDate"));
+                        homePageItemModel.setEndDate(feedJson.getString("endDate"));
+                        homePageItemModel.setStartDisplayDate(feedJson.getString("startDisplayDate"));
+                        homePageItemModel.setEndDisplayDate(feedJson.getString("endDisplayDate"));
+                        homePageItemModel.setStartTime(feedJson.getString("startTime"));
+                        homePageItemModel.setStartDisplayTime(feedJson.getString("startDisplayTime"));
+                        homePageItemModel.setHostName(feedJson.getString("hostName"));
+                        homePageItemModel.setVenueName(feedJson.getString("venueName"));
+                        homePageItemModel.setNewsPoll(feedJson.getBoolean("isNewsPoll"));
+                        homePageItemModel.setEpisodeCount(feedJson.getString("episodeCount"));
+                        homePageItemModel.setSourceUrl(feedJson.getString("sourceUrl"));
                         // lastFeedSeries is optional. isNull is true for a missing key as well as
                         // for a null value.
-                        if (!jsonObject1.isNull("lastFeedSeries")) {
-                            JSONObject jsonObject3 = jsonObject1.getJSONObject("lastFeedSeries");
+                        if (!feedJson.isNull("lastFeedSeries")) {
+                            JSONObject seriesJson = feedJson.getJSONObject("lastFeedSeries");
                             LastFeedSeries lastFeedSeries = new LastFeedSeries();
-                            lastFeedSeries.setSeriesId(jsonObject3.getString("seriesID"));
-                            lastFeedSeries.setEpisodeName(jsonObject3.getString("episodeName"));
-                            lastFeedSeries.setEpisodeLength(jsonObject3.getString("episodeLength"));
-                            lastFeedSeries.setPodcastPath(jsonObject3.getString("podcastPath"));
-                            lastFeedSeries.setVideoPath(jsonObject3.getString("videoPath"));
-                            lastFeedSeries.setEmbededVideoPath(jsonObject3.getString("embeddedVideoPath"));
-                            lastFeedSeries.setPostedDate(jsonObject3.getString("postedDate"));
-                            lastFeedSeries.setPodcastthumbpath(jsonObject3.getString("podcastThumbPath"));
-                            lastFeedSeries.setVideoThumbPath(jsonObject3.getString("videoThumbPath"));
-                            lastFeedSeries.setEpisodeTitle(jsonObject3.getString("episodeTitle"));
+                            lastFeedSeries.setSeriesId(seriesJson.getString("seriesID"));
+                            lastFeedSeries.setEpisodeName(seriesJson.getString("episodeName"));
+                            lastFeedSeries.setEpisodeLength(seriesJson.getString("episodeLength"));
+                            lastFeedSeries.setPodcastPath(seriesJson.getString("podcastPath"));
+                            lastFeedSeries.setVideoPath(seriesJson.getString("videoPath"));
+                            lastFeedSeries.setEmbededVideoPath(seriesJson.getString("embeddedVideoPath"));
+                            lastFeedSeries.setPostedDate(seriesJson.getString("postedDate"));
+                            lastFeedSeries.setPodcastthumbpath(seriesJson.getString("podcastThumbPath"));
+                            lastFeedSeries.setVideoThumbPath(seriesJson.getString("videoThumbPath"));
+                            lastFeedSeries.setEpisodeTitle(seriesJson.getString("episodeTitle"));
                             homePageItemModel.setLastFeedSeries(lastFeedSeries);
                         }
                         // A missing "poll" key leaves ispolltogive unchanged. An explicit null
                         // sets it to false.
-                        if (jsonObject1.has("poll")) {
-                            if (!jsonObject1.isNull("poll")) {
+                        if (feedJson.has("poll")) {
+                            if (!feedJson.isNull("poll")) {
                                 homePageItemModel.setispolltogive(true);
-                                JSONObject jsonObject2 = jsonObject1.getJSONObject("poll");
+                                JSONObject pollJson = feedJson.getJSONObject("poll");
                                 PollData pollData = new PollData();
-                                pollData.setPollID(jsonObject2.getString("newsPollID"));
-                                pollData.setPollName(jsonObject2.getString("pollName"));
+                                pollData.setPollID(pollJson.getString("newsPollID"));
+                                pollData.setPollName(pollJson.getString("pollName"));
                                 homePageItemModel.setPollData(pollData);
 
                             } else {
