@@ -148,7 +148,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
     HomePageItemModel homePageItemModel = new HomePageItemModel();
     RelativeLayout maincommentlayout;
     FrameLayout listenFrameLayout;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     private ImageView img_audio;
     /**
      * Skip step in milliseconds for both forward and back buttons.
@@ -299,14 +299,14 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
                 imm.showSoftInput(edit_my_review, InputMethodManager.SHOW_FORCED);
                 // The 200 ms delay gives the soft keyboard time to open and resize the layout
                 // before scrolling to the bottom of the comment list.
-                final int delay2 = 200; //milliseconds
+                final int delay = 200; //milliseconds
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int h = recycler_view.getBottom();
                         nestedScrollView.smoothScrollTo(0, h);
                     }
-                }, delay2);
+                }, delay);
             }
         });
 
@@ -446,12 +446,12 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             }
         });
 
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The UK locale is set only when the speech engine did not fail to start.
                 if(status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -461,13 +461,13 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             public void onClick(View view) {
                 // A second tap while speaking flushes the queue with empty text. Otherwise the
                 // news description is read, replacing anything queued.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
 
             }
@@ -580,14 +580,14 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             @Override
             public void onClick(View view) {
                 handler = new Handler();
-                final int delay2 = 200; //milliseconds
+                final int delay = 200; //milliseconds
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int h = recycler_view.getBottom();
                         nestedScrollView.smoothScrollTo(0, h);
                     }
-                }, delay2);
+                }, delay);
             }
         });
         edit_my_review.addTextChangedListener(new TextWatcher() {
@@ -831,7 +831,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
                     // first, and a focus on the input (iseditClick) cancels the scroll.
                     if (arrayMyReviewsData.size()>0 && !ispulltorefresh){
                         handler = new Handler();
-                        final int delay2 = 1000; //milliseconds
+                        final int delay = 1000; //milliseconds
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -840,7 +840,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
                                     nestedScrollView.smoothScrollTo(0, h);
                                 }
                             }
-                        }, delay2);
+                        }, delay);
                     }
 
 
@@ -948,13 +948,13 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         // No networkResponse means the server never answered, so only the generic network message
         // is shown.
         if (error.networkResponse != null) {
-            NetworkResponse response1 = error.networkResponse;
+            NetworkResponse networkResponse = error.networkResponse;
 
             String result = null;
 
-            if (response1.data != null) {
+            if (networkResponse.data != null) {
                 try {
-                    result = new String(response1.data, "UTF-8");
+                    result = new String(networkResponse.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -1013,7 +1013,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         super.onBackPressed();
         hideKeyboard(NewNewsComment.this);
 
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1032,7 +1032,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             }
         }
 
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null){
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1065,7 +1065,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         edit_my_review.setSelection(edit_my_review.getText().length());
         // Waits 500 ms so the text and selection are in place before the keyboard opens and the
         // view scrolls down to the input.
-        final int delay2 = 500; //milliseconds
+        final int delay = 500; //milliseconds
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1078,7 +1078,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
 
 
             }
-        }, delay2);
+        }, delay);
 
     }
 
@@ -1191,19 +1191,19 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
             spannableString.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             spannableString.append(model.getNewsDesc().trim());
-            int start2 = end;
-            int end2 = spannableString.length();
-            spannableString.setSpan(new ScaleXSpan((float) 1), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), start2, end2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            int bodyStart = end;
+            int bodyEnd = spannableString.length();
+            spannableString.setSpan(new ScaleXSpan((float) 1), bodyStart, bodyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), bodyStart, bodyEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
             // The closing mark carries a trailing space, so this last span is two characters long.
             spannableString.append("\" ");
-            int start3 = end2;
-            int end3 = spannableString.length();
-            spannableString.setSpan(new RelativeSizeSpan(1.8f), start3, end3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ScaleXSpan((float) 1), start3, end3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), start3, end3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            int closingStart = bodyEnd;
+            int closingEnd = spannableString.length();
+            spannableString.setSpan(new RelativeSizeSpan(1.8f), closingStart, closingEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ScaleXSpan((float) 1), closingStart, closingEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), closingStart, closingEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             quoteText.setText(spannableString);
 
@@ -1243,16 +1243,16 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         // Dates are split as day/month/year on "/". The month is reduced by one because
         // GregorianCalendar months start at zero, so a month of "3" becomes 2, which is March.
         // Both are UTC midnights, the end being the day after the end date.
-        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        calDate.clear();
-        calDate.set(Integer.parseInt(syear), Integer.parseInt(smonth) - 1, Integer.parseInt(sday));
-        GregorianCalendar calDate1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        calDate1.clear();
-        calDate1.set(Integer.parseInt(eyear), Integer.parseInt(emonth) - 1, Integer.parseInt(eday));
-        calDate1.add(GregorianCalendar.DAY_OF_MONTH, 1);
+        GregorianCalendar startCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        startCalendar.clear();
+        startCalendar.set(Integer.parseInt(syear), Integer.parseInt(smonth) - 1, Integer.parseInt(sday));
+        GregorianCalendar endCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        endCalendar.clear();
+        endCalendar.set(Integer.parseInt(eyear), Integer.parseInt(emonth) - 1, Integer.parseInt(eday));
+        endCalendar.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
-        values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
-        values.put(CalendarContract.Events.DTEND, calDate1.getTimeInMillis());
+        values.put(CalendarContract.Events.DTSTART, startCalendar.getTimeInMillis());
+        values.put(CalendarContract.Events.DTEND, endCalendar.getTimeInMillis());
         // Stored as an all-day event, so only the date parts of start and end are used, at
         // UTC midnight of each day.
         values.put(CalendarContract.Events.ALL_DAY, true);
@@ -1451,7 +1451,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         // the homepage list or the news list for refresh.
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
