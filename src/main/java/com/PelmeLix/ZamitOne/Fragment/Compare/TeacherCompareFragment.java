@@ -173,7 +173,7 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
         img_addSchool3.setOnClickListener(this);
         img_addSchool4.setOnClickListener(this);
 
-        getSchoolCompareData();
+        getTeacherCompareData();
         // Closes the hosting compare screen
         tvCloseCompare.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
      * Loads the teacher comparison with no parameters, using the session token. The loader started
      * here is stopped in notifySuccess or notifyError.
      */
-    private void getSchoolCompareData() {
+    private void getTeacherCompareData() {
         loaderControl.start();
         HashMap<String, String> mHashMap = new HashMap<>();
         Logger.e("token", ZamitSharedPref.getInstance(mContext).getToken());
@@ -225,25 +225,25 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_addSchool2:
-                addSchoolForCompare();
+                addTeacherForCompare();
                 break;
             case R.id.img_addSchool3:
-                addSchoolForCompare();
+                addTeacherForCompare();
                 break;
             case R.id.img_addSchool4:
-                addSchoolForCompare();
+                addTeacherForCompare();
                 break;
             case R.id.img_remove1:
-                removeSchool(0);
+                removeTeacher(0);
                 break;
             case R.id.img_remove2:
-                removeSchool(1);
+                removeTeacher(1);
                 break;
             case R.id.img_remove3:
-                removeSchool(2);
+                removeTeacher(2);
                 break;
             case R.id.img_remove4:
-                removeSchool(3);
+                removeTeacher(3);
                 break;
         }
     }
@@ -253,17 +253,17 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
      * broadcasts this id after a successful removal. A second removal started before the first
      * reply overwrites it.
      */
-    String InstituteID;
+    String removedTeacherID;
 
-    private void removeSchool(int pos) {
+    private void removeTeacher(int pos) {
         try {
             // The header slots are read from the first criterion row's rating list, so pos 0 to 3
             // maps to teacher slot 1 to 4. If the list has not loaded yet, or the slot is empty,
             // the exception is caught below and no request is sent.
-            InstituteID = mCompareData.get(0).getCompareRateData().get(pos).getInstituteID();
+            removedTeacherID = mCompareData.get(0).getCompareRateData().get(pos).getInstituteID();
 
             Map<String, String> params = new HashMap<>();
-            params.put("TeacherID", InstituteID);
+            params.put("TeacherID", removedTeacherID);
             params.put("IsAdd", "false");
 
 
@@ -339,9 +339,9 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
                     // Reloads the list so that the header and the rows match the server after the
                     // removal. The broadcast then tells other screens which teacher id was
                     // removed.
-                    getSchoolCompareData();
+                    getTeacherCompareData();
 
-                    SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.teacherAction, InstituteID, false, false, false, true, false, false);
+                    SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.teacherAction, removedTeacherID, false, false, false, true, false, false);
                 }
             } else {
                 if (response.getBoolean("success")) {
@@ -350,11 +350,11 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
                         mCompareData = new ArrayList<School>();
                         schoolCompareRatings = new ArrayList<SchoolCompareRating>();
                         for (int i = 0; i < mJsonArray.length(); i++) {
-                            JSONObject obj = mJsonArray.getJSONObject(i);
+                            JSONObject criterionJson = mJsonArray.getJSONObject(i);
                             School rateInfoData = new School();
 
-                            rateInfoData.setcTitle(obj.getString("cTitle"));
-                            JSONArray teacherRating = obj.getJSONArray("teacherRating");
+                            rateInfoData.setcTitle(criterionJson.getString("cTitle"));
+                            JSONArray teacherRating = criterionJson.getJSONArray("teacherRating");
 
                             schoolCompareRatings = new ArrayList<SchoolCompareRating>();
                             for (int j = 0; j < teacherRating.length(); j++) {
@@ -404,9 +404,9 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
                             img_remove4.setVisibility(View.GONE);
                             // Name, location and city are joined with commas before cleanUpCommas.
                             // An empty location gives a form like "A,,C".
-                            String school1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            school1 = new CleanCommas().cleanUpCommas(school1);
-                            tv_schoolName1.setText(school1);
+                            String teacher1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            teacher1 = new CleanCommas().cleanUpCommas(teacher1);
+                            tv_schoolName1.setText(teacher1);
                             tv_schoolName2.setText("");
                             tv_schoolName3.setText("");
                             tv_schoolName4.setText("");
@@ -422,12 +422,12 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
                             img_remove4.setVisibility(View.GONE);
                             // A slot's add button is hidden once a teacher fills that slot.
                             img_addSchool2.setVisibility(View.GONE);
-                            String school1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String school2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            school1 = new CleanCommas().cleanUpCommas(school1);
-                            school2 = new CleanCommas().cleanUpCommas(school2);
-                            tv_schoolName1.setText(school1);
-                            tv_schoolName2.setText(school2);
+                            String teacher1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String teacher2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            teacher1 = new CleanCommas().cleanUpCommas(teacher1);
+                            teacher2 = new CleanCommas().cleanUpCommas(teacher2);
+                            tv_schoolName1.setText(teacher1);
+                            tv_schoolName2.setText(teacher2);
                             tv_schoolName3.setText("");
                             tv_schoolName4.setText("");
 
@@ -447,15 +447,15 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
                             img_addSchool2.setVisibility(View.GONE);
                             img_addSchool3.setVisibility(View.GONE);
 
-                            String school1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String school2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String school3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
-                            school1 = new CleanCommas().cleanUpCommas(school1);
-                            school2 = new CleanCommas().cleanUpCommas(school2);
-                            school3 = new CleanCommas().cleanUpCommas(school3);
-                            tv_schoolName1.setText(school1);
-                            tv_schoolName2.setText(school2);
-                            tv_schoolName3.setText(school3);
+                            String teacher1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String teacher2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String teacher3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                            teacher1 = new CleanCommas().cleanUpCommas(teacher1);
+                            teacher2 = new CleanCommas().cleanUpCommas(teacher2);
+                            teacher3 = new CleanCommas().cleanUpCommas(teacher3);
+                            tv_schoolName1.setText(teacher1);
+                            tv_schoolName2.setText(teacher2);
+                            tv_schoolName3.setText(teacher3);
                             tv_schoolName4.setText("");
 
                             Glide.with(mContext)
@@ -479,18 +479,18 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
                             img_addSchool2.setVisibility(View.GONE);
                             img_addSchool3.setVisibility(View.GONE);
                             img_addSchool4.setVisibility(View.GONE);
-                            String school1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String school2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String school3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
-                            String school4 = schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
-                            school1 = new CleanCommas().cleanUpCommas(school1);
-                            school2 = new CleanCommas().cleanUpCommas(school2);
-                            school3 = new CleanCommas().cleanUpCommas(school3);
-                            school4 = new CleanCommas().cleanUpCommas(school4);
-                            tv_schoolName1.setText(school1);
-                            tv_schoolName2.setText(school2);
-                            tv_schoolName3.setText(school3);
-                            tv_schoolName4.setText(school4);
+                            String teacher1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String teacher2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String teacher3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                            String teacher4 = schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
+                            teacher1 = new CleanCommas().cleanUpCommas(teacher1);
+                            teacher2 = new CleanCommas().cleanUpCommas(teacher2);
+                            teacher3 = new CleanCommas().cleanUpCommas(teacher3);
+                            teacher4 = new CleanCommas().cleanUpCommas(teacher4);
+                            tv_schoolName1.setText(teacher1);
+                            tv_schoolName2.setText(teacher2);
+                            tv_schoolName3.setText(teacher3);
+                            tv_schoolName4.setText(teacher4);
 
                             Glide.with(mContext)
                                     .load(schoolCompareRatings.get(0).getSchoolLogo())
@@ -591,7 +591,7 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
         }
     }
 
-    private void addSchoolForCompare() {
+    private void addTeacherForCompare() {
     }
 
 
