@@ -686,10 +686,10 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
     }
 
     private void openDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.camera_dialog, null);
-        builder1.setView(dialogView);
+        builder.setView(dialogView);
         TextView textheader = dialogView.findViewById(R.id.textheader);
         textheader.setTypeface(typefaceOSansSemibold);
         TextView takePicture = dialogView.findViewById(R.id.takepicture);
@@ -719,7 +719,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
             }
         });
 
-        alertDialog = builder1.create();
+        alertDialog = builder.create();
         alertDialog.show();
 
         // The temp file for the gallery copy goes to external storage when it is mounted.
@@ -767,8 +767,8 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
      * sent when there is no connection.
      */
     private void sendData() {
-        Utilities obj = new Utilities(this);
-        if (obj.isConnectedtointernet()) {
+        Utilities utilities = new Utilities(this);
+        if (utilities.isConnectedtointernet()) {
             loaderControl.start();
             String strurl = URL_Constant.CreateExpertReply;
             Map<String, String> inputmap = new HashMap<>();
@@ -779,7 +779,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
             String fileType = "";
             try {
                 for (int h = 0; h < AppData.mListFeedbackFileName.size(); h++) {
-                    JSONObject output1 = new JSONObject();
+                    JSONObject fileJson = new JSONObject();
                     // Attachment names built in this class are a 14-digit timestamp, one dot and
                     // an extension, for example "<14 digits>.pdf". So index 1 is the extension.
                     // Only pdf, png, mp3 and mp4 are packed; any other type is left out of
@@ -787,39 +787,39 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                     fileType = AppData.mListFeedbackFileName.get(h).split("\\.")[1];
                     Logger.e("fileType", fileType);
                     if (fileType.equalsIgnoreCase("pdf")) {
-                        output1.put("FileName", AppData.mListFeedbackFileName.get(h));
+                        fileJson.put("FileName", AppData.mListFeedbackFileName.get(h));
                         // put overwrites Base64File on each pass, so the last encoded string in
                         // the list is the one sent. With the one-attachment limit, the list holds
                         // a single entry.
                         for (int l = 0; l < AppData.mListFeedbackPdfString.size(); l++) {
-                            output1.put("Base64File", AppData.mListFeedbackPdfString.get(l));
+                            fileJson.put("Base64File", AppData.mListFeedbackPdfString.get(l));
                             // Keeps a local copy of the picked file in Zamit/<type>/<attachment
                             // name>. FoundFileInFolder can then find it when the thread reloads,
                             // so it is shown as already downloaded.
                             copyDirectory(videoPath, AppData.mListFeedbackFileName.get(0));
                         }
-                        jsonArray.put(output1);
+                        jsonArray.put(fileJson);
                     } else if (fileType.equalsIgnoreCase("png")) {
-                        output1.put("FileName", AppData.mListFeedbackFileName.get(h));
+                        fileJson.put("FileName", AppData.mListFeedbackFileName.get(h));
                         for (int l = 0; l < AppData.mListFeedbackImageString.size(); l++) {
-                            output1.put("Base64File", AppData.mListFeedbackImageString.get(l));
+                            fileJson.put("Base64File", AppData.mListFeedbackImageString.get(l));
                             copyDirectory(videoPath, AppData.mListFeedbackFileName.get(0));
                         }
-                        jsonArray.put(output1);
+                        jsonArray.put(fileJson);
                     } else if (fileType.equalsIgnoreCase("mp3")) {
-                        output1.put("FileName", AppData.mListFeedbackFileName.get(h));
+                        fileJson.put("FileName", AppData.mListFeedbackFileName.get(h));
                         for (int l = 0; l < AppData.mListFeedbackAudioString.size(); l++) {
-                            output1.put("Base64File", AppData.mListFeedbackAudioString.get(l));
+                            fileJson.put("Base64File", AppData.mListFeedbackAudioString.get(l));
                             copyDirectory(videoPath, AppData.mListFeedbackFileName.get(0));
                         }
-                        jsonArray.put(output1);
+                        jsonArray.put(fileJson);
                     } else if (fileType.equalsIgnoreCase("mp4")) {
-                        output1.put("FileName", AppData.mListFeedbackFileName.get(h));
+                        fileJson.put("FileName", AppData.mListFeedbackFileName.get(h));
                         for (int l = 0; l < AppData.mListFeedbackVideoString.size(); l++) {
-                            output1.put("Base64File", AppData.mListFeedbackVideoString.get(l));
+                            fileJson.put("Base64File", AppData.mListFeedbackVideoString.get(l));
                             copyDirectory(videoPath, AppData.mListFeedbackFileName.get(0));
                         }
-                        jsonArray.put(output1);
+                        jsonArray.put(fileJson);
                     }
                 }
             } catch (JSONException e) {
@@ -975,25 +975,25 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                                         }
 
                                         //check whether the file is already downloaded
-                                        String extension = "Image";
+                                        String typeFolderName = "Image";
                                         // Folder names must match DownloadFileFromURL and
                                         // copyDirectory: Audio, Video, Doc, Image. Only .png stays
                                         // in Image. Any other name, including .jpg, uses "", which
                                         // means the Zamit folder itself. DownloadFileFromURL also
                                         // writes those files there.
                                         if (filePath.contains(".mp3")) {
-                                            extension = "Audio";
+                                            typeFolderName = "Audio";
                                         } else if (filePath.contains(".mp4")) {
-                                            extension = "Video";
+                                            typeFolderName = "Video";
                                         } else if (filePath.contains(".pdf")) {
-                                            extension = "Doc";
+                                            typeFolderName = "Doc";
                                         } else if (!filePath.contains(".png")) {
-                                            extension = "";
+                                            typeFolderName = "";
                                         }
 
                                         // A file already in the folder is shown as downloaded at
                                         // 100 %.
-                                        boolean isMediaAvailable = FoundFileInFolder(extension, fileName);
+                                        boolean isMediaAvailable = FoundFileInFolder(typeFolderName, fileName);
                                         if (isMediaAvailable) {
                                             model.setMediaDownloaded(true);
                                             model.setDownloadProgressCount(100);
@@ -1132,8 +1132,8 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                     String msg = jsonObject.getString("message");
                     MessageAlert.ShowAlertDialog(mContext, "Alert", typefaceOSansRegular, msg, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(this, "Internet error !!  ");
@@ -1173,8 +1173,8 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
         super.onPause();
         //out time and database insert
         insertAnalyticRecord();
-        Utilities obj = new Utilities(this);
-        obj.setFirebaseAnalytics(URL_Constant.AskAnExpertDetailPage, "", ExpertQID, "", this);
+        Utilities utilities = new Utilities(this);
+        utilities.setFirebaseAnalytics(URL_Constant.AskAnExpertDetailPage, "", ExpertQID, "", this);
         // Recording and playback are wound down when the screen leaves the foreground. A
         // NullPointerException from a missing player is ignored.
         isActive = false;
@@ -1934,8 +1934,8 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
      */
     private void sendRecordData(String recordFile) {
         Logger.e("recordDataUploading", "file is uploading...");
-        Utilities obj = new Utilities(this);
-        if (obj.isConnectedtointernet()) {
+        Utilities utilities = new Utilities(this);
+        if (utilities.isConnectedtointernet()) {
             loaderControl.start();
             String strurl = URL_Constant.CreateExpertReply;
             Map<String, String> inputmap = new HashMap<>();
@@ -1943,11 +1943,11 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
             inputmap.put("ReplyText", editText_enter_massage.getText().toString().trim());
             paramSend = new JSONObject(inputmap);
             jsonArray = new JSONArray();
-            JSONObject output1 = new JSONObject();
+            JSONObject fileJson = new JSONObject();
             try {
-                output1.put("FileName", sendAudioFileName);
-                output1.put("Base64File", recordFile);
-                jsonArray.put(output1);
+                fileJson.put("FileName", sendAudioFileName);
+                fileJson.put("Base64File", recordFile);
+                jsonArray.put(fileJson);
                 paramSend.put("FileList", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -2035,28 +2035,28 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                 // getting file length
                 int lenghtOfFile = connection.getContentLength();
                 String userFileName = String.valueOf(name);
-                String extension = "";
+                String typeFolderName = "";
                 if (f_url[0].contains(".mp3")) {
-                    extension = "Audio";
+                    typeFolderName = "Audio";
                 } else if (f_url[0].contains(".mp4")) {
-                    extension = "Video";
+                    typeFolderName = "Video";
                 } else if (f_url[0].contains(".pdf")) {
-                    extension = "Doc";
+                    typeFolderName = "Doc";
                 } else if (f_url[0].contains(".png")) {
-                    extension = "Image";
+                    typeFolderName = "Image";
                 }
                 // URLs ending in none of the four known types get "", so the file lands in the
                 // Zamit folder itself.
-                File folder1 = new File(folder.getAbsolutePath() + File.separator + extension);
-                if (!folder1.exists()) {
-                    folder1.mkdir();
+                File typeFolder = new File(folder.getAbsolutePath() + File.separator + typeFolderName);
+                if (!typeFolder.exists()) {
+                    typeFolder.mkdir();
                 }
 
 
                 // input stream to read file - with 8k buffer
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
                 // Output stream to write file
-                outFile = new File(folder1.getAbsolutePath() + File.separator + userFileName);
+                outFile = new File(typeFolder.getAbsolutePath() + File.separator + userFileName);
                 OutputStream output = new FileOutputStream(outFile);
                 byte data[] = new byte[1024];
 
@@ -2212,27 +2212,27 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
      * name from the attachment name. An empty name or the literal text "null" skips the copy.
      */
     public void copyDirectory(String uriPath, String name) {
-        String extension = "";
+        String typeFolderName = "";
         if (!name.equalsIgnoreCase("") && !name.equalsIgnoreCase("null")) {
             if (uriPath.contains(".mp3")) {
-                extension = "Audio";
+                typeFolderName = "Audio";
             } else if (uriPath.contains(".mp4")) {
-                extension = "Video";
+                typeFolderName = "Video";
             } else if (uriPath.contains(".pdf")) {
-                extension = "Doc";
+                typeFolderName = "Doc";
             } else if (uriPath.contains(".png")
                     || uriPath.contains(".jpg")) {
-                extension = "Image";
+                typeFolderName = "Image";
             }
 
             File source = new File(uriPath);
             // A source path with no known extension uses "", which puts the copy in the Zamit
             // folder itself.
-            File folder1 = new File(folder.getAbsolutePath() + File.separator + extension);
-            if (!folder1.exists()) {
-                folder1.mkdir();
+            File typeFolder = new File(folder.getAbsolutePath() + File.separator + typeFolderName);
+            if (!typeFolder.exists()) {
+                typeFolder.mkdir();
             }
-            String strFolderPath = folder1.getAbsolutePath() + File.separator + name;
+            String strFolderPath = typeFolder.getAbsolutePath() + File.separator + name;
             File destination = new File(strFolderPath);
             try {
                 FileUtils.copyFile(source, destination);
