@@ -80,7 +80,7 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
     AppAnalyticData appAnalyticData;
     private boolean isVisible;
     private boolean checkFirst;
-    String InstituteID;
+    String removedProviderID;
 
     /**
      * This is valid only after the first successful compare response has filled mCompareData.
@@ -183,7 +183,7 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
 
         // The request starts before the layout manager is set. The response replaces that manager
         // anyway, when the adapter is attached.
-        getSchoolCompareData();
+        getProviderCompareData();
 
 
         tvCloseCompare.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +208,7 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
      * Shows the loader and posts the compare request with SPType "1" and the stored token.
      * notifySuccess or notifyError stops the loader.
      */
-    private void getSchoolCompareData() {
+    private void getProviderCompareData() {
 
         loaderControl.start();
 
@@ -236,37 +236,37 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
         // The remove buttons 1 to 4 map to slot indexes 0 to 3. All add buttons share one handler.
         switch (v.getId()) {
             case R.id.img_remove1:
-                removeSchool(0);
+                removeProvider(0);
                 break;
             case R.id.img_remove2:
-                removeSchool(1);
+                removeProvider(1);
                 break;
             case R.id.img_remove3:
-                removeSchool(2);
+                removeProvider(2);
                 break;
             case R.id.img_remove4:
-                removeSchool(3);
+                removeProvider(3);
                 break;
             case R.id.img_addSchool2:
             case R.id.img_addSchool3:
             case R.id.img_addSchool4:
-                addSchoolForCompare();
+                addProviderForCompare();
                 break;
         }
     }
 
-    private void addSchoolForCompare() {
+    private void addProviderForCompare() {
 
     }
 
-    private void removeSchool(int index) {
+    private void removeProvider(int index) {
         try {
             // Provider IDs are read from the first row's rating list, so slot index 0 to 3 must
             // match that list's order. If the list is shorter than the index, or no data has
             // loaded yet, the exception is caught and no remove request is sent.
-            InstituteID = (mCompareData.get(0).getCompareRateData().get(index)).getInstituteID();
+            removedProviderID = (mCompareData.get(0).getCompareRateData().get(index)).getInstituteID();
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("ServiceProviderID", InstituteID);
+            hashMap.put("ServiceProviderID", removedProviderID);
             hashMap.put("IsAdd", "false");
             // The tag "RemoveCompareService" sends the response to the remove branch of
             // notifySuccess. IsAdd "false" asks the server to drop this provider from the
@@ -333,11 +333,11 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
                         AppData.showCompareServiceProviderIcon = true;
                     // The list is fetched again so the header and rows reflect the server's state
                     // after the removal.
-                    getSchoolCompareData();
-                    // InstituteID is the ID set by the most recent removeSchool call, not a value
+                    getProviderCompareData();
+                    // removedProviderID is the ID set by the most recent removeProvider call, not a value
                     // taken from this response. The broadcast tells other screens which provider
                     // left the comparison.
-                    SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.servicesAction, InstituteID, false, false, true, false);
+                    SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.servicesAction, removedProviderID, false, false, true, false);
                 }
             } else {
                 if (response.getBoolean("success")) {
@@ -399,8 +399,8 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
 
                                 // The name, location and city are joined with commas and passed
                                 // through CleanCommas before display.
-                                String schoolDetail = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                                String cleanedupDetail = new CleanCommas().cleanUpCommas(schoolDetail);
+                                String providerDetail = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                                String cleanedupDetail = new CleanCommas().cleanUpCommas(providerDetail);
                                 tv_schoolName1.setText(cleanedupDetail);
                                 tv_schoolName2.setText("");
                                 tv_schoolName3.setText("");
@@ -418,11 +418,11 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
                                 // hold a provider.
                                 img_addSchool2.setVisibility(View.GONE);
 
-                                String schoolDetail1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                                String schoolDetail2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                                String providerDetail1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                                String providerDetail2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
 
-                                String cleanedupDetail1 = new CleanCommas().cleanUpCommas(schoolDetail1);
-                                String cleanedupDetail2 = new CleanCommas().cleanUpCommas(schoolDetail2);
+                                String cleanedupDetail1 = new CleanCommas().cleanUpCommas(providerDetail1);
+                                String cleanedupDetail2 = new CleanCommas().cleanUpCommas(providerDetail2);
 
                                 tv_schoolName1.setText(cleanedupDetail1);
                                 tv_schoolName2.setText(cleanedupDetail2);
@@ -441,13 +441,13 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
                                 img_addSchool2.setVisibility(View.GONE);
                                 img_addSchool3.setVisibility(View.GONE);
 
-                                String schoolDetail1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                                String schoolDetail2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                                String schoolDetail3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                                String providerDetail1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                                String providerDetail2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                                String providerDetail3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
 
-                                String cleanedupDetail1 = new CleanCommas().cleanUpCommas(schoolDetail1);
-                                String cleanedupDetail2 = new CleanCommas().cleanUpCommas(schoolDetail2);
-                                String cleanedupDetail3 = new CleanCommas().cleanUpCommas(schoolDetail3);
+                                String cleanedupDetail1 = new CleanCommas().cleanUpCommas(providerDetail1);
+                                String cleanedupDetail2 = new CleanCommas().cleanUpCommas(providerDetail2);
+                                String cleanedupDetail3 = new CleanCommas().cleanUpCommas(providerDetail3);
 
                                 tv_schoolName1.setText(cleanedupDetail1);
                                 tv_schoolName2.setText(cleanedupDetail2);
@@ -468,15 +468,15 @@ public class ServiceCompareFragment extends Fragment implements IResult, View.On
                                 img_addSchool3.setVisibility(View.GONE);
                                 img_addSchool4.setVisibility(View.GONE);
 
-                                String schoolDetail1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                                String schoolDetail2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                                String schoolDetail3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
-                                String schoolDetail4 = schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
+                                String providerDetail1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                                String providerDetail2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                                String providerDetail3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                                String providerDetail4 = schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
 
-                                String cleanedupDetail1 = new CleanCommas().cleanUpCommas(schoolDetail1);
-                                String cleanedupDetail2 = new CleanCommas().cleanUpCommas(schoolDetail2);
-                                String cleanedupDetail3 = new CleanCommas().cleanUpCommas(schoolDetail3);
-                                String cleanedupDetail4 = new CleanCommas().cleanUpCommas(schoolDetail4);
+                                String cleanedupDetail1 = new CleanCommas().cleanUpCommas(providerDetail1);
+                                String cleanedupDetail2 = new CleanCommas().cleanUpCommas(providerDetail2);
+                                String cleanedupDetail3 = new CleanCommas().cleanUpCommas(providerDetail3);
+                                String cleanedupDetail4 = new CleanCommas().cleanUpCommas(providerDetail4);
 
                                 tv_schoolName1.setText(cleanedupDetail1);
                                 tv_schoolName2.setText(cleanedupDetail2);
