@@ -72,7 +72,7 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
     NestedScrollView mainNestedScrollView, nestedScrollView;
     LoaderControl loaderControl;
     RelativeLayout mainaddtocomparelayout;
-    String InstituteID;
+    String removedCentreID;
     String instititeId;
     CardView cardViewHeadder;
     ArrayList<SchoolCompareRating> schoolCompareRatings;
@@ -198,31 +198,31 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
         // Remove icons map to slots 0 to 3 in header order.
         switch (view.getId()) {
             case R.id.img_remove1:
-                removeSchool(0);
+                removeCentre(0);
                 break;
             case R.id.img_remove2:
-                removeSchool(1);
+                removeCentre(1);
                 break;
             case R.id.img_remove3:
 
-                removeSchool(2);
+                removeCentre(2);
                 break;
             case R.id.img_remove4:
 
-                removeSchool(3);
+                removeCentre(3);
                 break;
             case R.id.img_addSchool3:
 
-                addSchoolForCompare();
+                addCentreForCompare();
                 break;
             case R.id.img_addSchool4:
 
-                addSchoolForCompare();
+                addCentreForCompare();
                 break;
         }
     }
 
-    private void addSchoolForCompare() {
+    private void addCentreForCompare() {
     }
 
     /**
@@ -236,18 +236,18 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
         uploadDocument.getUserRequest();
     }
 
-    private void removeSchool(int position) {
+    private void removeCentre(int position) {
         // The index is a header column (0 to 3) and is looked up in the centreRating list of the
         // first row, so the remove icons and that list must share one order. The ID is kept in a
         // field because the success callback for "RemoveCompareCentre" broadcasts it after the
         // server confirms.
-        InstituteID = mCompareData.get(0).getCompareRateData().get(position).getInstituteID();
-        Map<String, String> params3 = new HashMap<String, String>();
-        params3.put("CentreID", InstituteID);
+        removedCentreID = mCompareData.get(0).getCompareRateData().get(position).getInstituteID();
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("CentreID", removedCentreID);
         // "false" asks the server to remove the centre from the compare list rather than add it.
-        params3.put("IsAdd", "false");
-        Logger.e("RemoveSchool", "nnnnn=====>" + params3);
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveCentreToCompare, params3, this, "RemoveCompareCentre", ZamitSharedPref.getInstance(mContext).getToken());
+        params.put("IsAdd", "false");
+        Logger.e("RemoveSchool", "nnnnn=====>" + params);
+        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveCentreToCompare, params, this, "RemoveCompareCentre", ZamitSharedPref.getInstance(mContext).getToken());
         uploadDocumentTest.postUserRequest();
     }
 
@@ -306,9 +306,9 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
                     }
                     getCentreCompareData();
 
-                    // Tells other screens which centre left the compare list. InstituteID was set
-                    // by the removeSchool call that started this request.
-                    SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.centreAction, InstituteID, false, false, false, true, false, false);
+                    // Tells other screens which centre left the compare list. removedCentreID was set
+                    // by the removeCentre call that started this request.
+                    SendBroadCastForUpdate.sendBroadCast(mContext, SendBroadCastForUpdate.centreAction, removedCentreID, false, false, false, true, false, false);
                 }
             } else {
                 boolean status = response.getBoolean("success");
@@ -329,7 +329,7 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
                             JSONArray ratingJson = jsonObject.getJSONArray("centreRating");
                             // A fresh list is made for each row, so after the loop this holds the
                             // last row's centreRating list. The header below is drawn from it,
-                            // while removeSchool reads row 0, so the rows are taken to list the
+                            // while removeCentre reads row 0, so the rows are taken to list the
                             // same centres in the same order. When "data" is empty the loop never
                             // runs and the list made just above stays empty, which clears the
                             // header.
@@ -382,9 +382,9 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
                             img_remove4.setVisibility(View.GONE);
                             // Name, location and city are joined with commas and then passed
                             // through CleanCommas before display.
-                            String oldString = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String newString = new CleanCommas().cleanUpCommas(oldString);
-                            tv_schoolName1.setText(newString);
+                            String centreDetail1 = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String cleanedDetail1 = new CleanCommas().cleanUpCommas(centreDetail1);
+                            tv_schoolName1.setText(cleanedDetail1);
                             tv_schoolName2.setText("");
                             tv_schoolName3.setText("");
                             tv_schoolName4.setText("");
@@ -395,13 +395,13 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
                             img_remove3.setVisibility(View.GONE);
                             img_remove4.setVisibility(View.GONE);
                             img_addSchool2.setVisibility(View.GONE);
-                            String oldString = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String oldString1 = "" + schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String newString = new CleanCommas().cleanUpCommas(oldString);
-                            String newString1 = new CleanCommas().cleanUpCommas(oldString1);
+                            String centreDetail1 = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String centreDetail2 = "" + schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String cleanedDetail1 = new CleanCommas().cleanUpCommas(centreDetail1);
+                            String cleanedDetail2 = new CleanCommas().cleanUpCommas(centreDetail2);
 
-                            tv_schoolName1.setText(newString);
-                            tv_schoolName2.setText(newString1);
+                            tv_schoolName1.setText(cleanedDetail1);
+                            tv_schoolName2.setText(cleanedDetail2);
                             tv_schoolName3.setText("");
                             tv_schoolName4.setText("");
                             Glide.with(mContext).load(schoolCompareRatings.get(0).getSchoolLogo()).into(img_school1);
@@ -413,15 +413,15 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
                             img_remove4.setVisibility(View.GONE);
                             img_addSchool2.setVisibility(View.GONE);
                             img_addSchool3.setVisibility(View.GONE);
-                            String oldString = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String oldString1 = "" + schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String oldString2 = "" + schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
-                            String newString = new CleanCommas().cleanUpCommas(oldString);
-                            String newString1 = new CleanCommas().cleanUpCommas(oldString1);
-                            String newString2 = new CleanCommas().cleanUpCommas(oldString2);
-                            tv_schoolName1.setText(newString);
-                            tv_schoolName2.setText(newString1);
-                            tv_schoolName3.setText(newString2);
+                            String centreDetail1 = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String centreDetail2 = "" + schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String centreDetail3 = "" + schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                            String cleanedDetail1 = new CleanCommas().cleanUpCommas(centreDetail1);
+                            String cleanedDetail2 = new CleanCommas().cleanUpCommas(centreDetail2);
+                            String cleanedDetail3 = new CleanCommas().cleanUpCommas(centreDetail3);
+                            tv_schoolName1.setText(cleanedDetail1);
+                            tv_schoolName2.setText(cleanedDetail2);
+                            tv_schoolName3.setText(cleanedDetail3);
                             tv_schoolName4.setText("");
                             Glide.with(mContext).load(schoolCompareRatings.get(0).getSchoolLogo()).into(img_school1);
                             Glide.with(mContext).load(schoolCompareRatings.get(1).getSchoolLogo()).into(img_school2);
@@ -434,18 +434,18 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
                             img_addSchool2.setVisibility(View.GONE);
                             img_addSchool3.setVisibility(View.GONE);
                             img_addSchool4.setVisibility(View.GONE);
-                            String oldString = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String oldString1 = "" + schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String oldString2 = "" + schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
-                            String oldString3 = "" + schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
-                            String newString = new CleanCommas().cleanUpCommas(oldString);
-                            String newString1 = new CleanCommas().cleanUpCommas(oldString1);
-                            String newString2 = new CleanCommas().cleanUpCommas(oldString2);
-                            String newString3 = new CleanCommas().cleanUpCommas(oldString3);
-                            tv_schoolName1.setText(newString);
-                            tv_schoolName2.setText(newString1);
-                            tv_schoolName3.setText(newString2);
-                            tv_schoolName4.setText(newString3);
+                            String centreDetail1 = "" + schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String centreDetail2 = "" + schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String centreDetail3 = "" + schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                            String centreDetail4 = "" + schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
+                            String cleanedDetail1 = new CleanCommas().cleanUpCommas(centreDetail1);
+                            String cleanedDetail2 = new CleanCommas().cleanUpCommas(centreDetail2);
+                            String cleanedDetail3 = new CleanCommas().cleanUpCommas(centreDetail3);
+                            String cleanedDetail4 = new CleanCommas().cleanUpCommas(centreDetail4);
+                            tv_schoolName1.setText(cleanedDetail1);
+                            tv_schoolName2.setText(cleanedDetail2);
+                            tv_schoolName3.setText(cleanedDetail3);
+                            tv_schoolName4.setText(cleanedDetail4);
                             Glide.with(mContext).load(schoolCompareRatings.get(0).getSchoolLogo()).into(img_school1);
                             Glide.with(mContext).load(schoolCompareRatings.get(1).getSchoolLogo()).into(img_school2);
                             Glide.with(mContext).load(schoolCompareRatings.get(2).getSchoolLogo()).into(img_school3);
