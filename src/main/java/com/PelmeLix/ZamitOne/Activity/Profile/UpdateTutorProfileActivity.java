@@ -418,16 +418,16 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                             if (isSubjectListed(mArraySubjects.get(i).getSubjectID())) {
                                 continue;
                             }
-                            MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
-                            MutiSelectionData mutiSelectionData2 = new MutiSelectionData();
-                            mutiSelectionData1.setId(mArraySubjects.get(i).getSubjectID());
-                            mutiSelectionData2.setId(mArraySubjects.get(i).getSubjectID());
-                            mutiSelectionData1.setName((mArraySubjects.get(i).getSubject()));
-                            mutiSelectionData2.setName((mArraySubjects.get(i).getSubject()));
-                            mutiSelectionData1.setChecked(false);
-                            mutiSelectionData2.setChecked(false);
-                            mutiSelectionData.add(mutiSelectionData1);
-                            mutiSelectionDataTemp.add(mutiSelectionData2);
+                            MutiSelectionData subjectItem = new MutiSelectionData();
+                            MutiSelectionData subjectItemCopy = new MutiSelectionData();
+                            subjectItem.setId(mArraySubjects.get(i).getSubjectID());
+                            subjectItemCopy.setId(mArraySubjects.get(i).getSubjectID());
+                            subjectItem.setName((mArraySubjects.get(i).getSubject()));
+                            subjectItemCopy.setName((mArraySubjects.get(i).getSubject()));
+                            subjectItem.setChecked(false);
+                            subjectItemCopy.setChecked(false);
+                            mutiSelectionData.add(subjectItem);
+                            mutiSelectionDataTemp.add(subjectItemCopy);
                         }
                     }
                 }
@@ -472,24 +472,24 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                     mArraySubjects = new ArrayList<>();
                     subjectlist = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                        JSONObject subjectJson = jsonArray.getJSONObject(i);
                         Subjects model = new Subjects();
-                        model.setSubjectID(jsonObject1.getString("tutorSubjectID"));
-                        model.setSubject(jsonObject1.getString("subjectName"));
-                        subjectlist.add(jsonObject1.getString("subjectName"));
+                        model.setSubjectID(subjectJson.getString("tutorSubjectID"));
+                        model.setSubject(subjectJson.getString("subjectName"));
+                        subjectlist.add(subjectJson.getString("subjectName"));
                         mArraySubjects.add(model);
                     }
                     for (int i = 0; i < mArraySubjects.size(); i++) {
-                        MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
-                        MutiSelectionData mutiSelectionData2 = new MutiSelectionData();
-                        mutiSelectionData1.setId(mArraySubjects.get(i).getSubjectID());
-                        mutiSelectionData2.setId(mArraySubjects.get(i).getSubjectID());
-                        mutiSelectionData1.setName((mArraySubjects.get(i).getSubject()));
-                        mutiSelectionData2.setName((mArraySubjects.get(i).getSubject()));
-                        mutiSelectionData1.setChecked(true);
-                        mutiSelectionData2.setChecked(true);
-                        mutiSelectionData.add(mutiSelectionData1);
-                        mutiSelectionDataTemp.add(mutiSelectionData2);
+                        MutiSelectionData subjectItem = new MutiSelectionData();
+                        MutiSelectionData subjectItemCopy = new MutiSelectionData();
+                        subjectItem.setId(mArraySubjects.get(i).getSubjectID());
+                        subjectItemCopy.setId(mArraySubjects.get(i).getSubjectID());
+                        subjectItem.setName((mArraySubjects.get(i).getSubject()));
+                        subjectItemCopy.setName((mArraySubjects.get(i).getSubject()));
+                        subjectItem.setChecked(true);
+                        subjectItemCopy.setChecked(true);
+                        mutiSelectionData.add(subjectItem);
+                        mutiSelectionDataTemp.add(subjectItemCopy);
                     }
                     // Builds the label with a leading separator. For example, Maths and Physics
                     // give ", Maths, Physics" before cleanUpCommas runs. selectedsubjectID is
@@ -962,11 +962,11 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                 // Discards the dialog's edits by rebuilding the temp list from the committed copy.
                 mutiSelectionDataTemp.clear();
                 for (int i = 0; i < mutiSelectionData.size(); i++) {
-                    MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
-                    mutiSelectionData1.setId(mutiSelectionData.get(i).getId());
-                    mutiSelectionData1.setName(mutiSelectionData.get(i).getName());
-                    mutiSelectionData1.setChecked(mutiSelectionData.get(i).isChecked());
-                    mutiSelectionDataTemp.add(mutiSelectionData1);
+                    MutiSelectionData itemCopy = new MutiSelectionData();
+                    itemCopy.setId(mutiSelectionData.get(i).getId());
+                    itemCopy.setName(mutiSelectionData.get(i).getName());
+                    itemCopy.setChecked(mutiSelectionData.get(i).isChecked());
+                    mutiSelectionDataTemp.add(itemCopy);
                 }
                 sd.dismiss();
             }
@@ -989,11 +989,11 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
                 // change the committed list.
                 mutiSelectionData.clear();
                 for (int i = 0; i < mutiSelectionDataTemp.size(); i++) {
-                    MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
-                    mutiSelectionData1.setId(mutiSelectionDataTemp.get(i).getId());
-                    mutiSelectionData1.setName(mutiSelectionDataTemp.get(i).getName());
-                    mutiSelectionData1.setChecked(mutiSelectionDataTemp.get(i).isChecked());
-                    mutiSelectionData.add(mutiSelectionData1);
+                    MutiSelectionData itemCopy = new MutiSelectionData();
+                    itemCopy.setId(mutiSelectionDataTemp.get(i).getId());
+                    itemCopy.setName(mutiSelectionDataTemp.get(i).getName());
+                    itemCopy.setChecked(mutiSelectionDataTemp.get(i).isChecked());
+                    mutiSelectionData.add(itemCopy);
 
 
                 }
