@@ -115,10 +115,10 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
      *
      * @return A new instance of this fragment.
      */
-    public static FillingTheBlankThreeTypeParagraphFraagmentNewType newInstance(QuestionListModelNewType questionListModel1, String question, String questionImageUrl, int positionq) {
+    public static FillingTheBlankThreeTypeParagraphFraagmentNewType newInstance(QuestionListModelNewType questionListModel, String question, String questionImageUrl, int positionq) {
         FillingTheBlankThreeTypeParagraphFraagmentNewType fragment = new FillingTheBlankThreeTypeParagraphFraagmentNewType();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, questionListModel1);
+        args.putSerializable(ARG_PARAM1, questionListModel);
         args.putString(ARG_PARAM2, question);
         args.putString(ARG_PARAM3, questionImageUrl);
         args.putInt(ARG_PARAM4, positionq);
@@ -239,8 +239,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                 LinearLayout hl = new LinearLayout(getActivity());
                 hl.setOrientation(LinearLayout.HORIZONTAL);
                 hl.setMinimumHeight(dpHeightInPx);
-                String str = strings[n].trim();
-                String[] myStrings = str.split(" ");
+                String[] myStrings = strings[n].trim().split(" ");
                 TextView textViewBull = new TextView(getActivity());
                 // An "//SPI//" segment needs at least three space-separated tokens, or this index
                 // throws. Token 2 is drawn bold in the left column as the item label.
@@ -253,11 +252,11 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                 params.setMargins(20, 0, 0, 0);
                 textViewBull.setLayoutParams(params);
                 hl.addView(textViewBull);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params1.setMargins(40, 0, 0, 0);
+                itemParams.setMargins(40, 0, 0, 0);
                 HorizontalFlowLayout horizontalFlowLayoutBullet = new HorizontalFlowLayout(getActivity());
-                horizontalFlowLayoutBullet.setLayoutParams(params1);
+                horizontalFlowLayoutBullet.setLayoutParams(itemParams);
                 for (int m = 0; m < myStrings.length; m++) {
 
                     // Keeps a label and the blank after it on one line. When token m is a
@@ -271,10 +270,10 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                                 checkString(myStrings[m + 1].trim()) &&
                                 !myStrings[m].matches("^[a-zA-Z]*$") &&
                                 !checkString(myStrings[m].trim())) {
-                            LinearLayout hl1 = new LinearLayout(getActivity());
+                            LinearLayout labelRow = new LinearLayout(getActivity());
                             LinearLayout space = new LinearLayout(getActivity());
-                            hl1.setOrientation(LinearLayout.HORIZONTAL);
-                            hl1.setMinimumHeight(dpHeightInPx);
+                            labelRow.setOrientation(LinearLayout.HORIZONTAL);
+                            labelRow.setMinimumHeight(dpHeightInPx);
                             // A "0" must be appended before every putEditText call. The field's id
                             // is used as its index into arraylistFillAnsCheck, so the list
                             // position and the id stay equal only while both grow together.
@@ -282,9 +281,9 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                             flagFill = true;
                             final EditText myEditText = putEditText("Fill..");
                             TextView textViewTitle = putText(myStrings[m].trim(), m);
-                            hl1.addView(textViewTitle);
-                            hl1.addView(myEditText);
-                            space.addView(hl1);
+                            labelRow.addView(textViewTitle);
+                            labelRow.addView(myEditText);
+                            space.addView(labelRow);
                             horizontalFlowLayoutBullet.addView(space);
                         } else {
                             if (myStrings[m].equalsIgnoreCase("//@//")) {
@@ -347,8 +346,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                 LinearLayout hl = new LinearLayout(getActivity());
                 hl.setOrientation(LinearLayout.HORIZONTAL);
                 hl.setMinimumHeight(dpHeightInPx);
-                String str = strings[n].trim();
-                String[] myStrings = str.split(" ");
+                String[] myStrings = strings[n].trim().split(" ");
                 TextView textViewBull = new TextView(getActivity());
                 textViewBull.setText("•");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -356,28 +354,28 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                 params.setMargins(20, 0, 0, 0);
                 textViewBull.setLayoutParams(params);
                 hl.addView(textViewBull);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                params1.setMargins(20, 0, 0, 0);
+                itemParams.setMargins(20, 0, 0, 0);
                 HorizontalFlowLayout horizontalFlowLayoutBullet = new HorizontalFlowLayout(getActivity());
-                horizontalFlowLayoutBullet.setLayoutParams(params1);
+                horizontalFlowLayoutBullet.setLayoutParams(itemParams);
                 for (int m = 0; m < myStrings.length; m++) {
                     if (m < myStrings.length - 2) {
                         if (myStrings[m + 2].toString().trim().equalsIgnoreCase("//@//") &&
                                 checkString(myStrings[m + 1]) &&
                                 !myStrings[m].matches("^[a-zA-Z]*$") &&
                                 !checkString(myStrings[m].trim())) {
-                            LinearLayout hl1 = new LinearLayout(getActivity());
+                            LinearLayout labelRow = new LinearLayout(getActivity());
                             LinearLayout space = new LinearLayout(getActivity());
-                            hl1.setOrientation(LinearLayout.HORIZONTAL);
-                            hl1.setMinimumHeight(dpHeightInPx);
+                            labelRow.setOrientation(LinearLayout.HORIZONTAL);
+                            labelRow.setMinimumHeight(dpHeightInPx);
                             AppData.arraylistFillAnsCheck.add("0");
                             flagFill = true;
                             final EditText myEditText = putEditText("Fill..");
                             TextView textViewTitle = putText(myStrings[m].trim(), m);
-                            hl1.addView(textViewTitle);
-                            hl1.addView(myEditText);
-                            space.addView(hl1);
+                            labelRow.addView(textViewTitle);
+                            labelRow.addView(myEditText);
+                            space.addView(labelRow);
                             horizontalFlowLayoutBullet.addView(space);
                         } else {
                             if (myStrings[m].equalsIgnoreCase("//@//")) {
@@ -426,18 +424,18 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
                             !myStringss[m].matches("^[a-zA-Z]*$") &&
                             !checkString(myStringss[m].trim())) {
 
-                        LinearLayout hl2 = new LinearLayout(getActivity());
-                        LinearLayout space1 = new LinearLayout(getActivity());
-                        hl2.setOrientation(LinearLayout.HORIZONTAL);
-                        hl2.setMinimumHeight(dpHeightInPx);
+                        LinearLayout labelRow = new LinearLayout(getActivity());
+                        LinearLayout space = new LinearLayout(getActivity());
+                        labelRow.setOrientation(LinearLayout.HORIZONTAL);
+                        labelRow.setMinimumHeight(dpHeightInPx);
                         AppData.arraylistFillAnsCheck.add("0");
                         TextView textViewTitleTxt = putText(myStringss[m].trim(), m);
-                        hl2.addView(textViewTitleTxt);
+                        labelRow.addView(textViewTitleTxt);
                         final EditText myEditText = putEditText("Fill..");
-                        hl2.addView(myEditText);
+                        labelRow.addView(myEditText);
                         flagFill = true;
-                        space1.addView(hl2);
-                        noSpace.addView(space1);
+                        space.addView(labelRow);
+                        noSpace.addView(space);
                     } else if (myStringss[m].equalsIgnoreCase("//@//")) {
                         // An "//@//" token makes a field of its own only while flagFill is false.
                         // A label-plus-blank pair sets flagFill, so its own "//@//" adds nothing
@@ -757,8 +755,7 @@ public class FillingTheBlankThreeTypeParagraphFraagmentNewType extends Fragment 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.custum_view, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(listItem);
-            return viewHolder;
+            return new MyViewHolder(listItem);
         }
 
         @Override
