@@ -513,9 +513,9 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
                 if (showFirstTime) {
                     showFirstTime = false;
 
-                    FrameLayout.LayoutParams myLayoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    myLayoutParams2.setMargins(0, 0, 0, 0);
-                    image_fabButton.setLayoutParams(myLayoutParams2);
+                    FrameLayout.LayoutParams fabParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    fabParams.setMargins(0, 0, 0, 0);
+                    image_fabButton.setLayoutParams(fabParams);
 
                     getTutorCompareData();
                     return;
@@ -542,11 +542,11 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
                     isScrolled = false;
 
                     Logger.e("threadStart44444  three=====       hjjhjhjh   ====> ", fabIconPosition + "   ===  " + isCompareCalled);
-                    Animation anim1 = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
-                    anim1.setFillAfter(true);
+                    Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
+                    shakeAnimation.setFillAfter(true);
 
                     image_fabButton.setImageResource(R.mipmap.v_school_compare);
-                    frame_fab.startAnimation(anim1);
+                    frame_fab.startAnimation(shakeAnimation);
                     fabIconPosition = "left";
 
                     if (counter != null) {
@@ -1611,10 +1611,10 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
      */
     private void checkCompareCount() {
 
-        Animation anim1 = AnimationUtils.loadAnimation(mContext, R.anim.shake_left_fast);
-        anim1.setFillAfter(true);
+        Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_left_fast);
+        shakeAnimation.setFillAfter(true);
         image_fabButton.setImageResource(R.mipmap.v_school_compare);
-        frame_fab.startAnimation(anim1);
+        frame_fab.startAnimation(shakeAnimation);
 
         showCompareIcon = true;
         showFirstTime = true;
@@ -1649,13 +1649,13 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
                 JSONObject object = new JSONObject(
                         jsonError);
 
-                String message1 = object.getString("message");
-                MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message1, "OK");
+                String message = object.getString("message");
+                MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
 
 
                 //Show Session Ending
                 if (!object.isNull("isLogout")) {
-                    SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message1, "OK");
+                    SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1996,18 +1996,18 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
 
             if (Type.equalsIgnoreCase("left")) {
                 fabIconPosition = "left";
-                Animation anim1 = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
-                anim1.setFillAfter(true);
+                Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
+                shakeAnimation.setFillAfter(true);
 
                 image_fabButton.setImageResource(R.mipmap.v_school_compare);
-                frame_fab.startAnimation(anim1);
+                frame_fab.startAnimation(shakeAnimation);
             } else if (Type.equalsIgnoreCase("right")) {
                 fabIconPosition = "right";
 
-                Animation anim1 = AnimationUtils.loadAnimation(mContext, R.anim.shake_ideal);
+                Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_ideal);
 
-                anim1.setFillAfter(true);
-                frame_fab.startAnimation(anim1);
+                shakeAnimation.setFillAfter(true);
+                frame_fab.startAnimation(shakeAnimation);
 
                 FrameLayout.LayoutParams myLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 myLayoutParams.setMargins(0, 0, 0, 0);
