@@ -561,39 +561,39 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
                 setPollValue(position, true);
                 break;
             case R.id.tvViewDetail:
-                int pos1 = (int) view.getTag();
-                boolean isPDF = activityArrayList.get(pos1).isDetailsPdf();
-                String url = activityArrayList.get(pos1).getDetailsDocPath();
+                int detailPosition = (int) view.getTag();
+                boolean isPDF = activityArrayList.get(detailPosition).isDetailsPdf();
+                String url = activityArrayList.get(detailPosition).getDetailsDocPath();
                 // PDF details open in the PDF viewer by URL. Otherwise the aboutCompetition text
                 // is shown in the essay screen.
                 if (isPDF) {
-                    Intent intent1 = new Intent(mContext, CompititionDetail_PdfActivity.class);
-                    intent1.putExtra("url", url);
-                    startActivity(intent1);
+                    Intent pdfIntent = new Intent(mContext, CompititionDetail_PdfActivity.class);
+                    pdfIntent.putExtra("url", url);
+                    startActivity(pdfIntent);
                 } else {
-                    Intent intent1 = new Intent(mContext, EssayDetailActivity.class);
-                    intent1.putExtra("ActivityText", activityArrayList.get(pos1).getAboutCompetition());
-                    intent1.putExtra("ComeFrom", "CompetitionActivity");
-                    startActivity(intent1);
+                    Intent essayIntent = new Intent(mContext, EssayDetailActivity.class);
+                    essayIntent.putExtra("ActivityText", activityArrayList.get(detailPosition).getAboutCompetition());
+                    essayIntent.putExtra("ComeFrom", "CompetitionActivity");
+                    startActivity(essayIntent);
                 }
 
                 break;
             case R.id.tvViewResultDetail:
-                int pos2 = (int) view.getTag();
-                String resulturl = activityArrayList.get(pos2).getResultDocPath();
+                int resultPosition = (int) view.getTag();
+                String resulturl = activityArrayList.get(resultPosition).getResultDocPath();
                 // FastestFinger results are shown as a leaderboard. Other types open the result
                 // PDF only when isShowResult is true; otherwise the tap does nothing.
-                if (activityArrayList.get(pos2).getCompetitionType().equalsIgnoreCase("FastestFinger")) {
-                    Intent intent1 = new Intent(mContext, CompetitioinLeaderBoardActivity.class);
-                    intent1.putExtra("ActivityID", activityArrayList.get(pos2).getActivityID());
-                    intent1.putExtra("ATypeID", activityArrayList.get(pos2).getaTypeID());
-                    intent1.putExtra("ActivityShortName", activityArrayList.get(pos2).getActivityShortName());
-                    startActivity(intent1);
+                if (activityArrayList.get(resultPosition).getCompetitionType().equalsIgnoreCase("FastestFinger")) {
+                    Intent leaderBoardIntent = new Intent(mContext, CompetitioinLeaderBoardActivity.class);
+                    leaderBoardIntent.putExtra("ActivityID", activityArrayList.get(resultPosition).getActivityID());
+                    leaderBoardIntent.putExtra("ATypeID", activityArrayList.get(resultPosition).getaTypeID());
+                    leaderBoardIntent.putExtra("ActivityShortName", activityArrayList.get(resultPosition).getActivityShortName());
+                    startActivity(leaderBoardIntent);
                 } else {
-                    if (activityArrayList.get(pos2).isShowResult()) {
-                        Intent intent1 = new Intent(mContext, CompititionDetail_PdfActivity.class);
-                        intent1.putExtra("url", resulturl);
-                        startActivity(intent1);
+                    if (activityArrayList.get(resultPosition).isShowResult()) {
+                        Intent pdfIntent = new Intent(mContext, CompititionDetail_PdfActivity.class);
+                        pdfIntent.putExtra("url", resulturl);
+                        startActivity(pdfIntent);
                     }
                 }
                 break;
