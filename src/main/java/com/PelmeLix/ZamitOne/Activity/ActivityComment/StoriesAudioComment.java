@@ -139,7 +139,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
 
     Handler mHandler = new Handler();
 
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     TextView text_viewdetails;
     boolean notificationClick;
     String ScrollTo = "none";
@@ -350,13 +350,13 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
 
         // Sets the UK locale only if the engine initialised without ERROR. Before onInit runs, the
         // engine is not ready to speak.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status)
             {
                 if (status != TextToSpeech.ERROR)
                 {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -368,17 +368,17 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
 
                // Speaking an empty string with QUEUE_FLUSH cuts off the current utterance.
                // Otherwise the current item's description is read aloud.
-               if (t1.isSpeaking())
+               if (textToSpeech.isSpeaking())
                 {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
 
                 }
                 else
                 {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -792,7 +792,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
 
         JSONObject jsonObject;
         JSONArray Jsonarray;
-        JSONObject jsonObject1;
+        JSONObject reviewJson;
 
 
         // Every response is routed by its request-type string. Any JSON key missing from a success
@@ -935,19 +935,19 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
                     {
                         for (int i = 0; i < Jsonarray.length(); i++)
                         {
-                            jsonObject1 = Jsonarray.getJSONObject(i);
+                            reviewJson = Jsonarray.getJSONObject(i);
 
                             MyReviewsData myReviewsData = new MyReviewsData();
-                            myReviewsData.setReviewID(jsonObject1.getInt("newsReviewID"));
+                            myReviewsData.setReviewID(reviewJson.getInt("newsReviewID"));
 
-                            myReviewsData.setReviewComment(jsonObject1.getString("comment"));
-                            myReviewsData.setReviewBy(jsonObject1.getString("commentby"));
-                            myReviewsData.setReviewDate(jsonObject1.getString("commentDate"));
-                            myReviewsData.setUserPhoto(jsonObject1.getString("userPhoto"));
+                            myReviewsData.setReviewComment(reviewJson.getString("comment"));
+                            myReviewsData.setReviewBy(reviewJson.getString("commentby"));
+                            myReviewsData.setReviewDate(reviewJson.getString("commentDate"));
+                            myReviewsData.setUserPhoto(reviewJson.getString("userPhoto"));
 
-                            myReviewsData.setApproved(jsonObject1.getBoolean("isApproved"));
-                            myReviewsData.setMine(jsonObject1.getBoolean("isMyComment"));
-                            myReviewsData.setRejected(jsonObject1.getBoolean("isRejected"));
+                            myReviewsData.setApproved(reviewJson.getBoolean("isApproved"));
+                            myReviewsData.setMine(reviewJson.getBoolean("isMyComment"));
+                            myReviewsData.setRejected(reviewJson.getBoolean("isRejected"));
 
                             arrayMyReviewsData.add(myReviewsData);
                         }
@@ -1312,7 +1312,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
         music_control.close();
 
         hideKeyboard(this);
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1347,10 +1347,10 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
     }
 
     @Override
-    public void refreshlistdata(int reviewId, int position1)
+    public void refreshlistdata(int reviewId, int position)
     {
-        // position1 must be a valid index into arrayMyReviewsData.
-        arrayMyReviewsData.remove(position1);
+        // position must be a valid index into arrayMyReviewsData.
+        arrayMyReviewsData.remove(position);
 
 
         // If the deleted review is the one currently loaded for editing, the input is cleared and
@@ -1465,10 +1465,10 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
             // "google" use the _forPixel dimension instead.
             if(Constant.DeviceName.equalsIgnoreCase("google"))
             {
-                float padding1 = mContext.getResources().getDimension(
+                float thumbnailHeightDp = mContext.getResources().getDimension(
                         R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources()
                         .getDisplayMetrics().density;
-                int imageHeight = Math.round(Utilities.dpToPx(mContext, padding1));
+                int imageHeight = Math.round(Utilities.dpToPx(mContext, thumbnailHeightDp));
                 relative_news_imagevideolayout.getLayoutParams().height = imageHeight;
             }
             else
@@ -1529,10 +1529,10 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
 
             if(Constant.DeviceName.equalsIgnoreCase("google"))
             {
-                float padding1 = mContext.getResources().getDimension(
+                float thumbnailHeightDp = mContext.getResources().getDimension(
                         R.dimen.homepage_imagevideothumbnail_forPixel) / mContext.getResources()
                         .getDisplayMetrics().density;
-                int imageHeight = Math.round(Utilities.dpToPx(mContext, padding1));
+                int imageHeight = Math.round(Utilities.dpToPx(mContext, thumbnailHeightDp));
                 event_ImageVideoLayout.getLayoutParams().height = imageHeight;
             }
             else
@@ -1874,7 +1874,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
         // Clears the flag the like and bookmark handlers use to choose between
         // refresh_homepageadapter and refreshparentlist_podcast.
         AppData.isHomepage = false;
-        t1.shutdown();
+        textToSpeech.shutdown();
 
         if (music_control != null)
         music_control.close();
