@@ -957,8 +957,8 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -973,8 +973,8 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
 
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(NewEventComment.this, getString(R.string.network_msg));
@@ -1029,7 +1029,7 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
         // Builds an ordinal day label from the display date. The first space-separated token is
         // the day and the second is also read, so the date needs at least two tokens. For example,
         // "22 Mar" becomes 22 with a superscript "nd", then Mar. 11, 12 and 13 fall to "th".
-        String originalFormat1 = "", originalFormat2 = "";
+        String startDateLabel = "", endDateLabel = "";
         String placeName = "";
         CleanCommas cleancommausingString = new CleanCommas();
         placeName = cleancommausingString.cleanUpCommas(eventItem.getVenueName());
@@ -1044,74 +1044,74 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
                 case "21":
                 case "31":
                 case "01":
-                    originalFormat1 = startSplit[0] + "<sup><small>st</small></sup> " + startSplit[1];
+                    startDateLabel = startSplit[0] + "<sup><small>st</small></sup> " + startSplit[1];
                     break;
 
                 case "2":
                 case "22":
                 case "02":
-                    originalFormat1 = startSplit[0] + "<sup><small>nd</small></sup> " + startSplit[1];
+                    startDateLabel = startSplit[0] + "<sup><small>nd</small></sup> " + startSplit[1];
                     break;
 
                 case "3":
                 case "23":
                 case "03":
-                    originalFormat1 = startSplit[0] + "<sup><small>rd</small></sup> " + startSplit[1];
+                    startDateLabel = startSplit[0] + "<sup><small>rd</small></sup> " + startSplit[1];
                     break;
 
                 default:
-                    originalFormat1 = startSplit[0] + "<sup><small>th</small></sup> " + startSplit[1];
+                    startDateLabel = startSplit[0] + "<sup><small>th</small></sup> " + startSplit[1];
                     break;
             }
 
 
         } else {
-            originalFormat1 = "";
+            startDateLabel = "";
         }
 
         if (!eventItem.getEndDisplayDate().equalsIgnoreCase("")) {
-            String[] startSplit = eventItem.getEndDisplayDate().split(" ");
+            String[] endSplit = eventItem.getEndDisplayDate().split(" ");
 
-            switch (startSplit[0]) {
+            switch (endSplit[0]) {
 
                 case "1":
                 case "21":
                 case "31":
                 case "01":
-                    originalFormat2 = startSplit[0] + "<sup><small>st</small></sup> " + startSplit[1];
+                    endDateLabel = endSplit[0] + "<sup><small>st</small></sup> " + endSplit[1];
                     break;
 
                 case "2":
                 case "22":
                 case "02":
-                    originalFormat2 = startSplit[0] + "<sup><small>nd</small></sup> " + startSplit[1];
+                    endDateLabel = endSplit[0] + "<sup><small>nd</small></sup> " + endSplit[1];
                     break;
 
                 case "3":
                 case "23":
                 case "03":
-                    originalFormat2 = startSplit[0] + "<sup><small>rd</small></sup> " + startSplit[1];
+                    endDateLabel = endSplit[0] + "<sup><small>rd</small></sup> " + endSplit[1];
                     break;
 
                 default:
-                    originalFormat2 = startSplit[0] + "<sup><small>th</small></sup> " + startSplit[1];
+                    endDateLabel = endSplit[0] + "<sup><small>th</small></sup> " + endSplit[1];
                     break;
             }
 
         } else {
-            originalFormat2 = "";
+            endDateLabel = "";
         }
 
         // One date is shown when there is no end date or the end equals the start. Otherwise the
         // result is "start - end".
-        if (originalFormat2.length() > 0) {
-            if (originalFormat2.equalsIgnoreCase(originalFormat1)) {
-                tvDate.setText(Html.fromHtml(originalFormat1));
+        if (endDateLabel.length() > 0) {
+            if (endDateLabel.equalsIgnoreCase(startDateLabel)) {
+                tvDate.setText(Html.fromHtml(startDateLabel));
             } else {
-                tvDate.setText(Html.fromHtml(originalFormat1 + " - " + originalFormat2));
+                tvDate.setText(Html.fromHtml(startDateLabel + " - " + endDateLabel));
             }
         } else {
-            tvDate.setText(Html.fromHtml(originalFormat1));
+            tvDate.setText(Html.fromHtml(startDateLabel));
         }
 
 
