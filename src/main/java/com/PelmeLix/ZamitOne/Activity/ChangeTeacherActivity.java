@@ -837,8 +837,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         if (netWorkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-            String mobileNW = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileNW);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -479,8 +479,7 @@ public class CompetitionResultActivity extends AppCompatActivity implements IRes
             appAnalyticData.setNetwork("WIFI");
         else if (netType.equalsIgnoreCase("MOBILE")) {
             // Mobile connections are recorded by their network class, not as "MOBILE".
-            String netClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
 

@@ -1299,8 +1299,7 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
         if (nw.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (nw.equalsIgnoreCase("MOBILE")) {
-            String nc = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(nc);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

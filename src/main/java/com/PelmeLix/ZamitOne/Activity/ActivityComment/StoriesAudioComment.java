@@ -1773,8 +1773,7 @@ public class StoriesAudioComment extends Activity implements IResult, ListRefres
         if (networkType.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String Net = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(Net);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

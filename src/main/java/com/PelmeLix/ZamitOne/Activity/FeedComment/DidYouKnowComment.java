@@ -1710,8 +1710,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String mobileType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1399,8 +1399,7 @@ public class NewEventComment extends AppCompatActivity implements IResult, ListR
 
         } else if (networkStatus.equalsIgnoreCase("MOBILE")) {
 
-            String networkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

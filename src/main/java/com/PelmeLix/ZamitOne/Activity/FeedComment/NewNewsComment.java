@@ -1327,8 +1327,7 @@ public class NewNewsComment extends AppCompatActivity implements IResult, ListRe
         if (wifi.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (wifi.equalsIgnoreCase("MOBILE")) {
-            String mobile = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobile);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

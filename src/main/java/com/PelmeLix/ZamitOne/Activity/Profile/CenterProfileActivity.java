@@ -1774,8 +1774,7 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         if (internetType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (internetType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -2250,8 +2250,7 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobileNetwork = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileNetwork);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

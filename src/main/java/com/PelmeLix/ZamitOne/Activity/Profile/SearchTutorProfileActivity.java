@@ -1837,8 +1837,7 @@ public class SearchTutorProfileActivity extends Activity implements IResult, Vie
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

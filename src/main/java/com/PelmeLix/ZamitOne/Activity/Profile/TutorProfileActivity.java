@@ -1656,8 +1656,7 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClassCode = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClassCode);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -848,8 +848,7 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobtype = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobtype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1504,8 +1504,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
         if (type.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (type.equalsIgnoreCase("MOBILE")) {
-            String network = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(network);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -637,8 +637,7 @@ public class BookmarkStoriesVideoFragment extends Fragment implements IResult, D
                 appAnalyticData.setNetwork("WIFI");
             }
             else if(finalnetworkType.equalsIgnoreCase("MOBILE")) {
-                String finalnetworkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(finalnetworkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }
             else {
                 appAnalyticData.setNetwork("NOT CONNECTED");

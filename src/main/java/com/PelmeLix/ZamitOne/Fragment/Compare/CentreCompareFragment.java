@@ -263,8 +263,7 @@ public class CentreCompareFragment extends Fragment implements IResult, View.OnC
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String mobileNetworkType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mobileNetworkType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

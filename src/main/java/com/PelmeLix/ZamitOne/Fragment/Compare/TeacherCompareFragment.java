@@ -292,8 +292,7 @@ public class TeacherCompareFragment extends Fragment implements IResult, View.On
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClassType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClassType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else appAnalyticData.setNetwork("NOT CONNECTED");
             Logger.e("analytic\u00a0data Rate teacherCompare set ", "" + Utilities.getCurrentDataTime());
         }

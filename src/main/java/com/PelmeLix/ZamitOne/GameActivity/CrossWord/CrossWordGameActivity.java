@@ -1171,8 +1171,7 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
         if(networkStatus.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(networkStatus.equalsIgnoreCase("MOBILE")){
-            String networClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }
         else{
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -696,8 +696,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(McqActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(McqActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -227,14 +227,12 @@ public class HomeSchoolOptionPopup extends Dialog implements HomeSchoolOptionInt
     void setAnalyticData() {
         appAnalyticData.setModulename(Constants.HOMESCHOOLOPTIONPOPUP);
         appAnalyticData.setInTime(Utilities.getCurrentDataTime());
-        String strAppVersion = Utilities.getAppVersion(mContext);
-        appAnalyticData.setAppVersion(strAppVersion);
+        appAnalyticData.setAppVersion(Utilities.getAppVersion(mContext));
         String strIsConnected = Utilities.getNetworkType(mContext);
         if (strIsConnected.equalsIgnoreCase("WIFI")) {
             this.appAnalyticData.setNetwork("WIFI");
         } else if (strIsConnected.equalsIgnoreCase("MOBILE")) {
-            String strNetworkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(strNetworkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             this.appAnalyticData.setNetwork("NOT CONNECTED");
         }
