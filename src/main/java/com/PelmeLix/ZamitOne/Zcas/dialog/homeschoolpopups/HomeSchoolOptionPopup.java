@@ -228,10 +228,10 @@ public class HomeSchoolOptionPopup extends Dialog implements HomeSchoolOptionInt
         appAnalyticData.setModulename(Constants.HOMESCHOOLOPTIONPOPUP);
         appAnalyticData.setInTime(Utilities.getCurrentDataTime());
         appAnalyticData.setAppVersion(Utilities.getAppVersion(mContext));
-        String strIsConnected = Utilities.getNetworkType(mContext);
-        if (strIsConnected.equalsIgnoreCase("WIFI")) {
+        String networkType = Utilities.getNetworkType(mContext);
+        if (networkType.equalsIgnoreCase("WIFI")) {
             this.appAnalyticData.setNetwork("WIFI");
-        } else if (strIsConnected.equalsIgnoreCase("MOBILE")) {
+        } else if (networkType.equalsIgnoreCase("MOBILE")) {
             appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             this.appAnalyticData.setNetwork("NOT CONNECTED");
