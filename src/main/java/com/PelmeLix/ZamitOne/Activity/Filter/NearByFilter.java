@@ -841,19 +841,19 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
 
                     } else if (selectedtype.equalsIgnoreCase("Tutor")) {
                         if (response.has("subjectModel")) {
-                            JSONArray subjectModel1List = response.getJSONArray("subjectModel");
-                            if (subjectModel1List.length() > 0) {
+                            JSONArray subjectArray = response.getJSONArray("subjectModel");
+                            if (subjectArray.length() > 0) {
                                 Board board = null;
-                                List<Board> subjectModel1 = new ArrayList<>();
-                                for (int i = 0; i < subjectModel1List.length(); i++) {
+                                List<Board> subjects = new ArrayList<>();
+                                for (int i = 0; i < subjectArray.length(); i++) {
                                     board = new Board();
-                                    JSONObject subjectModel1Obj = subjectModel1List.getJSONObject(i);
-                                    board.setSubjectId(subjectModel1Obj.getString("subjectId"));
-                                    board.setSubjectName(subjectModel1Obj.getString("subjectName"));
+                                    JSONObject subjectJson = subjectArray.getJSONObject(i);
+                                    board.setSubjectId(subjectJson.getString("subjectId"));
+                                    board.setSubjectName(subjectJson.getString("subjectName"));
                                     board.setSelected(false);
-                                    subjectModel1.add(board);
+                                    subjects.add(board);
                                 }
-                                SchoolFilterAdapter adapter = new SchoolFilterAdapter(mContext, subjectModel1, selectedtype, NearByFilter.this, "Subject");
+                                SchoolFilterAdapter adapter = new SchoolFilterAdapter(mContext, subjects, selectedtype, NearByFilter.this, "Subject");
                                 rv_tutorsubject.setAdapter(adapter);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(NearByFilter.this, LinearLayoutManager.HORIZONTAL, false);
                                 rv_tutorsubject.setLayoutManager(layoutManager);
@@ -910,19 +910,19 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
 
                     } else if (selectedtype.equalsIgnoreCase("Teachers")||selectedtype.equalsIgnoreCase("Teacher")) {
                         if (response.has("subjectModel")) {
-                            JSONArray subjectModel1List = response.getJSONArray("subjectModel");
-                            if (subjectModel1List.length() > 0) {
+                            JSONArray subjectArray = response.getJSONArray("subjectModel");
+                            if (subjectArray.length() > 0) {
                                 Board board = null;
-                                List<Board> subjectModel1 = new ArrayList<>();
-                                for (int i = 0; i < subjectModel1List.length(); i++) {
+                                List<Board> subjects = new ArrayList<>();
+                                for (int i = 0; i < subjectArray.length(); i++) {
                                     board = new Board();
-                                    JSONObject subjectModel1Obj = subjectModel1List.getJSONObject(i);
-                                    board.setSubjectId(subjectModel1Obj.getString("subjectId"));
-                                    board.setSubjectName(subjectModel1Obj.getString("subjectName"));
+                                    JSONObject subjectJson = subjectArray.getJSONObject(i);
+                                    board.setSubjectId(subjectJson.getString("subjectId"));
+                                    board.setSubjectName(subjectJson.getString("subjectName"));
                                     board.setSelected(false);
-                                    subjectModel1.add(board);
+                                    subjects.add(board);
                                 }
-                                SchoolFilterAdapter adapter = new SchoolFilterAdapter(mContext, subjectModel1, selectedtype, NearByFilter.this, "Subject");
+                                SchoolFilterAdapter adapter = new SchoolFilterAdapter(mContext, subjects, selectedtype, NearByFilter.this, "Subject");
                                 myRecyclerViewTeacherSubject.setAdapter(adapter);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(NearByFilter.this, LinearLayoutManager.HORIZONTAL, false);
                                 myRecyclerViewTeacherSubject.setLayoutManager(layoutManager);
@@ -1454,10 +1454,10 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
                 }
             }
             try {
-                JSONObject obj = new JSONObject(body);
-                String message = obj.getString("message");
+                JSONObject errorJson = new JSONObject(body);
+                String message = errorJson.getString("message");
                 MessageAlert.ShowAlertDialog(NearByFilter.this, "Alert", roboto_regular, message, "OK");
-                if (!obj.isNull("isLogout")) {
+                if (!errorJson.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(NearByFilter.this, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {
@@ -1579,15 +1579,15 @@ public class NearByFilter extends Activity implements View.OnClickListener, OnIt
                 }
             } else {
                 if (search != null && search.length() > 0) {
-                    Map<String, String> para1 = new HashMap<>();
-                    para1.put("keyword", search);
-                    para1.put("Latitude", ZamitSharedPref.getInstance(this).getUserLattitude());
-                    para1.put("Longitude", ZamitSharedPref.getInstance(this).getUserLongitude());
-                    para1.put("NearByType", selectedtype);
-                    para1.put("CityName", city.getText().toString());
-                    Logger.e("para GGGG " , para1.toString());
-                    UploadDocumentTest documentTest1 = new UploadDocumentTest(NearByFilter.this, roboto_regular, URL_Constant.GetSearchKeywords_new, para1, NearByFilter.this, ZamitSharedPref.getInstance(NearByFilter.this).getToken(), "GetKeywordsOthers", false);
-                    documentTest1.postUserRequest();
+                    Map<String, String> para = new HashMap<>();
+                    para.put("keyword", search);
+                    para.put("Latitude", ZamitSharedPref.getInstance(this).getUserLattitude());
+                    para.put("Longitude", ZamitSharedPref.getInstance(this).getUserLongitude());
+                    para.put("NearByType", selectedtype);
+                    para.put("CityName", city.getText().toString());
+                    Logger.e("para GGGG " , para.toString());
+                    UploadDocumentTest documentTest = new UploadDocumentTest(NearByFilter.this, roboto_regular, URL_Constant.GetSearchKeywords_new, para, NearByFilter.this, ZamitSharedPref.getInstance(NearByFilter.this).getToken(), "GetKeywordsOthers", false);
+                    documentTest.postUserRequest();
                 }
 
             }
