@@ -404,13 +404,13 @@ public class JobFilter extends Activity implements View.OnClickListener, IResult
             // When success is false nothing is added and the lists stay as they were.
             if(response.getBoolean("success"))
             {
-                JSONArray jsonArray = response.getJSONArray("jobType");
+                JSONArray jobTypeArray = response.getJSONArray("jobType");
                 // An empty array leaves the list and its adapter untouched.
-                if (jsonArray.length() > 0)
+                if (jobTypeArray.length() > 0)
                 {
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; i < jobTypeArray.length(); i++) {
                         JobFilterModel jobFilterModel = new JobFilterModel();
-                        JSONObject innerObject = jsonArray.getJSONObject(i);
+                        JSONObject innerObject = jobTypeArray.getJSONObject(i);
                         jobFilterModel.setJobType(innerObject.getString("jobType"));
                         jobFilterModel.setJobTypeShortName(innerObject.getString("jobTypeShortName"));
                         String JobFilterTypeId = AppData.JobFilterType;
@@ -427,12 +427,12 @@ public class JobFilter extends Activity implements View.OnClickListener, IResult
                     }
                     jobTypeAdapter.notifyDataSetChanged();
                 }
-                JSONArray jsonArray1 = response.getJSONArray("postedDate");
-                if (jsonArray1.length() > 0)
+                JSONArray postedDateArray = response.getJSONArray("postedDate");
+                if (postedDateArray.length() > 0)
                 {
-                    for (int i = 0; i < jsonArray1.length(); i++) {
+                    for (int i = 0; i < postedDateArray.length(); i++) {
                         JobFilterModel jobFilterModel = new JobFilterModel();
-                        JSONObject innerObject = jsonArray1.getJSONObject(i);
+                        JSONObject innerObject = postedDateArray.getJSONObject(i);
                         jobFilterModel.setDateName(innerObject.getString("dateName"));
                         jobFilterModel.setDateShortName(innerObject.getString("dateShortName"));
                         String PostedFilterTypeId = AppData.JobFilterPosted;
@@ -448,13 +448,13 @@ public class JobFilter extends Activity implements View.OnClickListener, IResult
                     }
                     postedDateAdapter.notifyDataSetChanged();
                 }
-                JSONArray jsonArray2 = response.getJSONArray("boardList");
-                if (jsonArray2.length() > 0)
+                JSONArray boardArray = response.getJSONArray("boardList");
+                if (boardArray.length() > 0)
                 {
                     ArrayList<String> spBoardSelected = ZamitSharedPref.getInstance(mContext).getSelectedBoardForJob();
-                    for (int i = 0; i < jsonArray2.length(); i++) {
+                    for (int i = 0; i < boardArray.length(); i++) {
                         JobFilterModel JobModel = new JobFilterModel();
-                        JSONObject innerObject = jsonArray2.getJSONObject(i);
+                        JSONObject innerObject = boardArray.getJSONObject(i);
                         JobModel.setBoardId(innerObject.getString("boardID"));
                         JobModel.setBoardName(innerObject.getString("boardName"));
                         // With no saved list, setSelected is never called and each row keeps
@@ -472,14 +472,14 @@ public class JobFilter extends Activity implements View.OnClickListener, IResult
                     }
                     studentBoardAdapter.notifyDataSetChanged();
                 }
-                JSONArray jsonArray3 = response.getJSONArray("classList");
-                if (jsonArray3.length() > 0)
+                JSONArray classArray = response.getJSONArray("classList");
+                if (classArray.length() > 0)
                 {
                     ArrayList<String> spClassSelected = ZamitSharedPref.getInstance(mContext).getSelectedClassForJob();
-                    for (int i = 0; i < jsonArray3.length(); i++)
+                    for (int i = 0; i < classArray.length(); i++)
                     {
                         JobFilterModel jobFilterModel = new JobFilterModel();
-                        JSONObject innerObject = jsonArray3.getJSONObject(i);
+                        JSONObject innerObject = classArray.getJSONObject(i);
                         jobFilterModel.setClassId(innerObject.getString("classID"));
                         jobFilterModel.setClassName(innerObject.getString("className"));
                         if (spClassSelected != null) {
@@ -495,13 +495,13 @@ public class JobFilter extends Activity implements View.OnClickListener, IResult
                     }
                     studentClassAdapter.notifyDataSetChanged();
                 }
-                JSONArray jsonArray4 = response.getJSONArray("subjectList");
-                if (jsonArray4.length() > 0)
+                JSONArray subjectArray = response.getJSONArray("subjectList");
+                if (subjectArray.length() > 0)
                 {
                     ArrayList<String> spSubjectSelected = ZamitSharedPref.getInstance(mContext).getSelectedSubjectForJob();
-                    for (int i = 0; i < jsonArray4.length(); i++) {
+                    for (int i = 0; i < subjectArray.length(); i++) {
                         JobFilterModel jobFilterModel = new JobFilterModel();
-                        JSONObject innerObject = jsonArray4.getJSONObject(i);
+                        JSONObject innerObject = subjectArray.getJSONObject(i);
                         jobFilterModel.setSubjectId(innerObject.getString("subjectId"));
                         jobFilterModel.setSubjectName(innerObject.getString("subjectName"));
                         if (spSubjectSelected != null) {
