@@ -61,7 +61,7 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
     private List<TextView> listTextView;
     private List<TextView> listTextViewNew;
     private ArrayList<DrawingClass> drawingClassArrayList;
-    Path path2;
+    Path linePath;
     Paint paint;
     Canvas canvas;
     RelativeLayout relativeLayout;
@@ -383,8 +383,8 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
                     loadQuestion(userActivityID);
                 }
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -618,7 +618,7 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
         public boolean onTouchEvent(MotionEvent event)
         {
             DrawingClass drawingClass = new DrawingClass();
-            canvas.drawPath(path2, paint);
+            canvas.drawPath(linePath, paint);
 
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -649,11 +649,11 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
                             if (listTextViewNew.contains(listTextView.get(i))) {
                             }else{
                                 listTextViewNew.add(listTextView.get(i));
-                                path2.moveTo(downX, downY);
-                                path2.lineTo(event.getX(), event.getY());
+                                linePath.moveTo(downX, downY);
+                                linePath.lineTo(event.getX(), event.getY());
                                 downX = event.getX();
                                 downY = event.getY();
-                                drawingClass.setPath(path2);
+                                drawingClass.setPath(linePath);
                                 drawingClass.setPaint(paint);
                                 drawingClassArrayList.add(drawingClass);
                                 listTextView.get(i).getText().toString();
@@ -692,7 +692,7 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
         {
             super.onDraw(canvas);
 
-            // Every DrawingClass holds the same path2 object, and each move adds a segment to it.
+            // Every DrawingClass holds the same linePath object, and each move adds a segment to it.
             // Drawing only the last entry therefore still draws the whole trail of the current
             // drag.
             if (drawingClassArrayList.size() > 0)
@@ -727,12 +727,12 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
      * after 200 ms.
      */
     public void chechString(){
-        final  String str = textViewWord.getText().toString();
-        if(hashMap.containsKey(str))
+        final  String word = textViewWord.getText().toString();
+        if(hashMap.containsKey(word))
         {
             // Keys and values of hashMapWord are the same word, so this matches containsKey.
-            if (!hashMapWord.containsValue(str)) {
-                hashMapWord.put(str, str);
+            if (!hashMapWord.containsValue(word)) {
+                hashMapWord.put(word, word);
                 prepareDataForGridWithAnswer(textViewWord.getText().toString(), hashMap.get(textViewWord.getText().toString().toUpperCase()));
                 customAdapter.notifyDataSetInvalidated();
                 textViewWord.setTextColor(Color.parseColor("#009933"));
@@ -770,7 +770,7 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
             public void run() {
                 relativeLayout.removeAllViews();
                 drawingClassArrayList.clear();
-                path2.reset();
+                linePath.reset();
                 setup();
             }
         }, 200);
@@ -784,17 +784,16 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
     }
 
     /**
-     * Must have run before any touch, because onTouchEvent uses path2 and paint.
+     * Must have run before any touch, because onTouchEvent uses linePath and paint.
      */
     private void setup()
     {
         relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout1);
         view = new SketchSheetView(this);
         paint = new Paint();
-        path2 = new Path();
+        linePath = new Path();
         view.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
-        // -1 is MATCH_PARENT for both width and height.
-        relativeLayout.addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        relativeLayout.addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         paint.setDither(true);
 
         paint.setColor(Color.parseColor("#ef5a2f"));
@@ -813,8 +812,7 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         hsv[2] *= 0.80F; // value component
-        color = Color.HSVToColor(hsv);
-        return color;
+        return Color.HSVToColor(hsv);
     }
 
     /**
@@ -900,15 +898,15 @@ public class CrossWordGameActivity extends Activity implements IResult, CountUpT
             // reveal the first empty cell of the first word that still has one
             for (int i = 0; i < crossWordDataModel.size(); i++) {
                 c=0;
-                    char[] chars1 = crossWordDataModel.get(i).getWord().toCharArray();
-                    List<Integer> iii = crossWordDataModel.get(i).getIndex();
+                    char[] wordChars = crossWordDataModel.get(i).getWord().toCharArray();
+                    List<Integer> cellIndexes = crossWordDataModel.get(i).getIndex();
                     // c follows the letter position within the word. Example: "CAT" on cells 10,
                     // 11, 12 with cell 10 filled puts 'A' into cell 11.
-                    for (int j = 0;j<iii.size();j++){
-                        if (data.get(iii.get(j)).getTextName().equalsIgnoreCase("")){
-                            data.get(iii.get(j)).setTextName(String.valueOf(chars1[c]));
-                            data.get(iii.get(j)).setSetBackground(true);
-                            data.get(iii.get(j)).setSetBackgroundFill(true);
+                    for (int j = 0;j<cellIndexes.size();j++){
+                        if (data.get(cellIndexes.get(j)).getTextName().equalsIgnoreCase("")){
+                            data.get(cellIndexes.get(j)).setTextName(String.valueOf(wordChars[c]));
+                            data.get(cellIndexes.get(j)).setSetBackground(true);
+                            data.get(cellIndexes.get(j)).setSetBackgroundFill(true);
                             c++;
                             flagBreak = true;
                             break;
