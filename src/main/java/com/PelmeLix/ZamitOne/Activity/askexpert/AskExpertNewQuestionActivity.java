@@ -378,12 +378,12 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                 // whether or not the server has answered by then.
                 textViewsubmit.setClickable(false);
 
-                String title1 = mButtonDateSelect.getText().toString().trim().equalsIgnoreCase("Other") ? mButtonDateSelect.getText().toString().trim() : mButtonDateSelect.getText().toString().trim();
+                String categoryTitle = mButtonDateSelect.getText().toString().trim().equalsIgnoreCase("Other") ? mButtonDateSelect.getText().toString().trim() : mButtonDateSelect.getText().toString().trim();
                 String queryname = editTextquery.getText().toString().trim();
 
                 String tag_string_req = URL_Constant.CreateAskExpert;
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("CategoryTitle", title1);
+                params.put("CategoryTitle", categoryTitle);
                 params.put("ThreadTitle", queryname);
                 params.put("ThreadType", "1");
                 // paramSend is built from params before FileList is added. The file list goes only
@@ -448,8 +448,8 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                             jsonArray.put(jsonObject);
                         }
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
                 try {
                     paramSend.put("FileList", jsonArray);
@@ -716,8 +716,8 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                     titleList.clear();
                     JSONArray jsonArray = response.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject obj = jsonArray.getJSONObject(i);
-                        titleList.add(obj.getString("title"));
+                        JSONObject categoryJson = jsonArray.getJSONObject(i);
+                        titleList.add(categoryJson.getString("title"));
                     }
                 }
             } else {
@@ -760,13 +760,13 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                 }
             }
             try {
-                JSONObject body1 = new JSONObject(body);
-                if (body1.has("isLogout")) {
-                    if (body1.getBoolean("isLogout")) {
-                        body1.getString("message");
+                JSONObject errorJson = new JSONObject(body);
+                if (errorJson.has("isLogout")) {
+                    if (errorJson.getBoolean("isLogout")) {
+                        errorJson.getString("message");
                     }
                 } else {
-                    String msg = body1.getString("message");
+                    String msg = errorJson.getString("message");
                     MessageAlert.ShowAlertDialog(mContext, "Alert", typefaceOSansRegular, msg, "OK");
                 }
 
@@ -1176,8 +1176,8 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                         }
                     } else if (videouri.toString().contains("com.google.android.apps.docs.storage/document")) {
                         File newfile = new File(real_path);
-                        long lengthinMB1 = newfile.length() / (1024 * 1024);
-                        if (lengthinMB1 < 5) {
+                        long lengthinMB = newfile.length() / (1024 * 1024);
+                        if (lengthinMB < 5) {
                             if (real_path.contains("image") || real_path.contains(".png") || real_path.contains(".jpg") || real_path.contains("jpeg")) {
                                 try {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1249,8 +1249,8 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                         }
                     } else if (videouri.toString().contains("com.dropbox.android.FileCache/filecache")) {
                         File newfile = new File(real_path);
-                        long lengthinMB1 = newfile.length() / (1024 * 1024);
-                        if (lengthinMB1 < 5) {
+                        long lengthinMB = newfile.length() / (1024 * 1024);
+                        if (lengthinMB < 5) {
                             if (real_path.contains("image") || real_path.contains(".png") || real_path.contains(".jpg") || real_path.contains("jpeg")) {
                                 try {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1465,17 +1465,17 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                 pathfile = "Image";
             }
             File source = new File(sourceLocation);
-            File dest = new File(folder.getAbsolutePath() + File.separator + pathfile);
-            if (!dest.exists()) {
+            File typeFolder = new File(folder.getAbsolutePath() + File.separator + pathfile);
+            if (!typeFolder.exists()) {
                 // mkdir creates only one level. This works because onCreate has already made
                 // folder.
-                dest.mkdir();
+                typeFolder.mkdir();
             }
-            fpath = dest.getAbsolutePath() + File.separator + name;
-            File dest1 = new File(fpath);
+            fpath = typeFolder.getAbsolutePath() + File.separator + name;
+            File destination = new File(fpath);
             try {
                 // Copy failures are printed and ignored; the upload goes ahead either way.
-                FileUtils.copyFile(source, dest1);
+                FileUtils.copyFile(source, destination);
             } catch (IOException e) {
                 e.printStackTrace();
             }
