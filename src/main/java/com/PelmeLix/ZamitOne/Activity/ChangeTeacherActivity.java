@@ -279,27 +279,27 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
             // are added after. The map that gets logged therefore has no SubjectID or ClassID.
             JSONObject json = new JSONObject( parameters );
 
-            JSONArray jsonarray = new JSONArray();
+            JSONArray subjectIDArray = new JSONArray();
             // Holds the IDs committed by the last Change in the subject dialog. If nothing was
             // chosen, an empty array is sent.
             for(int i=0;i<selectedsubjectID.size();i++){
-                jsonarray.put(selectedsubjectID.get(i));
+                subjectIDArray.put(selectedsubjectID.get(i));
             }
 
             // put throws only for a null key or a non-finite number, and neither can happen with
             // this literal key and array.
             try {
-                json.put("SubjectID",jsonarray);
+                json.put("SubjectID",subjectIDArray);
             }catch (Exception e){}
 
 
-            JSONArray jsonarray2 = new JSONArray();
+            JSONArray classIDArray = new JSONArray();
             for(int i=0;i<selectedgrade.size();i++){
-                jsonarray2.put(selectedgrade.get(i));
+                classIDArray.put(selectedgrade.get(i));
             }
 
             try {
-                json.put("ClassID",jsonarray2);
+                json.put("ClassID",classIDArray);
             }catch (Exception e){}
             Logger.e("parameters", "" + parameters);
             new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddTempTeacher, parameters, ChangeTeacherActivity.this, URL_Constant.AddTempTeacher, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(json);
@@ -382,16 +382,16 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                         // draft, so ticking boxes changes nothing until Change is pressed. Both
                         // lists are added to, not reset.
                         for (int i = 0; i < mArraySubjects.size(); i++) {
-                            MutiSelectionData m = new MutiSelectionData();
-                            MutiSelectionData m1 = new MutiSelectionData();
-                            m.setId(mArraySubjects.get(i).getSubjectID());
-                            m1.setId(mArraySubjects.get(i).getSubjectID());
-                            m.setName(mArraySubjects.get(i).getSubject());
-                            m1.setName(mArraySubjects.get(i).getSubject());
-                            m.setChecked(false);
-                            m1.setChecked(false);
-                            mutiSelectionData.add(m);
-                            mutiSelectionDataTemp.add(m1);
+                            MutiSelectionData committedItem = new MutiSelectionData();
+                            MutiSelectionData draftItem = new MutiSelectionData();
+                            committedItem.setId(mArraySubjects.get(i).getSubjectID());
+                            draftItem.setId(mArraySubjects.get(i).getSubjectID());
+                            committedItem.setName(mArraySubjects.get(i).getSubject());
+                            draftItem.setName(mArraySubjects.get(i).getSubject());
+                            committedItem.setChecked(false);
+                            draftItem.setChecked(false);
+                            mutiSelectionData.add(committedItem);
+                            mutiSelectionDataTemp.add(draftItem);
                         }
                     }
 
@@ -410,17 +410,17 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
                         }
                         // Same committed/draft pair as for subjects, keyed by tClassID.
                         for (int i = 0; i < mArraygrade.size(); i++) {
-                            MutiSelectionData m = new MutiSelectionData();
-                            MutiSelectionData m1 = new MutiSelectionData();
-                            m.setId(mArraygrade.get(i).getTutorgradeId());
-                            m1.setId(mArraygrade.get(i).getTutorgradeId());
-                            m.setName(mArraygrade.get(i).getTutorgradeName());
-                            m1.setName(mArraygrade.get(i).getTutorgradeName());
-                            m.setChecked(false);
-                            m1.setChecked(false);
+                            MutiSelectionData committedItem = new MutiSelectionData();
+                            MutiSelectionData draftItem = new MutiSelectionData();
+                            committedItem.setId(mArraygrade.get(i).getTutorgradeId());
+                            draftItem.setId(mArraygrade.get(i).getTutorgradeId());
+                            committedItem.setName(mArraygrade.get(i).getTutorgradeName());
+                            draftItem.setName(mArraygrade.get(i).getTutorgradeName());
+                            committedItem.setChecked(false);
+                            draftItem.setChecked(false);
 
-                            mutiSelectionData_Grade.add(m);
-                            mutiSelectionDataTemp_Grade.add(m1);
+                            mutiSelectionData_Grade.add(committedItem);
+                            mutiSelectionDataTemp_Grade.add(draftItem);
                         }
                     }
                 }
@@ -878,7 +878,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
     }
 
 
-    private void ShowSpinnerDialog(String str) {
+    private void ShowSpinnerDialog(String title) {
         final Dialog mBottomSheetDialog = new Dialog(mContext);
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.setContentView(R.layout.multiselectionspinnerlayout);
@@ -903,7 +903,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         adapter = new MultiSelectionAdapter(mutiSelectionDataTemp, this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        heading.setText(str);
+        heading.setText(title);
         change.setTypeface(roboto_mediumbold);
         cancel.setTypeface(roboto_mediumbold);
         heading.setTypeface(roboto_mediumbold);
@@ -958,7 +958,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         });
     }
 
-    private void ShowSpinnerDialogGrade(String str) {
+    private void ShowSpinnerDialogGrade(String title) {
         final Dialog mBottomSheetDialog = new Dialog(mContext);
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.setContentView(R.layout.multiselectionspinnerlayout);
@@ -980,7 +980,7 @@ public class ChangeTeacherActivity extends Activity implements IResult, View.OnC
         gradeadapter = new MultiSelectionAdapter(mutiSelectionDataTemp_Grade, this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(gradeadapter);
-        heading.setText(str);
+        heading.setText(title);
         change.setTypeface(roboto_mediumbold);
         cancel.setTypeface(roboto_mediumbold);
         heading.setTypeface(roboto_mediumbold);
