@@ -97,7 +97,7 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
     FrameLayout listenFrameLayout, framePodcast;
     private ImageView img_audio;
     EditText edit_my_review;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     SeekBar seekbar;
     LoaderControl loaderControl;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -300,11 +300,11 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
 
         // Initialisation is asynchronous. The UK locale is applied only if onInit does not report
         // ERROR.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -313,13 +313,12 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
         // Speaking an empty string with QUEUE_FLUSH drops whatever is queued, which stops current
         // speech. Otherwise the description from the last loaded model is read aloud.
         listenFrameLayout.setOnClickListener(view -> {
-            if (t1.isSpeaking()) {
+            if (textToSpeech.isSpeaking()) {
                 img_audio.setImageResource(R.mipmap.audio_mute);
-                t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
             } else {
                 img_audio.setImageResource(R.mipmap.v_audio);
-                String s1 = homePageItemModel.getNewsDesc();
-                t1.speak(s1, TextToSpeech.QUEUE_FLUSH, null);
+                textToSpeech.speak(homePageItemModel.getNewsDesc(), TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 
@@ -582,18 +581,18 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
         if (jsonArray.length() > 0) {
             // mparams is empty, so the body is only {"PushNotificationID": [...]}. The same empty
             // map is passed to the request constructor.
-            JSONObject obj = new JSONObject(mparams);
+            JSONObject requestBody = new JSONObject(mparams);
             try {
 
-                obj.put("PushNotificationID", jsonArray);
+                requestBody.put("PushNotificationID", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Logger.e("createPushNotification", "==dddd=> " + obj);
+            Logger.e("createPushNotification", "==dddd=> " + requestBody);
             // The request tag is the URL constant itself; notifySuccess matches it against
             // URL_Constant.createPushNotification.
             UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification, mparams, this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken());
-            uploadDocumentTest.postUserRequestActivity(obj);
+            uploadDocumentTest.postUserRequestActivity(requestBody);
 
         }
 
@@ -728,20 +727,20 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
                             JSONArray subArray = jobj.getJSONArray("feedSeries");
                             if (subArray.length() > 0) {
                                 for (int i = 0; i < subArray.length(); i++) {
-                                    JSONObject obj = subArray.getJSONObject(i);
+                                    JSONObject seriesJson = subArray.getJSONObject(i);
 
                                     LastFeedSeries lastFeedSeries = new LastFeedSeries();
-                                    lastFeedSeries.setSeriesId(obj.getString("seriesID"));
-                                    lastFeedSeries.setEpisodeTitle(obj.getString("episodeTitle"));
-                                    lastFeedSeries.setEpisodeName(obj.getString("episodeName"));
-                                    lastFeedSeries.setEpisodeLength(obj.getString("episodeLength"));
-                                    lastFeedSeries.setPodcastPath(obj.getString("podcastPath"));
-                                    lastFeedSeries.setVideoPath(obj.getString("videoPath"));
-                                    lastFeedSeries.setEmbededVideoPath(obj.getString("embeddedVideoPath"));
-                                    lastFeedSeries.setPostedDate(obj.getString("postedDate"));
-                                    lastFeedSeries.setPodcastthumbpath(obj.getString("podcastThumbPath"));
-                                    lastFeedSeries.setVideoThumbPath(obj.getString("videoThumbPath"));
-                                    lastFeedSeries.setEpisodeTitle(obj.getString("episodeTitle"));
+                                    lastFeedSeries.setSeriesId(seriesJson.getString("seriesID"));
+                                    lastFeedSeries.setEpisodeTitle(seriesJson.getString("episodeTitle"));
+                                    lastFeedSeries.setEpisodeName(seriesJson.getString("episodeName"));
+                                    lastFeedSeries.setEpisodeLength(seriesJson.getString("episodeLength"));
+                                    lastFeedSeries.setPodcastPath(seriesJson.getString("podcastPath"));
+                                    lastFeedSeries.setVideoPath(seriesJson.getString("videoPath"));
+                                    lastFeedSeries.setEmbededVideoPath(seriesJson.getString("embeddedVideoPath"));
+                                    lastFeedSeries.setPostedDate(seriesJson.getString("postedDate"));
+                                    lastFeedSeries.setPodcastthumbpath(seriesJson.getString("podcastThumbPath"));
+                                    lastFeedSeries.setVideoThumbPath(seriesJson.getString("videoThumbPath"));
+                                    lastFeedSeries.setEpisodeTitle(seriesJson.getString("episodeTitle"));
 
 
                                     feedSeriesArrayList.add(lastFeedSeries);
@@ -776,16 +775,16 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
 
                     if (Commentsubarray.length() > 0) {
                         for (int i = 0; i < Commentsubarray.length(); i++) {
-                            JSONObject obj = Commentsubarray.getJSONObject(i);
+                            JSONObject reviewJson = Commentsubarray.getJSONObject(i);
                             MyReviewsData myReviewsData = new MyReviewsData();
-                            myReviewsData.setReviewID(obj.getInt("newsReviewID"));
-                            myReviewsData.setReviewComment(obj.getString("comment"));
-                            myReviewsData.setReviewBy(obj.getString("commentby"));
-                            myReviewsData.setReviewDate(obj.getString("commentDate"));
-                            myReviewsData.setUserPhoto(obj.getString("userPhoto"));
-                            myReviewsData.setApproved(obj.getBoolean("isApproved"));
-                            myReviewsData.setMine(obj.getBoolean("isMyComment"));
-                            myReviewsData.setRejected(obj.getBoolean("isRejected"));
+                            myReviewsData.setReviewID(reviewJson.getInt("newsReviewID"));
+                            myReviewsData.setReviewComment(reviewJson.getString("comment"));
+                            myReviewsData.setReviewBy(reviewJson.getString("commentby"));
+                            myReviewsData.setReviewDate(reviewJson.getString("commentDate"));
+                            myReviewsData.setUserPhoto(reviewJson.getString("userPhoto"));
+                            myReviewsData.setApproved(reviewJson.getBoolean("isApproved"));
+                            myReviewsData.setMine(reviewJson.getBoolean("isMyComment"));
+                            myReviewsData.setRejected(reviewJson.getBoolean("isRejected"));
                             arrayMyReviewsData.add(myReviewsData);
 
                         }
@@ -1035,10 +1034,10 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
                 }
             }
             try {
-                JSONObject obj = new JSONObject(data);
-                String msg = obj.getString("message");
+                JSONObject errorJson = new JSONObject(data);
+                String msg = errorJson.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, msg, "OK");
-                if (!obj.isNull("isLogout")) {
+                if (!errorJson.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, msg, "OK");
                 }
             } catch (JSONException e) {
@@ -1105,7 +1104,7 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
             super.onBackPressed();
             music_control.close();
             hideKeyboard(ResourceComment.this);
-            t1.stop();
+            textToSpeech.stop();
             finish();
         }
     }
@@ -1400,9 +1399,9 @@ public class ResourceComment extends Activity implements IResult, ListRefreshLis
         if (music_control != null) {
             music_control.close();
         }
-        if (t1 != null) {
-            t1.stop();
-            t1.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
         }
 
     }
