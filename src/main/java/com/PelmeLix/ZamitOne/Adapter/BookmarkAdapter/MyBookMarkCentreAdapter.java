@@ -412,18 +412,18 @@ public class MyBookMarkCentreAdapter extends RecyclerView.Adapter<MyBookMarkCent
      * Builds a broadcast with six flags under the extra names below; LocalBroadcastManager
      * delivers it only within this app's process.
      */
-    private void sendBroadCast(String str, boolean isAddRemoveCompare, boolean isAddRemoveMySchool, boolean isAddRemoveBookmark, boolean isChangeInCompare, boolean isChangeInMySchool, boolean isChangeInBookmark) {
+    private void sendBroadCast(String removeItemId, boolean isAddRemoveCompare, boolean isAddRemoveMySchool, boolean isAddRemoveBookmark, boolean isChangeInCompare, boolean isChangeInMySchool, boolean isChangeInBookmark) {
 
-        Intent intent1 = new Intent();
-        intent1.setAction("com.pelmelix.broadcastreceiver.SOME_ACTION");
-        intent1.putExtra("removeItemId", str);
-        intent1.putExtra("isAddRemoveCompare", isAddRemoveCompare);
-        intent1.putExtra("isAddRemoveMySchool", isAddRemoveMySchool);
-        intent1.putExtra("isAddRemoveBookmark", isAddRemoveBookmark);
-        intent1.putExtra("isChangeInCompare", isChangeInCompare);
-        intent1.putExtra("isChangeInMySchool", isChangeInMySchool);
-        intent1.putExtra("isChangeInBookmark", isChangeInBookmark);
-        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent1);
+        Intent updateIntent = new Intent();
+        updateIntent.setAction("com.pelmelix.broadcastreceiver.SOME_ACTION");
+        updateIntent.putExtra("removeItemId", removeItemId);
+        updateIntent.putExtra("isAddRemoveCompare", isAddRemoveCompare);
+        updateIntent.putExtra("isAddRemoveMySchool", isAddRemoveMySchool);
+        updateIntent.putExtra("isAddRemoveBookmark", isAddRemoveBookmark);
+        updateIntent.putExtra("isChangeInCompare", isChangeInCompare);
+        updateIntent.putExtra("isChangeInMySchool", isChangeInMySchool);
+        updateIntent.putExtra("isChangeInBookmark", isChangeInBookmark);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(updateIntent);
 
     }
 
