@@ -186,23 +186,23 @@ public class KidSelectionPopup extends Dialog implements KidSelectionInterface {
      * new-progress. If none match, child information opens.
      */
     private void performRidrect(){
-        String s = Utils.getPref(mContext,"childprefence","");
+        String offlineDataJson = Utils.getPref(mContext,"childprefence","");
 
         // model is null when no saved offline data parses into an object. In that case child
         // information opens directly.
-        UserOfflineDataModel model = new Gson().fromJson(s,UserOfflineDataModel.class);
+        UserOfflineDataModel model = new Gson().fromJson(offlineDataJson,UserOfflineDataModel.class);
         if(model==null){
-            Intent intent2 = new Intent(mContext, ChildInformationScrollActivity.class);
-            intent2.putExtra(Constants.PREFZCASCHILDID,kidsID);
-            mContext.startActivity(intent2);
+            Intent childInfoIntent = new Intent(mContext, ChildInformationScrollActivity.class);
+            childInfoIntent.putExtra(Constants.PREFZCASCHILDID,kidsID);
+            mContext.startActivity(childInfoIntent);
         }else {
             String  json = new Gson().toJson(model);
             if(model.getChildofflinedatamodel().size()>0){
                 for(ChildOfflineDataModel childOfflineDataModel:model.getChildofflinedatamodel()){
                     if(childOfflineDataModel.getZcasChildId().equals(kidsID)){
-                        Intent intent2 = new Intent(mContext, ChildInformationScrollActivity.class);
-                        intent2.putExtra(Constants.PREFZCASCHILDID,kidsID);
-                        mContext.startActivity(intent2);
+                        Intent childInfoIntent = new Intent(mContext, ChildInformationScrollActivity.class);
+                        childInfoIntent.putExtra(Constants.PREFZCASCHILDID,kidsID);
+                        mContext.startActivity(childInfoIntent);
                         return;
                     }
                 }
@@ -286,9 +286,9 @@ public class KidSelectionPopup extends Dialog implements KidSelectionInterface {
             }
 
             // Fallback when the kid appears in no saved group.
-            Intent intent2 = new Intent(mContext, ChildInformationScrollActivity.class);
-            intent2.putExtra(Constants.PREFZCASCHILDID,kidsID);
-            mContext.startActivity(intent2);
+            Intent childInfoIntent = new Intent(mContext, ChildInformationScrollActivity.class);
+            childInfoIntent.putExtra(Constants.PREFZCASCHILDID,kidsID);
+            mContext.startActivity(childInfoIntent);
         }
     }
 
