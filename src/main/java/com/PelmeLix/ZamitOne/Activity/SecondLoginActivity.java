@@ -481,13 +481,13 @@ public class SecondLoginActivity extends BaseActivity implements IResult {
         text_not_me.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in3=new Intent(SecondLoginActivity.this,UserBasicInfoActivity.class);
+                Intent basicInfoIntent=new Intent(SecondLoginActivity.this,UserBasicInfoActivity.class);
 
-                in3.putExtra("isUserExist",true);
-                in3.putExtra("mobileNumber",mStringMobileNumber);
-                in3.putExtra("passWord",passWord);
-                in3.putExtra("ISD",mStringISD);
-                startActivity(in3);
+                basicInfoIntent.putExtra("isUserExist",true);
+                basicInfoIntent.putExtra("mobileNumber",mStringMobileNumber);
+                basicInfoIntent.putExtra("passWord",passWord);
+                basicInfoIntent.putExtra("ISD",mStringISD);
+                startActivity(basicInfoIntent);
 
 
             }
@@ -797,17 +797,17 @@ public class SecondLoginActivity extends BaseActivity implements IResult {
         Logger.d("Volly", "Volley requester " + requestType);
         progressBarLoder.setVisibility(View.INVISIBLE);
         if (error.networkResponse != null) {
-            String data1 = null;
+            String body = null;
             if (error.networkResponse.data != null) {
                 try {
-                    data1 = new String(error.networkResponse.data, "UTF-8");
+                    body = new String(error.networkResponse.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                JSONObject obj = new JSONObject(data1);
-                String message = obj.getString("message");
+                JSONObject errorJson = new JSONObject(body);
+                String message = errorJson.getString("message");
                 MessageAlert.ShowAlertDialog(SecondLoginActivity.this, "Alert", roboto_regular, message, "OK");
                 et_password.setText("");
                 tv_alert.requestFocus();
@@ -816,7 +816,7 @@ public class SecondLoginActivity extends BaseActivity implements IResult {
                     captcha = true;
                     tv_resendCaptcha.performClick();
                 }
-                if (!obj.isNull("isLogout"))
+                if (!errorJson.isNull("isLogout"))
                 {
                     SessionLogoutAlert.ShowAlertDialog(mContext,"Alert",roboto_regular,message,"OK");
 
