@@ -151,7 +151,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
     FrameLayout listenFrameLayout;
     Typeface roboto_regular, roboto_bold, roboto_light;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     String addevent_title, addevent_desc, addevent_venue, addevent_startdate, addevent_enddate, addevent_starttime;
 
     /**
@@ -465,11 +465,11 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
         // Initialisation is asynchronous. The UK locale is applied only when it does not report an
         // error.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -480,13 +480,13 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             public void onClick(View view) {
                 // Speaking an empty string with QUEUE_FLUSH drops the current utterance. The icon
                 // switches to the mute image while speech is stopped.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String readData = homePageItemModel.getNewsDesc();
-                    t1.speak(readData, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(readData, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -876,16 +876,16 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
                     if (feedcomments.length() > 0) {
                         for (int i = 0; i < feedcomments.length(); i++) {
-                            JSONObject obj = feedcomments.getJSONObject(i);
+                            JSONObject commentJson = feedcomments.getJSONObject(i);
                             MyReviewsData myReviewdata = new MyReviewsData();
-                            myReviewdata.setReviewID(obj.getInt("newsReviewID"));
-                            myReviewdata.setReviewComment(obj.getString("comment"));
-                            myReviewdata.setReviewBy(obj.getString("commentby"));
-                            myReviewdata.setReviewDate(obj.getString("commentDate"));
-                            myReviewdata.setUserPhoto(obj.getString("userPhoto"));
-                            myReviewdata.setApproved(obj.getBoolean("isApproved"));
-                            myReviewdata.setMine(obj.getBoolean("isMyComment"));
-                            myReviewdata.setRejected(obj.getBoolean("isRejected"));
+                            myReviewdata.setReviewID(commentJson.getInt("newsReviewID"));
+                            myReviewdata.setReviewComment(commentJson.getString("comment"));
+                            myReviewdata.setReviewBy(commentJson.getString("commentby"));
+                            myReviewdata.setReviewDate(commentJson.getString("commentDate"));
+                            myReviewdata.setUserPhoto(commentJson.getString("userPhoto"));
+                            myReviewdata.setApproved(commentJson.getBoolean("isApproved"));
+                            myReviewdata.setMine(commentJson.getBoolean("isMyComment"));
+                            myReviewdata.setRejected(commentJson.getBoolean("isRejected"));
                             arrayMyReviewsData.add(myReviewdata);
                         }
                         layoutFirstRate.setVisibility(View.GONE);
@@ -1232,7 +1232,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
         super.onBackPressed();
         hideKeyboard(DidYouKnowComment.this);
         insertAnalyticRecord();
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1248,7 +1248,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing()) {
             HomePageReviewAdapter.popupWindow.dismiss();
         }
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null) {
 
             stopCurrentPlayAudio();
@@ -1315,7 +1315,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
      * which block is shown; a value matching none leaves every block as it was, but the parent
      * still becomes visible.
      */
-    private void setDataToView(final HomePageItemModel obj) {
+    private void setDataToView(final HomePageItemModel feedItem) {
         if (isLiked) {
             likedimage.setImageResource(R.mipmap.v_like);
             video_likeImage.setImageResource(R.mipmap.v_like);
@@ -1331,7 +1331,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             markbookmark_image.setImageResource(R.mipmap.v_bookmark);
         }
 
-        String TypeShortName = obj.getTypeShortName();
+        String TypeShortName = feedItem.getTypeShortName();
         if (TypeShortName.equalsIgnoreCase("DidYouKnow")) {
             quoteLayout.setVisibility(View.GONE);
             eventLayout.setVisibility(View.GONE);
@@ -1353,27 +1353,27 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
             // A non-empty video URL shows the player with the thumbnail. Otherwise the image is
             // shown and a tap opens it in SwipImageDialog.
-            if (obj.getNewsVideo().length() > 0) {
+            if (feedItem.getNewsVideo().length() > 0) {
                 news_video.setVisibility(View.VISIBLE);
                 news_image.setVisibility(View.GONE);
-                news_video.setUp(obj.getNewsVideo(), 1);
-                Glide.with(news_video.getContext()).load(obj.getNewsThumb()).into(news_video.thumbImageView);
+                news_video.setUp(feedItem.getNewsVideo(), 1);
+                Glide.with(news_video.getContext()).load(feedItem.getNewsThumb()).into(news_video.thumbImageView);
             } else {
                 news_video.setVisibility(View.GONE);
                 news_image.setVisibility(View.VISIBLE);
-                Glide.with(news_image.getContext()).load(obj.getNewsImage()).into(news_image);
+                Glide.with(news_image.getContext()).load(feedItem.getNewsImage()).into(news_image);
                 news_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         JZVideoPlayer.releaseAllVideos();
-                        SwipImageDialog.openDialog(mContext, obj.getNewsImage());
+                        SwipImageDialog.openDialog(mContext, feedItem.getNewsImage());
                     }
                 });
             }
-            newsType.setText(obj.getTypeName());
-            news_text.setText(obj.getNewsTitle());
-            newspostdate.setText("Posted : " + obj.getFeedDate().trim());
-            newsdesc.setText(obj.getNewsDesc());
+            newsType.setText(feedItem.getTypeName());
+            news_text.setText(feedItem.getNewsTitle());
+            newspostdate.setText("Posted : " + feedItem.getFeedDate().trim());
+            newsdesc.setText(feedItem.getNewsDesc());
 
             newsType.setTypeface(roboto_mediumbold);
             news_text.setTypeface(roboto_mediumbold);
@@ -1384,12 +1384,12 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             text_viewdetails.setVisibility(View.GONE);
             // These are kept for addeventtocalender, which reads them when the calendar row is
             // tapped.
-            addevent_title = obj.getNewsTitle();
-            addevent_desc = obj.getNewsDesc();
-            addevent_venue = obj.getVenueName();
-            addevent_startdate = obj.getStartDate();
-            addevent_enddate = obj.getEndDate();
-            addevent_starttime = obj.getStartTime();
+            addevent_title = feedItem.getNewsTitle();
+            addevent_desc = feedItem.getNewsDesc();
+            addevent_venue = feedItem.getVenueName();
+            addevent_startdate = feedItem.getStartDate();
+            addevent_enddate = feedItem.getEndDate();
+            addevent_starttime = feedItem.getStartTime();
             quoteLayout.setVisibility(View.GONE);
             newsLayout.setVisibility(View.GONE);
             eventLayout.setVisibility(View.VISIBLE);
@@ -1405,14 +1405,14 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
                 event_ImageVideoLayout.getLayoutParams().height = ImageVideoLayoutHeight;
             }
 
-            eventType.setText(obj.getTypeName().trim());
-            eventText.setText(obj.getNewsTitle().trim());
-            eventpostdate.setText("Posted : " + obj.getFeedDate().trim());
-            eventHost.setText(obj.getHostName());
-            eventVenue.setText(obj.getVenueName());
-            eventDescripton.setText(obj.getNewsDesc());
-            String start_date = obj.getStartDisplayDate();
-            String end_date = obj.getEndDisplayDate();
+            eventType.setText(feedItem.getTypeName().trim());
+            eventText.setText(feedItem.getNewsTitle().trim());
+            eventpostdate.setText("Posted : " + feedItem.getFeedDate().trim());
+            eventHost.setText(feedItem.getHostName());
+            eventVenue.setText(feedItem.getVenueName());
+            eventDescripton.setText(feedItem.getNewsDesc());
+            String start_date = feedItem.getStartDisplayDate();
+            String end_date = feedItem.getEndDisplayDate();
             String[] start_split = start_date.split(" ");
             String[] end_split = end_date.split(" ");
             String startdate = "";
@@ -1467,7 +1467,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             }
 
             eventDuration.setText(Html.fromHtml(startdate + " - " + enddate));
-            eventTime.setText(obj.getStartDisplayTime());
+            eventTime.setText(feedItem.getStartDisplayTime());
 
 
             eventType.setTypeface(roboto_mediumbold);
@@ -1482,17 +1482,17 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             hostText.setTypeface(roboto_regular);
             venueText.setTypeface(roboto_regular);
 
-            if (obj.getNewsVideo().length() > 0) {
+            if (feedItem.getNewsVideo().length() > 0) {
                 eventVideo.setVisibility(View.VISIBLE);
                 eventImage.setVisibility(View.GONE);
-                eventVideo.setUp(obj.getNewsVideo(), 1);
-                Glide.with(eventVideo.getContext()).load(obj.getNewsThumb()).into(eventVideo.thumbImageView);
+                eventVideo.setUp(feedItem.getNewsVideo(), 1);
+                Glide.with(eventVideo.getContext()).load(feedItem.getNewsThumb()).into(eventVideo.thumbImageView);
             } else {
                 eventVideo.setVisibility(View.GONE);
                 eventImage.setVisibility(View.VISIBLE);
-                Glide.with(eventImage.getContext()).load(obj.getNewsImage()).into(eventImage);
+                Glide.with(eventImage.getContext()).load(feedItem.getNewsImage()).into(eventImage);
 
-                if (obj.getNewsImage().length() > 0) {
+                if (feedItem.getNewsImage().length() > 0) {
                     eventImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1535,9 +1535,9 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             nopodcastlayout.setVisibility(View.VISIBLE);
             podcastlayout.setVisibility(View.GONE);
 
-            quoteType.setText(obj.getTypeName().trim());
-            quotesaidby.setText(obj.getQuoteBy().trim());
-            quotepostdate.setText("Posted : " + obj.getFeedDate().trim());
+            quoteType.setText(feedItem.getTypeName().trim());
+            quotesaidby.setText(feedItem.getQuoteBy().trim());
+            quotepostdate.setText("Posted : " + feedItem.getFeedDate().trim());
             // Span ranges example: for the text "Be kind" the opening quote is [0,1), the text is
             // [1,8) and the closing quote with its space is [8,10). Only the two quote marks are
             // enlarged 1.8 times.
@@ -1551,7 +1551,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             sb.setSpan(new ScaleXSpan(1.0f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            sb.append(obj.getNewsDesc().trim());
+            sb.append(feedItem.getNewsDesc().trim());
             final int newline_end = sb.length();
             sb.setSpan(new ScaleXSpan(1.0f), end, newline_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), end, newline_end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -1576,16 +1576,16 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             nopodcastlayout.setVisibility(View.GONE);
             podcastlayout.setVisibility(View.VISIBLE);
             card_feed_series.setVisibility(View.VISIBLE);
-            Glide.with(imageViewPodcastMain.getContext()).load(obj.getNewsThumb()).into(imageViewPodcastMain);
-            tvPodTitle.setText(obj.getNewsTitle());
-            tvPodEpisode.setText(obj.getEpisodeCount() + " Episodes");
-            tvPodSeries.setText(obj.getHostName());
-            tvPodDisc.setText(obj.getNewsDesc());
+            Glide.with(imageViewPodcastMain.getContext()).load(feedItem.getNewsThumb()).into(imageViewPodcastMain);
+            tvPodTitle.setText(feedItem.getNewsTitle());
+            tvPodEpisode.setText(feedItem.getEpisodeCount() + " Episodes");
+            tvPodSeries.setText(feedItem.getHostName());
+            tvPodDisc.setText(feedItem.getNewsDesc());
 
 
-            video_tv_like_number.setText(obj.getLikeCount());
-            video_tv_comment_number.setText(obj.getReviewCount());
-            bookmark_number.setText(obj.getBookmarkCount());
+            video_tv_like_number.setText(feedItem.getLikeCount());
+            video_tv_comment_number.setText(feedItem.getReviewCount());
+            bookmark_number.setText(feedItem.getBookmarkCount());
 
             video_tv_like_number.setTypeface(roboto_regular);
             video_tv_comment_number.setTypeface(roboto_regular);
@@ -1595,16 +1595,16 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
             nopodcastlayout.setVisibility(View.GONE);
             podcastlayout.setVisibility(View.VISIBLE);
             card_feed_series.setVisibility(View.VISIBLE);
-            Glide.with(imageViewPodcastMain.getContext()).load(obj.getNewsThumb()).into(imageViewPodcastMain);
-            tvPodTitle.setText(obj.getNewsTitle());
-            tvPodEpisode.setText(obj.getEpisodeCount() + " Episodes");
-            tvPodSeries.setText(obj.getHostName());
-            tvPodDisc.setText(obj.getNewsDesc());
+            Glide.with(imageViewPodcastMain.getContext()).load(feedItem.getNewsThumb()).into(imageViewPodcastMain);
+            tvPodTitle.setText(feedItem.getNewsTitle());
+            tvPodEpisode.setText(feedItem.getEpisodeCount() + " Episodes");
+            tvPodSeries.setText(feedItem.getHostName());
+            tvPodDisc.setText(feedItem.getNewsDesc());
 
 
-            video_tv_like_number.setText(obj.getLikeCount());
-            video_tv_comment_number.setText(obj.getReviewCount());
-            bookmark_number.setText(obj.getBookmarkCount());
+            video_tv_like_number.setText(feedItem.getLikeCount());
+            video_tv_comment_number.setText(feedItem.getReviewCount());
+            bookmark_number.setText(feedItem.getBookmarkCount());
 
             video_tv_like_number.setTypeface(roboto_regular);
             video_tv_comment_number.setTypeface(roboto_regular);
@@ -1613,9 +1613,9 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
 
         // These counters are filled for every type, and the like handlers read them back as
         // integers.
-        tv_like_number.setText(obj.getLikeCount());
-        tv_comment_number.setText(obj.getReviewCount());
-        markbookmark_number.setText(obj.getBookmarkCount());
+        tv_like_number.setText(feedItem.getLikeCount());
+        tv_comment_number.setText(feedItem.getReviewCount());
+        markbookmark_number.setText(feedItem.getBookmarkCount());
 
         tv_like_number.setTypeface(roboto_regular);
         tv_comment_number.setTypeface(roboto_regular);
@@ -1824,7 +1824,7 @@ public class DidYouKnowComment extends Activity implements IResult, ListRefreshL
     protected void onDestroy() {
         super.onDestroy();
         AppData.isHomepage = false;
-        t1.shutdown();
+        textToSpeech.shutdown();
         mHandler.removeCallbacksAndMessages(null);
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
