@@ -99,7 +99,7 @@ public class ListiningTypeFragment extends Fragment {
     private NonScrollExpandableListView ExpandList;
     private int lastExpandedPosition = -1;
     private boolean playDone;
-    private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver sendFileReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Logger.e("received..", intent.getStringExtra("message"));
@@ -114,7 +114,7 @@ public class ListiningTypeFragment extends Fragment {
             }
         }
     };
-    private BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    private BroadcastReceiver pauseReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Logger.e("received..", intent.getStringExtra("message"));
@@ -191,8 +191,8 @@ public class ListiningTypeFragment extends Fragment {
         ContextWrapper cw = new ContextWrapper(getActivity().getApplicationContext());
         folder = cw.getDir("IELTSCureData", Context.MODE_PRIVATE);
         downloadFileFromURL = new DownloadFileFromURL();
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(broadcastReceiver, new IntentFilter("sendfile"));
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(broadcastReceiver1, new IntentFilter("pause"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(sendFileReceiver, new IntentFilter("sendfile"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(pauseReceiver, new IntentFilter("pause"));
         onAttachToParentFragment(getParentFragment());
         if (getArguments() != null) {
             questionListModel = (QuestionListModel) getArguments().getSerializable(ARG_PARAM1);
@@ -467,8 +467,8 @@ public class ListiningTypeFragment extends Fragment {
         super.onDestroy();
         // The receivers are unregistered here rather than in onDestroyView(), matching their
         // registration in onCreate().
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver1);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(sendFileReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(pauseReceiver);
         // A running download is cancelled so that it does not keep writing after the fragment is
         // gone.
         if (downloadFileFromURL != null && (!downloadFileFromURL.isCancelled())) {
@@ -627,8 +627,7 @@ public class ListiningTypeFragment extends Fragment {
         }
 
         public Object getPositiponGroup(int groupPosition) {
-            ListeningParent text = groups.get(groupPosition);
-            return text;
+            return groups.get(groupPosition);
         }
 
         @Override
@@ -643,13 +642,11 @@ public class ListiningTypeFragment extends Fragment {
 
         @Override
         public Object getChild(int groupPosition, int childPosition) {
-            ListeningChild text = groups.get(groupPosition).getListeningChild().get(childPosition);
-            return text;
+            return groups.get(groupPosition).getListeningChild().get(childPosition);
         }
 
         public ArrayList<ListeningChild> getChildList(int groupPosition, int childPosition) {
-            ArrayList<ListeningChild> text = groups.get(groupPosition).getListeningChild();
-            return text;
+            return groups.get(groupPosition).getListeningChild();
         }
 
         @Override
@@ -788,8 +785,7 @@ public class ListiningTypeFragment extends Fragment {
 
         @Override
         public Object getGroup(int groupPosition) {
-            ListeningParent text = groups.get(groupPosition);
-            return text;
+            return groups.get(groupPosition);
         }
 
     }
