@@ -1257,15 +1257,15 @@ public class SchoolProfileActivity extends Activity implements IResult, View.OnC
                         JSONArray jsonArray = jsonObject.getJSONArray("instituteReview");
                         mArrayReviewSchool = new ArrayList<MyReviewsData>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObjectV2 = jsonArray.getJSONObject(i);
+                            JSONObject reviewJson = jsonArray.getJSONObject(i);
                             MyReviewsData reviews = new MyReviewsData();
-                            reviews.setReviewID(jsonObjectV2.getInt("reviewID"));
-                            reviews.setReviewDate(jsonObjectV2.getString("reviewDateString"));
-                            reviews.setReviewComment(jsonObjectV2.getString("reviewComment"));
-                            reviews.setReviewBy(jsonObjectV2.getString("reviewBy"));
-                            reviews.setUserPhoto(jsonObjectV2.getString("userPhoto"));
-                            reviews.setUserId(jsonObjectV2.getString("reviewerUserId"));
-                            reviews.setPrimaryInfoId(jsonObjectV2.getString("reviewerPrimaryInfoID"));
+                            reviews.setReviewID(reviewJson.getInt("reviewID"));
+                            reviews.setReviewDate(reviewJson.getString("reviewDateString"));
+                            reviews.setReviewComment(reviewJson.getString("reviewComment"));
+                            reviews.setReviewBy(reviewJson.getString("reviewBy"));
+                            reviews.setUserPhoto(reviewJson.getString("userPhoto"));
+                            reviews.setUserId(reviewJson.getString("reviewerUserId"));
+                            reviews.setPrimaryInfoId(reviewJson.getString("reviewerPrimaryInfoID"));
 
                             mArrayReviewSchool.add(reviews);
                         }
