@@ -570,8 +570,8 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
                     intent.putExtra("CameFrom", "TutorProfile");
                     v.getContext().startActivity(intent);
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-                    final Handler handler1 = new Handler();
-                    handler1.postDelayed(new Runnable() {
+                    final Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             linear_school_Review.setClickable(true);
@@ -702,8 +702,8 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
                 intent.putExtra("instituteID", instituteID);
                 v.getContext().startActivity(intent);
                 overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-                final Handler h2 = new Handler();
-                h2.postDelayed(new Runnable() {
+                final Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         linear_qualityPerception.setClickable(true);
@@ -1560,14 +1560,13 @@ public class TutorProfileActivity extends Activity implements IResult, View.OnCl
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == (View) object;
+            return view == object;
         }
 
         @Override
         public void destroyItem(ViewGroup collection, int position, Object view) {
             ViewPager vp = (ViewPager) collection;
-            View view1 = (View) view;
-            vp.removeView(view1);
+            vp.removeView((View) view);
         }
     }
 
