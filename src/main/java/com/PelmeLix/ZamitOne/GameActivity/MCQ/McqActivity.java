@@ -357,9 +357,9 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
                         timeLimit = Integer.parseInt(jsonObject.getString("timeLimit")) * 1000;
                         progressBar.setMax(timeLimit - optionVisibleTime * 1000);
                         JSONArray jsonArray = response.getJSONArray("questionOption");
-                        JSONObject jsonObject2 = response.getJSONObject("data");
+                        JSONObject dataJson = response.getJSONObject("data");
                         // This is the running total from the server and replaces the shown mark.
-                        int marks = jsonObject2.getInt("marks");
+                        int marks = dataJson.getInt("marks");
                         tvMark.setText("" + marks);
 
                         List<QuizOptionsMcq> quizOptionses = new ArrayList<>();
@@ -571,8 +571,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
         }
 
         dialogPause = new Dialog(mContext);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialogPause.requestWindowFeature(1);
+        dialogPause.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogPause.setContentView(R.layout.activity_game_resume_dialog);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialogPause.getWindow().getAttributes());
@@ -642,7 +641,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
     public void showBackDialog(String strMsg) {
         final Dialog dialog = new Dialog(mContext);
         final Typeface openSansRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/OpenSans-Regular.ttf");
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.yes_no_dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -655,7 +654,6 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
         cancelButton.setTypeface(openSansRegular);
         dialog_headig.setTypeface(openSansRegular);
         dialog.show();
-        final Dialog dialog2 = dialog;
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ispause = false;
@@ -665,10 +663,9 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
                 } else if (!isAnswerSent) {
                     count = new MyCount(maxValue, 10);
                     count.start();}
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
-        final Dialog dialog3 = dialog;
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Records the visit before finishing, because leaving this way skips the result
@@ -676,7 +673,7 @@ public class McqActivity extends Activity implements QuizAdapterMcq.SelectAnswer
                 insertAnalyticRecord();
                 finish();
 
-                dialog3.dismiss();
+                dialog.dismiss();
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
         });
