@@ -202,14 +202,13 @@ public class TeacherListingAdapter extends RecyclerView.Adapter<TeacherListingAd
             getSchoolDetailAddress(holder, position);
             // The listeners capture the position given at this bind. If items move without a
             // rebind, a tap reads whatever now sits at that index.
-            final MyViewHolder finalHolder = holder;
             holder.nearbyschoolitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Constant.isFromAnotherFragment = true;
                     // Turns off the row's clickability for 20 ms so a fast double tap does not
                     // start the profile screen twice. The Handler re-enables the same view later.
-                    finalHolder.itemView.setClickable(false);
+                    holder.itemView.setClickable(false);
                     Intent intent = new Intent(mContext, TeacherProfileActivity.class);
                     intent.putExtra("CameFrom", "Teacherlist");
                     intent.putExtra("instituteID", schoolList.get(position).getTeacherID());
@@ -226,7 +225,7 @@ public class TeacherListingAdapter extends RecyclerView.Adapter<TeacherListingAd
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            finalHolder.itemView.setClickable(true);
+                            holder.itemView.setClickable(true);
                         }
                     }, 20);
 
@@ -253,13 +252,12 @@ public class TeacherListingAdapter extends RecyclerView.Adapter<TeacherListingAd
                 }
             });
 
-            final MyViewHolder finalHolder1 = holder;
             holder.linearReviewTutor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Same double-tap guard as the row click, but on the review button and for 200
                     // ms.
-                    finalHolder1.linearReviewTutor.setClickable(false);
+                    holder.linearReviewTutor.setClickable(false);
                     Constant.isFromAnotherFragment = true;
                     Intent intent = new Intent(view.getContext(), SubmitReviewTeacherActivity.class);
                     intent.putExtra("TeacherID", schoolList.get(position).getTeacherID());
@@ -270,7 +268,7 @@ public class TeacherListingAdapter extends RecyclerView.Adapter<TeacherListingAd
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            finalHolder1.linearReviewTutor.setClickable(true);
+                            holder.linearReviewTutor.setClickable(true);
                         }
                     }, 200);
                 }
