@@ -1615,8 +1615,8 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -1629,8 +1629,8 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
                 if (!errorBody.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMessage, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
