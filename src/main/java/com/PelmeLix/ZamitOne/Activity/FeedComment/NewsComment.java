@@ -136,7 +136,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
     LoaderControl loaderControl;
     RelativeLayout maincommentlayout;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     String addevent_title, addevent_desc, addevent_venue, addevent_startdate, addevent_enddate, addevent_starttime;
     boolean iseventalreadyadded = false;
     LinearLayout linear_parent;
@@ -454,13 +454,13 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             }
         });
 
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The language is set only after the engine reports it is ready; until then speak
                 // calls use the engine default.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -469,16 +469,15 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             public void onClick(View v) {
 
 
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
 
                     //                  for stopping the speech
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
 
                     img_audio.setImageResource(R.mipmap.v_audio);
-                    String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(homePageItemModel.getNewsDesc(), TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -628,9 +627,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
                 // Remaining characters out of MAX_COUNT (200); typing 185 characters shows "15".
                 int desiredCount = MAX_COUNT - editable.length();
-                String msg = Integer.toString(desiredCount);
-
-                lblCount.setText(msg);
+                lblCount.setText(Integer.toString(desiredCount));
                 lblCount.setTextColor(getResources().getColor(R.color.content_moduleheading));
                 if (desiredCount < 10) {
                     lblCount.setTextColor(getResources().getColor(R.color.content_moduleheading));
@@ -1143,8 +1140,8 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             if (error.networkResponse.data != null) {
                 try {
                     jsonError = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {
@@ -1212,7 +1209,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         }
         super.onBackPressed();
         hideKeyboard(this);
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1231,7 +1228,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             HomePageReviewAdapter.popupWindow.dismiss();
         }
 
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1239,17 +1236,17 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
     }
 
     @Override
-    public void refreshlistdata(int NewsReviewID, int data) {
-        // data is a list index; the review is removed by position, and NewsReviewID is used only
+    public void refreshlistdata(int NewsReviewID, int position) {
+        // The review is removed by its list position, and NewsReviewID is used only
         // to leave edit mode when the review being edited was the one deleted.
-        arrayMyReviewsData.remove(data);
+        arrayMyReviewsData.remove(position);
 
         if (iseditingyourcomment) {
 
             // newsreviewID is always set by editReview before iseditingyourcomment becomes true,
             // so parseInt has a value whenever this branch runs.
-            int msg = Integer.parseInt(newsreviewID);
-            if (msg == NewsReviewID) {
+            int editingReviewId = Integer.parseInt(newsreviewID);
+            if (editingReviewId == NewsReviewID) {
                 edit_my_review.setText("");
                 iseditingyourcomment = false;
                 hideKeyboard(this);
@@ -1259,11 +1256,11 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
     }
 
     @Override
-    public void editReview(int position, String comment) {
+    public void editReview(int reviewId, String comment) {
         iseditingyourcomment = true;
         // The int received here is stored as the review ID that editComment sends as NewsReviewID.
         // refreshlistdata parses it back to compare it with a deleted review's ID.
-        newsreviewID = String.valueOf(position);
+        newsreviewID = String.valueOf(reviewId);
         edit_my_review.setText(comment);
         edit_my_review.setSelection(edit_my_review.getText().length());
         // Wait 500 ms before showing the keyboard and scrolling to the input, so the text set
@@ -1271,8 +1268,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Utilities mutilities = new Utilities(mContext);
-                mutilities.showSoftKeyboard(edit_my_review);
+                new Utilities(mContext).showSoftKeyboard(edit_my_review);
                 edit_my_review.setFocusable(true);
                 edit_my_review.setCursorVisible(true);
                 int y = recycler_view.getBottom();
@@ -1297,7 +1293,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void setDataToView(final HomePageItemModel homePageItemModel1) {
+    private void setDataToView(final HomePageItemModel feedItem) {
 
         // Normal and video icons are both driven by the shared isLiked and isBookMarked flags.
         if (isLiked) {
@@ -1317,7 +1313,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         }
 
 
-        String typeShortName = homePageItemModel1.getTypeShortName();
+        String typeShortName = feedItem.getTypeShortName();
         // Type names are compared without regard to case; any other type leaves every layout's
         // visibility as it was.
         if (typeShortName.equalsIgnoreCase("News")) {
@@ -1347,30 +1343,30 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
             // A non-empty video URL shows the player with the thumbnail; otherwise the image is
             // shown, and tapping it opens the zoom dialog after stopping any video.
-            if (homePageItemModel1.getNewsVideo().length() > 0) {
+            if (feedItem.getNewsVideo().length() > 0) {
                 news_video.setVisibility(View.VISIBLE);
                 news_image.setVisibility(View.GONE);
-                news_video.setUp(homePageItemModel1.getNewsVideo(), 1);
-                Glide.with(news_video.getContext()).load(homePageItemModel1.getNewsThumb()).into(news_video.thumbImageView);
+                news_video.setUp(feedItem.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
+                Glide.with(news_video.getContext()).load(feedItem.getNewsThumb()).into(news_video.thumbImageView);
             } else {
                 news_video.setVisibility(View.GONE);
                 news_image.setVisibility(View.VISIBLE);
-                Glide.with(news_image.getContext()).load(homePageItemModel1.getNewsImage()).into(news_image);
+                Glide.with(news_image.getContext()).load(feedItem.getNewsImage()).into(news_image);
                 news_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         JZVideoPlayer.releaseAllVideos();
-                        SwipImageDialog.openDialog(mContext, homePageItemModel1.getNewsImage());
+                        SwipImageDialog.openDialog(mContext, feedItem.getNewsImage());
                     }
                 });
 
             }
 
 
-            newsType.setText(homePageItemModel1.getTypeName());
-            news_text.setText(homePageItemModel1.getNewsTitle());
-            newspostdate.setText("Posted : " + homePageItemModel1.getFeedDate().trim());
-            newsdesc.setText(homePageItemModel1.getNewsDesc());
+            newsType.setText(feedItem.getTypeName());
+            news_text.setText(feedItem.getNewsTitle());
+            newspostdate.setText("Posted : " + feedItem.getFeedDate().trim());
+            newsdesc.setText(feedItem.getNewsDesc());
 
 
             newsType.setTypeface(roboto_mediumbold);
@@ -1382,12 +1378,12 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         } else if (typeShortName.equalsIgnoreCase("Event")) {
             text_viewdetails.setVisibility(View.GONE);
 
-            addevent_title = homePageItemModel1.getNewsTitle();
-            addevent_desc = homePageItemModel1.getNewsDesc();
-            addevent_venue = homePageItemModel1.getVenueName();
-            addevent_startdate = homePageItemModel1.getStartDate();
-            addevent_enddate = homePageItemModel1.getEndDate();
-            addevent_starttime = homePageItemModel1.getStartTime();
+            addevent_title = feedItem.getNewsTitle();
+            addevent_desc = feedItem.getNewsDesc();
+            addevent_venue = feedItem.getVenueName();
+            addevent_startdate = feedItem.getStartDate();
+            addevent_enddate = feedItem.getEndDate();
+            addevent_starttime = feedItem.getStartTime();
 
             quoteLayout.setVisibility(View.GONE);
             newsLayout.setVisibility(View.GONE);
@@ -1406,73 +1402,73 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             }
 
 
-            eventType.setText(homePageItemModel1.getTypeName().trim());
-            eventText.setText(homePageItemModel1.getNewsTitle().trim());
-            eventpostdate.setText("Posted : " + homePageItemModel1.getFeedDate().trim());
-            eventHost.setText(homePageItemModel1.getHostName());
-            eventVenue.setText(homePageItemModel1.getVenueName());
-            eventDescripton.setText(homePageItemModel1.getNewsDesc());
-            String[] date1 = homePageItemModel1.getStartDisplayDate().split(" ");
-            String[] date2 = homePageItemModel1.getEndDisplayDate().split(" ");
+            eventType.setText(feedItem.getTypeName().trim());
+            eventText.setText(feedItem.getNewsTitle().trim());
+            eventpostdate.setText("Posted : " + feedItem.getFeedDate().trim());
+            eventHost.setText(feedItem.getHostName());
+            eventVenue.setText(feedItem.getVenueName());
+            eventDescripton.setText(feedItem.getNewsDesc());
+            String[] startDateParts = feedItem.getStartDisplayDate().split(" ");
+            String[] endDateParts = feedItem.getEndDisplayDate().split(" ");
 
-            String endstring1;
-            String endstring2;
+            String startDateHtml;
+            String endDateHtml;
             // The display date must start with an unpadded day and a second token separated by a
             // space; fewer than two tokens throws here. "22" becomes
             // "22<sup><small>nd</small></sup>" followed by the second token. 11, 12 and 13 fall to
             // the default and get "th", while a padded "01" would also get "th".
-            switch (date1[0]) {
+            switch (startDateParts[0]) {
                 case "1":
                 case "21":
                 case "31":
-                    endstring1 = date1[0] + "<sup><small>st</small></sup> " + date1[1];
+                    startDateHtml = startDateParts[0] + "<sup><small>st</small></sup> " + startDateParts[1];
                     break;
 
                 case "2":
                 case "22":
-                    endstring1 = date1[0] + "<sup><small>nd</small></sup> " + date1[1];
+                    startDateHtml = startDateParts[0] + "<sup><small>nd</small></sup> " + startDateParts[1];
                     break;
 
                 case "3":
                 case "23":
-                    endstring1 = date1[0] + "<sup><small>rd</small></sup> " + date1[1];
+                    startDateHtml = startDateParts[0] + "<sup><small>rd</small></sup> " + startDateParts[1];
                     break;
 
                 default:
-                    endstring1 = date1[0] + "<sup><small>th</small></sup> " + date1[1];
+                    startDateHtml = startDateParts[0] + "<sup><small>th</small></sup> " + startDateParts[1];
                     break;
 
             }
 
-            switch (date2[0]) {
+            switch (endDateParts[0]) {
                 case "1":
                 case "21":
                 case "31":
-                    endstring2 = date2[0] + "<sup><small>st</small></sup> " + date2[1];
+                    endDateHtml = endDateParts[0] + "<sup><small>st</small></sup> " + endDateParts[1];
                     break;
 
                 case "2":
                 case "22":
-                    endstring2 = date2[0] + "<sup><small>nd</small></sup> " + date2[1];
+                    endDateHtml = endDateParts[0] + "<sup><small>nd</small></sup> " + endDateParts[1];
                     break;
 
                 case "3":
                 case "23":
-                    endstring2 = date2[0] + "<sup><small>rd</small></sup> " + date2[1];
+                    endDateHtml = endDateParts[0] + "<sup><small>rd</small></sup> " + endDateParts[1];
                     break;
 
                 default:
-                    endstring2 = date2[0] + "<sup><small>th</small></sup> " + date2[1];
+                    endDateHtml = endDateParts[0] + "<sup><small>th</small></sup> " + endDateParts[1];
                     break;
 
             }
 
 
-            String endstring = endstring1 + " - " + endstring2;
+            String durationHtml = startDateHtml + " - " + endDateHtml;
             // Html.fromHtml renders the sup/small tags, so the ordinal suffix appears raised and
             // smaller beside the day number.
-            eventDuration.setText(Html.fromHtml(endstring));
-            eventTime.setText(homePageItemModel1.getStartDisplayTime());
+            eventDuration.setText(Html.fromHtml(durationHtml));
+            eventTime.setText(feedItem.getStartDisplayTime());
             eventType.setTypeface(roboto_mediumbold);
             eventText.setTypeface(roboto_mediumbold);
             eventpostdate.setTypeface(roboto_mediumbold);
@@ -1486,19 +1482,19 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             venueText.setTypeface(roboto_regular);
 
 
-            if (homePageItemModel1.getNewsVideo().length() > 0) {
+            if (feedItem.getNewsVideo().length() > 0) {
                 event_video.setVisibility(View.VISIBLE);
                 img_event.setVisibility(View.GONE);
-                event_video.setUp(homePageItemModel1.getNewsVideo(), 1);
+                event_video.setUp(feedItem.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
-                Glide.with(event_video.getContext()).load(homePageItemModel1.getNewsThumb()).into(event_video.thumbImageView);
+                Glide.with(event_video.getContext()).load(feedItem.getNewsThumb()).into(event_video.thumbImageView);
             } else {
                 event_video.setVisibility(View.GONE);
                 img_event.setVisibility(View.VISIBLE);
 
-                Glide.with(img_event.getContext()).load(homePageItemModel1.getNewsImage()).into(img_event);
+                Glide.with(img_event.getContext()).load(feedItem.getNewsImage()).into(img_event);
                 // The tap handler is attached only when an image URL exists.
-                if (homePageItemModel1.getNewsImage().length() > 0) {
+                if (feedItem.getNewsImage().length() > 0) {
                     img_event.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1542,11 +1538,11 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             nopodcastlayout.setVisibility(View.VISIBLE);
             podcastlayout.setVisibility(View.GONE);
 
-            quoteType.setText(homePageItemModel1.getTypeName().trim());
+            quoteType.setText(feedItem.getTypeName().trim());
 
 
-            quotesaidby.setText(homePageItemModel1.getQuoteBy().trim());
-            quotepostdate.setText("Posted : " + homePageItemModel1.getFeedDate().trim());
+            quotesaidby.setText(feedItem.getQuoteBy().trim());
+            quotepostdate.setText("Posted : " + feedItem.getFeedDate().trim());
 
             SpannableStringBuilder ssb = new SpannableStringBuilder();
 
@@ -1556,21 +1552,21 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             int headStart = ssb.length();
             ssb.append("\"");
             int headEnd = ssb.length();
-            float finale = 1.8F;
-            ssb.setSpan(new RelativeSizeSpan(finale), headStart, headEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(new ScaleXSpan((float) 1), headStart, headEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            float quoteMarkScale = 1.8F;
+            ssb.setSpan(new RelativeSizeSpan(quoteMarkScale), headStart, headEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ScaleXSpan(1f), headStart, headEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), headStart, headEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            ssb.append(homePageItemModel1.getNewsDesc().trim());
+            ssb.append(feedItem.getNewsDesc().trim());
             int size1Start = ssb.length();
-            ssb.setSpan(new ScaleXSpan((float) 1), headEnd, size1Start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ScaleXSpan(1f), headEnd, size1Start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), headEnd, size1Start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
             ssb.append("\" ");
             int size2Start = ssb.length();
-            ssb.setSpan(new RelativeSizeSpan(finale), size1Start, size2Start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(new ScaleXSpan((float) 1), size1Start, size2Start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new RelativeSizeSpan(quoteMarkScale), size1Start, size2Start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ScaleXSpan(1f), size1Start, size2Start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new CustomTypefaceSpan("", roboto_mediumbold), size1Start, size2Start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             quoteText.setText(ssb);
 
@@ -1586,17 +1582,17 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             card_feed_series.setVisibility(View.VISIBLE);
 
 
-            Glide.with(imageViewPodcastMain.getContext()).load(homePageItemModel1.getNewsThumb()).into(imageViewPodcastMain);
+            Glide.with(imageViewPodcastMain.getContext()).load(feedItem.getNewsThumb()).into(imageViewPodcastMain);
 
-            tvPodTitle.setText(homePageItemModel1.getNewsTitle());
-            tvPodEpisode.setText(homePageItemModel1.getEpisodeCount() + " Episodes");
-            tvPodSeries.setText(homePageItemModel1.getHostName());
-            tvPodDisc.setText(homePageItemModel1.getNewsDesc());
+            tvPodTitle.setText(feedItem.getNewsTitle());
+            tvPodEpisode.setText(feedItem.getEpisodeCount() + " Episodes");
+            tvPodSeries.setText(feedItem.getHostName());
+            tvPodDisc.setText(feedItem.getNewsDesc());
             // Videos and Podcast fill the video-layout counters; the plain counters below are set
             // for every type.
-            video_tv_like_number.setText(homePageItemModel1.getLikeCount());
-            video_tv_comment_number.setText(homePageItemModel1.getReviewCount());
-            bookmark_number.setText(homePageItemModel1.getBookmarkCount());
+            video_tv_like_number.setText(feedItem.getLikeCount());
+            video_tv_comment_number.setText(feedItem.getReviewCount());
+            bookmark_number.setText(feedItem.getBookmarkCount());
 
             video_tv_like_number.setTypeface(roboto_regular);
             video_tv_comment_number.setTypeface(roboto_regular);
@@ -1609,15 +1605,15 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
             podcastlayout.setVisibility(View.VISIBLE);
             card_feed_series.setVisibility(View.VISIBLE);
 
-            Glide.with(imageViewPodcastMain.getContext()).load(homePageItemModel1.getNewsThumb()).into(imageViewPodcastMain);
+            Glide.with(imageViewPodcastMain.getContext()).load(feedItem.getNewsThumb()).into(imageViewPodcastMain);
 
-            tvPodTitle.setText(homePageItemModel1.getNewsTitle());
-            tvPodEpisode.setText(homePageItemModel1.getEpisodeCount() + " Episodes");
-            tvPodSeries.setText(homePageItemModel1.getHostName());
-            tvPodDisc.setText(homePageItemModel1.getNewsDesc());
-            video_tv_like_number.setText(homePageItemModel1.getLikeCount());
-            video_tv_comment_number.setText(homePageItemModel1.getReviewCount());
-            bookmark_number.setText(homePageItemModel1.getBookmarkCount());
+            tvPodTitle.setText(feedItem.getNewsTitle());
+            tvPodEpisode.setText(feedItem.getEpisodeCount() + " Episodes");
+            tvPodSeries.setText(feedItem.getHostName());
+            tvPodDisc.setText(feedItem.getNewsDesc());
+            video_tv_like_number.setText(feedItem.getLikeCount());
+            video_tv_comment_number.setText(feedItem.getReviewCount());
+            bookmark_number.setText(feedItem.getBookmarkCount());
 
             video_tv_like_number.setTypeface(roboto_regular);
             video_tv_comment_number.setTypeface(roboto_regular);
@@ -1625,9 +1621,9 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
 
         }
 
-        tv_like_number.setText(homePageItemModel1.getLikeCount());
-        tv_comment_number.setText(homePageItemModel1.getReviewCount());
-        markbookmark_number.setText(homePageItemModel1.getBookmarkCount());
+        tv_like_number.setText(feedItem.getLikeCount());
+        tv_comment_number.setText(feedItem.getReviewCount());
+        markbookmark_number.setText(feedItem.getBookmarkCount());
 
         tv_like_number.setTypeface(roboto_regular);
         tv_comment_number.setTypeface(roboto_regular);
@@ -1646,29 +1642,29 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         // Start and end dates are expected as day/month/year separated by "/". A missing part
         // throws ArrayIndexOutOfBoundsException, and a non-numeric part throws
         // NumberFormatException at parseInt.
-        String date[] = addevent_startdate.split("/");
-        String day = date[0];
-        String month = date[1];
-        String year = date[2];
+        String startDateParts[] = addevent_startdate.split("/");
+        String startDay = startDateParts[0];
+        String startMonth = startDateParts[1];
+        String startYear = startDateParts[2];
 
 
-        String date1[] = addevent_enddate.split("/");
-        String day1 = date1[0];
-        String month1 = date1[1];
-        String year1 = date1[2];
+        String endDateParts[] = addevent_enddate.split("/");
+        String endDay = endDateParts[0];
+        String endMonth = endDateParts[1];
+        String endYear = endDateParts[2];
 
 
         // GregorianCalendar months are zero-based, so "3" in the month position becomes index 2.
         // The times are UTC midnights, the end being the day after the end date.
-        GregorianCalendar calDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        calDate.clear();
-        calDate.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-        GregorianCalendar calDate1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        calDate1.clear();
-        calDate1.set(Integer.parseInt(year1), Integer.parseInt(month1) - 1, Integer.parseInt(day1));
-        calDate1.add(GregorianCalendar.DAY_OF_MONTH, 1);
-        values.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
-        values.put(CalendarContract.Events.DTEND, calDate1.getTimeInMillis());
+        GregorianCalendar startCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        startCalendar.clear();
+        startCalendar.set(Integer.parseInt(startYear), Integer.parseInt(startMonth) - 1, Integer.parseInt(startDay));
+        GregorianCalendar endCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        endCalendar.clear();
+        endCalendar.set(Integer.parseInt(endYear), Integer.parseInt(endMonth) - 1, Integer.parseInt(endDay));
+        endCalendar.add(GregorianCalendar.DAY_OF_MONTH, 1);
+        values.put(CalendarContract.Events.DTSTART, startCalendar.getTimeInMillis());
+        values.put(CalendarContract.Events.DTEND, endCalendar.getTimeInMillis());
         values.put(CalendarContract.Events.ALL_DAY, true);
         values.put(CalendarContract.Events.TITLE, addevent_title);
         values.put(CalendarContract.Events.DESCRIPTION, addevent_desc);
@@ -1745,8 +1741,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         if (networkStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkStatus.equalsIgnoreCase("MOBILE")) {
-            String dataNetworkStatus = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(dataNetworkStatus);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -1835,13 +1830,11 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
                 // it to null in stopCurrentPlayAudio, song_close, onPause or onDestroy, or to a
                 // new player, ends the loop.
                 if (audioPlayer != null && audioPlayer == mp) {
-                    int mDuration = audioPlayer.getDuration();
                     // The seek bar's max is the duration in milliseconds, so progress is a
                     // millisecond position. The time formatting in onProgressChanged depends on
                     // this.
-                    seekbar.setMax(mDuration);
-                    final int mCurrentPosition = audioPlayer.getCurrentPosition();
-                    seekbar.setProgress(mCurrentPosition);
+                    seekbar.setMax(audioPlayer.getDuration());
+                    seekbar.setProgress(audioPlayer.getCurrentPosition());
 
                     mHandler.postDelayed(this, 10);
                 }
@@ -1869,7 +1862,7 @@ public class NewsComment extends Activity implements IResult,ListRefreshListener
         // list rather than the home page adapter.
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
