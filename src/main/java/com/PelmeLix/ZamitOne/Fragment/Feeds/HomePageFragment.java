@@ -150,26 +150,26 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(SendBroadCastForUpdate.AllFeed)) {
-                String removeItemId = intent.getStringExtra("newsFeedID");
+                String changedFeedId = intent.getStringExtra("newsFeedID");
                 boolean likedItem = intent.getBooleanExtra("isLiked", false);
                 boolean bookmarkedItem = intent.getBooleanExtra("isBookmark", false);
-                boolean isChangesIn = intent.getBooleanExtra("isChangeInLike", false);
+                boolean isChangeInLike = intent.getBooleanExtra("isChangeInLike", false);
                 boolean isChangesInBookmark = intent.getBooleanExtra("isChangeInBookmark", false);
                 int likeCount = intent.getIntExtra("likeCount", 0);
                 int bookmarkCount = intent.getIntExtra("bookmerkCount", 0);
-                Logger.e("removeItemId  =======>", removeItemId);
+                Logger.e("removeItemId  =======>", changedFeedId);
 
-                if (isChangesIn) {
+                if (isChangeInLike) {
                     if (likedItem) {
                         for (int i = 0; i < homePageData.size(); i++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsLiked(true);
                                 homePageData.get(i).setLikeCount(String.valueOf(likeCount));
                             }
                         }
                     } else {
                         for (int i = 0; i < homePageData.size(); i++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsLiked(false);
                                 homePageData.get(i).setLikeCount(String.valueOf(likeCount));
                             }
@@ -180,14 +180,14 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                 if (isChangesInBookmark) {
                     if (bookmarkedItem) {
                         for (int i = 0; i < homePageData.size(); i++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsbookmarked(true);
                                 homePageData.get(i).setBookmarkCount(String.valueOf(bookmarkCount));
                             }
                         }
                     } else {
                         for (int i = 0; i < homePageData.size(); i++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(i).getNewsFeedID())) {
                                 homePageData.get(i).setIsbookmarked(false);
                                 homePageData.get(i).setBookmarkCount(String.valueOf(bookmarkCount));
                             }
@@ -231,12 +231,12 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
         roboto_bold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
         firstCheck = true;
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayoutHome);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayoutHome);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        mainhomepagelayout = (RelativeLayout) view.findViewById(R.id.mainhomepagelayout);
-        main_nointernetconnection = (LinearLayout) view.findViewById(R.id.main_nointernetconnection);
-        music_control = (CustomMusicUIControl) view.findViewById(R.id.music_control);
+        progressBar = view.findViewById(R.id.progressBar);
+        mainhomepagelayout = view.findViewById(R.id.mainhomepagelayout);
+        main_nointernetconnection = view.findViewById(R.id.main_nointernetconnection);
+        music_control = view.findViewById(R.id.music_control);
         music_control.setOnTouchListener(this);
         dummyview = view.findViewById(R.id.dummyview);
 
@@ -244,18 +244,18 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
         tv_no_result = view.findViewById(R.id.tv_no_result);
         tv_no_result.setTypeface(roboto_mediumbold);
 
-        song_close = (TextView) view.findViewById(R.id.song_close);
+        song_close = view.findViewById(R.id.song_close);
         totaltime = view.findViewById(R.id.tv_time);
         remainingtime = view.findViewById(R.id.tv_remaining_time);
-        episode_song = (RelativeLayout) view.findViewById(R.id.song_episode);
+        episode_song = view.findViewById(R.id.song_episode);
         episodeTitle = view.findViewById(R.id.episodeTitle);
         episodeSubTitle = view.findViewById(R.id.episodeSubTitle);
         iv_Backward = view.findViewById(R.id.iv_Backward);
         iv_forward = view.findViewById(R.id.iv_forward);
         seekbar = view.findViewById(R.id.seekbar);
-        song_close = (TextView) view.findViewById(R.id.song_close);
+        song_close = view.findViewById(R.id.song_close);
         img_play_pod = view.findViewById(R.id.img_play_pod);
-        imageViewPodcast = (ImageView) view.findViewById(R.id.imageViewPodcast);
+        imageViewPodcast = view.findViewById(R.id.imageViewPodcast);
 
 
         customViewPager = getActivity().findViewById(R.id.viewPager);
@@ -311,7 +311,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 try {
-                    JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
+                    JZVideoPlayer videoPlayer = view.findViewById(R.id.video_view);
                     if (videoPlayer == null)
                         return;
                     // Only the row whose player holds the source currently loaded in the shared
@@ -319,8 +319,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                     // screen leave playback alone.
                     if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 is the full-screen mode of the player
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                             Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
                         }
@@ -335,23 +334,23 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int firstVisibleItem0 = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                if (firstVisibleItem0 >= 0) {
+                int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                if (firstVisiblePosition >= 0) {
                     // Feed ID "0" and null IDs are not counted as reads. The map is keyed by feed
                     // ID, so scrolling back to an item overwrites its earlier entry with the
                     // latest time instead of adding a second one.
-                    if (homePageData.size() > 0 && homePageData.get(firstVisibleItem0).getNewsFeedID() != null && !homePageData.get(firstVisibleItem0).getNewsFeedID().equals("0")) {
-                        Logger.e("visibleItemCount", firstVisibleItem0 + "");
-                        ReadVisibleData readItemString = new ReadVisibleData();
-                        readItemString.setNewsFeedID(Integer.parseInt(homePageData.get(firstVisibleItem0).getNewsFeedID()));
-                        readItemString.setTime(Utilities.getCurrentDataTime());
-                        readItemString.setType("All");
-                        readItemString.setNetwork(Utilities.getNetworkType(mContext));
-                        readItemString.setAppVersion(Utilities.getAppVersion(mContext));
-                        readItemString.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
-                        readItemString.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
-                        readItemString.setReadType(Constant.ITEM_READ);
-                        allReadCount.put(String.valueOf(homePageData.get(firstVisibleItem0).getNewsFeedID()), readItemString);
+                    if (homePageData.size() > 0 && homePageData.get(firstVisiblePosition).getNewsFeedID() != null && !homePageData.get(firstVisiblePosition).getNewsFeedID().equals("0")) {
+                        Logger.e("visibleItemCount", firstVisiblePosition + "");
+                        ReadVisibleData readItem = new ReadVisibleData();
+                        readItem.setNewsFeedID(Integer.parseInt(homePageData.get(firstVisiblePosition).getNewsFeedID()));
+                        readItem.setTime(Utilities.getCurrentDataTime());
+                        readItem.setType("All");
+                        readItem.setNetwork(Utilities.getNetworkType(mContext));
+                        readItem.setAppVersion(Utilities.getAppVersion(mContext));
+                        readItem.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
+                        readItem.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
+                        readItem.setReadType(Constant.ITEM_READ);
+                        allReadCount.put(String.valueOf(homePageData.get(firstVisiblePosition).getNewsFeedID()), readItem);
                     }
                 }
             }
@@ -374,16 +373,16 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                 // Same rule as the read record: null and "0" IDs are skipped, and the map keeps
                 // one scroll entry per feed ID.
                 if (firstCompletePosition >= 0 && homePageData.get(firstCompletePosition).getNewsFeedID() != null && !homePageData.get(firstCompletePosition).getNewsFeedID().equals("0")) {
-                    ReadVisibleData readItemString = new ReadVisibleData();
-                    readItemString.setNewsFeedID(Integer.parseInt(homePageData.get(firstCompletePosition).getNewsFeedID()));
-                    readItemString.setTime(Utilities.getCurrentDataTime());
-                    readItemString.setType("All");
-                    readItemString.setReadType(Constant.ITEM_SCROLL);
-                    readItemString.setNetwork(Utilities.getNetworkType(mContext));
-                    readItemString.setAppVersion(Utilities.getAppVersion(mContext));
-                    readItemString.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
-                    readItemString.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
-                    allScrollCount.put(String.valueOf(homePageData.get(firstCompletePosition).getNewsFeedID()), readItemString);
+                    ReadVisibleData scrollItem = new ReadVisibleData();
+                    scrollItem.setNewsFeedID(Integer.parseInt(homePageData.get(firstCompletePosition).getNewsFeedID()));
+                    scrollItem.setTime(Utilities.getCurrentDataTime());
+                    scrollItem.setType("All");
+                    scrollItem.setReadType(Constant.ITEM_SCROLL);
+                    scrollItem.setNetwork(Utilities.getNetworkType(mContext));
+                    scrollItem.setAppVersion(Utilities.getAppVersion(mContext));
+                    scrollItem.setLatitude(ZamitSharedPref.getInstance(mContext).getUserLattitude());
+                    scrollItem.setLongitude(ZamitSharedPref.getInstance(mContext).getUserLongitude());
+                    allScrollCount.put(String.valueOf(homePageData.get(firstCompletePosition).getNewsFeedID()), scrollItem);
 
                     // Records the item just below the first visible one as seen. This happens only
                     // when the first visible position has not moved backwards since the last
@@ -549,7 +548,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
         params.put("ReleaseDate", ZamitSharedPref.getInstance(mContext).getReleaseDate());
         params.put("IsFilter", "" + ZamitSharedPref.getInstance(mContext).getIsFeedFilterApplied());
         params.put("DeviceId", android_id);
-        JSONArray jsonArray = new JSONArray();
+        JSONArray regionIds = new JSONArray();
         // paramSend is built from params at this point. Region and category arrays are added only
         // to paramSend, not to params.
         paramSend = new JSONObject(params);
@@ -557,21 +556,21 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
         // key entirely.
         if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
             for (String s : ZamitSharedPref.getInstance(mContext).getSelectedRegion()) {
-                jsonArray.put(s);
+                regionIds.put(s);
             }
             try {
-                paramSend.put("countryID", jsonArray);
+                paramSend.put("countryID", regionIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
-            JSONArray jsonArray2 = new JSONArray();
+            JSONArray categoryIds = new JSONArray();
             for (String s : ZamitSharedPref.getInstance(mContext).getSelectedCategory()) {
-                jsonArray2.put(s);
+                categoryIds.put(s);
             }
             try {
-                paramSend.put("CategoryMasterId", jsonArray2);
+                paramSend.put("CategoryMasterId", categoryIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -645,94 +644,94 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                         for (int i = 0; i < jsonArray.length(); i++) {
                             HomePageItemModel homePageItemModel = new HomePageItemModel();
 
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject feedJson = jsonArray.getJSONObject(i);
                             // getString and getBoolean throw JSONException for a missing key. That
                             // ends the loop: items parsed before it stay in homePageData, and the
                             // catch at the end swallows the error.
-                            homePageItemModel.setNewsFeedID(jsonObject1.getString("newsFeedID"));
-                            homePageItemModel.setTypeName(jsonObject1.getString("typeName"));
-                            String typeShortName = jsonObject1.getString("typeShortName");
-                            homePageItemModel.setTypeShortName(jsonObject1.getString("typeShortName"));
-                            homePageItemModel.setNewsTitle(jsonObject1.getString("newsTitle"));
-                            homePageItemModel.setNewsDesc(jsonObject1.getString("newsDesc"));
-                            homePageItemModel.setNewsThumb(jsonObject1.getString("newsThumb"));
-                            homePageItemModel.setNewsImage(jsonObject1.getString("newsImage"));
-                            homePageItemModel.setNewsVideo(jsonObject1.getString("newsVideo"));
-                            homePageItemModel.setFeedDate(jsonObject1.getString("feedDate"));
-                            homePageItemModel.setFeedTime(jsonObject1.getString("feedTime"));
-                            homePageItemModel.setLikeCount(jsonObject1.getString("likeCount"));
-                            homePageItemModel.setReviewCount(jsonObject1.getString("reviewCount"));
-                            homePageItemModel.setBookmarkCount(jsonObject1.getString("bookmarkCount"));
-                            homePageItemModel.setIsLiked(jsonObject1.getBoolean("isLiked"));
-                            homePageItemModel.setIsCommented(jsonObject1.getBoolean("isCommented"));
-                            homePageItemModel.setIsbookmarked(jsonObject1.getBoolean("isBookmarked"));
-                            homePageItemModel.setQuoteBy(jsonObject1.getString("quoteBy"));
-                            homePageItemModel.setStartDate(jsonObject1.getString("startDate"));
-                            homePageItemModel.setEndDate(jsonObject1.getString("endDate"));
-                            homePageItemModel.setStartDisplayDate(jsonObject1.getString("startDisplayDate"));
-                            homePageItemModel.setEndDisplayDate(jsonObject1.getString("endDisplayDate"));
-                            homePageItemModel.setStartTime(jsonObject1.getString("startTime"));
-                            homePageItemModel.setStartDisplayTime(jsonObject1.getString("startDisplayTime"));
-                            homePageItemModel.setHostName(jsonObject1.getString("hostName"));
-                            homePageItemModel.setVenueName(jsonObject1.getString("venueName"));
-                            homePageItemModel.setEpisodeCount(jsonObject1.getString("episodeCount"));
-                            homePageItemModel.setNewsPoll(jsonObject1.getBoolean("isNewsPoll"));
-                            homePageItemModel.setPreview(jsonObject1.getBoolean("isPreview"));
-                            homePageItemModel.setSourceUrl(jsonObject1.getString("sourceUrl"));
-                            homePageItemModel.setWebsite(jsonObject1.getString("website"));
-                            homePageItemModel.setZamWebinarId(jsonObject1.getString("zamWebinarId"));
-                            homePageItemModel.setZamApiKey(jsonObject1.getString("zamApiKey"));
-                            homePageItemModel.setRegistered(jsonObject1.getBoolean("isRegistered"));
+                            homePageItemModel.setNewsFeedID(feedJson.getString("newsFeedID"));
+                            homePageItemModel.setTypeName(feedJson.getString("typeName"));
+                            String typeShortName = feedJson.getString("typeShortName");
+                            homePageItemModel.setTypeShortName(feedJson.getString("typeShortName"));
+                            homePageItemModel.setNewsTitle(feedJson.getString("newsTitle"));
+                            homePageItemModel.setNewsDesc(feedJson.getString("newsDesc"));
+                            homePageItemModel.setNewsThumb(feedJson.getString("newsThumb"));
+                            homePageItemModel.setNewsImage(feedJson.getString("newsImage"));
+                            homePageItemModel.setNewsVideo(feedJson.getString("newsVideo"));
+                            homePageItemModel.setFeedDate(feedJson.getString("feedDate"));
+                            homePageItemModel.setFeedTime(feedJson.getString("feedTime"));
+                            homePageItemModel.setLikeCount(feedJson.getString("likeCount"));
+                            homePageItemModel.setReviewCount(feedJson.getString("reviewCount"));
+                            homePageItemModel.setBookmarkCount(feedJson.getString("bookmarkCount"));
+                            homePageItemModel.setIsLiked(feedJson.getBoolean("isLiked"));
+                            homePageItemModel.setIsCommented(feedJson.getBoolean("isCommented"));
+                            homePageItemModel.setIsbookmarked(feedJson.getBoolean("isBookmarked"));
+                            homePageItemModel.setQuoteBy(feedJson.getString("quoteBy"));
+                            homePageItemModel.setStartDate(feedJson.getString("startDate"));
+                            homePageItemModel.setEndDate(feedJson.getString("endDate"));
+                            homePageItemModel.setStartDisplayDate(feedJson.getString("startDisplayDate"));
+                            homePageItemModel.setEndDisplayDate(feedJson.getString("endDisplayDate"));
+                            homePageItemModel.setStartTime(feedJson.getString("startTime"));
+                            homePageItemModel.setStartDisplayTime(feedJson.getString("startDisplayTime"));
+                            homePageItemModel.setHostName(feedJson.getString("hostName"));
+                            homePageItemModel.setVenueName(feedJson.getString("venueName"));
+                            homePageItemModel.setEpisodeCount(feedJson.getString("episodeCount"));
+                            homePageItemModel.setNewsPoll(feedJson.getBoolean("isNewsPoll"));
+                            homePageItemModel.setPreview(feedJson.getBoolean("isPreview"));
+                            homePageItemModel.setSourceUrl(feedJson.getString("sourceUrl"));
+                            homePageItemModel.setWebsite(feedJson.getString("website"));
+                            homePageItemModel.setZamWebinarId(feedJson.getString("zamWebinarId"));
+                            homePageItemModel.setZamApiKey(feedJson.getString("zamApiKey"));
+                            homePageItemModel.setRegistered(feedJson.getBoolean("isRegistered"));
 
                             // lastFeedSeries is read only for Videos and Podcast items.
                             // initAudioPlayer later relies on it for the episode title.
                             if (typeShortName.equalsIgnoreCase("Videos") || typeShortName.equalsIgnoreCase("Podcast")) {
-                                if (!jsonObject1.isNull("lastFeedSeries")) {
-                                    JSONObject jsonObject2 = jsonObject1.getJSONObject("lastFeedSeries");
+                                if (!feedJson.isNull("lastFeedSeries")) {
+                                    JSONObject seriesJson = feedJson.getJSONObject("lastFeedSeries");
                                     LastFeedSeries lastFeedSeries = new LastFeedSeries();
-                                    lastFeedSeries.setSeriesId(jsonObject2.getString("seriesID"));
-                                    lastFeedSeries.setEpisodeName(jsonObject2.getString("episodeName"));
+                                    lastFeedSeries.setSeriesId(seriesJson.getString("seriesID"));
+                                    lastFeedSeries.setEpisodeName(seriesJson.getString("episodeName"));
                                     // videolength is optional; when it is null the model keeps its
                                     // default media length.
-                                    if (!jsonObject2.isNull("videolength")) {
-                                        lastFeedSeries.setMedialength(jsonObject2.getInt("videolength"));
+                                    if (!seriesJson.isNull("videolength")) {
+                                        lastFeedSeries.setMedialength(seriesJson.getInt("videolength"));
                                     }
-                                    lastFeedSeries.setEpisodeLength(jsonObject2.getString("episodeLength"));
-                                    lastFeedSeries.setPodcastPath(jsonObject2.getString("podcastPath"));
-                                    lastFeedSeries.setVideoPath(jsonObject2.getString("videoPath"));
+                                    lastFeedSeries.setEpisodeLength(seriesJson.getString("episodeLength"));
+                                    lastFeedSeries.setPodcastPath(seriesJson.getString("podcastPath"));
+                                    lastFeedSeries.setVideoPath(seriesJson.getString("videoPath"));
                                     // embeddedVideoPath is read only for Videos; for Podcast it is
                                     // left unset.
                                     if (typeShortName.equalsIgnoreCase("Videos")) {
-                                        lastFeedSeries.setEmbededVideoPath(jsonObject2.getString("embeddedVideoPath"));
+                                        lastFeedSeries.setEmbededVideoPath(seriesJson.getString("embeddedVideoPath"));
                                     }
-                                    lastFeedSeries.setPostedDate(jsonObject2.getString("postedDate"));
-                                    lastFeedSeries.setPodcastthumbpath(jsonObject2.getString("podcastThumbPath"));
-                                    lastFeedSeries.setVideoThumbPath(jsonObject2.getString("videoThumbPath"));
-                                    lastFeedSeries.setEpisodeTitle(jsonObject2.getString("episodeTitle"));
+                                    lastFeedSeries.setPostedDate(seriesJson.getString("postedDate"));
+                                    lastFeedSeries.setPodcastthumbpath(seriesJson.getString("podcastThumbPath"));
+                                    lastFeedSeries.setVideoThumbPath(seriesJson.getString("videoThumbPath"));
+                                    lastFeedSeries.setEpisodeTitle(seriesJson.getString("episodeTitle"));
                                     homePageItemModel.setLastFeedSeries(lastFeedSeries);
                                 }
                             }
                             if (typeShortName.equalsIgnoreCase("Sponsored")) {
-                                if (!jsonObject1.isNull("sponsored")) {
-                                    JSONObject jsonObject3 = jsonObject1.getJSONObject("sponsored");
+                                if (!feedJson.isNull("sponsored")) {
+                                    JSONObject sponsoredJson = feedJson.getJSONObject("sponsored");
                                     SponseredModel sponseredModel = new SponseredModel();
-                                    sponseredModel.setAdID(jsonObject3.getString("adID"));
-                                    sponseredModel.setAdTransID(jsonObject3.getString("adTransID"));
-                                    sponseredModel.setAdName(jsonObject3.getString("adName"));
-                                    sponseredModel.setAdDesc(jsonObject3.getString("adDesc"));
-                                    sponseredModel.setImageUrl(jsonObject3.getString("imageUrl"));
-                                    sponseredModel.setLinkUrl(jsonObject3.getString("linkUrl"));
-                                    sponseredModel.setLikeCount(jsonObject3.getString("likeCount"));
-                                    sponseredModel.setLiked(jsonObject3.getBoolean("isLiked"));
+                                    sponseredModel.setAdID(sponsoredJson.getString("adID"));
+                                    sponseredModel.setAdTransID(sponsoredJson.getString("adTransID"));
+                                    sponseredModel.setAdName(sponsoredJson.getString("adName"));
+                                    sponseredModel.setAdDesc(sponsoredJson.getString("adDesc"));
+                                    sponseredModel.setImageUrl(sponsoredJson.getString("imageUrl"));
+                                    sponseredModel.setLinkUrl(sponsoredJson.getString("linkUrl"));
+                                    sponseredModel.setLikeCount(sponsoredJson.getString("likeCount"));
+                                    sponseredModel.setLiked(sponsoredJson.getBoolean("isLiked"));
                                     homePageItemModel.setSponseredModel(sponseredModel);
                                 }
                             }
                             // If the "poll" key is absent, ispolltogive keeps the model default.
                             // If the key is present but null, it is explicitly false.
-                            if (jsonObject1.has("poll")) {
-                                if (!jsonObject1.isNull("poll")) {
+                            if (feedJson.has("poll")) {
+                                if (!feedJson.isNull("poll")) {
                                     homePageItemModel.setispolltogive(true);
-                                    JSONObject pollObject = jsonObject1.getJSONObject("poll");
+                                    JSONObject pollObject = feedJson.getJSONObject("poll");
                                     PollData pollData = new PollData();
                                     pollData.setPollID(pollObject.getString("newsPollID"));
                                     pollData.setPollName(pollObject.getString("pollName"));
@@ -741,16 +740,16 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
                                     homePageItemModel.setispolltogive(false);
                                 }
                             }
-                            if (jsonObject1.has("eventDateList")) {
-                                if (!jsonObject1.isNull("eventDateList")) {
-                                    JSONArray jsonArray1 = jsonObject1.getJSONArray("eventDateList");
+                            if (feedJson.has("eventDateList")) {
+                                if (!feedJson.isNull("eventDateList")) {
+                                    JSONArray eventDatesJson = feedJson.getJSONArray("eventDateList");
                                     // An empty eventDateList leaves eventDateModels unset rather
                                     // than setting an empty list. add() treats both cases as "date
                                     // not available".
-                                    if (jsonArray1.length() > 0) {
+                                    if (eventDatesJson.length() > 0) {
                                         ArrayList<EventDateModel> eventDateModels = new ArrayList<>();
-                                        for (int j = 0; j < jsonArray1.length(); j++) {
-                                            JSONObject jsonObject = jsonArray1.getJSONObject(j);
+                                        for (int j = 0; j < eventDatesJson.length(); j++) {
+                                            JSONObject jsonObject = eventDatesJson.getJSONObject(j);
                                             EventDateModel eventDateModel = new EventDateModel();
                                             eventDateModel.setEventDate(jsonObject.getString("eventDate"));
                                             eventDateModel.setEventStartTime(jsonObject.getString("eventStartTime"));
@@ -937,8 +936,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
         if (net.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (net.equalsIgnoreCase("MOBILE")) {
-            String net1 = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(net1);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -1017,8 +1015,7 @@ public class HomePageFragment extends Fragment implements IResult, AddEventListe
             public void run() {
                 if (audioPlayer != null) {
                     seekbar.setMax(audioPlayer.getDuration());
-                    int mCurrentPosition = audioPlayer.getCurrentPosition();
-                    seekbar.setProgress(mCurrentPosition);
+                    seekbar.setProgress(audioPlayer.getCurrentPosition());
                     mHandler.postDelayed(this, 10);
                 }
             }
