@@ -71,20 +71,20 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_my_school_rate, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_my_school_rate, viewGroup, false);
         this.mContext = getActivity();
         this.appAnalyticData = new AppAnalyticData();
         this.roboto_mediumbold = Typeface.createFromAsset(this.mContext.getAssets(), "fonts/Roboto-Medium.ttf");
         this.roboto_regular = Typeface.createFromAsset(this.mContext.getAssets(), "fonts/Roboto-Regular.ttf");
-        this.mainmyratelayout = (RelativeLayout) inflate.findViewById(R.id.mainmyratelayout);
-        this.rate_Status = (TextView) inflate.findViewById(R.id.rate_Status);
+        this.mainmyratelayout = rootView.findViewById(R.id.mainmyratelayout);
+        this.rate_Status = rootView.findViewById(R.id.rate_Status);
        
         // The loader covers the main layout. getMyRate starts it and both result callbacks stop
         // it.
         this.loaderControl = new LoaderControl(this.mContext, this.mainmyratelayout);
         this.rate_Status.setTypeface(this.roboto_mediumbold);
-        this.recyclerlist_myrate = (RecyclerView) inflate.findViewById(R.id.recyclerlist_myrate);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.recyclerlist_myrate = rootView.findViewById(R.id.recyclerlist_myrate);
+        this.swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         this.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -101,7 +101,7 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
                 }
             }
         });
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -117,11 +117,11 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
     }
 
     @Override
-    public void setMenuVisibility(boolean z) {
-        super.setMenuVisibility(z);
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         // true opens a visit (in-time set, Firebase page event sent); false closes it by writing
         // the record.
-        if (z) {
+        if (menuVisible) {
             isVisible = true;
             setAnalyticData();
             new Utilities(this.mContext).setFirebaseAnalytics(URL_Constant.myRatePage, URL_Constant.PageTypeCoCurricular, "", "", this.mContext);
@@ -143,57 +143,56 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
     }
 
     @Override
-    public void notifySuccess(String str, JSONObject jSONObject) {
+    public void notifySuccess(String requestType, JSONObject response) {
         // Stopped before parsing so the loader and spinner clear even when a JSONException ends
         // handling.
         this.loaderControl.stop();
         this.swipeRefreshLayout.setRefreshing(false);
         try {
             // Any other tag falls through to the rate-now branch below.
-            if (str.equalsIgnoreCase("GetMyRatings")) {
-                jSONObject.getString("success");
-                if (jSONObject.getBoolean("success")) {
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("data");
+            if (requestType.equalsIgnoreCase("GetMyRatings")) {
+                response.getString("success");
+                if (response.getBoolean("success")) {
+                    JSONArray ratingsJson = response.getJSONArray("data");
                     // A new list on each success, so a refresh replaces rows rather than appending
                     // to them.
                     this.rateList = new ArrayList<>();
-                    if (jSONArray2.length() > 0) {
-                        for (int i = 0; i < jSONArray2.length(); i++) {
+                    if (ratingsJson.length() > 0) {
+                        for (int i = 0; i < ratingsJson.length(); i++) {
                             // Every key read here is required. One missing key throws, and because
                             // the adapter is set only after the loop, the whole response is
                             // dropped and the old list stays.
-                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
+                            JSONObject ratingJson = ratingsJson.getJSONObject(i);
                             RateParent rateParent = new RateParent();
-                            rateParent.setRateId(jSONObject2.getString("ratingID"));
-                            rateParent.setCocurricularID(jSONObject2.getString("cocurricularID"));
-                            rateParent.setSchoolName(jSONObject2.getString("cocurricularName"));
-                            rateParent.setLocationName(jSONObject2.getString("locationName"));
-                            rateParent.setCityName(jSONObject2.getString("cityName"));
-                            rateParent.setRateAs(jSONObject2.getString("rateAs"));
-                            rateParent.setRateDate(jSONObject2.getString("ratedDate"));
-                            rateParent.setOverAllRateValue(jSONObject2.getString("overAllRateValue"));
-                            rateParent.setOverAllRateImageValue(jSONObject2.getString("overAllRateImgValue"));
+                            rateParent.setRateId(ratingJson.getString("ratingID"));
+                            rateParent.setCocurricularID(ratingJson.getString("cocurricularID"));
+                            rateParent.setSchoolName(ratingJson.getString("cocurricularName"));
+                            rateParent.setLocationName(ratingJson.getString("locationName"));
+                            rateParent.setCityName(ratingJson.getString("cityName"));
+                            rateParent.setRateAs(ratingJson.getString("rateAs"));
+                            rateParent.setRateDate(ratingJson.getString("ratedDate"));
+                            rateParent.setOverAllRateValue(ratingJson.getString("overAllRateValue"));
+                            rateParent.setOverAllRateImageValue(ratingJson.getString("overAllRateImgValue"));
                             // Criteria ratings nest under "myCCCriteriaRating"; an empty array
                             // gives a parent with no children.
-                            JSONArray jSONArray3 = jSONObject2.getJSONArray("myCCCriteriaRating");
-                            ArrayList<RateChild> arrayList = new ArrayList<>();
-                            for (int i2 = 0; i2 < jSONArray3.length(); i2++) {
-                                JSONObject jSONObject3 = jSONArray3.getJSONObject(i2);
+                            JSONArray criteriaJson = ratingJson.getJSONArray("myCCCriteriaRating");
+                            ArrayList<RateChild> criteria = new ArrayList<>();
+                            for (int j = 0; j < criteriaJson.length(); j++) {
+                                JSONObject criterionJson = criteriaJson.getJSONObject(j);
                                 RateChild rateChild = new RateChild();
-                                rateChild.setRateID(jSONObject3.getString("ratingId"));
-                                rateChild.setInstituteID(jSONObject3.getString("cocurricularID"));
-                                rateChild.setCriteriaID(jSONObject3.getString("criteriaID"));
-                                rateChild.setRateTitle(jSONObject3.getString("cTitle"));
-                                rateChild.setOverAllCriteriaRateValue(jSONObject3.getString("overAllCriteriaRateValue"));
-                                rateChild.setOverAllCriteriaRateImgValue(jSONObject3.getString("overAllCriteriaRateImgValue"));
-                                arrayList.add(rateChild);
+                                rateChild.setRateID(criterionJson.getString("ratingId"));
+                                rateChild.setInstituteID(criterionJson.getString("cocurricularID"));
+                                rateChild.setCriteriaID(criterionJson.getString("criteriaID"));
+                                rateChild.setRateTitle(criterionJson.getString("cTitle"));
+                                rateChild.setOverAllCriteriaRateValue(criterionJson.getString("overAllCriteriaRateValue"));
+                                rateChild.setOverAllCriteriaRateImgValue(criterionJson.getString("overAllCriteriaRateImgValue"));
+                                criteria.add(rateChild);
                             }
-                            rateParent.setRateList(arrayList);
+                            rateParent.setRateList(criteria);
                             this.rateList.add(rateParent);
                         }
                         this.rate_Status.setText("");
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
-                        this.recyclerlist_myrate.setLayoutManager(linearLayoutManager);
+                        this.recyclerlist_myrate.setLayoutManager(new LinearLayoutManager(this.mContext));
                         // The label "Co-Cocurricular" is passed as it stands; the centre page
                         // passes "Centre" to the same adapter.
                         this.recyclerlist_myrate.setAdapter(new MyRateGroupListingAdapter(this.rateList, this.mContext, "Co-Cocurricular"));
@@ -208,8 +207,8 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
             }
             // "data" picks the IsGuest extra: "false" when data is true, "true" when it is false.
             // All other extras are identical.
-            if (jSONObject.getBoolean("success")) {
-                if (jSONObject.getBoolean("data")) {
+            if (response.getBoolean("success")) {
+                if (response.getBoolean("data")) {
                     Intent intent = new Intent(this.mContext, ExtraRateNowActivity.class);
                     intent.putExtra("schoolName", this.mStringSchoolName);
                     intent.putExtra("comeFrom", "MyRate");
@@ -222,16 +221,16 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
                     startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(this.mContext, ExtraRateNowActivity.class);
-                intent2.putExtra("schoolName", this.mStringSchoolName);
-                intent2.putExtra("comeFrom", "MyRate");
-                intent2.putExtra("IamAID", this.IamAID);
-                intent2.putExtra("InstituteID", this.mInstituteID);
-                intent2.putExtra("rateDone", "false");
-                intent2.putExtra("reviewDone", "true");
-                intent2.putExtra("IsGuest", "true");
-                intent2.putExtra("ratingID", this.mStringRateID);
-                startActivity(intent2);
+                Intent guestIntent = new Intent(this.mContext, ExtraRateNowActivity.class);
+                guestIntent.putExtra("schoolName", this.mStringSchoolName);
+                guestIntent.putExtra("comeFrom", "MyRate");
+                guestIntent.putExtra("IamAID", this.IamAID);
+                guestIntent.putExtra("InstituteID", this.mInstituteID);
+                guestIntent.putExtra("rateDone", "false");
+                guestIntent.putExtra("reviewDone", "true");
+                guestIntent.putExtra("IsGuest", "true");
+                guestIntent.putExtra("ratingID", this.mStringRateID);
+                startActivity(guestIntent);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -239,38 +238,38 @@ public class ExtraActivityRateFragment extends Fragment implements IResult {
     }
 
     @Override
-    public void notifyError(String str, VolleyError volleyError) {
+    public void notifyError(String requestType, VolleyError volleyError) {
         this.loaderControl.stop();
         this.swipeRefreshLayout.setRefreshing(false);
-        Logger.e("Volly", "Volley requester " + str);
+        Logger.e("Volly", "Volley requester " + requestType);
         // No network response means no HTTP reply was received, so only the generic network toast
         // is shown.
         if (volleyError.networkResponse != null) {
-            String str2 = null;
+            String responseBody = null;
             if (volleyError.networkResponse.data != null) {
                 try {
                     // The error body is read as UTF-8 JSON holding "message" and optionally
                     // "isLogout".
-                    str2 = new String(volleyError.networkResponse.data, "UTF-8");
+                    responseBody = new String(volleyError.networkResponse.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                JSONObject jSONObject = new JSONObject(str2);
-                String string = jSONObject.getString("message");
+                JSONObject errorJson = new JSONObject(responseBody);
+                String message = errorJson.getString("message");
                 // Dialogs need an attached activity; this check skips the message alert once the
                 // fragment is detached.
                 if (getActivity() != null && isAdded()) {
-                    MessageAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
+                    MessageAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, message, "OK");
                 }
                 // Any non-null "isLogout", whatever its value, also opens the session logout
                 // dialog with the same message.
-                if (!jSONObject.isNull("isLogout")) {
-                    SessionLogoutAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
+                if (!errorJson.isNull("isLogout")) {
+                    SessionLogoutAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, message, "OK");
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (getActivity() != null && isAdded()) {
             ToastMessage.showToast(this.mContext, getString(R.string.network_msg));
