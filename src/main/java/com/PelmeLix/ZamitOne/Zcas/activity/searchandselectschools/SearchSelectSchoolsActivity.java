@@ -225,39 +225,38 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
                 ivSearchIcon.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_next_step:
-                String pefValue1 = Utils.getPref(mContext, "childprefence", "");
-                UserOfflineDataModel userOfflineDataModel1 = new Gson().fromJson(pefValue1, UserOfflineDataModel.class);
-                if (userOfflineDataModel1 == null) {
-                    userOfflineDataModel1 = new UserOfflineDataModel();
+                String childPrefJson = Utils.getPref(mContext, "childprefence", "");
+                UserOfflineDataModel userOfflineData = new Gson().fromJson(childPrefJson, UserOfflineDataModel.class);
+                if (userOfflineData == null) {
+                    userOfflineData = new UserOfflineDataModel();
                 }
-                if (userOfflineDataModel1.getSearchselectofflinemodel().size() > 0) {
+                if (userOfflineData.getSearchselectofflinemodel().size() > 0) {
                     // Removes only this child's saved search state so the screen starts fresh next
                     // time. The break is required: removing inside a for-each and then continuing
                     // would throw ConcurrentModificationException.
-                    for (SearchSelectOfflineModel searchSelectOfflineModel : userOfflineDataModel1.getSearchselectofflinemodel()) {
+                    for (SearchSelectOfflineModel searchSelectOfflineModel : userOfflineData.getSearchselectofflinemodel()) {
                         if (searchSelectOfflineModel.getZcasChildId().equals(Constants.ZCASCHILDID)) {
-                            userOfflineDataModel1.getSearchselectofflinemodel().remove(searchSelectOfflineModel);
+                            userOfflineData.getSearchselectofflinemodel().remove(searchSelectOfflineModel);
                             break;
                         }
                     }
                 }
-                String userinfoValue5 = new Gson().toJson(userOfflineDataModel1);
-                Utils.setPref(mContext, "childprefence", userinfoValue5);
-                MakeFinalSelectionOfflineModel offlineModel1 = new MakeFinalSelectionOfflineModel();
+                Utils.setPref(mContext, "childprefence", new Gson().toJson(userOfflineData));
+                MakeFinalSelectionOfflineModel finalSelectionModel = new MakeFinalSelectionOfflineModel();
                 if (searchSelectModel == null) {
                     searchSelectModel = new SearchSelectModel();
                 }
                 // SearchSelectAdapter.selectedPostion is static and shared. It was restored from
                 // saved state in getOfflineData, and its contents here are what is passed on.
-                offlineModel1.getSchoolData().addAll(SearchSelectAdapter.selectedPostion);
-                offlineModel1.setApplicationFee(applicationFee);
-                offlineModel1.setSearchKeyword(searchKeywork);
+                finalSelectionModel.getSchoolData().addAll(SearchSelectAdapter.selectedPostion);
+                finalSelectionModel.setApplicationFee(applicationFee);
+                finalSelectionModel.setSearchKeyword(searchKeywork);
                 selectedSchools = new ArrayList<>(SearchSelectAdapter.selectedPostion.size());
                 for (Data offlinePreference : SearchSelectAdapter.selectedPostion) {
                     selectedSchools.add(String.valueOf(offlinePreference.instituteID));
                 }
-                offlineModel1.setSelectedInstitute(selectedSchools);
-                startActivity(new Intent(mContext, MakeFinalSectionActivity.class).putExtra("passbysearchselect", offlineModel1));
+                finalSelectionModel.setSelectedInstitute(selectedSchools);
+                startActivity(new Intent(mContext, MakeFinalSectionActivity.class).putExtra("passbysearchselect", finalSelectionModel));
                 break;
             case R.id.btEmptyRefresh:
                 mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName, searchKeywork, shortBy, zq, boardID, studentMix, schoolType, gradeLevel, fee, zamitPartner);
@@ -550,13 +549,13 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
     private void getOfflineData() {
         mAdapter = new SearchSelectAdapter(mContext, this);
         offlineModel = new SearchSelectOfflineModel();
-        String pefValue1 = Utils.getPref(mContext, "childprefence", "");
-        UserOfflineDataModel userOfflineDataModel1 = new Gson().fromJson(pefValue1, UserOfflineDataModel.class);
-        Log.d("TAG", "onActivityResult: " + new Gson().toJson(userOfflineDataModel1));
-        if (userOfflineDataModel1 != null)
-            if (userOfflineDataModel1.getSearchselectofflinemodel().size() > 0) {
+        String childPrefJson = Utils.getPref(mContext, "childprefence", "");
+        UserOfflineDataModel userOfflineData = new Gson().fromJson(childPrefJson, UserOfflineDataModel.class);
+        Log.d("TAG", "onActivityResult: " + new Gson().toJson(userOfflineData));
+        if (userOfflineData != null)
+            if (userOfflineData.getSearchselectofflinemodel().size() > 0) {
                 boolean found = false;
-                for (SearchSelectOfflineModel searchSelectOfflineModel : userOfflineDataModel1.getSearchselectofflinemodel()) {
+                for (SearchSelectOfflineModel searchSelectOfflineModel : userOfflineData.getSearchselectofflinemodel()) {
                     Log.d("TAG", "getOfflineData: " + searchSelectOfflineModel.getZcasChildId() + "  " + Constants.ZCASCHILDID);
                     if (searchSelectOfflineModel.getZcasChildId().equals(Constants.ZCASCHILDID)) {
                         offlineModel = searchSelectOfflineModel;
@@ -723,11 +722,11 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
             }
 
             @Override
-            public void onRatingClick(String instId1, int position) {
+            public void onRatingClick(String instituteId, int position) {
                 // Remembered so that onStart can fetch the new rating and getSchoolRating can
                 // write it to this row.
                 Constant.isRatingDoneFromSearchSelectSchool = true;
-                instId = instId1;
+                instId = instituteId;
                 itemPosition = position;
             }
         });
@@ -1256,23 +1255,22 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
         lyEmptyView.setVisibility(View.GONE);
         clRoot.setVisibility(View.VISIBLE);
         llBottom.setVisibility(View.VISIBLE);
-        String pefValue1 = Utils.getPref(mContext, "childprefence", "");
-        UserOfflineDataModel userOfflineDataModel1 = new Gson().fromJson(pefValue1, UserOfflineDataModel.class);
-        if (userOfflineDataModel1 == null) {
-            userOfflineDataModel1 = new UserOfflineDataModel();
+        String childPrefJson = Utils.getPref(mContext, "childprefence", "");
+        UserOfflineDataModel userOfflineData = new Gson().fromJson(childPrefJson, UserOfflineDataModel.class);
+        if (userOfflineData == null) {
+            userOfflineData = new UserOfflineDataModel();
         }
-        if (userOfflineDataModel1.getSearchselectofflinemodel().size() > 0) {
+        if (userOfflineData.getSearchselectofflinemodel().size() > 0) {
             // Same removal as the Next button: one matching entry, with break to avoid
             // ConcurrentModificationException.
-            for (SearchSelectOfflineModel searchSelectOfflineModel : userOfflineDataModel1.getSearchselectofflinemodel()) {
+            for (SearchSelectOfflineModel searchSelectOfflineModel : userOfflineData.getSearchselectofflinemodel()) {
                 if (searchSelectOfflineModel.getZcasChildId().equals(Constants.ZCASCHILDID)) {
-                    userOfflineDataModel1.getSearchselectofflinemodel().remove(searchSelectOfflineModel);
+                    userOfflineData.getSearchselectofflinemodel().remove(searchSelectOfflineModel);
                     break;
                 }
             }
         }
-        String userinfoValue5 = new Gson().toJson(userOfflineDataModel1);
-        Utils.setPref(mContext, "childprefence", userinfoValue5);
+        Utils.setPref(mContext, "childprefence", new Gson().toJson(userOfflineData));
         startActivity(new Intent(mContext, PaymentConformationActivity.class));
     }
 
@@ -1302,7 +1300,7 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
     public void ApplyFilter(String shortBy, String zq, List<String> boardID,
                             List<String> studentMix, List<String> schoolType,
                             String fee, String grade, String gradeLevel,
-                            String cityName1, boolean clearFilter, List<String> zamitPartner) {
+                            String cityName, boolean clearFilter, List<String> zamitPartner) {
         this.shortBy = shortBy;
         this.zq = zq;
         this.boardID = boardID;
@@ -1312,20 +1310,20 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
         this.fee = fee;
         this.grade = grade;
         this.gradeLevel = gradeLevel;
-        this.cityName = cityName1;
+        this.cityName = cityName;
         page = 1;
         clearAllFilter = clearFilter;
         toggleFilterView();
         if (clearAllFilter) {
-            mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName1, searchKeywork, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
+            mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName, searchKeywork, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
         } else {
             if (searchKeywork.length() > 0) {
-                mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName1, searchKeywork, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
+                mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName, searchKeywork, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
             } else {
-                if (cityName1 != null && !(cityName1.equals(""))) {
-                    mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName1, cityName1, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
+                if (cityName != null && !(cityName.equals(""))) {
+                    mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName, cityName, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
                 } else {
-                    mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName1, Constants.FILTERCITYNAME, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
+                    mPresenter.getSchool(latitue, longitute, String.valueOf(page), cityName, Constants.FILTERCITYNAME, shortBy, zq, boardID, studentMix, schoolType, this.gradeLevel, fee, zamitPartner);
                 }
 
             }
@@ -1337,10 +1335,10 @@ public class SearchSelectSchoolsActivity extends AppCompatActivity implements Ma
         // itemPosition comes from the last rating or bookmark tap. The list must not have shrunk
         // since then, or get throws.
         mAdapter.setRating(itemPosition, rateVal, islevelUp);
-        Data temp = arraySchools.get(itemPosition);
-        temp.overAllRateValue = rateVal;
-        temp.isZqFilled = islevelUp;
-        arraySchools.set(itemPosition, temp);
+        Data school = arraySchools.get(itemPosition);
+        school.overAllRateValue = rateVal;
+        school.isZqFilled = islevelUp;
+        arraySchools.set(itemPosition, school);
     }
 
     @Override
