@@ -81,8 +81,8 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
     LinearLayout back_layout;
     TextView autocomplete_country, autocomplete_state, autocomplete_city,
             tv_mandatorytext, autocomplete_teachingsubject, autocomplete_teachinggrade, tv_optionaltext;
-    EditText edit_schoolName, edit_pinCode, edit_school_address1, edit_school_address2;
-    TextView edit_schoolContact;
+    EditText edit_teacherName, edit_pinCode, edit_school_address1, edit_school_address2;
+    TextView edit_instituteName;
     EditText edit_emailid, edit_mobilenumber;
     TextView text_finish;
     /**
@@ -178,8 +178,8 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         text_finish = findViewById(R.id.text_finish);
         // Stays disabled until mTextWatcher sees every required field filled.
         text_finish.setEnabled(false);
-        edit_schoolName = findViewById(R.id.edit_tutorname);
-        edit_schoolContact = findViewById(R.id.edit_centrename);
+        edit_teacherName = findViewById(R.id.edit_tutorname);
+        edit_instituteName = findViewById(R.id.edit_centrename);
         edit_school_address1 = findViewById(R.id.edit_school_address1);
         edit_school_address2 = findViewById(R.id.edit_school_address2);
         edit_emailid = findViewById(R.id.edit_emailid);
@@ -197,7 +197,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         // May be null when the caller passes no search text, and it is shown as the initial name.
         searchData = getIntent().getStringExtra("searchData");
 
-        edit_schoolName.setText(searchData);
+        edit_teacherName.setText(searchData);
 
         countryline = findViewById(R.id.countryline);
         stateline = findViewById(R.id.stateline);
@@ -208,7 +208,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
         title.setText("Teacher");
 
-        edit_schoolName.setText(searchData);
+        edit_teacherName.setText(searchData);
 
         text_finish.setTypeface(roboto_mediumbold);
         tv_mandatorytext.setTypeface(roboto_mediumbold);
@@ -221,9 +221,9 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                 // Only letters, dots, question marks and spaces pass. "J. Smith" is accepted,
                 // while "Smith2" and hyphenated names are rejected. An empty name would match, but
                 // Add stays disabled until the trimmed name is non-empty.
-                if (!edit_schoolName.getText().toString().matches("[a-zA-Z.? ]*")) {
+                if (!edit_teacherName.getText().toString().matches("[a-zA-Z.? ]*")) {
                     MessageAlert.ShowAlertDialog(AddNewTeacherActivity.this, "Alert", roboto_regular, "Enter valid Name", "OK");
-                    edit_schoolName.requestFocus();
+                    edit_teacherName.requestFocus();
                 }
                 else if (autocomplete_country.getText().toString().trim().equalsIgnoreCase("")) {
                     MessageAlert.ShowAlertDialog(AddNewTeacherActivity.this, "Alert", roboto_regular, "Enter Country Name", "OK");
@@ -238,15 +238,15 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
                 }
                 else {
-                    addSchool();
+                    addTeacher();
                 }
             }
         });
 
         title.setTypeface(roboto_mediumbold);
 
-        edit_schoolName.setTypeface(roboto_regular);
-        edit_schoolContact.setTypeface(roboto_regular);
+        edit_teacherName.setTypeface(roboto_regular);
+        edit_instituteName.setTypeface(roboto_regular);
         edit_school_address1.setTypeface(roboto_regular);
         edit_school_address2.setTypeface(roboto_regular);
         edit_pinCode.setTypeface(roboto_regular);
@@ -264,7 +264,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         autocomplete_city.setOnClickListener(this);
         autocomplete_teachingsubject.setOnClickListener(this);
         autocomplete_teachinggrade.setOnClickListener(this);
-        edit_schoolContact.setOnClickListener(this);
+        edit_instituteName.setOnClickListener(this);
         autocomplete_locality.setOnClickListener(this);
         chooseinstitutelayout.setOnClickListener(this);
 
@@ -272,14 +272,14 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         autocomplete_country.setFocusable(false);
 
 
-        edit_schoolName.addTextChangedListener(mTextWatcher);
+        edit_teacherName.addTextChangedListener(mTextWatcher);
         autocomplete_city.addTextChangedListener(mTextWatcher);
         autocomplete_country.addTextChangedListener(mTextWatcher);
         autocomplete_state.addTextChangedListener(mTextWatcher);
         autocomplete_teachingsubject.addTextChangedListener(mTextWatcher);
         autocomplete_teachinggrade.addTextChangedListener(mTextWatcher);
         autocomplete_locality.addTextChangedListener(mTextWatcher);
-        edit_schoolContact.addTextChangedListener(mTextWatcher);
+        edit_instituteName.addTextChangedListener(mTextWatcher);
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -300,7 +300,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         // all non-empty after trimming. Locality is watched but never required. Email, mobile and
         // pin code changes do not re-run this check.
         public void onTextChanged(CharSequence c, int start, int before, int count) {
-            if (!edit_schoolName.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_country.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_state.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_city.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_teachingsubject.getText().toString().trim().equalsIgnoreCase("") &&!autocomplete_teachinggrade.getText().toString().trim().equalsIgnoreCase("") &&!edit_schoolContact.getText().toString().trim().equalsIgnoreCase("") ) {
+            if (!edit_teacherName.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_country.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_state.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_city.getText().toString().trim().equalsIgnoreCase("") && !autocomplete_teachingsubject.getText().toString().trim().equalsIgnoreCase("") &&!autocomplete_teachinggrade.getText().toString().trim().equalsIgnoreCase("") &&!edit_instituteName.getText().toString().trim().equalsIgnoreCase("") ) {
                 text_finish.setTextColor(getResources().getColor(R.color.activeorange));
                 text_finish.setEnabled(true);
             } else {
@@ -316,22 +316,22 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         }
     };
 
-    private void addSchool() {
+    private void addTeacher() {
         locationName = autocomplete_locality.getText().toString();
 
         // Skips the request when the name is only whitespace.
-        if (edit_schoolName.getText().toString().trim().length() > 0) {
+        if (edit_teacherName.getText().toString().trim().length() > 0) {
             loaderControl.start();
             Map<String, String> parameters = new HashMap<String, String>();
             // Splits on single spaces. The first token becomes FirstName and the rest of the name
             // LastName, so "Ana Maria Lopez" gives FirstName "Ana" and LastName "Maria Lopez". A
             // one-word name sends an empty LastName.
-            String[] Fullname = edit_schoolName.getText().toString().trim().split(" ");
-            parameters.put("FirstName", Fullname[0]);
-            if (Fullname.length == 1) {
+            String[] nameParts = edit_teacherName.getText().toString().trim().split(" ");
+            parameters.put("FirstName", nameParts[0]);
+            if (nameParts.length == 1) {
                 parameters.put("LastName", "");
             } else {
-                parameters.put("LastName", edit_schoolName.getText().toString().trim().substring(Fullname[0].length()).trim());
+                parameters.put("LastName", edit_teacherName.getText().toString().trim().substring(nameParts[0].length()).trim());
             }
 
             parameters.put("Address1", edit_school_address1.getText().toString().trim());
@@ -343,7 +343,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
             parameters.put("CountryID", countryID);
             parameters.put("PostCode", edit_pinCode.getText().toString().trim());
             parameters.put("InstituteID", instituteID);
-            parameters.put("SchoolName", edit_schoolContact.getText().toString().trim());
+            parameters.put("SchoolName", edit_instituteName.getText().toString().trim());
 
             // The map's current entries are copied into param here. SubjectID and ClassID are
             // added only to param, so the map passed to the request and written to the log never
@@ -361,12 +361,12 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
             } catch (Exception e) {
             }
 
-            JSONArray jArray1 = new JSONArray();
+            JSONArray gradeIds = new JSONArray();
             for (int i = 0; i < selectedgrade.size(); i++)
-                jArray1.put(selectedgrade.get(i));
+                gradeIds.put(selectedgrade.get(i));
 
             try {
-                param.put("ClassID", jArray1);
+                param.put("ClassID", gradeIds);
             } catch (Exception e) {
             }
 
@@ -475,20 +475,20 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                         // ticks, and mutiSelectionDataTemp is what the dialog edits. Both start
                         // unticked.
                         for (int i = 0; i < mArraySubjects.size(); i++) {
-                            MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
-                            MutiSelectionData mutiSelectionData2 = new MutiSelectionData();
+                            MutiSelectionData committedItem = new MutiSelectionData();
+                            MutiSelectionData workingItem = new MutiSelectionData();
 
-                            mutiSelectionData1.setId(mArraySubjects.get(i).getSubjectID());
-                            mutiSelectionData2.setId(mArraySubjects.get(i).getSubjectID());
+                            committedItem.setId(mArraySubjects.get(i).getSubjectID());
+                            workingItem.setId(mArraySubjects.get(i).getSubjectID());
 
-                            mutiSelectionData1.setName(mArraySubjects.get(i).getSubject());
-                            mutiSelectionData2.setName(mArraySubjects.get(i).getSubject());
+                            committedItem.setName(mArraySubjects.get(i).getSubject());
+                            workingItem.setName(mArraySubjects.get(i).getSubject());
 
-                            mutiSelectionData1.setChecked(false);
-                            mutiSelectionData2.setChecked(false);
+                            committedItem.setChecked(false);
+                            workingItem.setChecked(false);
 
-                            mutiSelectionData.add(mutiSelectionData1);
-                            mutiSelectionDataTemp.add(mutiSelectionData2);
+                            mutiSelectionData.add(committedItem);
+                            mutiSelectionDataTemp.add(workingItem);
                         }
                     }
 
@@ -506,20 +506,20 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                         }
                         // Grades use the same committed and working pair as subjects.
                         for (int i = 0; i < mArraygrade.size(); i++) {
-                            MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
-                            MutiSelectionData mutiSelectionData2 = new MutiSelectionData();
+                            MutiSelectionData committedItem = new MutiSelectionData();
+                            MutiSelectionData workingItem = new MutiSelectionData();
 
-                            mutiSelectionData1.setId(mArraygrade.get(i).getTutorgradeId());
-                            mutiSelectionData2.setId(mArraygrade.get(i).getTutorgradeId());
+                            committedItem.setId(mArraygrade.get(i).getTutorgradeId());
+                            workingItem.setId(mArraygrade.get(i).getTutorgradeId());
 
-                            mutiSelectionData1.setName(mArraygrade.get(i).getTutorgradeName());
-                            mutiSelectionData2.setName(mArraygrade.get(i).getTutorgradeName());
+                            committedItem.setName(mArraygrade.get(i).getTutorgradeName());
+                            workingItem.setName(mArraygrade.get(i).getTutorgradeName());
 
-                            mutiSelectionData1.setChecked(false);
-                            mutiSelectionData2.setChecked(false);
+                            committedItem.setChecked(false);
+                            workingItem.setChecked(false);
 
-                            mutiSelectionData_Grade.add(mutiSelectionData1);
-                            mutiSelectionDataTemp_Grade.add(mutiSelectionData2);
+                            mutiSelectionData_Grade.add(committedItem);
+                            mutiSelectionDataTemp_Grade.add(workingItem);
                         }
                     }
 
@@ -688,14 +688,13 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.popup_listView);
+        RecyclerView recyclerView = layout.findViewById(R.id.popup_listView);
 
 
         // The current text is passed in so the adapter can mark the existing choice. Taps come
         // back through onItemClick.
         SpinnerAdapter popUpSpinnerAdapter = new SpinnerAdapter(listCountry, this, AddNewTeacherActivity.this, autocomplete_country.getText().toString().trim());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(popUpSpinnerAdapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -705,7 +704,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
         popupWindow.setFocusable(true);
         popupWindow.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0f);
         }
         popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -728,11 +727,10 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.popup_listView);
+        RecyclerView recyclerView = layout.findViewById(R.id.popup_listView);
 
         SpinnerAdapter popUpSpinnerAdapter = new SpinnerAdapter(listState, this, AddNewTeacherActivity.this, autocomplete_state.getText().toString().trim());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(popUpSpinnerAdapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -743,7 +741,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         // Uses the country underline width so all three dropdowns line up.
         popupWindow.setWidth(countryline.getWidth());
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0f);
         }
 
@@ -768,11 +766,10 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
 
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.popup_listView);
+        RecyclerView recyclerView = layout.findViewById(R.id.popup_listView);
 
         SpinnerAdapter popUpSpinnerAdapter = new SpinnerAdapter(listCity, this, AddNewTeacherActivity.this, autocomplete_city.getText().toString().trim());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(popUpSpinnerAdapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -784,7 +781,7 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         // Same width as the country and state dropdowns.
         popupWindow.setWidth(countryline.getWidth());
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0f);
         }
         popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1069,14 +1066,13 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final TextView change = (TextView) dialog.findViewById(R.id.dialogButtonChange);
-        TextView cancel = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
+        final TextView change = dialog.findViewById(R.id.dialogButtonChange);
+        TextView cancel = dialog.findViewById(R.id.dialogButtonCancel);
         TextView titleview=  dialog.findViewById(R.id.heading);
-        RecyclerView  recyclerView = (RecyclerView)  dialog.findViewById(R.id.optionlist);
+        RecyclerView  recyclerView = dialog.findViewById(R.id.optionlist);
         adapter = new MultiSelectionAdapter(mutiSelectionDataTemp,this);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         titleview.setText(title);
         change.setTypeface(roboto_mediumbold);
@@ -1092,14 +1088,14 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                 mutiSelectionDataTemp.clear();
                 for(int i = 0; i < mutiSelectionData.size(); i++)
                 {
-                    MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
+                    MutiSelectionData itemCopy = new MutiSelectionData();
 
-                    mutiSelectionData1.setId(mutiSelectionData.get(i).getId());
+                    itemCopy.setId(mutiSelectionData.get(i).getId());
 
-                    mutiSelectionData1.setName(mutiSelectionData.get(i).getName());
+                    itemCopy.setName(mutiSelectionData.get(i).getName());
 
-                    mutiSelectionData1.setChecked(mutiSelectionData.get(i).isChecked());
-                    mutiSelectionDataTemp.add(mutiSelectionData1);
+                    itemCopy.setChecked(mutiSelectionData.get(i).isChecked());
+                    mutiSelectionDataTemp.add(itemCopy);
                 }
                 dialog.dismiss();
             }
@@ -1125,15 +1121,15 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                 mutiSelectionData.clear();
                 for(int i = 0; i < mutiSelectionDataTemp.size(); i++)
                 {
-                    MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
+                    MutiSelectionData itemCopy = new MutiSelectionData();
 
-                    mutiSelectionData1.setId(mutiSelectionDataTemp.get(i).getId());
+                    itemCopy.setId(mutiSelectionDataTemp.get(i).getId());
 
-                    mutiSelectionData1.setName(mutiSelectionDataTemp.get(i).getName());
+                    itemCopy.setName(mutiSelectionDataTemp.get(i).getName());
 
-                    mutiSelectionData1.setChecked(mutiSelectionDataTemp.get(i).isChecked());
+                    itemCopy.setChecked(mutiSelectionDataTemp.get(i).isChecked());
 
-                    mutiSelectionData.add(mutiSelectionData1);
+                    mutiSelectionData.add(itemCopy);
                 }
 
                 CleanCommas commas = new CleanCommas();
@@ -1164,14 +1160,13 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final TextView change = (TextView) dialog.findViewById(R.id.dialogButtonChange);
-        TextView cancel = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
+        final TextView change = dialog.findViewById(R.id.dialogButtonChange);
+        TextView cancel = dialog.findViewById(R.id.dialogButtonCancel);
         TextView titleview=  dialog.findViewById(R.id.heading);
-        RecyclerView  recyclerView = (RecyclerView)  dialog.findViewById(R.id.optionlist);
+        RecyclerView  recyclerView = dialog.findViewById(R.id.optionlist);
         gradeadapter = new MultiSelectionAdapter(mutiSelectionDataTemp_Grade,this);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(gradeadapter);
         titleview.setText(title);
         change.setTypeface(roboto_mediumbold);
@@ -1185,14 +1180,14 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                 mutiSelectionDataTemp_Grade.clear();
                 for(int i = 0; i < mutiSelectionData_Grade.size(); i++)
                 {
-                    MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
+                    MutiSelectionData itemCopy = new MutiSelectionData();
 
-                    mutiSelectionData1.setId(mutiSelectionData_Grade.get(i).getId());
+                    itemCopy.setId(mutiSelectionData_Grade.get(i).getId());
 
-                    mutiSelectionData1.setName(mutiSelectionData_Grade.get(i).getName());
+                    itemCopy.setName(mutiSelectionData_Grade.get(i).getName());
 
-                    mutiSelectionData1.setChecked(mutiSelectionData_Grade.get(i).isChecked());
-                    mutiSelectionDataTemp_Grade.add(mutiSelectionData1);
+                    itemCopy.setChecked(mutiSelectionData_Grade.get(i).isChecked());
+                    mutiSelectionDataTemp_Grade.add(itemCopy);
                 }
                 dialog.dismiss();
             }
@@ -1214,15 +1209,15 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
                 mutiSelectionData_Grade.clear();
                 for(int i = 0; i < mutiSelectionDataTemp_Grade.size(); i++)
                 {
-                    MutiSelectionData mutiSelectionData1 = new MutiSelectionData();
+                    MutiSelectionData itemCopy = new MutiSelectionData();
 
-                    mutiSelectionData1.setId(mutiSelectionDataTemp_Grade.get(i).getId());
+                    itemCopy.setId(mutiSelectionDataTemp_Grade.get(i).getId());
 
-                    mutiSelectionData1.setName(mutiSelectionDataTemp_Grade.get(i).getName());
+                    itemCopy.setName(mutiSelectionDataTemp_Grade.get(i).getName());
 
-                    mutiSelectionData1.setChecked(mutiSelectionDataTemp_Grade.get(i).isChecked());
+                    itemCopy.setChecked(mutiSelectionDataTemp_Grade.get(i).isChecked());
 
-                    mutiSelectionData_Grade.add(mutiSelectionData1);
+                    mutiSelectionData_Grade.add(itemCopy);
                 }
 
                 CleanCommas commas = new CleanCommas();
@@ -1245,24 +1240,24 @@ public class AddNewTeacherActivity extends Activity implements IResult, View.OnC
         if ((requestCode == 100) && (resultCode == 100)) {
             if (result != null) {
 
-                String tag_marks = result.getStringExtra("INS_Name");
+                String chosenInstituteName = result.getStringExtra("INS_Name");
                 // A missing or empty name restores the placeholder text and colour.
-                if (tag_marks==null || tag_marks.equalsIgnoreCase("")) {
-                    edit_schoolContact.setText("Institute Name");
-                    edit_schoolContact.setTextColor(getResources().getColor(R.color.placeholder));
+                if (chosenInstituteName==null || chosenInstituteName.equalsIgnoreCase("")) {
+                    edit_instituteName.setText("Institute Name");
+                    edit_instituteName.setTextColor(getResources().getColor(R.color.placeholder));
 
                 }else {
-                    edit_schoolContact.setText(tag_marks);
-                    edit_schoolContact.setTextColor(getResources().getColor(R.color.content_moduleheading));
+                    edit_instituteName.setText(chosenInstituteName);
+                    edit_instituteName.setTextColor(getResources().getColor(R.color.content_moduleheading));
 
                 }
                 // A missing or empty ID resets instituteID, so it is sent as an empty string.
-                String tag_ids = result.getStringExtra("INS_Id");
-                if (tag_ids==null || tag_ids.equalsIgnoreCase("")) {
+                String chosenInstituteId = result.getStringExtra("INS_Id");
+                if (chosenInstituteId==null || chosenInstituteId.equalsIgnoreCase("")) {
                     instituteID = "";
 
                 }else {
-                    instituteID = tag_ids;
+                    instituteID = chosenInstituteId;
 
                 }
             }
