@@ -286,8 +286,7 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
             if (network.equalsIgnoreCase("WIFI"))
                 appAnalyticData.setNetwork("WIFI");
             else if (network.equalsIgnoreCase("MOBILE")) {
-                String networkType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }
@@ -394,10 +393,10 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
                             img_remove4.setVisibility(View.GONE);
                             // Name, location and city are joined with commas and passed through
                             // cleanUpCommas before display.
-                            String str = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String rawName1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
                             CleanCommas commas = new CleanCommas();
-                            String str2 = commas.cleanUpCommas(str);
-                            tv_schoolName1.setText(str2);
+                            String displayName1 = commas.cleanUpCommas(rawName1);
+                            tv_schoolName1.setText(displayName1);
                             tv_schoolName2.setText("");
                             tv_schoolName3.setText("");
                             tv_schoolName4.setText("");
@@ -410,13 +409,13 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
                             img_remove3.setVisibility(View.GONE);
                             img_remove4.setVisibility(View.GONE);
                             img_addSchool2.setVisibility(View.GONE);
-                            String str0 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String str1 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String rawName1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String rawName2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
                             CleanCommas commas = new CleanCommas();
-                            String str2 = commas.cleanUpCommas(str0);
-                            String str3 = commas.cleanUpCommas(str1);
-                            tv_schoolName1.setText(str2);
-                            tv_schoolName2.setText(str3);
+                            String displayName1 = commas.cleanUpCommas(rawName1);
+                            String displayName2 = commas.cleanUpCommas(rawName2);
+                            tv_schoolName1.setText(displayName1);
+                            tv_schoolName2.setText(displayName2);
                             tv_schoolName3.setText("");
                             tv_schoolName4.setText("");
                             Glide.with(mContext)
@@ -432,16 +431,16 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
                             img_remove4.setVisibility(View.GONE);
                             img_addSchool2.setVisibility(View.GONE);
                             img_addSchool3.setVisibility(View.GONE);
-                            String str0 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String str1 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String str2 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                            String rawName1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String rawName2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String rawName3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
                             CleanCommas commas = new CleanCommas();
-                            String str3 = commas.cleanUpCommas(str0);
-                            String str4 = commas.cleanUpCommas(str1);
-                            String str5 = commas.cleanUpCommas(str2);
-                            tv_schoolName1.setText(str3);
-                            tv_schoolName2.setText(str4);
-                            tv_schoolName3.setText(str5);
+                            String displayName1 = commas.cleanUpCommas(rawName1);
+                            String displayName2 = commas.cleanUpCommas(rawName2);
+                            String displayName3 = commas.cleanUpCommas(rawName3);
+                            tv_schoolName1.setText(displayName1);
+                            tv_schoolName2.setText(displayName2);
+                            tv_schoolName3.setText(displayName3);
                             tv_schoolName4.setText("");
                             Glide.with(mContext)
                                     .load(schoolCompareRatings.get(0).getSchoolLogo())
@@ -460,19 +459,19 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
                             img_addSchool2.setVisibility(View.GONE);
                             img_addSchool3.setVisibility(View.GONE);
                             img_addSchool4.setVisibility(View.GONE);
-                            String str0 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
-                            String str1 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
-                            String str2 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
-                            String str3 = schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
+                            String rawName1 = schoolCompareRatings.get(0).getSchoolName() + "," + schoolCompareRatings.get(0).getLocationName() + "," + schoolCompareRatings.get(0).getCityName();
+                            String rawName2 = schoolCompareRatings.get(1).getSchoolName() + "," + schoolCompareRatings.get(1).getLocationName() + "," + schoolCompareRatings.get(1).getCityName();
+                            String rawName3 = schoolCompareRatings.get(2).getSchoolName() + "," + schoolCompareRatings.get(2).getLocationName() + "," + schoolCompareRatings.get(2).getCityName();
+                            String rawName4 = schoolCompareRatings.get(3).getSchoolName() + "," + schoolCompareRatings.get(3).getLocationName() + "," + schoolCompareRatings.get(3).getCityName();
                             CleanCommas commas = new CleanCommas();
-                            String str4 = commas.cleanUpCommas(str0);
-                            String str5 = commas.cleanUpCommas(str1);
-                            String str6 = commas.cleanUpCommas(str2);
-                            String str7 = commas.cleanUpCommas(str3);
-                            tv_schoolName1.setText(str4);
-                            tv_schoolName2.setText(str5);
-                            tv_schoolName3.setText(str6);
-                            tv_schoolName4.setText(str7);
+                            String displayName1 = commas.cleanUpCommas(rawName1);
+                            String displayName2 = commas.cleanUpCommas(rawName2);
+                            String displayName3 = commas.cleanUpCommas(rawName3);
+                            String displayName4 = commas.cleanUpCommas(rawName4);
+                            tv_schoolName1.setText(displayName1);
+                            tv_schoolName2.setText(displayName2);
+                            tv_schoolName3.setText(displayName3);
+                            tv_schoolName4.setText(displayName4);
                             Glide.with(mContext)
                                     .load(schoolCompareRatings.get(0).getSchoolLogo())
                                     .into(img_school1);
@@ -502,10 +501,10 @@ public class TutorCompareFragment extends Fragment implements IResult, View.OnCl
         }
     }
 
-    private void sendBroadCast(String s) {
+    private void sendBroadCast(String removeItemId) {
         Intent intent = new Intent();
         intent.setAction("com.pelmelix.broadcastreceiver.SOME_ACTION");
-        intent.putExtra("removeItemId", s);
+        intent.putExtra("removeItemId", removeItemId);
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
     }
 
