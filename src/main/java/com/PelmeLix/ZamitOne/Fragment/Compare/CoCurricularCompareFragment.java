@@ -153,14 +153,14 @@ public class CoCurricularCompareFragment extends Fragment implements IResult, Vi
 
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         roboto_mediumbold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
-        nestedScrollView = (NestedScrollView) view.findViewById(R.id.mainNestedScrollView);
-        itemLayoutV = (LinearLayout) view.findViewById(R.id.itemLayoutV);
-        cardViewLayout = (CardView) view.findViewById(R.id.cardViewLayout);
+        nestedScrollView = view.findViewById(R.id.mainNestedScrollView);
+        itemLayoutV = view.findViewById(R.id.itemLayoutV);
+        cardViewLayout = view.findViewById(R.id.cardViewLayout);
 
         //Init view
-        recycler_compare_list = (RecyclerView) view.findViewById(R.id.recycler_compare_list);
-        mainaddtocomparelayout = (RelativeLayout) view.findViewById(R.id.mainaddtocomparelayout);
-        btn_scrollDown = (ImageView) view.findViewById(R.id.btn_scrollDown);
+        recycler_compare_list = view.findViewById(R.id.recycler_compare_list);
+        mainaddtocomparelayout = view.findViewById(R.id.mainaddtocomparelayout);
+        btn_scrollDown = view.findViewById(R.id.btn_scrollDown);
 
         // The loader overlays mainaddtocomparelayout. It is started before each request and
         // stopped in both notifySuccess and notifyError.
@@ -168,25 +168,25 @@ public class CoCurricularCompareFragment extends Fragment implements IResult, Vi
 
 
 
-        img_school1 = (ImageView) view.findViewById(R.id.img_school1);
-        img_school2 = (ImageView) view.findViewById(R.id.img_school2);
-        img_school3 = (ImageView) view.findViewById(R.id.img_school3);
-        img_school4 = (ImageView) view.findViewById(R.id.img_school4);
+        img_school1 = view.findViewById(R.id.img_school1);
+        img_school2 = view.findViewById(R.id.img_school2);
+        img_school3 = view.findViewById(R.id.img_school3);
+        img_school4 = view.findViewById(R.id.img_school4);
 
-        img_remove1 = (ImageView) view.findViewById(R.id.img_remove1);
-        img_remove2 = (ImageView) view.findViewById(R.id.img_remove2);
-        img_remove3 = (ImageView) view.findViewById(R.id.img_remove3);
-        img_remove4 = (ImageView) view.findViewById(R.id.img_remove4);
+        img_remove1 = view.findViewById(R.id.img_remove1);
+        img_remove2 = view.findViewById(R.id.img_remove2);
+        img_remove3 = view.findViewById(R.id.img_remove3);
+        img_remove4 = view.findViewById(R.id.img_remove4);
 
-        img_addSchool2 = (ImageView) view.findViewById(R.id.img_addSchool2);
-        img_addSchool3 = (ImageView) view.findViewById(R.id.img_addSchool3);
-        img_addSchool4 = (ImageView) view.findViewById(R.id.img_addSchool4);
+        img_addSchool2 = view.findViewById(R.id.img_addSchool2);
+        img_addSchool3 = view.findViewById(R.id.img_addSchool3);
+        img_addSchool4 = view.findViewById(R.id.img_addSchool4);
 
-        tv_schoolName1 = (TextView) view.findViewById(R.id.tv_schoolName1);
-        tv_schoolName2 = (TextView) view.findViewById(R.id.tv_schoolName2);
-        tv_schoolName3 = (TextView) view.findViewById(R.id.tv_schoolName3);
-        tv_schoolName4 = (TextView) view.findViewById(R.id.tv_schoolName4);
-        tvCloseCompare = (TextView) view.findViewById(R.id.tvCloseCompare);
+        tv_schoolName1 = view.findViewById(R.id.tv_schoolName1);
+        tv_schoolName2 = view.findViewById(R.id.tv_schoolName2);
+        tv_schoolName3 = view.findViewById(R.id.tv_schoolName3);
+        tv_schoolName4 = view.findViewById(R.id.tv_schoolName4);
+        tvCloseCompare = view.findViewById(R.id.tvCloseCompare);
 
         tv_schoolName1.setTypeface(roboto_regular);
         tv_schoolName2.setTypeface(roboto_regular);
@@ -340,8 +340,7 @@ public class CoCurricularCompareFragment extends Fragment implements IResult, Vi
 
             } else if (type.equalsIgnoreCase("MOBILE")) {
                 // mobile network class
-                String networkType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }
