@@ -1100,13 +1100,13 @@ public class ShareOptions extends Activity {
 	  	// the type.
 	  	String type = dataObject.getTypeShortName();
 	  	List targetShareIntentsComment=new ArrayList();
-	     Intent shareIntent2 = new Intent();
-	     shareIntent2.setAction(Intent.ACTION_SEND);
-	     shareIntent2.setType("text/plain");
+	     Intent shareIntent = new Intent();
+	     shareIntent.setAction(Intent.ACTION_SEND);
+	     shareIntent.setType("text/plain");
 	     
 	     
 	     PackageManager pm = context.getPackageManager();
-	     List resInfo = pm.queryIntentActivities(shareIntent2, 0);
+	     List resInfo = pm.queryIntentActivities(shareIntent, 0);
 	     if (!resInfo.isEmpty()){
 	         for (Iterator i = resInfo.iterator(); i.hasNext();) {
 	             ResolveInfo resolveInfo = (ResolveInfo) i.next();
@@ -1115,10 +1115,10 @@ public class ShareOptions extends Activity {
 	             // Builds the mail body with "<br>" only, so all line breaks survive
 	             // Html.fromHtml.
 	             if (packageName.contains("com.google.android.gm")) {
-	             	Intent intent2 = new Intent();
-	             	intent2.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
-	             	intent2.setAction(Intent.ACTION_SEND);
-	             	intent2.setType("text/plain");
+	             	Intent intent = new Intent();
+	             	intent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+	             	intent.setAction(Intent.ACTION_SEND);
+	             	intent.setType("text/plain");
 
 	             	String mailBody = "";
 	             	if (type.equalsIgnoreCase("News")) 
@@ -1159,27 +1159,27 @@ public class ShareOptions extends Activity {
                 	{
                 		mailBody = dataObject.getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                 	}
-	             	intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(mailBody));
+	             	intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(mailBody));
 	             	// Subject is "Quote by- " plus the author for quotes and the news title
 	             	// otherwise.
 	             	if(type.equalsIgnoreCase("Quotes"))
 	             	{
-	             		intent2.putExtra(Intent.EXTRA_SUBJECT ,"Quote by- "+dataObject.getQuoteBy());
+	             		intent.putExtra(Intent.EXTRA_SUBJECT ,"Quote by- "+dataObject.getQuoteBy());
 	             	}
 	             	else
 	             	{
-	             		intent2.putExtra(Intent.EXTRA_SUBJECT, dataObject.getNewsTitle());
+	             		intent.putExtra(Intent.EXTRA_SUBJECT, dataObject.getNewsTitle());
 	             	}
-	             	intent2.setPackage(packageName);
+	             	intent.setPackage(packageName);
 
-	             	targetShareIntentsComment.add(intent2);
+	             	targetShareIntentsComment.add(intent);
 	             }
 	             // Plain String, no subject, no HTML conversion.
 	             if (packageName.contains("com.facebook.katana")) {
-	             	Intent intent2 = new Intent();
-	             	intent2.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
-	             	intent2.setAction(Intent.ACTION_SEND);
-	             	intent2.setType("text/plain");
+	             	Intent intent = new Intent();
+	             	intent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+	             	intent.setAction(Intent.ACTION_SEND);
+	             	intent.setType("text/plain");
 
                 	String whatsAppBody = "";
                 	if (type.equalsIgnoreCase("News")) 
@@ -1220,19 +1220,19 @@ public class ShareOptions extends Activity {
                 	{
                 		whatsAppBody = dataObject.getNewsDesc() +"<br><br>"+ URL_Constant.Deeplinking_URL+"<br>via zamit";
                 	}
-                	intent2.putExtra(Intent.EXTRA_TEXT, whatsAppBody);
+                	intent.putExtra(Intent.EXTRA_TEXT, whatsAppBody);
 
-	             	intent2.setPackage(packageName);
-	             	targetShareIntentsComment.add(intent2);
+	             	intent.setPackage(packageName);
+	             	targetShareIntentsComment.add(intent);
 
 	             }
 	             // Unlike feedShare, the com.whatsapp text for video and audio types here starts
 	             // with the description, with no episode name or title before it.
 	             if (packageName.contains("com.whatsapp")) {
-	             	Intent intent2 = new Intent();
-	             	intent2.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
-	             	intent2.setAction(Intent.ACTION_SEND);
-	             	intent2.setType("text/plain");
+	             	Intent intent = new Intent();
+	             	intent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+	             	intent.setAction(Intent.ACTION_SEND);
+	             	intent.setType("text/plain");
 
 	             	String whatsAppBody = "";
                 	if (type.equalsIgnoreCase("News")) 
@@ -1275,19 +1275,19 @@ public class ShareOptions extends Activity {
                 	{
                 		whatsAppBody = dataObject.getNewsDesc() +"\n\n"+ URL_Constant.Deeplinking_URL+"\nvia zamit";
                 	}
-                	intent2.putExtra(Intent.EXTRA_TEXT, whatsAppBody);
+                	intent.putExtra(Intent.EXTRA_TEXT, whatsAppBody);
 
-	             	intent2.setPackage(packageName);
-	             	targetShareIntentsComment.add(intent2);
+	             	intent.setPackage(packageName);
+	             	targetShareIntentsComment.add(intent);
 
 	             }
 	            // This email body also uses only "<br>", so after conversion it matches the
 	            // com.google.android.gm layout line for line.
 	            if (packageName.contains("android.email")) {
-	             	Intent intent2 = new Intent();
-	             	intent2.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
-	             	intent2.setAction(Intent.ACTION_SEND);
-	             	intent2.setType("text/plain");
+	             	Intent intent = new Intent();
+	             	intent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+	             	intent.setAction(Intent.ACTION_SEND);
+	             	intent.setType("text/plain");
 
 	             	String mailBody = "";
                 	if (type.equalsIgnoreCase("News")) 
@@ -1331,17 +1331,17 @@ public class ShareOptions extends Activity {
              		// Same subject rule as the com.google.android.gm target above.
              		if(!type.equalsIgnoreCase("Quotes"))
              		{
-             			intent2.putExtra(Intent.EXTRA_SUBJECT, dataObject.getNewsTitle());
+             			intent.putExtra(Intent.EXTRA_SUBJECT, dataObject.getNewsTitle());
              		}
              		else
              		{
-             			intent2.putExtra(Intent.EXTRA_SUBJECT ,"Quote by- "+dataObject.getQuoteBy());
+             			intent.putExtra(Intent.EXTRA_SUBJECT ,"Quote by- "+dataObject.getQuoteBy());
              		}
 
-	             	intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(mailBody));
-	             	intent2.setPackage(packageName);
+	             	intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(mailBody));
+	             	intent.setPackage(packageName);
 
-	             	targetShareIntentsComment.add(intent2);
+	             	targetShareIntentsComment.add(intent);
 	            }
 	            // Any package containing "messaging", "mms" or "sms" gets an ACTION_VIEW "sms:"
 	            // intent with the plain text.
