@@ -109,7 +109,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
     RelativeLayout quoteLayout, eventLayout, newsLayout, maincommentlayout, dummyview;
     boolean iseditingyourcomment = false, ispulltorefresh = false;
     HomePageItemModel homePageItemModel = new HomePageItemModel();
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     ImageView img_share, ivMore, eventImage;
     RelativeLayout markbookmark_layout;
     LinearLayout back_layout;
@@ -294,12 +294,12 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
                 }, 200);
             }
         });
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The language is set only when the engine did not report ERROR.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -712,42 +712,42 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
 
                     if (data.getString("typeShortName").equalsIgnoreCase("Podcast") || data.getString("typeShortName").equalsIgnoreCase("Videos")) {
                         if (!data.isNull("lastFeedSeries")) {
-                            JSONObject lastFeedSeries = data.getJSONObject("lastFeedSeries");
-                            LastFeedSeries lastFeedSeries1 = new LastFeedSeries();
-                            lastFeedSeries1.setSeriesId(lastFeedSeries.getString("seriesID"));
-                            lastFeedSeries1.setEpisodeName(lastFeedSeries.getString("episodeName"));
-                            lastFeedSeries1.setEpisodeLength(lastFeedSeries.getString("episodeLength"));
-                            lastFeedSeries1.setPodcastPath(lastFeedSeries.getString("podcastPath"));
-                            lastFeedSeries1.setVideoPath(lastFeedSeries.getString("videoPath"));
-                            lastFeedSeries1.setPostedDate(lastFeedSeries.getString("postedDate"));
+                            JSONObject lastSeriesJson = data.getJSONObject("lastFeedSeries");
+                            LastFeedSeries lastFeedSeries = new LastFeedSeries();
+                            lastFeedSeries.setSeriesId(lastSeriesJson.getString("seriesID"));
+                            lastFeedSeries.setEpisodeName(lastSeriesJson.getString("episodeName"));
+                            lastFeedSeries.setEpisodeLength(lastSeriesJson.getString("episodeLength"));
+                            lastFeedSeries.setPodcastPath(lastSeriesJson.getString("podcastPath"));
+                            lastFeedSeries.setVideoPath(lastSeriesJson.getString("videoPath"));
+                            lastFeedSeries.setPostedDate(lastSeriesJson.getString("postedDate"));
 
-                            homePageItemModel.setLastFeedSeries(lastFeedSeries1);
+                            homePageItemModel.setLastFeedSeries(lastFeedSeries);
                         }
 
                         // singleFeedSeries is required for Podcast and Videos feeds, while
                         // lastFeedSeries above may be null. If it is missing, getJSONObject
                         // throws, and the outer catch skips the rest of this response, including
                         // the comment list.
-                        JSONObject singleFeedSeries = data.getJSONObject("singleFeedSeries");
-                        LastFeedSeries singleFeedSeries1 = new LastFeedSeries();
+                        JSONObject singleSeriesJson = data.getJSONObject("singleFeedSeries");
+                        LastFeedSeries singleFeedSeries = new LastFeedSeries();
 
-                        singleFeedSeries1.setSeriesId(singleFeedSeries.getString("seriesID"));
-                        singleFeedSeries1.setEpisodeTitle(singleFeedSeries.getString("episodeTitle"));
-                        singleFeedSeries1.setEpisodeName(singleFeedSeries.getString("episodeName"));
-                        singleFeedSeries1.setEpisodeLength(singleFeedSeries.getString("episodeLength"));
-                        singleFeedSeries1.setMedialength(singleFeedSeries.getInt("videolength"));
-                        singleFeedSeries1.setPodcastPath(singleFeedSeries.getString("podcastPath"));
-                        singleFeedSeries1.setVideoPath(singleFeedSeries.getString("videoPath"));
-                        singleFeedSeries1.setPostedDate(singleFeedSeries.getString("postedDate"));
-                        singleFeedSeries1.setPodcastthumbpath(singleFeedSeries.getString("podcastThumbPath"));
-                        singleFeedSeries1.setVideoThumbPath(singleFeedSeries.getString("videoThumbPath"));
-                        singleFeedSeries1.setEpisodeTitle(singleFeedSeries.getString("episodeTitle"));
-                        tvPodPostDate.setText(singleFeedSeries.getString("postedDate"));
+                        singleFeedSeries.setSeriesId(singleSeriesJson.getString("seriesID"));
+                        singleFeedSeries.setEpisodeTitle(singleSeriesJson.getString("episodeTitle"));
+                        singleFeedSeries.setEpisodeName(singleSeriesJson.getString("episodeName"));
+                        singleFeedSeries.setEpisodeLength(singleSeriesJson.getString("episodeLength"));
+                        singleFeedSeries.setMedialength(singleSeriesJson.getInt("videolength"));
+                        singleFeedSeries.setPodcastPath(singleSeriesJson.getString("podcastPath"));
+                        singleFeedSeries.setVideoPath(singleSeriesJson.getString("videoPath"));
+                        singleFeedSeries.setPostedDate(singleSeriesJson.getString("postedDate"));
+                        singleFeedSeries.setPodcastthumbpath(singleSeriesJson.getString("podcastThumbPath"));
+                        singleFeedSeries.setVideoThumbPath(singleSeriesJson.getString("videoThumbPath"));
+                        singleFeedSeries.setEpisodeTitle(singleSeriesJson.getString("episodeTitle"));
+                        tvPodPostDate.setText(singleSeriesJson.getString("postedDate"));
 
                         // videolength is in seconds; scaling to milliseconds lets the TimeUnit
                         // calls below split it. For example, 125 becomes 125000 ms, shown as "02 :
                         // 05".
-                        long millis = singleFeedSeries.getInt("videolength") * 1000;
+                        long millis = singleSeriesJson.getInt("videolength") * 1000;
 
                         // Minutes are not capped at 60, so a 3725-second episode shows "62 : 05".
                         // The seconds part is total seconds minus the whole minutes in seconds:
@@ -760,7 +760,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
 
                         tvPodcastTime.setText(hms);
 
-                        feedSeriesArrayList.add(singleFeedSeries1);
+                        feedSeriesArrayList.add(singleFeedSeries);
                     }
                     setDataToView(homePageItemModel);
 
@@ -1001,7 +1001,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
 
         music_control.close();
         hideKeyboard(NewPodcastComment.this);
-        t1.stop();
+        textToSpeech.stop();
         NewPodcastComment.this.finish();
     }
 
@@ -1114,7 +1114,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
                     ssBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
-            ssBuilder.setSpan(new ScaleXSpan((float) 1),
+            ssBuilder.setSpan(new ScaleXSpan(1f),
                     start,
                     ssBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1125,10 +1125,9 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
                     ssBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             int middleStart = ssBuilder.length();
-            String yourText1 = homePageItemModel.getNewsDesc().trim();
-            ssBuilder.append(yourText1);
+            ssBuilder.append(homePageItemModel.getNewsDesc().trim());
             ssBuilder.setSpan(
-                    new ScaleXSpan((float) 1),
+                    new ScaleXSpan(1f),
                     middleStart,
                     ssBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1148,7 +1147,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
                     ssBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
-            ssBuilder.setSpan(new ScaleXSpan((float) 1),
+            ssBuilder.setSpan(new ScaleXSpan(1f),
                     lastStart,
                     ssBuilder.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1221,8 +1220,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
         if (networkType.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }
@@ -1305,8 +1303,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
             public void run() {
                 if (audioPlayer != null) {
                     seekbar.setMax(audioPlayer.getDuration());
-                    int mCurrentPosition = audioPlayer.getCurrentPosition();
-                    seekbar.setProgress(mCurrentPosition);
+                    seekbar.setProgress(audioPlayer.getCurrentPosition());
                     mHandler.postDelayed(this, 10);
                 }
             }
@@ -1325,7 +1322,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
         // Leaving this screen clears isHomepage, so later like and bookmark refreshes are not
         // routed to the home page adapter.
         AppData.isHomepage = false;
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (music_control != null)
             music_control.close();
     }
