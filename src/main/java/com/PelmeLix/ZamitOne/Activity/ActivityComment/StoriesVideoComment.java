@@ -127,7 +127,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
     ImageView iv_Backward, iv_forward;
     SeekBar seekbar;
     boolean iseditClick = false;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     Context mContext;
     private ImageView img_audio;
     /**
@@ -444,12 +444,12 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
 
             }
         });
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The UK locale is applied only when the engine did not report ERROR.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -459,13 +459,13 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
 
                 // A second tap while speaking flushes the queue with empty text, which ends
                 // speech. Otherwise it reads the item's description from the start.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String textAudio = homePageItemModel.getNewsDesc();
-                    t1.speak(textAudio, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(textAudio, TextToSpeech.QUEUE_FLUSH, null);
                 }
 
 
@@ -493,7 +493,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         title.setTypeface(roboto_mediumbold);
 
         /*swipe refresh layout*/
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
         swipeRefreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
@@ -834,16 +834,16 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
 
                     if (typeShortName.equalsIgnoreCase("StoryAudio") || typeShortName.equalsIgnoreCase("StoryVideo")) {
                         if (!outputObj.isNull("lastFeedSeries")) {
-                            JSONObject lastFeedSeries = outputObj.getJSONObject("lastFeedSeries");
+                            JSONObject lastSeriesJson = outputObj.getJSONObject("lastFeedSeries");
 
-                            LastFeedSeries lastFeedSeries1 = new LastFeedSeries();
-                            lastFeedSeries1.setSeriesId(lastFeedSeries.getString("seriesID"));
-                            lastFeedSeries1.setEpisodeName(lastFeedSeries.getString("episodeName"));
-                            lastFeedSeries1.setEpisodeLength(lastFeedSeries.getString("episodeLength"));
-                            lastFeedSeries1.setPodcastPath(lastFeedSeries.getString("podcastPath"));
-                            lastFeedSeries1.setVideoPath(lastFeedSeries.getString("videoPath"));
-                            lastFeedSeries1.setPostedDate(lastFeedSeries.getString("postedDate"));
-                            homePageItemModel.setLastFeedSeries(lastFeedSeries1);
+                            LastFeedSeries lastFeedSeries = new LastFeedSeries();
+                            lastFeedSeries.setSeriesId(lastSeriesJson.getString("seriesID"));
+                            lastFeedSeries.setEpisodeName(lastSeriesJson.getString("episodeName"));
+                            lastFeedSeries.setEpisodeLength(lastSeriesJson.getString("episodeLength"));
+                            lastFeedSeries.setPodcastPath(lastSeriesJson.getString("podcastPath"));
+                            lastFeedSeries.setVideoPath(lastSeriesJson.getString("videoPath"));
+                            lastFeedSeries.setPostedDate(lastSeriesJson.getString("postedDate"));
+                            homePageItemModel.setLastFeedSeries(lastFeedSeries);
                         }
 
                         // reset the episode list
@@ -880,8 +880,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
 
                     FeedSeriesAdapter adapter = new FeedSeriesAdapter(mContext, feedSeriesArrayList, typeShortName, StoriesVideoComment.this);
                     recycler_video_series.setAdapter(adapter);
-                    LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(StoriesVideoComment.this, LinearLayoutManager.VERTICAL, false);
-                    recycler_video_series.setLayoutManager(horizontalLayoutManager);
+                    recycler_video_series.setLayoutManager(new LinearLayoutManager(StoriesVideoComment.this, LinearLayoutManager.VERTICAL, false));
                     // No episodes means the series card stays hidden.
                     if (feedSeriesArrayList.size() == 0) {
                         card_feed_series.setVisibility(View.GONE);
@@ -1137,15 +1136,15 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
             }
             try {
                 JSONObject errorobj = new JSONObject(json);
-                String message1 = errorobj.getString("message");
-                MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message1, "OK");
+                String message = errorobj.getString("message");
+                MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 // A non-null "isLogout" key shows the session-logout dialog in addition to the
                 // message alert.
                 if (!errorobj.isNull("isLogout"))
-                    SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message1, "OK");
+                    SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, getResources().getString(R.string.network_msg));
@@ -1204,7 +1203,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         super.onBackPressed();
         hideKeyboard(StoriesVideoComment.this);
         // Stops any text-to-speech before the screen closes.
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1222,7 +1221,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing()) {
             HomePageReviewAdapter.popupWindow.dismiss();
         }
-        t1.stop();
+        textToSpeech.stop();
         // Any held player, playing or still loading, is released here, and the audio bar hidden.
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
@@ -1232,13 +1231,13 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
     }
 
     @Override
-    public void refreshlistdata(int cmntposition, int cmntlst_size) {
-        // Drops the entry at index cmntlst_size from the local list. If the review loaded into the
-        // input has the ID cmntposition, the input is emptied and edit mode ends, so a later post
+    public void refreshlistdata(int reviewId, int position) {
+        // Drops the entry at index position from the local list. If the review loaded into the
+        // input has the ID reviewId, the input is emptied and edit mode ends, so a later post
         // cannot target that review.
-        arrayMyReviewsData.remove(cmntlst_size);
+        arrayMyReviewsData.remove(position);
         if (iseditingyourcomment) {
-            if (Integer.parseInt(newsreviewID) == cmntposition) {
+            if (Integer.parseInt(newsreviewID) == reviewId) {
                 edit_my_review.setText("");
                 iseditingyourcomment = false;
                 hideKeyboard(this);
@@ -1327,7 +1326,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
                 news_image.setVisibility(View.GONE);
 
                 // 1 = list screen layout
-                news_video.setUp(phModel.getNewsVideo(), 1);
+                news_video.setUp(phModel.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 // glide thumnail
                 Glide.with(news_video.getContext())
                         .load(phModel.getNewsThumb())
@@ -1449,7 +1448,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
                 eventImage.setVisibility(View.GONE);
 
                 // 1 = list screen layout
-                eventVideo.setUp(phModel.getNewsVideo(), 1);
+                eventVideo.setUp(phModel.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 // glide thumnail
                 Glide.with(eventVideo.getContext())
                         .load(phModel.getNewsThumb())
@@ -1594,8 +1593,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass1 = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass1);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -1685,8 +1683,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
                     // this seekbar is a millisecond position. onProgressChanged relies on that
                     // when it formats times.
                     seekbar.setMax(audioPlayer.getDuration());
-                    int mCurrentPosition = audioPlayer.getCurrentPosition();
-                    seekbar.setProgress(mCurrentPosition);
+                    seekbar.setProgress(audioPlayer.getCurrentPosition());
                     // Polls every 10 ms while audioPlayer is this player. Once the field is nulled
                     // by a stop or replaced, the next run does not repost, and polling ends.
                     mHandler.postDelayed(this, 10);
@@ -1727,7 +1724,7 @@ public class StoriesVideoComment extends Activity implements IResult, ListRefres
         // the video list.
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
