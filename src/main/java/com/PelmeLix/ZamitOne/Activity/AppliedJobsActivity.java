@@ -102,17 +102,17 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
 
         appAnalyticData = new AppAnalyticData();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         AppData.showloder = true;
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutHome);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayoutHome);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        mainhomepagelayout = (RelativeLayout) findViewById(R.id.mainhomepagelayout);
-        noJobFound = (RelativeLayout) findViewById(R.id.noeventfoundlayout);
+        progressBar = findViewById(R.id.progressBar);
+        mainhomepagelayout = findViewById(R.id.mainhomepagelayout);
+        noJobFound = findViewById(R.id.noeventfoundlayout);
 
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
-        title = (TextView) findViewById(R.id.title);
-        tv_no_result =  (TextView) findViewById(R.id.tv_no_result);
+        back_layout = findViewById(R.id.back_layout);
+        title = findViewById(R.id.title);
+        tv_no_result =  findViewById(R.id.tv_no_result);
         title.setText("Applied Jobs");
         title.setTypeface(roboto_mediumbold);
         tv_no_result.setTypeface(roboto_mediumbold);
@@ -302,79 +302,79 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
 
 
                 int totaleventcount = jobModelArrayList.size();
-                JSONArray labelData = response.getJSONArray("data");
-                if (labelData.length() > 0) {
+                JSONArray jobsJson = response.getJSONArray("data");
+                if (jobsJson.length() > 0) {
                     noJobFound.setVisibility(View.GONE);
-                    for (int i = 0; i < labelData.length(); i++) {
+                    for (int i = 0; i < jobsJson.length(); i++) {
                         JobModel m = new JobModel();
-                        JSONObject ob = labelData.getJSONObject(i);
+                        JSONObject jobJson = jobsJson.getJSONObject(i);
 
                         // Every key read with getString or getBoolean must be present. A missing
                         // one throws and the outer catch drops the rest of the page, skipping the
                         // notify and the loading reset below.
-                        m.setJobPostID(ob.getString("jobPostID"));
-                        m.setJobOwnerType(ob.getString("jobOwnerType"));
-                        m.setJobOwnerID(ob.getString("jobOwnerID"));
-                        m.setJobTitle(ob.getString("jobTitle"));
-                        m.setExperience(ob.getString("experience"));
-                        m.setJobOpening(ob.getString("jobOpening"));
-                        m.setCityName(ob.getString("cityName"));
-                        m.setStateName(ob.getString("stateName"));
-                        m.setCountryName(ob.getString("countryName"));
-                        m.setKeySkills(ob.getString("keySkills"));
-                        m.setJobLongDesc(ob.getString("jobLongDesc"));
-                        m.setJobDescription(ob.getString("jobDescription"));
-                        m.setEducation(ob.getString("education"));
-                        m.setDesignation(ob.getString("designation"));
-                        m.setSalary(ob.getString("salary"));
-                        m.setIndustry(ob.getString("industry"));
-                        m.setFunctionalArea(ob.getString("functionalArea"));
-                        m.setRoleCategory(ob.getString("roleCategory"));
-                        m.setRole(ob.getString("role"));
-                        m.setEmploymentType(ob.getString("employmentType"));
-                        m.setEmail(ob.getString("email"));
-                        m.setPostedDateTime(ob.getString("postedDateTime"));
-                        m.setPostedDate(ob.getString("postedDate"));
-                        m.setApplied(ob.getBoolean("isApplied"));
-                        m.setStateID(ob.getString("stateID"));
-                        m.setCityID(ob.getString("cityID"));
-                        m.setBoardName(ob.getString("boardName"));
-                        m.setClassName(ob.getString("className"));
-                        m.setMainphotourl(ob.getString("photoUrl"));
-                        m.setPostedBy(ob.getString("postedBy"));
-                        m.setLocationName(ob.getString("locationName"));
+                        m.setJobPostID(jobJson.getString("jobPostID"));
+                        m.setJobOwnerType(jobJson.getString("jobOwnerType"));
+                        m.setJobOwnerID(jobJson.getString("jobOwnerID"));
+                        m.setJobTitle(jobJson.getString("jobTitle"));
+                        m.setExperience(jobJson.getString("experience"));
+                        m.setJobOpening(jobJson.getString("jobOpening"));
+                        m.setCityName(jobJson.getString("cityName"));
+                        m.setStateName(jobJson.getString("stateName"));
+                        m.setCountryName(jobJson.getString("countryName"));
+                        m.setKeySkills(jobJson.getString("keySkills"));
+                        m.setJobLongDesc(jobJson.getString("jobLongDesc"));
+                        m.setJobDescription(jobJson.getString("jobDescription"));
+                        m.setEducation(jobJson.getString("education"));
+                        m.setDesignation(jobJson.getString("designation"));
+                        m.setSalary(jobJson.getString("salary"));
+                        m.setIndustry(jobJson.getString("industry"));
+                        m.setFunctionalArea(jobJson.getString("functionalArea"));
+                        m.setRoleCategory(jobJson.getString("roleCategory"));
+                        m.setRole(jobJson.getString("role"));
+                        m.setEmploymentType(jobJson.getString("employmentType"));
+                        m.setEmail(jobJson.getString("email"));
+                        m.setPostedDateTime(jobJson.getString("postedDateTime"));
+                        m.setPostedDate(jobJson.getString("postedDate"));
+                        m.setApplied(jobJson.getBoolean("isApplied"));
+                        m.setStateID(jobJson.getString("stateID"));
+                        m.setCityID(jobJson.getString("cityID"));
+                        m.setBoardName(jobJson.getString("boardName"));
+                        m.setClassName(jobJson.getString("className"));
+                        m.setMainphotourl(jobJson.getString("photoUrl"));
+                        m.setPostedBy(jobJson.getString("postedBy"));
+                        m.setLocationName(jobJson.getString("locationName"));
 
                         // isNull is true both when "school" is absent and when it is JSON null.
                         // The model then has no school data.
-                        if (!ob.isNull("school")) {
-                            JSONObject ob1 = ob.getJSONObject("school");
+                        if (!jobJson.isNull("school")) {
+                            JSONObject schoolJson = jobJson.getJSONObject("school");
                             School school = new School();
-                            school.setInstituteID(ob1.getInt("instituteID"));
-                            school.setInstituteName(ob1.getString("instituteName"));
-                            school.setAddress1(ob1.getString("address1"));
-                            school.setAddress2(ob1.getString("address2"));
-                            school.setCityName(ob1.getString("cityName"));
-                            school.setBoardName(ob1.getString("board"));
-                            school.setLocationName(ob1.getString("locationName"));
+                            school.setInstituteID(schoolJson.getInt("instituteID"));
+                            school.setInstituteName(schoolJson.getString("instituteName"));
+                            school.setAddress1(schoolJson.getString("address1"));
+                            school.setAddress2(schoolJson.getString("address2"));
+                            school.setCityName(schoolJson.getString("cityName"));
+                            school.setBoardName(schoolJson.getString("board"));
+                            school.setLocationName(schoolJson.getString("locationName"));
 
-                            school.setStateName(ob1.getString("stateName"));
-                            school.setCountryName(ob1.getString("countryName"));
-                            school.setPostCode(ob1.getString("postCode"));
-                            school.setEmail(ob1.getString("email"));
-                            school.setLongitude(ob1.getString("longitude"));
-                            school.setLatitude(ob1.getString("latitude"));
-                            school.setDistance(ob1.getString("distance"));
-                            school.setDistanceUnit(ob1.getString("distanceUnit"));
-                            school.setPhotoUrl(ob1.getString("photoUrl"));
-                            school.setWebsite(ob1.getString("webSite"));
-                            school.setTelephone(ob1.getString("telephone"));
-                            school.setReviewCount(ob1.getString("reviewCount"));
-                            school.setOverAllRateValue(ob1.getString("overAllRateValue"));
-                            school.setOverAllRateImgValue(ob1.getString("overAllRateImgValue"));
-                            school.setIsFavourite(ob1.getBoolean("isFavourite"));
-                            school.setBookMarked(ob1.getBoolean("isBookmarked"));
-                            school.setMySchool(ob1.getBoolean("isMyAssociatedSchool"));
-                            school.setfLevel(ob1.getString("fLevel"));
+                            school.setStateName(schoolJson.getString("stateName"));
+                            school.setCountryName(schoolJson.getString("countryName"));
+                            school.setPostCode(schoolJson.getString("postCode"));
+                            school.setEmail(schoolJson.getString("email"));
+                            school.setLongitude(schoolJson.getString("longitude"));
+                            school.setLatitude(schoolJson.getString("latitude"));
+                            school.setDistance(schoolJson.getString("distance"));
+                            school.setDistanceUnit(schoolJson.getString("distanceUnit"));
+                            school.setPhotoUrl(schoolJson.getString("photoUrl"));
+                            school.setWebsite(schoolJson.getString("webSite"));
+                            school.setTelephone(schoolJson.getString("telephone"));
+                            school.setReviewCount(schoolJson.getString("reviewCount"));
+                            school.setOverAllRateValue(schoolJson.getString("overAllRateValue"));
+                            school.setOverAllRateImgValue(schoolJson.getString("overAllRateImgValue"));
+                            school.setIsFavourite(schoolJson.getBoolean("isFavourite"));
+                            school.setBookMarked(schoolJson.getBoolean("isBookmarked"));
+                            school.setMySchool(schoolJson.getBoolean("isMyAssociatedSchool"));
+                            school.setfLevel(schoolJson.getString("fLevel"));
 
                             m.setSchooldata(school);
                         }
@@ -540,11 +540,11 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
         selectDocDialog.setCanceledOnTouchOutside(false);
         selectDocDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView text_message = (TextView) selectDocDialog.findViewById(R.id.text_message);
+        TextView text_message = selectDocDialog.findViewById(R.id.text_message);
 
-        TextView dialogUploadSend = (TextView) selectDocDialog.findViewById(R.id.dialogUploadSend);
-        TextView dialogSendAnyway = (TextView) selectDocDialog.findViewById(R.id.dialogSendAnyway);
-        TextView heading = (TextView) selectDocDialog.findViewById(R.id.heading);
+        TextView dialogUploadSend = selectDocDialog.findViewById(R.id.dialogUploadSend);
+        TextView dialogSendAnyway = selectDocDialog.findViewById(R.id.dialogSendAnyway);
+        TextView heading = selectDocDialog.findViewById(R.id.heading);
 
         dialogUploadSend.setTypeface(roboto_regular);
         dialogSendAnyway.setTypeface(roboto_regular);
@@ -598,11 +598,11 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
         uploadDialog.setCanceledOnTouchOutside(false);
         uploadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView text_message = (TextView) uploadDialog.findViewById(R.id.text_message);
-        TextView heading = (TextView) uploadDialog.findViewById(R.id.heading);
-        final ProgressBar mProgress = (ProgressBar) uploadDialog.findViewById(R.id.circularProgressbar);// initiate the progress bar
-        TextView mProgressText = (TextView) uploadDialog.findViewById(R.id.tvNo);// initiate the progress text
-        TextView text_file_Name = (TextView) uploadDialog.findViewById(R.id.text_file_Name);
+        TextView text_message = uploadDialog.findViewById(R.id.text_message);
+        TextView heading = uploadDialog.findViewById(R.id.heading);
+        final ProgressBar mProgress = uploadDialog.findViewById(R.id.circularProgressbar);// initiate the progress bar
+        TextView mProgressText = uploadDialog.findViewById(R.id.tvNo);// initiate the progress text
+        TextView text_file_Name = uploadDialog.findViewById(R.id.text_file_Name);
 
         final TextView tvNo = mProgressText;
 
@@ -675,10 +675,10 @@ public class AppliedJobsActivity extends Activity implements IResult, DataInsert
                 base64 = encodeFileToBase64Binary(path);
 
                 uploadAttachFile(filename);
-            } catch (IOException e1) {
-                e1.printStackTrace();
-            } catch (IllegalArgumentException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
 
         }
