@@ -502,9 +502,9 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
         dialog.setContentView(R.layout.datepicker_dialog);
         dialog.setTitle("Select Date");
 
-        DatePicker dpResult = (DatePicker) dialog.findViewById(R.id.dpResult);
-        LinearLayout layoutOk = (LinearLayout) dialog.findViewById(R.id.layoutOk);
-        LinearLayout layoutCancel = (LinearLayout) dialog.findViewById(R.id.layoutCancel);
+        DatePicker dpResult = dialog.findViewById(R.id.dpResult);
+        LinearLayout layoutOk = dialog.findViewById(R.id.layoutOk);
+        LinearLayout layoutCancel = dialog.findViewById(R.id.layoutCancel);
 
         // No future dates can be picked
         dpResult.setMaxDate(System.currentTimeMillis());
@@ -610,7 +610,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
 
         window = new PopupWindow(mContext);
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView popup_listView = (RecyclerView) layout.findViewById(R.id.popup_listView);
+        RecyclerView popup_listView = layout.findViewById(R.id.popup_listView);
 
         SpinnerAdapter adapter = null;
 
@@ -797,9 +797,9 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
 
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView text_messag = (TextView) dialog.findViewById(R.id.text_messag);
-        TextView text_message = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
+        TextView text_messag = dialog.findViewById(R.id.text_messag);
+        TextView text_message = dialog.findViewById(R.id.text_message);
+        TextView dialogButton = dialog.findViewById(R.id.dialogButtonChange);
 
         text_messag.setText(title);
         // The message is rendered as HTML.
