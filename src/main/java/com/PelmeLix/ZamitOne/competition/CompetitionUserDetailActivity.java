@@ -234,11 +234,11 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
 
         etSearchSchool.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mSearchParaType = "School";
                 mStringSearchText = charSequence.toString().trim();
                 Logger.e(" isPerformingSearch   onTextChanged  ", isPerformingSearch + "  " + mStringSearchText.length());
@@ -326,8 +326,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                     classListBeans = (ArrayList<StudentDetail.ClassListBean>) studentDetail.getClassList();
                     if(classListBeans!=null) {
                         for (int i = 0; i < classListBeans.size(); i++) {
-                            String str = classListBeans.get(i).getClassName();
-                            allclassesList.add(str);
+                            allclassesList.add(classListBeans.get(i).getClassName());
                         }
                     }
                     // Each setText fires afterTextChanged, so the Done button state is
@@ -727,7 +726,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                         layoutParams.height = height;
                         searchListView.requestLayout();
 
-                        searchListView.setOnItemClickListener((adapterView, view1, i1, l) -> {
+                        searchListView.setOnItemClickListener((adapterView, view1, position, l) -> {
 
                             // Set before setText so that the 500 ms timer started by the resulting
                             // onTextChanged finds a search in progress and does not look up the
@@ -735,8 +734,8 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                             // timer has fired.
                             isPerformingSearch = true;
                             Logger.e(" isPerformingSearch   setOnItemClickListener  ", isPerformingSearch + "  ");
-                            etSearchSchool.setText(mArrayKeyword.get(i1).getKeyword());
-                            instituteId = mArrayKeyword.get(i1).getInstituteID();
+                            etSearchSchool.setText(mArrayKeyword.get(position).getKeyword());
+                            instituteId = mArrayKeyword.get(position).getInstituteID();
                             etSearchSchool.setCursorVisible(false);
                             setSearchCardView.setVisibility(View.GONE);
                             hideKeyboard(CompetitionUserDetailActivity.this);
