@@ -74,8 +74,7 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.changeassociated_listitem, parent, false);
-        return new MyViewHolder(itemView1);
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.changeassociated_listitem, parent, false));
     }
 
     @Override
@@ -161,12 +160,12 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
                 mposition = position;
                 instituteId = schoolList.get(position).getInstituteID();
 
-                Map<String, String> stringstrurequest = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 // Sends the clicked institute together with the user's current one from the
                 // constructor.
-                stringstrurequest.put("InstituteID", String.valueOf(instituteId));
-                stringstrurequest.put("UserInstituteID", userinstituteId);
-                new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateSchool, stringstrurequest, SearchAssociatedSchoolAdapter.this, URL_Constant.ChangeAssociateSchool, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                params.put("InstituteID", String.valueOf(instituteId));
+                params.put("UserInstituteID", userinstituteId);
+                new UploadDocumentTest(mContext, roboto_regular, URL_Constant.ChangeAssociateSchool, params, SearchAssociatedSchoolAdapter.this, URL_Constant.ChangeAssociateSchool, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
             }
         });
     }
@@ -274,8 +273,8 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
                 try {
                     // The error body is decoded as UTF-8 before being parsed as JSON.
                     jsonError = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject errorJson = null;
@@ -308,29 +307,29 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
         LinearLayout linear_add, linear_rateSchool, linear_ReviewSchool, linear_callSchool, linear_map;
         RelativeLayout relative_pin;
 
-        public MyViewHolder(@NonNull View itemView1) {
-            super(itemView1);
-            tv_school_name = itemView1.findViewById(R.id.tv_school_name);
-            tv_add = itemView1.findViewById(R.id.tv_add);
-            image_add = itemView1.findViewById(R.id.image_add);
-            linear_add = itemView1.findViewById(R.id.linear_add);
-            linear_map = itemView1.findViewById(R.id.linear_map);
-            imageView_school = itemView1.findViewById(R.id.imageView_school);
-            tv_school_address1 = itemView1.findViewById(R.id.tv_school_address1);
-            relative_pin = itemView1.findViewById(R.id.relative_map);
-            linear_rateSchool = itemView1.findViewById(R.id.linear_rateSchool);
-            img_rate = itemView1.findViewById(R.id.img_rate);
-            tv_number_rate = itemView1.findViewById(R.id.tv_number_rate);
-            tv_ratingText = itemView1.findViewById(R.id.tv_ratingText);
-            linear_ReviewSchool = itemView1.findViewById(R.id.linear_ReviewSchool);
-            img_review = itemView1.findViewById(R.id.img_review);
-            img_number_review1 = itemView1.findViewById(R.id.img_number_review1);
-            tv_number_review = itemView1.findViewById(R.id.tv_number_review);
-            tv_reviewText = itemView1.findViewById(R.id.tv_reviewText);
-            linear_callSchool = itemView1.findViewById(R.id.linear_callSchool);
-            img_contact = itemView1.findViewById(R.id.img_contact);
-            tv_connect = itemView1.findViewById(R.id.tv_connect);
-            addassociatedschool = itemView1.findViewById(R.id.addassociatedschool);
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tv_school_name = itemView.findViewById(R.id.tv_school_name);
+            tv_add = itemView.findViewById(R.id.tv_add);
+            image_add = itemView.findViewById(R.id.image_add);
+            linear_add = itemView.findViewById(R.id.linear_add);
+            linear_map = itemView.findViewById(R.id.linear_map);
+            imageView_school = itemView.findViewById(R.id.imageView_school);
+            tv_school_address1 = itemView.findViewById(R.id.tv_school_address1);
+            relative_pin = itemView.findViewById(R.id.relative_map);
+            linear_rateSchool = itemView.findViewById(R.id.linear_rateSchool);
+            img_rate = itemView.findViewById(R.id.img_rate);
+            tv_number_rate = itemView.findViewById(R.id.tv_number_rate);
+            tv_ratingText = itemView.findViewById(R.id.tv_ratingText);
+            linear_ReviewSchool = itemView.findViewById(R.id.linear_ReviewSchool);
+            img_review = itemView.findViewById(R.id.img_review);
+            img_number_review1 = itemView.findViewById(R.id.img_number_review1);
+            tv_number_review = itemView.findViewById(R.id.tv_number_review);
+            tv_reviewText = itemView.findViewById(R.id.tv_reviewText);
+            linear_callSchool = itemView.findViewById(R.id.linear_callSchool);
+            img_contact = itemView.findViewById(R.id.img_contact);
+            tv_connect = itemView.findViewById(R.id.tv_connect);
+            addassociatedschool = itemView.findViewById(R.id.addassociatedschool);
 
         }
     }
@@ -392,9 +391,9 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
                 mposition = position;
                 instituteId = schoolList.get(position).getInstituteID();
 
-                Map<String, String> stringstrurequest = new HashMap<>();
-                stringstrurequest.put("InstituteID", String.valueOf(instituteId));
-                new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateSchool, stringstrurequest, SearchAssociatedSchoolAdapter.this, URL_Constant.AddAssociateSchool, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
+                Map<String, String> params = new HashMap<>();
+                params.put("InstituteID", String.valueOf(instituteId));
+                new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddAssociateSchool, params, SearchAssociatedSchoolAdapter.this, URL_Constant.AddAssociateSchool, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
                 popupWindow.dismiss();
             }
         });
