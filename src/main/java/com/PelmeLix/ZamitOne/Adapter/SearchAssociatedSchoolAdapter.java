@@ -345,18 +345,18 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
 
         // initialize the elements of our window, install the handler
 
-        final TextView one = popupView.findViewById(R.id.one);
-        final TextView two = popupView.findViewById(R.id.two);
+        final TextView compareOption = popupView.findViewById(R.id.one);
+        final TextView associateOption = popupView.findViewById(R.id.two);
 
         // The label reflects the favourite state at the moment the menu opens.
         if (schoolList.get(position).getIsFavourite()) {
-            one.setText("Remove from Compare     ");
+            compareOption.setText("Remove from Compare     ");
         } else {
-            one.setText("Add to compare     ");
+            compareOption.setText("Add to compare     ");
         }
-        one.setTypeface(roboto_regular);
-        two.setTypeface(roboto_regular);
-        one.setOnClickListener(new View.OnClickListener() {
+        compareOption.setTypeface(roboto_regular);
+        associateOption.setTypeface(roboto_regular);
+        compareOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mposition = position;
@@ -384,7 +384,7 @@ public class SearchAssociatedSchoolAdapter extends RecyclerView.Adapter<SearchAs
             }
         });
 
-        two.setOnClickListener(new View.OnClickListener() {
+        associateOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
