@@ -110,7 +110,7 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(SendBroadCastForUpdate.AllFeed)) {
-                String removeItemId = intent.getStringExtra("newsFeedID");
+                String changedFeedId = intent.getStringExtra("newsFeedID");
                 boolean isLiked = intent.getBooleanExtra("isLiked", false);
                 boolean isBookmark = intent.getBooleanExtra("isBookmark", false);
                 boolean isChangeInLike = intent.getBooleanExtra("isChangeInLike", false);
@@ -118,21 +118,21 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                 int likeCount = intent.getIntExtra("likeCount", 0);
                 int bookmarkCount = intent.getIntExtra("bookmerkCount", 0);
 
-                Logger.e("removeItemId  =======>", removeItemId);
+                Logger.e("removeItemId  =======>", changedFeedId);
 
                 // The like and bookmark changes are independent, so a single intent may carry
                 // both.
                 if (isChangeInLike) {
                     if (isLiked) {
                         for (int pos = 0; pos < homePageData.size(); pos++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
                                 homePageData.get(pos).setIsLiked(true);
                                 homePageData.get(pos).setLikeCount(String.valueOf(likeCount));
                             }
                         }
                     } else {
                         for (int pos = 0; pos < homePageData.size(); pos++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
                                 homePageData.get(pos).setIsLiked(false);
                                 homePageData.get(pos).setLikeCount(String.valueOf(likeCount));
                             }
@@ -143,14 +143,14 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                 if (isChangeInBookMark) {
                     if (isBookmark) {
                         for (int pos = 0; pos < homePageData.size(); pos++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
                                 homePageData.get(pos).setIsbookmarked(true);
                                 homePageData.get(pos).setBookmarkCount(String.valueOf(bookmarkCount));
                             }
                         }
                     } else {
                         for (int pos = 0; pos < homePageData.size(); pos++) {
-                            if (removeItemId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
+                            if (changedFeedId.equalsIgnoreCase(homePageData.get(pos).getNewsFeedID())) {
                                 homePageData.get(pos).setIsbookmarked(false);
                                 homePageData.get(pos).setBookmarkCount(String.valueOf(bookmarkCount));
                             }
@@ -238,11 +238,11 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
                         return;
                     }
                     // Playback stops only if the detached row's player holds the current data
-                    // source and the current player's screen is not 2. Rows without a news_video
+                    // source and the current player is not fullscreen. Rows without a news_video
                     // view are ignored.
                     if (JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -751,8 +751,8 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -817,8 +817,7 @@ public class VideosFragment extends Fragment implements IResult, DataInsertListe
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String netClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
