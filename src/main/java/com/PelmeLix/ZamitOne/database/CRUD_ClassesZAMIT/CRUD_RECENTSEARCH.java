@@ -81,8 +81,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
             database.delete("table_recentlist", null, null);
         } catch (Exception e) {
             e.printStackTrace();
-            Intent i = new Intent(context, SearchActivity.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, SearchActivity.class));
         }
     }
 
@@ -111,8 +110,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
             database.insert("table_recentlistschool", null, values);
         } catch (Exception e) {
             e.printStackTrace();
-            Intent i = new Intent(context, ChangeAssociatedSchoolActivity.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, ChangeAssociatedSchoolActivity.class));
         }
     }
 
@@ -121,7 +119,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
      * surrounding spaces.
      */
     public ArrayList<SearchSchoolModel> getAllRecentSearch_school() {
-        ArrayList<SearchSchoolModel> list_2 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> rows = new ArrayList<>();
 
         // DISTINCT and LIMIT apply to (name, id) pairs, so after names are merged below, fewer
         // than ten entries may remain.
@@ -137,7 +135,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
                 // Null or non-numeric id text throws NumberFormatException here, uncaught.
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidschool"))));
-                list_2.add(schoolmodel);
+                rows.add(schoolmodel);
             } while (c.moveToNext());
         } finally {
             if (c != null) c.close();
@@ -147,44 +145,44 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
 
         // names without duplicates, ignoring case and surrounding spaces
-        ArrayList<String> list_1 = new ArrayList<String>();
+        ArrayList<String> uniqueNames = new ArrayList<String>();
         // The first spelling met wins. With newest rows first, the latest spelling is kept,
         // untrimmed.
-        for (int i = 0; i < list_2.size(); i++) {
+        for (int i = 0; i < rows.size(); i++) {
 
 
-            boolean f = false;
+            boolean found = false;
 
-            for (int j = 0; j < list_1.size(); j++) {
+            for (int j = 0; j < uniqueNames.size(); j++) {
 
-                if (list_2.get(i).getName().trim().equalsIgnoreCase(list_1.get(j).trim())) {
-                    f = true;
+                if (rows.get(i).getName().trim().equalsIgnoreCase(uniqueNames.get(j).trim())) {
+                    found = true;
                     break;
                 }
 
 
             }
 
-            if (!f) {
-                list_1.add(list_2.get(i).getName());
+            if (!found) {
+                uniqueNames.add(rows.get(i).getName());
             }
 
         }
 
 
         // one entry per name, carrying the highest id found for it
-        ArrayList<SearchSchoolModel> list_4 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> result = new ArrayList<>();
 
-        for (int i = 0; i < list_1.size(); i++) {
+        for (int i = 0; i < uniqueNames.size(); i++) {
             // maxid starts at 0, so an id of 0 or below never wins and the entry gets 0. Example:
             // rows ("Oak ", 12) and ("oak", 30) give one entry "Oak " with id 30.
             int maxid = 0;
-            for (int j = 0; j < list_2.size(); j++) {
-                if (list_2.get(j).getName().trim().equalsIgnoreCase(list_1.get(i).trim())) {
+            for (int j = 0; j < rows.size(); j++) {
+                if (rows.get(j).getName().trim().equalsIgnoreCase(uniqueNames.get(i).trim())) {
 
-                    if (list_2.get(j).getId() > maxid) {
+                    if (rows.get(j).getId() > maxid) {
 
-                        maxid = list_2.get(j).getId();
+                        maxid = rows.get(j).getId();
                     }
 
                 }
@@ -193,13 +191,13 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
             }
             // The entry pairs the kept spelling with the highest id for that name, which may come
             // from a different row. Output order follows first appearance in the query result.
-            SearchSchoolModel m1 = new SearchSchoolModel();
-            m1.setId(maxid);
-            m1.setName(list_1.get(i));
-            list_4.add(m1);
+            SearchSchoolModel entry = new SearchSchoolModel();
+            entry.setId(maxid);
+            entry.setName(uniqueNames.get(i));
+            result.add(entry);
 
         }
-        return list_4;
+        return result;
 
     }
 
@@ -243,8 +241,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
             database.insert("table_recentlistcentre", null, values);
         } catch (Exception e) {
             e.printStackTrace();
-            Intent i = new Intent(context, ChangeAssociatedCentreActivity.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, ChangeAssociatedCentreActivity.class));
         }
     }
 
@@ -252,7 +249,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
      * Same read, name merge and highest-id pick as the school list, over table_recentlistcentre.
      */
     public ArrayList<SearchSchoolModel> getAllRecentSearch_centre() {
-        ArrayList<SearchSchoolModel> list_2 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> rows = new ArrayList<>();
 
         String query = "SELECT DISTINCT recent_namecentre,recent_instituteidcentre FROM table_recentlistcentre ORDER BY recent_idcentre DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
@@ -266,7 +263,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
                 // Null or non-numeric id text throws NumberFormatException here, uncaught.
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidcentre"))));
-                list_2.add(schoolmodel);
+                rows.add(schoolmodel);
             } while (c.moveToNext());
         } finally {
             if (c != null) c.close();
@@ -276,53 +273,53 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
 
         // names without duplicates, ignoring case and surrounding spaces
-        ArrayList<String> list_1 = new ArrayList<String>();
-        for (int i = 0; i < list_2.size(); i++) {
+        ArrayList<String> uniqueNames = new ArrayList<String>();
+        for (int i = 0; i < rows.size(); i++) {
 
 
-            boolean f = false;
+            boolean found = false;
 
-            for (int j = 0; j < list_1.size(); j++) {
+            for (int j = 0; j < uniqueNames.size(); j++) {
 
-                if (list_2.get(i).getName().trim().equalsIgnoreCase(list_1.get(j).trim())) {
-                    f = true;
+                if (rows.get(i).getName().trim().equalsIgnoreCase(uniqueNames.get(j).trim())) {
+                    found = true;
                     break;
                 }
 
 
             }
 
-            if (!f) {
-                list_1.add(list_2.get(i).getName());
+            if (!found) {
+                uniqueNames.add(rows.get(i).getName());
             }
 
         }
 
 
         // one entry per name, carrying the highest id found for it
-        ArrayList<SearchSchoolModel> list_4 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> result = new ArrayList<>();
 
-        for (int i = 0; i < list_1.size(); i++) {
+        for (int i = 0; i < uniqueNames.size(); i++) {
             int maxid = 0;
-            for (int j = 0; j < list_2.size(); j++) {
-                if (list_2.get(j).getName().trim().equalsIgnoreCase(list_1.get(i).trim())) {
+            for (int j = 0; j < rows.size(); j++) {
+                if (rows.get(j).getName().trim().equalsIgnoreCase(uniqueNames.get(i).trim())) {
 
-                    if (list_2.get(j).getId() > maxid) {
+                    if (rows.get(j).getId() > maxid) {
 
-                        maxid = list_2.get(j).getId();
+                        maxid = rows.get(j).getId();
                     }
 
                 }
 
 
             }
-            SearchSchoolModel m1 = new SearchSchoolModel();
-            m1.setId(maxid);
-            m1.setName(list_1.get(i));
-            list_4.add(m1);
+            SearchSchoolModel entry = new SearchSchoolModel();
+            entry.setId(maxid);
+            entry.setName(uniqueNames.get(i));
+            result.add(entry);
 
         }
-        return list_4;
+        return result;
 
     }
 
@@ -364,8 +361,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
         } catch (Exception e) {
             e.printStackTrace();
 
-            Intent i = new Intent(context, ChangeAssociatedTutorActivity.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, ChangeAssociatedTutorActivity.class));
         }
     }
 
@@ -373,7 +369,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
      * Same read, name merge and highest-id pick as the school list, over table_recentlisttutor.
      */
     public ArrayList<SearchSchoolModel> getAllRecentSearch_tutor() {
-        ArrayList<SearchSchoolModel> list_2 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> rows = new ArrayList<>();
 
         String query = "SELECT DISTINCT recent_namecentre,recent_instituteidtutor FROM table_recentlisttutor ORDER BY recent_idcentre DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
@@ -387,7 +383,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
                 // Null or non-numeric id text throws NumberFormatException here, uncaught.
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidtutor"))));
-                list_2.add(schoolmodel);
+                rows.add(schoolmodel);
             } while (c.moveToNext());
         } finally {
             if (c != null) c.close();
@@ -397,53 +393,53 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
 
         // names without duplicates, ignoring case and surrounding spaces
-        ArrayList<String> list_1 = new ArrayList<String>();
-        for (int i = 0; i < list_2.size(); i++) {
+        ArrayList<String> uniqueNames = new ArrayList<String>();
+        for (int i = 0; i < rows.size(); i++) {
 
 
-            boolean f = false;
+            boolean found = false;
 
-            for (int j = 0; j < list_1.size(); j++) {
+            for (int j = 0; j < uniqueNames.size(); j++) {
 
-                if (list_2.get(i).getName().trim().equalsIgnoreCase(list_1.get(j).trim())) {
-                    f = true;
+                if (rows.get(i).getName().trim().equalsIgnoreCase(uniqueNames.get(j).trim())) {
+                    found = true;
                     break;
                 }
 
 
             }
 
-            if (!f) {
-                list_1.add(list_2.get(i).getName());
+            if (!found) {
+                uniqueNames.add(rows.get(i).getName());
             }
 
         }
 
 
         // one entry per name, carrying the highest id found for it
-        ArrayList<SearchSchoolModel> list_4 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> result = new ArrayList<>();
 
-        for (int i = 0; i < list_1.size(); i++) {
+        for (int i = 0; i < uniqueNames.size(); i++) {
             int maxid = 0;
-            for (int j = 0; j < list_2.size(); j++) {
-                if (list_2.get(j).getName().trim().equalsIgnoreCase(list_1.get(i).trim())) {
+            for (int j = 0; j < rows.size(); j++) {
+                if (rows.get(j).getName().trim().equalsIgnoreCase(uniqueNames.get(i).trim())) {
 
-                    if (list_2.get(j).getId() > maxid) {
+                    if (rows.get(j).getId() > maxid) {
 
-                        maxid = list_2.get(j).getId();
+                        maxid = rows.get(j).getId();
                     }
 
                 }
 
 
             }
-            SearchSchoolModel m1 = new SearchSchoolModel();
-            m1.setId(maxid);
-            m1.setName(list_1.get(i));
-            list_4.add(m1);
+            SearchSchoolModel entry = new SearchSchoolModel();
+            entry.setId(maxid);
+            entry.setName(uniqueNames.get(i));
+            result.add(entry);
 
         }
-        return list_4;
+        return result;
 
     }
 
@@ -480,8 +476,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
             database.insert("table_recentlistteacher", null, values);
         } catch (Exception e) {
             e.printStackTrace();
-            Intent i = new Intent(context, ChangeAssociatedTeacherActivity.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, ChangeAssociatedTeacherActivity.class));
         }
     }
 
@@ -489,7 +484,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
      * Same read, name merge and highest-id pick as the school list, over table_recentlistteacher.
      */
     public ArrayList<SearchSchoolModel> getAllRecentSearch_teacher() {
-        ArrayList<SearchSchoolModel> list_2 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> rows = new ArrayList<>();
 
         String query = "SELECT DISTINCT recent_nameteacher,recent_instituteidteacher FROM table_recentlistteacher ORDER BY recent_idcentre DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
@@ -503,7 +498,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
                 // Null or non-numeric id text throws NumberFormatException here, uncaught.
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidteacher"))));
-                list_2.add(schoolmodel);
+                rows.add(schoolmodel);
             } while (c.moveToNext());
         } finally {
             if (c != null) c.close();
@@ -513,53 +508,53 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
 
         // names without duplicates, ignoring case and surrounding spaces
-        ArrayList<String> list_1 = new ArrayList<String>();
-        for (int i = 0; i < list_2.size(); i++) {
+        ArrayList<String> uniqueNames = new ArrayList<String>();
+        for (int i = 0; i < rows.size(); i++) {
 
 
-            boolean f = false;
+            boolean found = false;
 
-            for (int j = 0; j < list_1.size(); j++) {
+            for (int j = 0; j < uniqueNames.size(); j++) {
 
-                if (list_2.get(i).getName().trim().equalsIgnoreCase(list_1.get(j).trim())) {
-                    f = true;
+                if (rows.get(i).getName().trim().equalsIgnoreCase(uniqueNames.get(j).trim())) {
+                    found = true;
                     break;
                 }
 
 
             }
 
-            if (!f) {
-                list_1.add(list_2.get(i).getName());
+            if (!found) {
+                uniqueNames.add(rows.get(i).getName());
             }
 
         }
 
 
         // one entry per name, carrying the highest id found for it
-        ArrayList<SearchSchoolModel> list_4 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> result = new ArrayList<>();
 
-        for (int i = 0; i < list_1.size(); i++) {
+        for (int i = 0; i < uniqueNames.size(); i++) {
             int maxid = 0;
-            for (int j = 0; j < list_2.size(); j++) {
-                if (list_2.get(j).getName().trim().equalsIgnoreCase(list_1.get(i).trim())) {
+            for (int j = 0; j < rows.size(); j++) {
+                if (rows.get(j).getName().trim().equalsIgnoreCase(uniqueNames.get(i).trim())) {
 
-                    if (list_2.get(j).getId() > maxid) {
+                    if (rows.get(j).getId() > maxid) {
 
-                        maxid = list_2.get(j).getId();
+                        maxid = rows.get(j).getId();
                     }
 
                 }
 
 
             }
-            SearchSchoolModel m1 = new SearchSchoolModel();
-            m1.setId(maxid);
-            m1.setName(list_1.get(i));
-            list_4.add(m1);
+            SearchSchoolModel entry = new SearchSchoolModel();
+            entry.setId(maxid);
+            entry.setName(uniqueNames.get(i));
+            result.add(entry);
 
         }
-        return list_4;
+        return result;
 
     }
 
@@ -596,8 +591,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
             database.insert("table_recentlistcoc", null, values);
         } catch (Exception e) {
             e.printStackTrace();
-            Intent i = new Intent(context, ChangeAssociatedCoCActivity.class);
-            context.startActivity(i);
+            context.startActivity(new Intent(context, ChangeAssociatedCoCActivity.class));
         }
     }
 
@@ -605,7 +599,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
      * Same read, name merge and highest-id pick as the school list, over table_recentlistcoc.
      */
     public ArrayList<SearchSchoolModel> getAllRecentSearch_COC() {
-        ArrayList<SearchSchoolModel> list_2 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> rows = new ArrayList<>();
 
         String query = "SELECT DISTINCT recent_namecoc,recent_instituteidcoc FROM table_recentlistcoc ORDER BY recent_idccoc DESC LIMIT 10";
         Cursor c = database.rawQuery(query, null);
@@ -619,7 +613,7 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
                 // Null or non-numeric id text throws NumberFormatException here, uncaught.
                 schoolmodel.setId(Integer.parseInt(c.getString(c.getColumnIndex("recent_instituteidcoc"))));
-                list_2.add(schoolmodel);
+                rows.add(schoolmodel);
             } while (c.moveToNext());
         } finally {
             if (c != null) c.close();
@@ -629,53 +623,53 @@ public class CRUD_RECENTSEARCH extends ZAMIT_CRUD {
 
 
         // names without duplicates, ignoring case and surrounding spaces
-        ArrayList<String> list_1 = new ArrayList<String>();
-        for (int i = 0; i < list_2.size(); i++) {
+        ArrayList<String> uniqueNames = new ArrayList<String>();
+        for (int i = 0; i < rows.size(); i++) {
 
 
-            boolean f = false;
+            boolean found = false;
 
-            for (int j = 0; j < list_1.size(); j++) {
+            for (int j = 0; j < uniqueNames.size(); j++) {
 
-                if (list_2.get(i).getName().trim().equalsIgnoreCase(list_1.get(j).trim())) {
-                    f = true;
+                if (rows.get(i).getName().trim().equalsIgnoreCase(uniqueNames.get(j).trim())) {
+                    found = true;
                     break;
                 }
 
 
             }
 
-            if (!f) {
-                list_1.add(list_2.get(i).getName());
+            if (!found) {
+                uniqueNames.add(rows.get(i).getName());
             }
 
         }
 
 
         // one entry per name, carrying the highest id found for it
-        ArrayList<SearchSchoolModel> list_4 = new ArrayList<>();
+        ArrayList<SearchSchoolModel> result = new ArrayList<>();
 
-        for (int i = 0; i < list_1.size(); i++) {
+        for (int i = 0; i < uniqueNames.size(); i++) {
             int maxid = 0;
-            for (int j = 0; j < list_2.size(); j++) {
-                if (list_2.get(j).getName().trim().equalsIgnoreCase(list_1.get(i).trim())) {
+            for (int j = 0; j < rows.size(); j++) {
+                if (rows.get(j).getName().trim().equalsIgnoreCase(uniqueNames.get(i).trim())) {
 
-                    if (list_2.get(j).getId() > maxid) {
+                    if (rows.get(j).getId() > maxid) {
 
-                        maxid = list_2.get(j).getId();
+                        maxid = rows.get(j).getId();
                     }
 
                 }
 
 
             }
-            SearchSchoolModel m1 = new SearchSchoolModel();
-            m1.setId(maxid);
-            m1.setName(list_1.get(i));
-            list_4.add(m1);
+            SearchSchoolModel entry = new SearchSchoolModel();
+            entry.setId(maxid);
+            entry.setName(uniqueNames.get(i));
+            result.add(entry);
 
         }
-        return list_4;
+        return result;
 
     }
 
