@@ -88,8 +88,8 @@ public class CrossWordGameActivityDemo extends Activity {
 
     String[] hintArray = {"A", "P", "P", "L", "E", "P", "A", "R", "R", "O", "T", "R", "R", "T", "E", "A", "R", "T", "O", "O", "T", "E", "S", "T", "E", "Y", "E"};
     StringBuilder stringBuilder = new StringBuilder();
-    ArrayList<Integer> arrayList = new ArrayList<>();
-    ArrayList<Integer> arrayListp = new ArrayList<>();
+    ArrayList<Integer> arrayLisAPPLE = new ArrayList<>();
+    ArrayList<Integer> arrayLisPARROT = new ArrayList<>();
     ArrayList<Integer> arrayLisEAR = new ArrayList<>();
     ArrayList<Integer> arrayLisRAT = new ArrayList<>();
     ArrayList<Integer> arrayLisTOY = new ArrayList<>();
@@ -109,14 +109,14 @@ public class CrossWordGameActivityDemo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cross_word_game);
         mContext = this;
-        ivPauseButton = (ImageView) findViewById(R.id.ivPauseButton);
-        layoutentOne = (LinearLayout) findViewById(R.id.layoutentOne);
-        layoutentTwo = (LinearLayout) findViewById(R.id.layoutentTwo);
-        simpleGrid = (GridView) findViewById(R.id.simpleGridView);
-        imageHint = (ImageView) findViewById(R.id.imageHint);
-        textViewWord = (TextView) findViewById(R.id.textViewWord);
+        ivPauseButton = findViewById(R.id.ivPauseButton);
+        layoutentOne = findViewById(R.id.layoutentOne);
+        layoutentTwo = findViewById(R.id.layoutentTwo);
+        simpleGrid = findViewById(R.id.simpleGridView);
+        imageHint = findViewById(R.id.imageHint);
+        textViewWord = findViewById(R.id.textViewWord);
         textViewWord.setTextColor(Color.parseColor("#000000"));
-        main = (FrameLayout) findViewById(R.id.main);
+        main = findViewById(R.id.main);
         Utilities.checkApiLevel(CrossWordGameActivityDemo.this);
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         nexa_Bold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Nexa-Bold.otf");
@@ -147,18 +147,18 @@ public class CrossWordGameActivityDemo extends Activity {
         for (int i = 0; i < 360; i++) {
             angliList.add(i);
         }
-        arrayList.add(2);
-        arrayList.add(3);
-        arrayList.add(4);
-        arrayList.add(5);
-        arrayList.add(6);
+        arrayLisAPPLE.add(2);
+        arrayLisAPPLE.add(3);
+        arrayLisAPPLE.add(4);
+        arrayLisAPPLE.add(5);
+        arrayLisAPPLE.add(6);
 
-        arrayListp.add(3);
-        arrayListp.add(11);
-        arrayListp.add(19);
-        arrayListp.add(27);
-        arrayListp.add(35);
-        arrayListp.add(43);
+        arrayLisPARROT.add(3);
+        arrayLisPARROT.add(11);
+        arrayLisPARROT.add(19);
+        arrayLisPARROT.add(27);
+        arrayLisPARROT.add(35);
+        arrayLisPARROT.add(43);
 
 
         arrayLisEAR.add(6);
@@ -212,8 +212,8 @@ public class CrossWordGameActivityDemo extends Activity {
         arrayLisNOT.add(51);
         arrayLisNOT.add(59);
 
-        hashMap.put("APPLE", arrayList);
-        hashMap.put("PARROT", arrayListp);
+        hashMap.put("APPLE", arrayLisAPPLE);
+        hashMap.put("PARROT", arrayLisPARROT);
         hashMap.put("EAR", arrayLisEAR);
         hashMap.put("RAT", arrayLisRAT);
         hashMap.put("TOY", arrayLisTOY);
@@ -269,9 +269,9 @@ public class CrossWordGameActivityDemo extends Activity {
         lp.gravity = Gravity.CENTER;
         dialogPause.getWindow().setAttributes(lp);
         dialogPause.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tvContinue = (TextView) dialogPause.findViewById(R.id.tvTextViewContinue);
-        TextView tvRestart = (TextView) dialogPause.findViewById(R.id.tvTextViewRestart);
-        TextView tvHome = (TextView) dialogPause.findViewById(R.id.tvTextViewHome);
+        TextView tvContinue = dialogPause.findViewById(R.id.tvTextViewContinue);
+        TextView tvRestart = dialogPause.findViewById(R.id.tvTextViewRestart);
+        TextView tvHome = dialogPause.findViewById(R.id.tvTextViewHome);
         tvContinue.setTypeface(nexa_Bold);
         tvRestart.setTypeface(nexa_Bold);
         tvHome.setTypeface(nexa_Bold);
@@ -504,11 +504,11 @@ public class CrossWordGameActivityDemo extends Activity {
      * step by 1 (APPLE 2..6); down words step by 8 (EAR 6, 14, 22), which makes the grid 8 cells
      * wide. k must be 0 on entry; chechString zeroes it afterwards.
      */
-    private void prepareDataForGridWithAnswer(String strWord, ArrayList<Integer> arrayList) {
+    private void prepareDataForGridWithAnswer(String strWord, ArrayList<Integer> cells) {
         char[] answerCharArray = strWord.toCharArray();
         for (int i = 0; i < 64; i++) {
-            for (int j = 0; j < arrayList.size(); j++) {
-                if (i == arrayList.get(j)) {
+            for (int j = 0; j < cells.size(); j++) {
+                if (i == cells.get(j)) {
                     flagPositionfound = true;
                     break;
                 } else {
@@ -516,7 +516,7 @@ public class CrossWordGameActivityDemo extends Activity {
                 }
             }
             if (flagPositionfound) {
-                if (arrayList.contains(i)) {
+                if (cells.contains(i)) {
                     data.get(i).setTextName(String.valueOf(answerCharArray[k]));
                     data.get(i).setSetBackground(true);
                     data.get(i).setSetBackgroundFill(true);
@@ -573,11 +573,11 @@ public class CrossWordGameActivityDemo extends Activity {
 
     /**
      * Reveals one letter per call, not a whole word. The scan stops at the lowest grid index still
-     * in arrayList1, writes letter m there, and then drops that index from the list. Example for
+     * in cells, writes letter m there, and then drops that index from the list. Example for
      * "DOG" [12, 20, 28]: the first call fills cell 12 with 'D' and leaves [20, 28]. When the list
      * runs empty, m is zeroed and hintindex moves to the next word.
      */
-    private void prepareDataForGridWithAnswerHint(String strWord, ArrayList<Integer> arrayList1) {
+    private void prepareDataForGridWithAnswerHint(String strWord, ArrayList<Integer> cells) {
         // A word the player has already found is skipped. Only the hint cursor advances.
         if (hashMapWord.containsValue(strWord)) {
             hintindex++;
@@ -586,8 +586,8 @@ public class CrossWordGameActivityDemo extends Activity {
         } else {
             char[] answerCharArray = strWord.toCharArray();
             for (int i = 0; i < 64; i++) {
-                for (int j = 0; j < arrayList1.size(); j++) {
-                    if (i == arrayList1.get(j)) {
+                for (int j = 0; j < cells.size(); j++) {
+                    if (i == cells.get(j)) {
                         flagPositionfound = true;
                         break;
                     } else {
@@ -595,7 +595,7 @@ public class CrossWordGameActivityDemo extends Activity {
                     }
                 }
                 if (flagPositionfound) {
-                    if (arrayList1.contains(i)) {
+                    if (cells.contains(i)) {
                         data.get(i).setTextName(String.valueOf(answerCharArray[m]));
                         data.get(i).setSetBackground(true);
                         data.get(i).setSetBackgroundFill(true);
@@ -611,8 +611,8 @@ public class CrossWordGameActivityDemo extends Activity {
                 // hashMap itself. creatArray refills these lists in place on every ACTION_UP and
                 // zeroes m. A hint in progress therefore starts again from the word's first letter
                 // after any swipe.
-                arrayList1.remove(0);
-                if (arrayList1.size() == 0) {
+                cells.remove(0);
+                if (cells.size() == 0) {
                     m = 0;
                     hintindex++;
                     stringBuilderTextInHint.setLength(0);
@@ -658,7 +658,7 @@ public class CrossWordGameActivityDemo extends Activity {
     }
 
     private void setup() {
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout1);
+        relativeLayout = findViewById(R.id.relativelayout1);
         view = new CrossWordGameActivityDemo.SketchSheetView(this);
         paint = new Paint();
         path2 = new Path();
@@ -811,11 +811,11 @@ public class CrossWordGameActivityDemo extends Activity {
      * Writes a whole word into its cells the same way as prepareDataForGridWithAnswer, with no
      * completion check. k must be 0 on entry.
      */
-    private void setHintText(String srtWord, ArrayList<Integer> arrayList) {
+    private void setHintText(String srtWord, ArrayList<Integer> cells) {
         char[] answerCharArray = srtWord.toCharArray();
         for (int i = 0; i < 64; i++) {
-            for (int j = 0; j < arrayList.size(); j++) {
-                if (i == arrayList.get(j)) {
+            for (int j = 0; j < cells.size(); j++) {
+                if (i == cells.get(j)) {
                     flagPositionfound = true;
                     break;
                 } else {
@@ -824,7 +824,7 @@ public class CrossWordGameActivityDemo extends Activity {
             }
 
             if (flagPositionfound) {
-                if (arrayList.contains(i)) {
+                if (cells.contains(i)) {
                     data.get(i).setTextName(String.valueOf(answerCharArray[k]));
                     data.get(i).setSetBackground(true);
                     data.get(i).setSetBackgroundFill(true);
@@ -840,8 +840,8 @@ public class CrossWordGameActivityDemo extends Activity {
      * ArrayList here would leave hashMap pointing at the emptied ones.
      */
     public void creatArray() {
-        arrayList.clear();
-        arrayListp.clear();
+        arrayLisAPPLE.clear();
+        arrayLisPARROT.clear();
         arrayLisEAR.clear();
         arrayLisTOY.clear();
         arrayLisEYE.clear();
@@ -855,18 +855,18 @@ public class CrossWordGameActivityDemo extends Activity {
         arrayLisNOT.clear();
         arrayLisGOOD.clear();
 
-        arrayList.add(2);
-        arrayList.add(3);
-        arrayList.add(4);
-        arrayList.add(5);
-        arrayList.add(6);
+        arrayLisAPPLE.add(2);
+        arrayLisAPPLE.add(3);
+        arrayLisAPPLE.add(4);
+        arrayLisAPPLE.add(5);
+        arrayLisAPPLE.add(6);
 
-        arrayListp.add(3);
-        arrayListp.add(11);
-        arrayListp.add(19);
-        arrayListp.add(27);
-        arrayListp.add(35);
-        arrayListp.add(43);
+        arrayLisPARROT.add(3);
+        arrayLisPARROT.add(11);
+        arrayLisPARROT.add(19);
+        arrayLisPARROT.add(27);
+        arrayLisPARROT.add(35);
+        arrayLisPARROT.add(43);
 
 
         arrayLisEAR.add(6);
