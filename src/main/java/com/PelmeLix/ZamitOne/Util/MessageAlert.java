@@ -33,15 +33,15 @@ public class MessageAlert {
      * Shows a heading, a message and one button that dismisses the dialog; a touch outside also
      * closes it.
      */
-    public static void ShowAlertDialog(Context context, String attributenaam1, Typeface roboto_light,
-                                       String attributenaam2, String attributenaam3) {
+    public static void ShowAlertDialog(Context context, String title, Typeface roboto_light,
+                                       String message, String buttonText) {
 
         final Dialog dialog = new Dialog(context);
 
         Typeface roboto_regular = Typeface.createFromAsset(context.getAssets(),
                 "fonts/OpenSans-Regular.ttf");
 
-        dialog.setTitle(attributenaam1);
+        dialog.setTitle(title);
         // Must come before setContentView, or the window throws. The title set above is therefore
         // not shown; the heading appears in text_messag instead.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -50,17 +50,17 @@ public class MessageAlert {
         // shape.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
-        TextView textAttributename = (TextView) dialog.findViewById(R.id.text_messag);
-        TextView textValuename = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
+        TextView titleText = dialog.findViewById(R.id.text_messag);
+        TextView messageText = dialog.findViewById(R.id.text_message);
+        TextView dialogButton = dialog.findViewById(R.id.dialogButtonChange);
 
-        textAttributename.setText(attributenaam1);
-        textValuename.setText(attributenaam2);
-        dialogButton.setText(attributenaam3);
+        titleText.setText(title);
+        messageText.setText(message);
+        dialogButton.setText(buttonText);
 
         dialogButton.setTypeface(roboto_regular);
-        textValuename.setTypeface(roboto_regular);
-        textAttributename.setTypeface(roboto_regular);
+        messageText.setTypeface(roboto_regular);
+        titleText.setTypeface(roboto_regular);
 
 
         dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -92,8 +92,7 @@ public class MessageAlert {
         // Width is 95% of the screen, for example 1080px gives 1026.
         lp.copyFrom(dialog.getWindow().getAttributes());
 
-        int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.95);
-        lp.width = width;
+        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.95);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
 
@@ -104,15 +103,15 @@ public class MessageAlert {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView textValuename = (TextView) dialog.findViewById(R.id.text_message);
-        TextView yesButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView heading = (TextView) dialog.findViewById(R.id.heading);
+        TextView messageText = dialog.findViewById(R.id.text_message);
+        TextView yesButton = dialog.findViewById(R.id.dialogButtonChange);
+        TextView cancelButton = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView heading = dialog.findViewById(R.id.heading);
         heading.setText(context.getString(R.string.dialog_zq));
-        textValuename.setText(message);
+        messageText.setText(message);
         yesButton.setTypeface(roboto_mediumbolod);
         cancelButton.setTypeface(roboto_mediumbolod);
-        textValuename.setTypeface(roboto_regular);
+        messageText.setTypeface(roboto_regular);
         heading.setTypeface(roboto_mediumbolod);
 
         // The heading stays R.string.dialog_zq unless one of these comeFrom values overrides it.
@@ -172,8 +171,8 @@ public class MessageAlert {
      * only while AppData.UserNotFound contains "User not found", then resets it; UserNotFound must
      * not be null.
      */
-    public static void ShowAlertDialogPunlicProfile(Activity mactivity, Context context, String attributenaam1,
-                                                    Typeface roboto_light, String attributenaam2, String attributenaam3) {
+    public static void ShowAlertDialogPunlicProfile(Activity mactivity, Context context, String title,
+                                                    Typeface roboto_light, String message, String buttonText) {
 
         final Dialog dialog = new Dialog(context);
 
@@ -183,22 +182,22 @@ public class MessageAlert {
         Typeface roboto_regular = Typeface.createFromAsset(context.getAssets(),
                 "fonts/Roboto-Regular.ttf");
 
-        dialog.setTitle(attributenaam1);
+        dialog.setTitle(title);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        TextView textAttributename = (TextView) dialog.findViewById(R.id.text_messag);
-        TextView textValuename = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
+        TextView titleText = dialog.findViewById(R.id.text_messag);
+        TextView messageText = dialog.findViewById(R.id.text_message);
+        TextView dialogButton = dialog.findViewById(R.id.dialogButtonChange);
 
-        textAttributename.setText(attributenaam1);
-        textValuename.setText(attributenaam2);
-        dialogButton.setText(attributenaam3);
+        titleText.setText(title);
+        messageText.setText(message);
+        dialogButton.setText(buttonText);
 
         dialogButton.setTypeface(roboto_regular);
-        textValuename.setTypeface(roboto_regular);
-        textAttributename.setTypeface(roboto_regular);
+        messageText.setTypeface(roboto_regular);
+        titleText.setTypeface(roboto_regular);
 
 
         dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -219,38 +218,38 @@ public class MessageAlert {
      * ms.
      */
     public static void jobApplyProgressDialog(final Activity mActivity, long maxTime) {
-        final Dialog nominatedialog = new Dialog(mActivity);
+        final Dialog dialog = new Dialog(mActivity);
 
         Typeface roboto_mediumbolod = Typeface.createFromAsset(mActivity.getAssets(),
                 "fonts/Roboto-Medium.ttf");
 
         Typeface roboto_regular = Typeface.createFromAsset(mActivity.getAssets(),
                 "fonts/Roboto-Regular.ttf");
-        nominatedialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        nominatedialog.setContentView(R.layout.vote_nomination_dialog);
-        nominatedialog.setCanceledOnTouchOutside(false);
-        nominatedialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.vote_nomination_dialog);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView textValuename = (TextView) nominatedialog.findViewById(R.id.text_message);
-        TextView heading = (TextView) nominatedialog.findViewById(R.id.heading);
-        TextView okButton = (TextView) nominatedialog.findViewById(R.id.tvOk);
-        ImageView ivCentre = (ImageView) nominatedialog.findViewById(R.id.img_main_centre);
+        TextView messageText = dialog.findViewById(R.id.text_message);
+        TextView heading = dialog.findViewById(R.id.heading);
+        TextView okButton = dialog.findViewById(R.id.tvOk);
+        ImageView ivCentre = dialog.findViewById(R.id.img_main_centre);
         ivCentre.setImageResource(R.mipmap.v_clock_zisa);
         // Dismissing the dialog does not cancel this timer.
-        counter = new MyCount(maxTime * 1000L, 1000L, textValuename);
+        counter = new MyCount(maxTime * 1000L, 1000L, messageText);
         counter.start();
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                nominatedialog.dismiss();
+                dialog.dismiss();
             }
         });
-        textValuename.setTypeface(roboto_regular);
+        messageText.setTypeface(roboto_regular);
         heading.setTypeface(roboto_mediumbolod);
         okButton.setTypeface(roboto_mediumbolod);
         // This later call wins over the earlier false, so an outside touch closes the dialog.
-        nominatedialog.setCanceledOnTouchOutside(true);
-        nominatedialog.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
     /**
@@ -286,7 +285,6 @@ public class MessageAlert {
      */
     public static String HHMMSS(int time) {
         // return String in HH:MM:SS format
-        String mFormatedTime = "";
         String mSeconds = "";
         String mMinuts = "";
         String mHours = "";
@@ -311,15 +309,14 @@ public class MessageAlert {
         } else {
             mMinuts = "" + minuts;
         }
-        mFormatedTime = mHours + ":" + mMinuts + ":" + mSeconds;
-        return mFormatedTime;
+        return mHours + ":" + mMinuts + ":" + mSeconds;
     }
 
     /**
      * Neither Back nor an outside touch closes this dialog. Only the button does, and it also
      * finishes mactivity. The heading keeps its text from the layout.
      */
-    public static void ShowDialogVersionCheck(Activity mactivity, String attributenaam2, String attributenaam3) {
+    public static void ShowDialogVersionCheck(Activity mactivity, String message, String buttonText) {
 
         // custom dialog
         final Dialog dialog = new Dialog(mactivity);
@@ -332,16 +329,16 @@ public class MessageAlert {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        TextView textAttributename = (TextView) dialog.findViewById(R.id.text_messag);
-        TextView textValuename = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
+        TextView titleText = dialog.findViewById(R.id.text_messag);
+        TextView messageText = dialog.findViewById(R.id.text_message);
+        TextView dialogButton = dialog.findViewById(R.id.dialogButtonChange);
 
-        textValuename.setText(attributenaam2);
-        dialogButton.setText(attributenaam3);
+        messageText.setText(message);
+        dialogButton.setText(buttonText);
 
         dialogButton.setTypeface(roboto_regular);
-        textValuename.setTypeface(roboto_regular);
-        textAttributename.setTypeface(roboto_regular);
+        messageText.setTypeface(roboto_regular);
+        titleText.setTypeface(roboto_regular);
 
         dialogButton.setOnClickListener(v -> {
             // After the first tap the dialog is no longer showing, so further taps do not call
