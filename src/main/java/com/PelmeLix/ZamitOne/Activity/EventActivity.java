@@ -143,15 +143,15 @@ public class EventActivity extends Activity implements IResult
 
 
         //Assigned the Id to the Layouts
-        title = (TextView) findViewById(R.id.title);
-        actionText = (TextView) findViewById(R.id.text_finish);
-        tv_bookmark_number = (TextView) findViewById(R.id.tv_bookmark_number);
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
-        eventdatalayout = (LinearLayout) findViewById(R.id.eventdatalayout);
+        title = findViewById(R.id.title);
+        actionText = findViewById(R.id.text_finish);
+        tv_bookmark_number = findViewById(R.id.tv_bookmark_number);
+        back_layout = findViewById(R.id.back_layout);
+        eventdatalayout = findViewById(R.id.eventdatalayout);
         schooltype=findViewById(R.id.hosttype_school);
         notaschooltype=findViewById(R.id.hosttype_notschool);
-        schoolprofileview = (LinearLayout) findViewById(R.id.schoolprofileview);
-        viewBookmark = (LinearLayout) findViewById(R.id.viewBookmark);
+        schoolprofileview = findViewById(R.id.schoolprofileview);
+        viewBookmark = findViewById(R.id.viewBookmark);
 
         title.setTypeface(roboto_mediumbold);
         actionText.setTypeface(roboto_mediumbold);
@@ -171,12 +171,12 @@ public class EventActivity extends Activity implements IResult
                 finish();
             }
         });
-        maineventlayout = (RelativeLayout) findViewById(R.id.maineventlayout);
+        maineventlayout = findViewById(R.id.maineventlayout);
         //here pass the current activity and the main layout of the loader
         loaderControl =new LoaderControl(this, maineventlayout);
 
 
-        likedimage = (ImageView) findViewById(R.id.likedimage);
+        likedimage = findViewById(R.id.likedimage);
         eventText=findViewById(R.id.event_text);
         eventpostdate=findViewById(R.id.eventpostdate);
         eventHost=findViewById(R.id.host);
@@ -185,17 +185,17 @@ public class EventActivity extends Activity implements IResult
         addeventText=findViewById(R.id.text_addevent);
         eventDuration=findViewById(R.id.time);
 
-        schoolName = (TextView) findViewById(R.id.schoolname);
-        schooladdress = (TextView) findViewById(R.id.schooladdress);
-        tv_number_rate = (TextView) findViewById(R.id.tv_number_rate);
-        tv_number_fri = (TextView) findViewById(R.id.tv_number_fri);
-        tv_ratingText = (TextView) findViewById(R.id.tv_ratingText);
-        tv_number_review = (TextView) findViewById(R.id.tv_number_review);
-        tv_reviewText = (TextView) findViewById(R.id.tv_reviewText);
-        tv_connect = (TextView) findViewById(R.id.tv_connect);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        img_rate = (ImageView) findViewById(R.id.img_rate);
-        hostinfo_text = (TextView) findViewById(R.id.hostinfo_text);
+        schoolName = findViewById(R.id.schoolname);
+        schooladdress = findViewById(R.id.schooladdress);
+        tv_number_rate = findViewById(R.id.tv_number_rate);
+        tv_number_fri = findViewById(R.id.tv_number_fri);
+        tv_ratingText = findViewById(R.id.tv_ratingText);
+        tv_number_review = findViewById(R.id.tv_number_review);
+        tv_reviewText = findViewById(R.id.tv_reviewText);
+        tv_connect = findViewById(R.id.tv_connect);
+        tv_add = findViewById(R.id.tv_add);
+        img_rate = findViewById(R.id.img_rate);
+        hostinfo_text = findViewById(R.id.hostinfo_text);
         aboutheading=findViewById(R.id.aboutheading);
         hostinfo_textcontact=findViewById(R.id.hostinfo_textcontact);
         hostText=findViewById(R.id.hosttext);
@@ -207,10 +207,10 @@ public class EventActivity extends Activity implements IResult
         contact=findViewById(R.id.contact);
         enquiry=findViewById(R.id.enquiry);
         website=findViewById(R.id.website);
-        linear_rateSchool = (LinearLayout) findViewById(R.id.linear_rateSchool);
-        linear_add = (LinearLayout) findViewById(R.id.linear_add);
-        linear_ReviewSchool = (LinearLayout) findViewById(R.id.linear_ReviewSchool);
-        linear_callSchool = (LinearLayout) findViewById(R.id.linear_callSchool);
+        linear_rateSchool = findViewById(R.id.linear_rateSchool);
+        linear_add = findViewById(R.id.linear_add);
+        linear_ReviewSchool = findViewById(R.id.linear_ReviewSchool);
+        linear_callSchool = findViewById(R.id.linear_callSchool);
         view_like=findViewById(R.id.view_like);
         viewComment=findViewById(R.id.viewComment);
         tv_like_number=findViewById(R.id.tv_like_number);
@@ -297,10 +297,10 @@ public class EventActivity extends Activity implements IResult
             {
                 // Clicks are disabled for 20 ms so a double tap does not open two profile screens.
                 schoolprofileview.setClickable(false);
-                Intent i2=new Intent(EventActivity.this,SchoolProfileActivity.class);
-                i2.putExtra("instituteID",homePageItemModel.getHostdetails().getInstituteID());
-                i2.putExtra("CameFrom","EventActivitiy");
-                startActivity(i2);
+                Intent profileIntent=new Intent(EventActivity.this,SchoolProfileActivity.class);
+                profileIntent.putExtra("instituteID",homePageItemModel.getHostdetails().getInstituteID());
+                profileIntent.putExtra("CameFrom","EventActivitiy");
+                startActivity(profileIntent);
                 overridePendingTransition(R.anim.slide_from_right,R.anim.slide_to_left);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -786,13 +786,13 @@ public class EventActivity extends Activity implements IResult
                             // show.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             // text
-                            TextView text = (TextView) dialog.findViewById(R.id.text_message);
+                            TextView text = dialog.findViewById(R.id.text_message);
 
                             // button
-                            final ImageView dialogButtonChange = (ImageView) dialog.findViewById(R.id.dialogButtonChange);
+                            final ImageView dialogButtonChange = dialog.findViewById(R.id.dialogButtonChange);
                             // dialogButtonChange opens the email chooser and dialogButtonCancel
                             // places the phone call.
-                            ImageView dialogButtonCancel = (ImageView) dialog.findViewById(R.id.dialogButtonCancel);
+                            ImageView dialogButtonCancel = dialog.findViewById(R.id.dialogButtonCancel);
                             text.setText("Contact with School");
                             text.setTypeface(roboto_regular);
                             dialogButtonChange.setOnClickListener(new View.OnClickListener() {
@@ -914,7 +914,7 @@ public class EventActivity extends Activity implements IResult
         {
             eventVideo.setVisibility(View.VISIBLE);
             eventImage.setVisibility(View.GONE);
-            eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
+            eventVideo.setUp(homePageItemModel.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
         }
         else
@@ -1150,8 +1150,8 @@ public class EventActivity extends Activity implements IResult
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup_addremove, null);
 
-        TextView one = (TextView) popupView.findViewById(R.id.one);
-        TextView two = (TextView) popupView.findViewById(R.id.two);
+        TextView one = popupView.findViewById(R.id.one);
+        TextView two = popupView.findViewById(R.id.two);
         // The label reflects the favourite flag at the moment the popup opens. notifySuccess
         // updates the flag after the server confirms.
         if (model.getHostdetails().getIsFavourite()) {
@@ -1212,7 +1212,7 @@ public class EventActivity extends Activity implements IResult
         // Being focusable lets back presses and outside touches dismiss the popup.
         popupWindow.setFocusable(true);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1250,8 +1250,7 @@ public class EventActivity extends Activity implements IResult
 
         } else if (netType.equalsIgnoreCase("MOBILE")) {
             //Get the Mobile Network class
-            final String netClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
 
         } else {
             //No network
