@@ -137,17 +137,17 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
             mStringISD = extras.getString("ISD");
         }
         attachKeyboardListeners();
-        etOTP = (EditText) findViewById(R.id.et_OTP);
-        linear_otpLayout = (LinearLayout) findViewById(R.id.linear_otpLayout);
-        close_otp_screen = (LinearLayout) findViewById(R.id.close_otp_screen);
-        tv_otp_timer = (TextView) findViewById(R.id.tv_otp_timer);
-        tv_receiveText = (TextView) findViewById(R.id.tv_receiveText);
-        tv_Resend = (TextView) findViewById(R.id.tv_Resend);
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        tv_otp_header = (TextView) findViewById(R.id.tv_otp_header);
-        tv_alert = (TextView) findViewById(R.id.tv_alert);
-        linear_logo = (LinearLayout) findViewById(R.id.linear_logo);
-        progressBarLoder = (ProgressBar) findViewById(R.id.progressBarLoder);
+        etOTP = findViewById(R.id.et_OTP);
+        linear_otpLayout = findViewById(R.id.linear_otpLayout);
+        close_otp_screen = findViewById(R.id.close_otp_screen);
+        tv_otp_timer = findViewById(R.id.tv_otp_timer);
+        tv_receiveText = findViewById(R.id.tv_receiveText);
+        tv_Resend = findViewById(R.id.tv_Resend);
+        tv_next = findViewById(R.id.tv_next);
+        tv_otp_header = findViewById(R.id.tv_otp_header);
+        tv_alert = findViewById(R.id.tv_alert);
+        linear_logo = findViewById(R.id.linear_logo);
+        progressBarLoder = findViewById(R.id.progressBarLoder);
 
         progressBarLoder.setVisibility(View.INVISIBLE);
         tv_next.setTypeface(roboto_regular);
@@ -195,12 +195,12 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
 
         etOTP.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -266,11 +266,11 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
 
     private TextWatcher mTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
@@ -281,10 +281,9 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
 
 
     void checkFieldsForEmptyValues() {
-        String Otp = this.etOTP.getText().toString();
-        String age = Otp;
+        String enteredOtp = this.etOTP.getText().toString();
 
-        if (age.equals("")) {
+        if (enteredOtp.equals("")) {
             tv_next.setEnabled(false);
             tv_next.setBackgroundResource(R.drawable.buttondiabled);
             tv_next.setTextColor(Color.parseColor("#b3ffffff"));
