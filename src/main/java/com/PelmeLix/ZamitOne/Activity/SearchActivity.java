@@ -446,12 +446,12 @@ public class SearchActivity extends FragmentActivity implements IResult, Suggest
 
             edt_search_text.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (viewPager != null) {
                         int index = viewPager.getCurrentItem();
                         if (tpa != null) {
@@ -1125,8 +1125,7 @@ public class SearchActivity extends FragmentActivity implements IResult, Suggest
                             searchSuggestionModelDatalisttablist = tablist;
 
                             SearchSuggetionDataAdapter suggetionDataAdapter = new SearchSuggetionDataAdapter(this, tablist, this);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-                            suggetionlist.setLayoutManager(layoutManager);
+                            suggetionlist.setLayoutManager(new LinearLayoutManager(this));
                             suggetionlist.setAdapter(suggetionDataAdapter);
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -1614,8 +1613,7 @@ public class SearchActivity extends FragmentActivity implements IResult, Suggest
                 clearText.setVisibility(View.VISIBLE);
                 suggetionrecentText.setText("Recent");
                 Recent_Adapter recent_adapter = new Recent_Adapter(this, mainlist_recent, this);
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-                recentlist.setLayoutManager(layoutManager);
+                recentlist.setLayoutManager(new LinearLayoutManager(this));
                 recentlist.setAdapter(recent_adapter);
 
             } else {
