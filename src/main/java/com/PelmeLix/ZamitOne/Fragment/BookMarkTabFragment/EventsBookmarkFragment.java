@@ -117,19 +117,19 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
         mContext = getActivity();
         mActivity = getActivity();
         appAnalyticData = new AppAnalyticData();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         roboto_mediumbold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
         firstCheck = true;
 
 
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayoutHome);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayoutHome);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        mainhomepagelayout = (RelativeLayout) rootView.findViewById(R.id.mainhomepagelayout);
-        main_nointernetconnection = (LinearLayout) rootView.findViewById(R.id.main_nointernetconnection);
-        tv_no_result = (TextView) rootView.findViewById(R.id.tv_no_result);
-        noRecordFoundLayout = (RelativeLayout) rootView.findViewById(R.id.noeventfoundlayout);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        mainhomepagelayout = rootView.findViewById(R.id.mainhomepagelayout);
+        main_nointernetconnection = rootView.findViewById(R.id.main_nointernetconnection);
+        tv_no_result = rootView.findViewById(R.id.tv_no_result);
+        noRecordFoundLayout = rootView.findViewById(R.id.noeventfoundlayout);
         tv_no_result.setTypeface(roboto_mediumbold);
         loaderControl = new LoaderControl(mContext, mainhomepagelayout);
         newEventsAdapter = new EventsAdapter(mContext, homePageData,this,this);
@@ -177,14 +177,14 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
             }
 
             // A row leaving the window releases all video only if it holds the player whose source
-            // is playing, and only when the current player's screen mode is not 2.
+            // is playing, and only when the current player is not fullscreen.
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 try {
-                    JZVideoPlayer player = (JZVideoPlayer) view.findViewById(R.id.video_view);
+                    JZVideoPlayer player = view.findViewById(R.id.video_view);
                     if (player != null && JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -813,8 +813,7 @@ public class EventsBookmarkFragment extends Fragment implements IResult, AddEven
         if (nettwork.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (nettwork.equalsIgnoreCase("MOBILE")) {
-            String networkgen = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkgen);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
