@@ -345,10 +345,10 @@ public class ShopListingAdapter extends RecyclerView.Adapter<ShopListingAdapter.
         // initialize a pop up window type
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View container1 = inflater.inflate(R.layout.popup_serviceprovider, null);
-        TextView call = (TextView) container1.findViewById(R.id.call);
-        TextView mail = (TextView) container1.findViewById(R.id.mail);
-        TextView addtocompare = (TextView) container1.findViewById(R.id.addtocompare);
-        TextView addtobookMark = (TextView) container1.findViewById(R.id.addtobookMark);
+        TextView call = container1.findViewById(R.id.call);
+        TextView mail = container1.findViewById(R.id.mail);
+        TextView addtocompare = container1.findViewById(R.id.addtocompare);
+        TextView addtobookMark = container1.findViewById(R.id.addtobookMark);
         call.setTypeface(roboto_regular);
         mail.setTypeface(roboto_regular);
         addtocompare.setTypeface(roboto_regular);
@@ -500,7 +500,7 @@ public class ShopListingAdapter extends RecyclerView.Adapter<ShopListingAdapter.
         popupWindow.setFocusable(true);
 
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -530,23 +530,23 @@ public class ShopListingAdapter extends RecyclerView.Adapter<ShopListingAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.imageView_shop = (ImageView) itemView.findViewById(R.id.imageView_shop);
-            this.tv_shopList_name = (TextView) itemView.findViewById(R.id.tv_shopList_name);
-            this.tv_item_name = (TextView) itemView.findViewById(R.id.tv_item_name);
-            this.tv_Address = (TextView) itemView.findViewById(R.id.tv_Address);
-            this.tv_number_rate = (TextView) itemView.findViewById(R.id.tv_number_rate);
-            this.tv_number_review = (TextView) itemView.findViewById(R.id.tv_number_review);
-            this.tvSchoolLocation = (TextView) itemView.findViewById(R.id.tvSchoolLocation);
-            this.tv_add = (TextView) itemView.findViewById(R.id.tv_add);
-            this.tv_ratingText = (TextView) itemView.findViewById(R.id.tv_ratingText);
-            this.tv_reviewText = (TextView) itemView.findViewById(R.id.tv_reviewText);
-            this.img_rate = (ImageView) itemView.findViewById(R.id.img_rate);
-            this.img_review = (ImageView) itemView.findViewById(R.id.img_review);
-            this.img_SchoolLocation = (ImageView) itemView.findViewById(R.id.img_SchoolLocation);
-            this.linear_add = (LinearLayout) itemView.findViewById(R.id.linear_add);
-            this.linearSchoolLocation = (LinearLayout) itemView.findViewById(R.id.linearSchoolLocation);
-            this.linear_ReviewSchool = (LinearLayout) itemView.findViewById(R.id.linear_ReviewSchool);
-            this.linear_rateSchool = (LinearLayout) itemView.findViewById(R.id.linear_rateSchool);
+            this.imageView_shop = itemView.findViewById(R.id.imageView_shop);
+            this.tv_shopList_name = itemView.findViewById(R.id.tv_shopList_name);
+            this.tv_item_name = itemView.findViewById(R.id.tv_item_name);
+            this.tv_Address = itemView.findViewById(R.id.tv_Address);
+            this.tv_number_rate = itemView.findViewById(R.id.tv_number_rate);
+            this.tv_number_review = itemView.findViewById(R.id.tv_number_review);
+            this.tvSchoolLocation = itemView.findViewById(R.id.tvSchoolLocation);
+            this.tv_add = itemView.findViewById(R.id.tv_add);
+            this.tv_ratingText = itemView.findViewById(R.id.tv_ratingText);
+            this.tv_reviewText = itemView.findViewById(R.id.tv_reviewText);
+            this.img_rate = itemView.findViewById(R.id.img_rate);
+            this.img_review = itemView.findViewById(R.id.img_review);
+            this.img_SchoolLocation = itemView.findViewById(R.id.img_SchoolLocation);
+            this.linear_add = itemView.findViewById(R.id.linear_add);
+            this.linearSchoolLocation = itemView.findViewById(R.id.linearSchoolLocation);
+            this.linear_ReviewSchool = itemView.findViewById(R.id.linear_ReviewSchool);
+            this.linear_rateSchool = itemView.findViewById(R.id.linear_rateSchool);
         }
     }
 
