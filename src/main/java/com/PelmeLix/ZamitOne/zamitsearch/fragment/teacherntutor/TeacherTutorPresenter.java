@@ -39,16 +39,16 @@ public class TeacherTutorPresenter {
      * as is.
      */
     public void getBoardItem() {
-        List<PreferredBoardModel> modelList2 = new ArrayList<>();
-        modelList2.add(new PreferredBoardModel("A Level"));
-        modelList2.add(new PreferredBoardModel("CBSE"));
-        modelList2.add(new PreferredBoardModel("IB"));
-        modelList2.add(new PreferredBoardModel("ICSE"));
-        modelList2.add(new PreferredBoardModel("IGCSE"));
-        modelList2.add(new PreferredBoardModel("Indian Boards"));
-        modelList2.add(new PreferredBoardModel("International Boards"));
-        modelList2.add(new PreferredBoardModel("State Boards"));
-        modelList2.add(new PreferredBoardModel("All Boards"));
-        view.onBoardSuccess(modelList2);
+        List<PreferredBoardModel> boardModels = new ArrayList<>();
+        boardModels.add(new PreferredBoardModel("A Level"));
+        boardModels.add(new PreferredBoardModel("CBSE"));
+        boardModels.add(new PreferredBoardModel("IB"));
+        boardModels.add(new PreferredBoardModel("ICSE"));
+        boardModels.add(new PreferredBoardModel("IGCSE"));
+        boardModels.add(new PreferredBoardModel("Indian Boards"));
+        boardModels.add(new PreferredBoardModel("International Boards"));
+        boardModels.add(new PreferredBoardModel("State Boards"));
+        boardModels.add(new PreferredBoardModel("All Boards"));
+        view.onBoardSuccess(boardModels);
     }
 }
