@@ -77,17 +77,17 @@ public class ChildInformationPresenter {
                 view.onErrorBirthdate("m");
                 return false;
             } else {
-                Calendar cal1 = Utils.getCalendar(now);
-                Calendar cal2 = Utils.getCalendar(birthdate);
+                Calendar nowCalendar = Utils.getCalendar(now);
+                Calendar birthCalendar = Utils.getCalendar(birthdate);
 
-                int diff = cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR);
+                int diff = nowCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR);
                 // The year difference is reduced by one when this year's birthday has not come
                 // yet. Example: born in month 5 and checked in month 3 four years later gives 4,
                 // which becomes 3. Calendar.MONTH is zero-based, but both sides share that offset,
                 // so the comparison still holds.
-                if (cal1.get(Calendar.MONTH) < cal2.get(Calendar.MONTH) ||
-                        cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) &&
-                                cal1.get(Calendar.DAY_OF_MONTH) < cal2.get(Calendar.DAY_OF_MONTH)) {
+                if (nowCalendar.get(Calendar.MONTH) < birthCalendar.get(Calendar.MONTH) ||
+                        nowCalendar.get(Calendar.MONTH) == birthCalendar.get(Calendar.MONTH) &&
+                                nowCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH)) {
                     --diff;
                 }
 
