@@ -133,31 +133,31 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
         ActivityID = getIntent().getStringExtra("ActivityID");
         ActivityType = getIntent().getStringExtra("ActivityType");
 
-        recyclerQuestion = (RecyclerView) findViewById(R.id.myRecyclerView);
-        recycler_option = (RecyclerView) findViewById(R.id.recycler_option);
-        layoutHorizontalContainer = (LinearLayout) findViewById(R.id.layoutHorizontalContainer);
-        buttomLayout = (LinearLayout) findViewById(R.id.buttomLayout);
+        recyclerQuestion = findViewById(R.id.myRecyclerView);
+        recycler_option = findViewById(R.id.recycler_option);
+        layoutHorizontalContainer = findViewById(R.id.layoutHorizontalContainer);
+        buttomLayout = findViewById(R.id.buttomLayout);
         recyclerQuestion.setNestedScrollingEnabled(false);
         recycler_option.setNestedScrollingEnabled(false);
-        questionSr = (TextView) findViewById(R.id.questionSr);
-        questionTitle = (TextView) findViewById(R.id.questionTitle);
-        lable_text = (TextView) findViewById(R.id.lable_text);
+        questionSr = findViewById(R.id.questionSr);
+        questionTitle = findViewById(R.id.questionTitle);
+        lable_text = findViewById(R.id.lable_text);
 
         questionTitle.setTypeface(nexa_Bold);
         questionSr.setTypeface(nexa_Bold);
-        tvNext = (TextView) findViewById(R.id.tvNext);
-        tvMark = (TextView) findViewById(R.id.tvMark);
-        tvSerialNumber = (TextView) findViewById(R.id.tvSerialNumber);
+        tvNext = findViewById(R.id.tvNext);
+        tvMark = findViewById(R.id.tvMark);
+        tvSerialNumber = findViewById(R.id.tvSerialNumber);
         tvSerialNumber.setTypeface(roboto_regular);
         tvMark.setTypeface(nexa_Bold);
         lable_text.setTypeface(nexa_Bold);
 
-        imageViewPause = (ImageView) findViewById(R.id.imageViewPause);
-        imageViewQuestion = (ImageView) findViewById(R.id.imageViewQuestion);
+        imageViewPause = findViewById(R.id.imageViewPause);
+        imageViewQuestion = findViewById(R.id.imageViewQuestion);
         qData = new ArrayList<>();
         qdata = new ArrayList<>();
         mDragOptionModel = new ArrayList<>();
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
         handler = new Handler();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         imageViewPause.setOnClickListener(new View.OnClickListener() {
@@ -289,17 +289,17 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
                         // empty childQuestion array on the first load, questionOption is still
                         // null and the split below throws into the catch.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                            questionOption = jsonObject2.getString("question");
-                            questionID = jsonObject2.getString("questionID");
-                            questionTypeID = jsonObject2.getString("questionTypeID");
-                            JSONArray jsonArrayOption = jsonObject2.getJSONArray("questionOption");
+                            JSONObject childQuestionJson = jsonArray.getJSONObject(i);
+                            questionOption = childQuestionJson.getString("question");
+                            questionID = childQuestionJson.getString("questionID");
+                            questionTypeID = childQuestionJson.getString("questionTypeID");
+                            JSONArray jsonArrayOption = childQuestionJson.getJSONArray("questionOption");
                             for (int j = 0; j < jsonArrayOption.length(); j++) {
-                                JSONArray jsonArrayOption1 = jsonArrayOption.getJSONObject(j).getJSONArray("optionList");
-                                for (int k = 0; k < jsonArrayOption1.length(); k++) {
-                                    String str = jsonArrayOption1.getString(k);
-                                    Logger.e("str","===>"+str);
-                                    listDragOption.add(str.trim());
+                                JSONArray optionListJson = jsonArrayOption.getJSONObject(j).getJSONArray("optionList");
+                                for (int k = 0; k < optionListJson.length(); k++) {
+                                    String option = optionListJson.getString(k);
+                                    Logger.e("str","===>"+option);
+                                    listDragOption.add(option.trim());
 
                                 }
                             }
@@ -310,18 +310,18 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
                         mQuizQuestionsMcq.setActivityID(ActivityID);
                         mQuizQuestionsMcq.setaQuestionID(questionID);
                         mQuizQuestionsMcq.setQuestion("");
-                        String str[] ;
+                        String answerTexts[] ;
                         // Line breaks are removed first, then the text is cut at each "//N//"
                         // marker. Every piece becomes one answer row, so "A. cat//N//B. dog" gives
                         // the rows "A. cat" and "B. dog".
-                        str = questionOption.toString().replaceAll("(\\r\\n|\\n|\\r)","").split("//N//");
+                        answerTexts = questionOption.toString().replaceAll("(\\r\\n|\\n|\\r)","").split("//N//");
                         List<QuizOptionsMcq> quizOption = new ArrayList<>();
 
-                        for (int i = 0; i < str.length; i++) {
+                        for (int i = 0; i < answerTexts.length; i++) {
                             QuizOptionsMcq quizOptionsMcq = new QuizOptionsMcq();
                             quizOptionsMcq.setAnswerID("");
-                            quizOptionsMcq.setAnswerText(str[i]);
-                            String serialNo = str[i].toString().trim();
+                            quizOptionsMcq.setAnswerText(answerTexts[i]);
+                            String serialNo = answerTexts[i].toString().trim();
                             Logger.e("strrr","===...>"+serialNo);
                             // The row label is the first two characters of the trimmed piece, "A."
                             // for "A. cat". A piece shorter than two characters is used whole, and
@@ -530,9 +530,9 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
 
         dialogPause.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvTextViewContinue = (TextView) dialogPause.findViewById(R.id.tvTextViewContinue);
-        TextView tvTextViewRestart = (TextView) dialogPause.findViewById(R.id.tvTextViewRestart);
-        TextView tvTextViewHome = (TextView) dialogPause.findViewById(R.id.tvTextViewHome);
+        TextView tvTextViewContinue = dialogPause.findViewById(R.id.tvTextViewContinue);
+        TextView tvTextViewRestart = dialogPause.findViewById(R.id.tvTextViewRestart);
+        TextView tvTextViewHome = dialogPause.findViewById(R.id.tvTextViewHome);
 
         if (ActivityType.equalsIgnoreCase("2")) tvTextViewRestart.setVisibility(View.GONE);
         else tvTextViewRestart.setVisibility(View.GONE);
@@ -605,7 +605,7 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
         TextView tvTextMessage =  alertDialog.findViewById(R.id.text_message);
         final TextView change =  alertDialog.findViewById(R.id.dialogButtonChange);
         final TextView cancel =  alertDialog.findViewById(R.id.dialogButtonCancel);
-        TextView headingText = (TextView) alertDialog.findViewById(R.id.heading);
+        TextView headingText = alertDialog.findViewById(R.id.heading);
 
         tvTextMessage.setText(message);
         headingText.setVisibility(View.GONE);
@@ -798,9 +798,9 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
         alert.setContentView(R.layout.alert);
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         alert.setCanceledOnTouchOutside(false);
-        TextView headingText = (TextView) alert.findViewById(R.id.text_messag);
-        TextView text_message = (TextView) alert.findViewById(R.id.text_message);
-        TextView dialogButton = (TextView) alert.findViewById(R.id.dialogButtonChange);
+        TextView headingText = alert.findViewById(R.id.text_messag);
+        TextView text_message = alert.findViewById(R.id.text_message);
+        TextView dialogButton = alert.findViewById(R.id.dialogButtonChange);
         // Type "1" shows the server's message and just closes. Other types show a fixed completion
         // text and then open the leaderboard or the statistics screen, depending on isLeader.
         if (type.equalsIgnoreCase("1"))
