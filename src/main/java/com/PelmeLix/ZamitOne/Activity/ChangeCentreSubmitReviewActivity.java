@@ -130,22 +130,22 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
         // here and stops onCreate before any view is set up.
         lattitude = Double.parseDouble(ZamitSharedPref.getInstance(ChangeCentreSubmitReviewActivity.this).getUserLattitude());
         longitude = Double.parseDouble(ZamitSharedPref.getInstance(ChangeCentreSubmitReviewActivity.this).getUserLongitude());
-        lblCount = (TextView) findViewById(R.id.lblCount);
-        tv_schoolAddress = (TextView) findViewById(R.id.tv_schoolAddress);
-        tvSchoolBoard = (TextView) findViewById(R.id.tvSchoolBoard);
-        edit_my_review = (EditText) findViewById(R.id.edit_my_review);
-        btn_post = (TextView) findViewById(R.id.btn_post);
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
-        layoutFirstRate = (LinearLayout) findViewById(R.id.layoutFirstRate);
-        title = (TextView) findViewById(R.id.title);
-        tvNoRateHead = (TextView) findViewById(R.id.tvNoRateHead);
-        tvNoRateDescOne = (TextView) findViewById(R.id.tvNoRateDescOne);
-        tvNoRateDescTwo = (TextView) findViewById(R.id.tvNoRateDescTwo);
-        tvSchoolLocation = (TextView) findViewById(R.id.tvSchoolLocation);
-        linear_main = (RelativeLayout) findViewById(R.id.linear_main);
-        mainsubmitreviewlayout = (RelativeLayout) findViewById(R.id.mainsubmitreviewlayout);
+        lblCount = findViewById(R.id.lblCount);
+        tv_schoolAddress = findViewById(R.id.tv_schoolAddress);
+        tvSchoolBoard = findViewById(R.id.tvSchoolBoard);
+        edit_my_review = findViewById(R.id.edit_my_review);
+        btn_post = findViewById(R.id.btn_post);
+        back_layout = findViewById(R.id.back_layout);
+        layoutFirstRate = findViewById(R.id.layoutFirstRate);
+        title = findViewById(R.id.title);
+        tvNoRateHead = findViewById(R.id.tvNoRateHead);
+        tvNoRateDescOne = findViewById(R.id.tvNoRateDescOne);
+        tvNoRateDescTwo = findViewById(R.id.tvNoRateDescTwo);
+        tvSchoolLocation = findViewById(R.id.tvSchoolLocation);
+        linear_main = findViewById(R.id.linear_main);
+        mainsubmitreviewlayout = findViewById(R.id.mainsubmitreviewlayout);
         loaderControl = new LoaderControl(ChangeCentreSubmitReviewActivity.this, mainsubmitreviewlayout);
-        nestedScrollView = (NestedScrollView) findViewById(R.id.scrollViewReview);
+        nestedScrollView = findViewById(R.id.scrollViewReview);
         title.setTypeface(roboto_mediumbold);
         lblCount.setTypeface(roboto_mediumbold);
         edit_my_review.setTypeface(roboto_regular);
@@ -155,7 +155,7 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
         tvNoRateHead.setTypeface(roboto_mediumbold);
         title.setText("Review");
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_reviews_post);
+        recyclerView = findViewById(R.id.my_recycler_reviews_post);
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
@@ -212,7 +212,7 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
                 finish();
             }
         });
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
@@ -333,26 +333,26 @@ public class ChangeCentreSubmitReviewActivity extends Activity implements IResul
                 if (count == 0) lblCount.setTextColor(getResources().getColor(R.color.content_moduleheading));
             }
         });
-        tv_school_name = (TextView) findViewById(R.id.tv_school_name);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        image_add = (ImageView) findViewById(R.id.image_add);
-        linear_add = (LinearLayout) findViewById(R.id.linear_add);
-        linear_map = (LinearLayout) findViewById(R.id.linear_map);
-        linear_friSchool = (LinearLayout) findViewById(R.id.linear_friSchool);
-        imageView_school = (ImageView) findViewById(R.id.imageView_school);
-        tv_school_address1 = (TextView) findViewById(R.id.tv_school_address1);
-        relative_pin = (RelativeLayout) findViewById(R.id.relative_map);
-        linear_rateSchool = (LinearLayout) findViewById(R.id.linear_rateSchool);
-        img_rate = (ImageView) findViewById(R.id.img_rate);
-        tv_number_rate = (TextView) findViewById(R.id.tv_number_rate);
-        tv_ratingText = (TextView) findViewById(R.id.tv_ratingText);
-        linear_ReviewSchool = (LinearLayout) findViewById(R.id.linear_ReviewSchool);
-        img_review = (ImageView) findViewById(R.id.img_review);
-        img_number_review1 = (ImageView) findViewById(R.id.img_number_review1);
-        tv_number_review = (TextView) findViewById(R.id.tv_number_review);
-        tv_reviewText = (TextView) findViewById(R.id.tv_reviewText);
-        linearSchoolLocation = (LinearLayout) findViewById(R.id.linearSchoolLocation);
-        img_contact = (ImageView) findViewById(R.id.img_contact);
+        tv_school_name = findViewById(R.id.tv_school_name);
+        tv_add = findViewById(R.id.tv_add);
+        image_add = findViewById(R.id.image_add);
+        linear_add = findViewById(R.id.linear_add);
+        linear_map = findViewById(R.id.linear_map);
+        linear_friSchool = findViewById(R.id.linear_friSchool);
+        imageView_school = findViewById(R.id.imageView_school);
+        tv_school_address1 = findViewById(R.id.tv_school_address1);
+        relative_pin = findViewById(R.id.relative_map);
+        linear_rateSchool = findViewById(R.id.linear_rateSchool);
+        img_rate = findViewById(R.id.img_rate);
+        tv_number_rate = findViewById(R.id.tv_number_rate);
+        tv_ratingText = findViewById(R.id.tv_ratingText);
+        linear_ReviewSchool = findViewById(R.id.linear_ReviewSchool);
+        img_review = findViewById(R.id.img_review);
+        img_number_review1 = findViewById(R.id.img_number_review1);
+        tv_number_review = findViewById(R.id.tv_number_review);
+        tv_reviewText = findViewById(R.id.tv_reviewText);
+        linearSchoolLocation = findViewById(R.id.linearSchoolLocation);
+        img_contact = findViewById(R.id.img_contact);
         linear_ReviewSchool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
