@@ -84,11 +84,11 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
         roboto_mediumbold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
-        parentQuestion = (RelativeLayout) findViewById(R.id.parentQuestion);
-        reviewLayout = (RelativeLayout) findViewById(R.id.reviewLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_quiz);
-        text_question_serialNo = (TextView) findViewById(R.id.text_question_serialNo);
-        Question = (TextView) findViewById(R.id.text_question);
+        parentQuestion = findViewById(R.id.parentQuestion);
+        reviewLayout = findViewById(R.id.reviewLayout);
+        recyclerView = findViewById(R.id.recycler_view_quiz);
+        text_question_serialNo = findViewById(R.id.text_question_serialNo);
+        Question = findViewById(R.id.text_question);
         view = findViewById(R.id.question_sep);
         viewLine2 = findViewById(R.id.viewLine2);
         line = findViewById(R.id.line);
@@ -98,10 +98,10 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
         btnext = findViewById(R.id.btn_next);
         footerView = findViewById(R.id.footerView);
 
-        previousLayout = (LinearLayout) findViewById(R.id.previusLayout);
-        nextLayout = (LinearLayout) findViewById(R.id.nextLayout);
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
-        title = (TextView) findViewById(R.id.title);
+        previousLayout = findViewById(R.id.previusLayout);
+        nextLayout = findViewById(R.id.nextLayout);
+        back_layout = findViewById(R.id.back_layout);
+        title = findViewById(R.id.title);
 
         review = findViewById(R.id.btnreview);
         review.setTypeface(roboto_regular);
@@ -426,8 +426,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                     quizAdapter = new FriQuizAdapter(mContext, quizData);
                     // This branch builds its layout manager with the application context, while
                     // the GetQuestion branch uses the activity.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-                    recyclerView.setLayoutManager(layoutManager);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(quizAdapter);
 
