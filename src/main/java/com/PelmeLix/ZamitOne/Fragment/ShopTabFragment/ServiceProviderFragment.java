@@ -483,7 +483,7 @@ public class ServiceProviderFragment extends Fragment implements IResult, DataIn
 
             //action comes here
             String action = intent.getAction();
-            String Id = intent.getStringExtra("removeItemId");
+            String serviceProviderId = intent.getStringExtra("removeItemId");
             boolean isAddRemoveCompare = intent.getBooleanExtra("isAddRemoveCompare", false);
             boolean isAddRemoveBookmark = intent.getBooleanExtra("isAddRemoveBookmark", false);
             boolean isChangeInCompare = intent.getBooleanExtra("isChangeInCompare", false);
@@ -492,18 +492,18 @@ public class ServiceProviderFragment extends Fragment implements IResult, DataIn
             // removeItemId must be present whenever the list has rows, since equalsIgnoreCase is
             // called on it. The adapter is refreshed even when neither change flag is set.
             if (action.equals(SendBroadCastForUpdate.servicesAction)) {
-                Logger.e("removeItemId  =======>", Id);
+                Logger.e("removeItemId  =======>", serviceProviderId);
 
                 if (isChangeInCompare) {
                     if (isAddRemoveCompare) {
                         for (int i = 0; i < serviceProviderListModels.size(); i++) {
-                            if (Id.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
+                            if (serviceProviderId.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
                                 serviceProviderListModels.get(i).setAddToCompare(true);
                             }
                         }
                     } else {
                         for (int i = 0; i < serviceProviderListModels.size(); i++) {
-                            if (Id.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
+                            if (serviceProviderId.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
                                 serviceProviderListModels.get(i).setAddToCompare(false);
                             }
                         }
@@ -513,13 +513,13 @@ public class ServiceProviderFragment extends Fragment implements IResult, DataIn
                 if (isChangeInBookmark) {
                     if (isAddRemoveBookmark) {
                         for (int i = 0; i < serviceProviderListModels.size(); i++) {
-                            if (Id.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
+                            if (serviceProviderId.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
                                 serviceProviderListModels.get(i).setBookmarked(true);
                             }
                         }
                     } else {
                         for (int i = 0; i < serviceProviderListModels.size(); i++) {
-                            if (Id.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
+                            if (serviceProviderId.equalsIgnoreCase(serviceProviderListModels.get(i).getServiceProviderID())) {
                                 serviceProviderListModels.get(i).setBookmarked(false);
                             }
                         }
@@ -928,8 +928,7 @@ public class ServiceProviderFragment extends Fragment implements IResult, DataIn
             if (networkStatus.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkStatus.equalsIgnoreCase("MOBILE")) {
-                String Networkclass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(Networkclass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }
