@@ -63,7 +63,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
     LinearLayout previousLayout, back_layout, nextLayout,footerView;
 
     String indexResMID, mStringTotalNoOfQues, mStringTotalNoOfResponse,aQuestionID,questionTypeID
-            ,questionIndexID,nextPreviousType,qResponseType1,selected_answer,userActivityAnswer;
+            ,questionIndexID,nextPreviousType,qResponseType,selected_answer,userActivityAnswer;
     ArrayList<String> selectedQuestion;
 
     AppAnalyticData appAnalyticData;
@@ -305,8 +305,8 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                         btnext.setEnabled(true);
                         btnext.setVisibility(View.VISIBLE);
                         userActivityAnswer = responceObj.getString("indexResponse");
-                        JSONObject itemArray = new JSONObject(userActivityAnswer);
-                        qResponseType1 = itemArray.getString("qResponse");
+                        JSONObject savedAnswerJson = new JSONObject(userActivityAnswer);
+                        qResponseType = savedAnswerJson.getString("qResponse");
 
                         // mark the option matching the saved response as selected
                         for (int j = 0; j < questionOption.length(); j++) {
@@ -318,7 +318,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                             // The saved answer is matched to an option by text, trimmed and
                             // ignoring case, so " Yes" marks the option "yes". If no option
                             // matches, all options stay unselected.
-                            if (qResponseType1.trim()
+                            if (qResponseType.trim()
                                     .equalsIgnoreCase(jsonOption.getString("qOption").trim())) {
                                 quizquestion.setSelected(true);
                             } else {
@@ -392,7 +392,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                         userActivityAnswer = responceObj.getString("indexResponse");
                         JSONObject QuestionOption = new JSONObject(userActivityAnswer);
                         quizData = new ArrayList<>();
-                        qResponseType1 = QuestionOption.getString("qResponse");
+                        qResponseType = QuestionOption.getString("qResponse");
 
                         for (int j = 0; j < questionOption.length(); j++) {
                             JSONObject jsonOption = questionOption.getJSONObject(j);
@@ -401,7 +401,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                             question.setAnswerID(jsonOption.getString("qTypeID"));
                             question.setAnswerText(jsonOption.getString("qOption"));
                             question.setQuestionIndex(jsonOption.getString("ansSeq"));
-                            if (qResponseType1.trim()
+                            if (qResponseType.trim()
                                     .equalsIgnoreCase(jsonOption.getString("qOption").trim())) {
                                 question.setSelected(true);
                             } else {
@@ -540,8 +540,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
             appAnalyticData.setNetwork("WIFI");
         }
         else if (strNetworkType.equalsIgnoreCase("MOBILE")) {
-            String generation = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(generation);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }
         else{
             appAnalyticData.setNetwork("NOT CONNECTED");
