@@ -82,24 +82,24 @@ public class AboutActivity extends Activity implements IResult {
         roboto_mediumbold = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Regular.ttf");
 
-        tv_About = (TextView) findViewById(R.id.tv_About);
-        tv_About_ShortDesc = (TextView) findViewById(R.id.tv_About_ShortDesc);
-        tvAboutText = (TextView) findViewById(R.id.tvAboutText);
-        messagetext = (TextView) findViewById(R.id.messagetext);
-        rateDown = (GifImageView) findViewById(R.id.rateDown);
-        rateNeutral = (GifImageView) findViewById(R.id.rateNeutral);
-        rateUp = (GifImageView) findViewById(R.id.rateUp);
+        tv_About = findViewById(R.id.tv_About);
+        tv_About_ShortDesc = findViewById(R.id.tv_About_ShortDesc);
+        tvAboutText = findViewById(R.id.tvAboutText);
+        messagetext = findViewById(R.id.messagetext);
+        rateDown = findViewById(R.id.rateDown);
+        rateNeutral = findViewById(R.id.rateNeutral);
+        rateUp = findViewById(R.id.rateUp);
 
         tv_About.setTypeface(roboto_mediumbold);
         tv_About_ShortDesc.setTypeface(roboto_regular);
         tvAboutText.setTypeface(roboto_mediumbold);
         messagetext.setTypeface(roboto_mediumbold);
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
-        layoutLikeDislike = (LinearLayout) findViewById(R.id.layoutLikeDislike);
-        layoutRatePlayStore = (LinearLayout) findViewById(R.id.layoutRatePlayStore);
+        back_layout = findViewById(R.id.back_layout);
+        layoutLikeDislike = findViewById(R.id.layoutLikeDislike);
+        layoutRatePlayStore = findViewById(R.id.layoutRatePlayStore);
 
-        title = (TextView) findViewById(R.id.title);
-        tvRatePlayStoreText = (TextView) findViewById(R.id.tvRatePlayStoreText);
+        title = findViewById(R.id.title);
+        tvRatePlayStoreText = findViewById(R.id.tvRatePlayStoreText);
 
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class AboutActivity extends Activity implements IResult {
         title.setTypeface(roboto_mediumbold);
         tvRatePlayStoreText.setTypeface(roboto_mediumbold);
 
-        mainaboutlayout = (RelativeLayout) findViewById(R.id.mainaboutlayout);
+        mainaboutlayout = findViewById(R.id.mainaboutlayout);
         loaderControl = new LoaderControl(this, mainaboutlayout);
 
         layoutRatePlayStore.setOnClickListener(new View.OnClickListener() {
@@ -330,10 +330,10 @@ public class AboutActivity extends Activity implements IResult {
                 // activity reads the extra name, so the two spellings must stay as they are.
                 String strResponceID = response.getString("responseID");
 
-                Intent obj = new Intent(this, AboutApp_OpinionActivity.class);
-                obj.putExtra("responceID", strResponceID);
-                obj.putExtra("questionText", strQuestion);
-                startActivity(obj);
+                Intent opinionIntent = new Intent(this, AboutApp_OpinionActivity.class);
+                opinionIntent.putExtra("responceID", strResponceID);
+                opinionIntent.putExtra("questionText", strQuestion);
+                startActivity(opinionIntent);
             }
         } catch (Exception e) {
         }
@@ -454,16 +454,16 @@ public class AboutActivity extends Activity implements IResult {
 
     public class MyCount extends CountDownTimer {
 
-        boolean rateDown1, rateUp1, rateNutral1;
+        boolean isRateDown, isRateUp, isRateNeutral;
 
         /**
          * Callers pass exactly one true flag. Note the parameter order here is down, neutral, up.
          */
         public MyCount(long millisInFuture, long countDownInterval, boolean rateDown, boolean rateNutral, boolean rateUp) {
             super(millisInFuture, countDownInterval);
-            this.rateDown1 = rateDown;
-            this.rateUp1 = rateUp;
-            this.rateNutral1 = rateNutral;
+            this.isRateDown = rateDown;
+            this.isRateUp = rateUp;
+            this.isRateNeutral = rateNutral;
         }
 
         /**
@@ -474,7 +474,7 @@ public class AboutActivity extends Activity implements IResult {
         @Override
         public void onFinish() {
 
-            if (rateDown1)
+            if (isRateDown)
             {
                 gifFromResourceDown.stop();
                 gifFromResourceDown.recycle();
@@ -485,7 +485,7 @@ public class AboutActivity extends Activity implements IResult {
                 Submitopinion();
 
             }
-            else if (rateNutral1)
+            else if (isRateNeutral)
             {
                 gifFromResourceNatural.stop();
                 gifFromResourceNatural.recycle();
@@ -496,7 +496,7 @@ public class AboutActivity extends Activity implements IResult {
                 Submitopinion();
 
             }
-            else if (rateUp1)
+            else if (isRateUp)
             {
                 gifFromResourceUp.stop();
                 gifFromResourceUp.recycle();
