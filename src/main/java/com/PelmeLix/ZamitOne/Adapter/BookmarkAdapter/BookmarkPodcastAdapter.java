@@ -575,22 +575,22 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvPodType = (TextView) itemView.findViewById(R.id.tvPodType);
-            tvPodTitle = (TextView) itemView.findViewById(R.id.tvPodTitle);
-            tvPodEpisode = (TextView) itemView.findViewById(R.id.tvPodEpisode);
-            tvPodSeries = (TextView) itemView.findViewById(R.id.tvPodSeries);
-            tvPodDisc = (TextView) itemView.findViewById(R.id.tvPodDisc);
-            tvPodPostDate = (TextView) itemView.findViewById(R.id.tvPodPostDate);
-            textEpisode = (TextView) itemView.findViewById(R.id.textEpisode);
-            tvPodPreview = (TextView) itemView.findViewById(R.id.tvPodPreview);
-            imageViewPodcast = (ImageView) itemView.findViewById(R.id.imageViewPodcast);
-            img_share = (ImageView) itemView.findViewById(R.id.img_share);
-            tv_like_number = (TextView) itemView.findViewById(R.id.tv_like_number);
-            tv_comment_number = (TextView) itemView.findViewById(R.id.tv_comment_number);
-            view_like = (LinearLayout) itemView.findViewById(R.id.view_like);
-            viewComment = (LinearLayout) itemView.findViewById(R.id.viewComment);
-            likedimage = (ImageView) itemView.findViewById(R.id.likedimage);
-            adapterpalypause = (ImageView) itemView.findViewById(R.id.adapterpalypause);
+            tvPodType = itemView.findViewById(R.id.tvPodType);
+            tvPodTitle = itemView.findViewById(R.id.tvPodTitle);
+            tvPodEpisode = itemView.findViewById(R.id.tvPodEpisode);
+            tvPodSeries = itemView.findViewById(R.id.tvPodSeries);
+            tvPodDisc = itemView.findViewById(R.id.tvPodDisc);
+            tvPodPostDate = itemView.findViewById(R.id.tvPodPostDate);
+            textEpisode = itemView.findViewById(R.id.textEpisode);
+            tvPodPreview = itemView.findViewById(R.id.tvPodPreview);
+            imageViewPodcast = itemView.findViewById(R.id.imageViewPodcast);
+            img_share = itemView.findViewById(R.id.img_share);
+            tv_like_number = itemView.findViewById(R.id.tv_like_number);
+            tv_comment_number = itemView.findViewById(R.id.tv_comment_number);
+            view_like = itemView.findViewById(R.id.view_like);
+            viewComment = itemView.findViewById(R.id.viewComment);
+            likedimage = itemView.findViewById(R.id.likedimage);
+            adapterpalypause = itemView.findViewById(R.id.adapterpalypause);
             tvPodType.setTypeface(roboto_mediumbold);
 
             tvPodPreview.setTypeface(roboto_mediumbold);
@@ -599,17 +599,17 @@ public class BookmarkPodcastAdapter extends RecyclerView.Adapter<BookmarkPodcast
             tvPodSeries.setTypeface(roboto_regular);
             tvPodDisc.setTypeface(roboto_regular);
             tvPodPostDate.setTypeface(roboto_regular);
-            markbookmarkLayout = (LinearLayout) itemView.findViewById(R.id.markbookmark_layout);
-            bookmarkCount = (TextView) itemView.findViewById(R.id.markbookmark_number);
-            bookmarkimage = (ImageView) itemView.findViewById(R.id.markbookmark_image);
+            markbookmarkLayout = itemView.findViewById(R.id.markbookmark_layout);
+            bookmarkCount = itemView.findViewById(R.id.markbookmark_number);
+            bookmarkimage = itemView.findViewById(R.id.markbookmark_image);
 
-            polllayout = (LinearLayout) itemView.findViewById(R.id.polllayout);
-            podcastlayout = (LinearLayout) itemView.findViewById(R.id.podcastlayout);
-            quickpolltext = (TextView) itemView.findViewById(R.id.text_quickpoll);
-            pollnameText = (TextView) itemView.findViewById(R.id.pollname);
-            yestext = (TextView) itemView.findViewById(R.id.yes);
-            notext = (TextView) itemView.findViewById(R.id.no);
-            framePodcast = (RelativeLayout) itemView.findViewById(R.id.framePodcast);
+            polllayout = itemView.findViewById(R.id.polllayout);
+            podcastlayout = itemView.findViewById(R.id.podcastlayout);
+            quickpolltext = itemView.findViewById(R.id.text_quickpoll);
+            pollnameText = itemView.findViewById(R.id.pollname);
+            yestext = itemView.findViewById(R.id.yes);
+            notext = itemView.findViewById(R.id.no);
+            framePodcast = itemView.findViewById(R.id.framePodcast);
 
 
         }
