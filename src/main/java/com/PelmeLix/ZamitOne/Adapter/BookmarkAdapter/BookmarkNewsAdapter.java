@@ -102,31 +102,31 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
         TextView quickpolltext,pollnameText,yestext,notext;
         public MyViewHolder(View view) {
             super(view);
-            newsType = (TextView) view.findViewById(R.id.news_type);
-            news_text = (TextView) view.findViewById(R.id.news_text);
-            newspostdate = (TextView) view.findViewById(R.id.newspostdate);
-            newsdesc = (TextView) view.findViewById(R.id.newsdesc);
-            relativeImageLayout = (RelativeLayout) view.findViewById(R.id.relativeImageLayout);
-            news_video = (JZVideoPlayerStandard) view.findViewById(R.id.news_video);
-            news_image = (ImageView) view.findViewById(R.id.news_image);
-            news_preview = (TextView) view.findViewById(R.id.news_preview);
-            img_share = (ImageView) view.findViewById(R.id.img_share);
-            tv_like_number = (TextView) view.findViewById(R.id.tv_like_number);
-            tv_comment_number = (TextView) view.findViewById(R.id.tv_comment_number);
-            view_like=(LinearLayout)view.findViewById(R.id.view_like);
-            viewComment=(LinearLayout) view.findViewById(R.id.viewComment);
-            likedimage=(ImageView) view.findViewById(R.id.likedimage);
-            img_audio=(ImageView)view.findViewById(R.id.img_audio);
-            listenFrameLayout=(FrameLayout)view.findViewById(R.id.listenFrameLayout);
-            markbookmarkLayout=(LinearLayout) view.findViewById(R.id.markbookmark_layout);
-            bookmarkCount=(TextView) view.findViewById(R.id.markbookmark_number);
-            bookmarkimage=(ImageView) view.findViewById(R.id.markbookmark_image);
-            polllayout=(LinearLayout) view.findViewById(R.id.polllayout);
-            newslayout=(LinearLayout) view.findViewById(R.id.newslayout);
-            quickpolltext=(TextView) view.findViewById(R.id.text_quickpoll);
-            pollnameText=(TextView) view.findViewById(R.id.pollname);
-            yestext=(TextView) view.findViewById(R.id.yes);
-            notext=(TextView) view.findViewById(R.id.no);
+            newsType = view.findViewById(R.id.news_type);
+            news_text = view.findViewById(R.id.news_text);
+            newspostdate = view.findViewById(R.id.newspostdate);
+            newsdesc = view.findViewById(R.id.newsdesc);
+            relativeImageLayout = view.findViewById(R.id.relativeImageLayout);
+            news_video = view.findViewById(R.id.news_video);
+            news_image = view.findViewById(R.id.news_image);
+            news_preview = view.findViewById(R.id.news_preview);
+            img_share = view.findViewById(R.id.img_share);
+            tv_like_number = view.findViewById(R.id.tv_like_number);
+            tv_comment_number = view.findViewById(R.id.tv_comment_number);
+            view_like=view.findViewById(R.id.view_like);
+            viewComment=view.findViewById(R.id.viewComment);
+            likedimage=view.findViewById(R.id.likedimage);
+            img_audio=view.findViewById(R.id.img_audio);
+            listenFrameLayout=view.findViewById(R.id.listenFrameLayout);
+            markbookmarkLayout=view.findViewById(R.id.markbookmark_layout);
+            bookmarkCount=view.findViewById(R.id.markbookmark_number);
+            bookmarkimage=view.findViewById(R.id.markbookmark_image);
+            polllayout=view.findViewById(R.id.polllayout);
+            newslayout=view.findViewById(R.id.newslayout);
+            quickpolltext=view.findViewById(R.id.text_quickpoll);
+            pollnameText=view.findViewById(R.id.pollname);
+            yestext=view.findViewById(R.id.yes);
+            notext=view.findViewById(R.id.no);
 
         }
     }
@@ -171,7 +171,7 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
                             .error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
@@ -201,12 +201,12 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                 @Override
                 public void onClick(View v) {
                     JZVideoPlayer.releaseAllVideos();
-                    Intent intent2=new Intent(mContext, ImageViewActivity.class);
-                    intent2.putExtra("imageUrl", homePageDataList.get(position).getNewsImage());
+                    Intent imageIntent=new Intent(mContext, ImageViewActivity.class);
+                    imageIntent.putExtra("imageUrl", homePageDataList.get(position).getNewsImage());
                     // The cast requires the adapter to be built with an Activity context, since
                     // the fade transition needs one.
                     Activity activity = (Activity) mContext;
-                    activity.startActivity(intent2);
+                    activity.startActivity(imageIntent);
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fadeout);
                 }
             });
@@ -243,9 +243,9 @@ public class BookmarkNewsAdapter extends RecyclerView.Adapter<BookmarkNewsAdapte
                     AppData.updated_listposition = position;
                     viewHolder.viewComment.setClickable(false);
                     dataInsertListener.insertdata();
-                    Intent intent2 = new Intent(mContext, NewsComment.class);
-                    intent2.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    mContext.startActivity(intent2);
+                    Intent commentIntent = new Intent(mContext, NewsComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    mContext.startActivity(commentIntent);
                     // re-enable the button shortly after to block double taps
                     new Handler().postDelayed(new Runnable() {
                         @Override
