@@ -96,7 +96,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
     AutoCompleteTextView autocomplete_locality,etSearchParaName;
     static AddTeacherDetailActivity addNewTeacherActivity;
     private ArrayAdapter<String> locationArrayAdapter;
-    EditText edit_schoolName, edit_school_address1, edit_school_address2, edit_emailid, edit_pinCode, edit_mobilenumber;
+    EditText edit_teacherName, edit_school_address1, edit_school_address2, edit_emailid, edit_pinCode, edit_mobilenumber;
     TextView text_finish, titleOne, titleTwo, tv_skip;
 
     PopupWindow countryWindow, stateWindow, cityWindow;
@@ -124,7 +124,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
     List<String> gradelist = new ArrayList<>();
 
     /**
-     * Ids committed through the subject dialog's OK, in list order. This is what addSchool sends
+     * Ids committed through the subject dialog's OK, in list order. This is what addTeacher sends
      * as SubjectID.
      */
     private ArrayList<String> selectedsubjectID = new ArrayList<>();
@@ -138,7 +138,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
     float mLastClickTime;
     private Dialog uploadDialog;
     /**
-     * The institute id sent with the teacher. addSchool resets it to 0 on each tap and sets it
+     * The institute id sent with the teacher. addTeacher resets it to 0 on each tap and sets it
      * only on a name match.
      */
     int instituteID = 0;
@@ -218,39 +218,39 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         roboto_light = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
 
         //initializing views
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
+        back_layout = findViewById(R.id.back_layout);
 
-        mainaddnewschool = (RelativeLayout) findViewById(R.id.mainaddnewschool);
+        mainaddnewschool = findViewById(R.id.mainaddnewschool);
         loaderControl = new LoaderControl(this, mainaddnewschool);
 
-        titleTwo = (TextView) findViewById(R.id.titleTwo);
-        titleOne = (TextView) findViewById(R.id.titleOne);
-        text_finish = (TextView) findViewById(R.id.tv_vote_now);
-        tv_skip = (TextView) findViewById(R.id.tv_skip);
+        titleTwo = findViewById(R.id.titleTwo);
+        titleOne = findViewById(R.id.titleOne);
+        text_finish = findViewById(R.id.tv_vote_now);
+        tv_skip = findViewById(R.id.tv_skip);
         // Disabled until the watcher sees every required field filled.
         text_finish.setEnabled(false);
 
-        edit_schoolName = (EditText) findViewById(R.id.edit_tutorname);
-        edit_school_address1 = (EditText) findViewById(R.id.edit_school_address1);
-        edit_school_address2 = (EditText) findViewById(R.id.edit_school_address2);
+        edit_teacherName = findViewById(R.id.edit_tutorname);
+        edit_school_address1 = findViewById(R.id.edit_school_address1);
+        edit_school_address2 = findViewById(R.id.edit_school_address2);
 
-        edit_emailid = (EditText) findViewById(R.id.edit_emailid);
-        edit_mobilenumber = (EditText) findViewById(R.id.edit_mobilenumber);
-        edit_pinCode = (EditText) findViewById(R.id.edit_pinCode);
-        et_email=(EditText)findViewById(R.id.et_email);
+        edit_emailid = findViewById(R.id.edit_emailid);
+        edit_mobilenumber = findViewById(R.id.edit_mobilenumber);
+        edit_pinCode = findViewById(R.id.edit_pinCode);
+        et_email=findViewById(R.id.et_email);
 
-        autocomplete_country = (TextView) findViewById(R.id.autocomplete_country);
-        autocomplete_state = (TextView) findViewById(R.id.autocomplete_state);
-        autocomplete_city = (TextView) findViewById(R.id.autocomplete_city);
-        autocomplete_teachingsubject = (TextView) findViewById(R.id.autocomplete_teachingsubject);
+        autocomplete_country = findViewById(R.id.autocomplete_country);
+        autocomplete_state = findViewById(R.id.autocomplete_state);
+        autocomplete_city = findViewById(R.id.autocomplete_city);
+        autocomplete_teachingsubject = findViewById(R.id.autocomplete_teachingsubject);
 
-        autocomplete_teachinggrade=(TextView) findViewById(R.id.autocomplete_teachinggrade);
-        autocomplete_locality = (AutoCompleteTextView) findViewById(R.id.autocomplete_locality);
+        autocomplete_teachinggrade=findViewById(R.id.autocomplete_teachinggrade);
+        autocomplete_locality = findViewById(R.id.autocomplete_locality);
 
-       etSearchParaName = (AutoCompleteTextView) findViewById(R.id.etSearchParaName);
+       etSearchParaName = findViewById(R.id.etSearchParaName);
 
-        tv_mandatorytext = (TextView) findViewById(R.id.tv_mandatorytext);
-        tv_optionaltext = (TextView) findViewById(R.id.tv_optionaltext);
+        tv_mandatorytext = findViewById(R.id.tv_mandatorytext);
+        tv_optionaltext = findViewById(R.id.tv_optionaltext);
         // Only changes the title and button wording. The request and the next screen are the same
         // either way.
         isVoting = getIntent().getBooleanExtra("isVoting", false);
@@ -265,7 +265,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         typeline = findViewById(R.id.typedivider);
 
 
-        edit_schoolName.setText(searchData);
+        edit_teacherName.setText(searchData);
         text_finish.setTypeface(roboto_mediumbold);
         tv_mandatorytext.setTypeface(roboto_mediumbold);
         tv_optionaltext.setTypeface(roboto_mediumbold);
@@ -284,9 +284,9 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
             public void onClick(View view) {
                 // The name may contain only letters, dots, question marks and spaces. An empty
                 // name would also match, but the watcher keeps the button disabled in that case.
-                if (!edit_schoolName.getText().toString().matches("[a-zA-Z.? ]*")) {
+                if (!edit_teacherName.getText().toString().matches("[a-zA-Z.? ]*")) {
                     MessageAlert.ShowAlertDialog(AddTeacherDetailActivity.this, "Alert", roboto_regular, "Enter valid Name", "OK");
-                    edit_schoolName.requestFocus();
+                    edit_teacherName.requestFocus();
                 } else {
 
 
@@ -310,7 +310,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         titleOne.setTypeface(roboto_mediumbold);
         titleTwo.setTypeface(roboto_regular);
 
-        edit_schoolName.setTypeface(roboto_regular);
+        edit_teacherName.setTypeface(roboto_regular);
         edit_school_address1.setTypeface(roboto_regular);
         edit_school_address2.setTypeface(roboto_regular);
 
@@ -337,7 +337,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
         autocomplete_country.setFocusable(false);
 
-        edit_schoolName.addTextChangedListener(mTextWatcher);
+        edit_teacherName.addTextChangedListener(mTextWatcher);
         autocomplete_city.addTextChangedListener(mTextWatcher);
         autocomplete_country.addTextChangedListener(mTextWatcher);
         autocomplete_state.addTextChangedListener(mTextWatcher);
@@ -349,12 +349,12 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
         etSearchParaName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Trimmed, so "  abc " is searched as "abc". Whitespace-only input counts as empty
                 // and starts no timer.
                 mStringSearchText = s.toString().trim();
@@ -405,7 +405,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
      * Builds and posts the add-teacher request. Does nothing if the name field is blank after
      * trimming.
      */
-    private void addSchool() {
+    private void addTeacher() {
         // Drops taps that come within 1000 ms of the last accepted one. Only accepted taps update
         // mLastClickTime.
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000.0F) {
@@ -417,14 +417,14 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
         locationName = autocomplete_locality.getText().toString();
 
-        if (edit_schoolName.getText().toString().trim().length() > 0) {
+        if (edit_teacherName.getText().toString().trim().length() > 0) {
             loaderControl.start();
 
             Map<String, String> param = new HashMap<String, String>();
 
             // Splits the name on single spaces. Only the first and last words are sent, so "Anita
             // Rao Sharma" gives FirstName "Anita" and LastName "Sharma", and "Rao" is dropped.
-            String[] arrayname = edit_schoolName.getText().toString().trim().split(" ");
+            String[] arrayname = edit_teacherName.getText().toString().trim().split(" ");
 
             param.put("FirstName", arrayname[0]);
             // A one-word name sends an empty LastName rather than repeating the first name.
@@ -467,13 +467,13 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
 
 
-            JSONArray jsonArray1 = new JSONArray();
+            JSONArray gradeIds = new JSONArray();
 
             for (int k = 0; k < selectedgrade.size(); k++) {
-                jsonArray1.put(selectedgrade.get(k));
+                gradeIds.put(selectedgrade.get(k));
             }
             try {
-                jsonobject.put("ClassID", jsonArray1);
+                jsonobject.put("ClassID", gradeIds);
             } catch (Exception e) {
 
             }
@@ -816,7 +816,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
                             searchKeywordModel.setCity(jsonObject.getString("city"));
                             searchKeywordModel.setState(jsonObject.getString("state"));
                             searchKeywordModel.setLocation(jsonObject.getString("location"));
-                            // Maps institute id to display name. addSchool later searches this map
+                            // Maps institute id to display name. addTeacher later searches this map
                             // by name to find the InstituteID. A repeated id keeps only the last
                             // name.
                             suggestionHashmap.put(jsonObject.getInt("id"), jsonObject.getString("name"));
@@ -915,10 +915,9 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         View popupView = layoutInflater.inflate(R.layout.popupwindow_role, null, false);
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView listView = (RecyclerView) popupView.findViewById(R.id.popup_listView);
+        RecyclerView listView = popupView.findViewById(R.id.popup_listView);
         SpinnerAdapter mAdapter = new SpinnerAdapter(listCountry, this, this, autocomplete_country.getText().toString().trim());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(mAdapter);
         listView.setNestedScrollingEnabled(false);
@@ -929,7 +928,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         // Width matches the divider under the country field. The state and city popups use the
         // same width.
         popupWindow.setWidth(this.countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0f);
         }
         popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -951,10 +950,9 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         View popupView = layoutInflater.inflate(R.layout.popupwindow_role, null, false);
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView listView = (RecyclerView) popupView.findViewById(R.id.popup_listView);
+        RecyclerView listView = popupView.findViewById(R.id.popup_listView);
         SpinnerAdapter mAdapter = new SpinnerAdapter(listState, this, this, autocomplete_state.getText().toString().trim());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(mAdapter);
         listView.setNestedScrollingEnabled(false);
@@ -963,7 +961,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
         popupWindow.setFocusable(true);
         popupWindow.setWidth(this.countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0f);
         }
         popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -985,10 +983,9 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         View popupView = layoutInflater.inflate(R.layout.popupwindow_role, null, false);
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView listView = (RecyclerView) popupView.findViewById(R.id.popup_listView);
+        RecyclerView listView = popupView.findViewById(R.id.popup_listView);
         SpinnerAdapter mAdapter = new SpinnerAdapter(listCity, this, this, autocomplete_city.getText().toString().trim());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(mAdapter);
         listView.setNestedScrollingEnabled(false);
@@ -997,7 +994,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
 
         popupWindow.setFocusable(true);
         popupWindow.setWidth(this.countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0f);
         }
         popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1204,7 +1201,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         public void onTextChanged(CharSequence s, int start,
                                   int before, int count) {
             // check Fields For Empty Values
-            if (edit_schoolName.getText().toString().trim().equalsIgnoreCase("") || autocomplete_teachingsubject.getText().toString().trim().equalsIgnoreCase("") ||
+            if (edit_teacherName.getText().toString().trim().equalsIgnoreCase("") || autocomplete_teachingsubject.getText().toString().trim().equalsIgnoreCase("") ||
                     autocomplete_teachinggrade.getText().toString().trim().equalsIgnoreCase("") || etSearchParaName.getText().toString().equalsIgnoreCase("")) {
 
                 text_finish.setEnabled(false);
@@ -1297,10 +1294,10 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        TextView okkButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView heading = (TextView) dialog.findViewById(R.id.heading);
-        RecyclerView optionlist = (RecyclerView) dialog.findViewById(R.id.optionlist);
+        TextView okkButton = dialog.findViewById(R.id.dialogButtonChange);
+        TextView cancelButton = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView heading = dialog.findViewById(R.id.heading);
+        RecyclerView optionlist = dialog.findViewById(R.id.optionlist);
 
 
         adapter = new MultiSelectionAdapter(mutiSelectionDataTemp, this);
@@ -1408,10 +1405,10 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        TextView okkButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView heading = (TextView) dialog.findViewById(R.id.heading);
-        RecyclerView optionlist = (RecyclerView) dialog.findViewById(R.id.optionlist);
+        TextView okkButton = dialog.findViewById(R.id.dialogButtonChange);
+        TextView cancelButton = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView heading = dialog.findViewById(R.id.heading);
+        RecyclerView optionlist = dialog.findViewById(R.id.optionlist);
 
 
          gradeadapter = new MultiSelectionAdapter(mutiSelectionDataTemp_Grade, this);
@@ -1489,7 +1486,7 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
     }
 
     /**
-     * Confirmation before sending. Only the tvConfirm view calls addSchool; tvOk just closes the
+     * Confirmation before sending. Only the tvConfirm view calls addTeacher; tvOk just closes the
      * dialog.
      */
     public void jobApplyProgressDialog(Context mContext) {
@@ -1502,10 +1499,10 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         uploadDialog.setCanceledOnTouchOutside(false);
         uploadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView message = (TextView) uploadDialog.findViewById(R.id.text_message);
-        TextView title = (TextView) uploadDialog.findViewById(R.id.tvConfirm);
-        TextView heading = (TextView) uploadDialog.findViewById(R.id.heading);
-        TextView ok = (TextView) uploadDialog.findViewById(R.id.tvOk);
+        TextView message = uploadDialog.findViewById(R.id.text_message);
+        TextView title = uploadDialog.findViewById(R.id.tvConfirm);
+        TextView heading = uploadDialog.findViewById(R.id.heading);
+        TextView ok = uploadDialog.findViewById(R.id.tvOk);
         message.setText("Confirm Details");
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -1517,9 +1514,9 @@ public class AddTeacherDetailActivity extends Activity implements IResult, View.
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // addSchool's 1000 ms guard still applies if the dialog is opened and confirmed
+                // addTeacher's 1000 ms guard still applies if the dialog is opened and confirmed
                 // twice in quick succession.
-                addSchool();
+                addTeacher();
                 uploadDialog.dismiss();
             }
         });
