@@ -49,15 +49,14 @@ public class SelectYourCitizenshipPresenter {
                 public void onSuccess(Call<ResponseBody> call, final String responseStr) {
                     dialogLoading.dismiss();
                     try {
-                        JSONObject jsonObject1 = new JSONObject(responseStr);
+                        JSONObject responseJson = new JSONObject(responseStr);
                         // If the "success" flag is false, the response's "message" text is shown
                         // in an alert. A missing flag or a non-JSON body lands in the catch and is
                         // only logged, with no callback to the view.
-                        if (jsonObject1.getBoolean("success")) {
-                            ChildInfoModel userModel1 = new Gson().fromJson(jsonObject1.toString(), ChildInfoModel.class);
-                            view.OnSuccessChildInfo(userModel1);
+                        if (responseJson.getBoolean("success")) {
+                            view.OnSuccessChildInfo(new Gson().fromJson(responseJson.toString(), ChildInfoModel.class));
                         } else {
-                            Utils.showAlertDialog(mContext, mContext.getString(R.string.app_name_zcas), jsonObject1.getString("message"), mContext.getString(R.string.okLabel), new DialogInterface.OnClickListener() {
+                            Utils.showAlertDialog(mContext, mContext.getString(R.string.app_name_zcas), responseJson.getString("message"), mContext.getString(R.string.okLabel), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
