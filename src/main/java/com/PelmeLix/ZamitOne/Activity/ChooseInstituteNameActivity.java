@@ -67,12 +67,12 @@ public class ChooseInstituteNameActivity extends Activity implements IResult, Su
         edit_institutename.setFocusable(true);
         edit_institutename.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -111,12 +111,12 @@ public class ChooseInstituteNameActivity extends Activity implements IResult, Su
     public void performSearchfromrecent(int id, String title, String URL) {
         instituteID = String.valueOf(id);
         instituteName = title;
-        Intent i = new Intent();
-        i.putExtra("INS_Id", instituteID);
-        i.putExtra("INS_Name", instituteName);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("INS_Id", instituteID);
+        resultIntent.putExtra("INS_Name", instituteName);
         // The result code is 100, not RESULT_OK. The caller must check for 100 and read the INS_Id
         // and INS_Name extras, with the id passed as a String.
-        setResult(100, i);
+        setResult(100, resultIntent);
         ChooseInstituteNameActivity.this.finish();
     }
 
@@ -183,8 +183,7 @@ public class ChooseInstituteNameActivity extends Activity implements IResult, Su
                     // An empty result still installs an empty adapter and shows the list, so old
                     // suggestions are cleared.
                     InstituteSuggetionAdapter mRelationOccupationAdapter = new InstituteSuggetionAdapter(this, instituteModelArrayList, this);
-                    LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(this);
-                    institutesuggetion.setLayoutManager(mLayoutManager3);
+                    institutesuggetion.setLayoutManager(new LinearLayoutManager(this));
                     institutesuggetion.setAdapter(mRelationOccupationAdapter);
                     institutesuggetion.setVisibility(View.VISIBLE);
                 }
