@@ -119,13 +119,13 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
         appAnalyticData = new AppAnalyticData();
         roboto_regular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
 
-        mainsearchlayout = (RelativeLayout) rootView.findViewById(R.id.mainsearchlayout);
+        mainsearchlayout = rootView.findViewById(R.id.mainsearchlayout);
 
         loaderControl = new LoaderControl(mContext, mainsearchlayout);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBarSearch);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayoutHome);
+        progressBar = rootView.findViewById(R.id.progressBarSearch);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayoutHome);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_school_list);
+        recyclerView = rootView.findViewById(R.id.recyclerView_school_list);
 
         mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         jobAdapter = new JobAdapter(mContext, jobModelArrayList, this, this);
@@ -577,10 +577,10 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
                 new ColorDrawable(Color.TRANSPARENT));
 
 
-        TextView text_message = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButtonChange = (TextView) dialog.findViewById(R.id.dialogUploadSend);
-        TextView dialogButtonCancel = (TextView) dialog.findViewById(R.id.dialogSendAnyway);
-        TextView heading = (TextView) dialog.findViewById(R.id.heading);
+        TextView text_message = dialog.findViewById(R.id.text_message);
+        TextView dialogButtonChange = dialog.findViewById(R.id.dialogUploadSend);
+        TextView dialogButtonCancel = dialog.findViewById(R.id.dialogSendAnyway);
+        TextView heading = dialog.findViewById(R.id.heading);
         dialogButtonChange.setTypeface(font1);
         dialogButtonCancel.setTypeface(font1);
         text_message.setTypeface(font1);
@@ -739,11 +739,11 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
                 new ColorDrawable(Color.TRANSPARENT));
 
 
-        TextView text_message = (TextView) dialog.findViewById(R.id.text_message);
-        TextView text_heading = (TextView) dialog.findViewById(R.id.heading);
-        final ProgressBar mProgress = (ProgressBar) dialog.findViewById(R.id.circularProgressbar);
-        final TextView tvOne = (TextView) dialog.findViewById(R.id.tvNo);
-        final TextView text_file_Name = (TextView) dialog.findViewById(R.id.text_file_Name);
+        TextView text_message = dialog.findViewById(R.id.text_message);
+        TextView text_heading = dialog.findViewById(R.id.heading);
+        final ProgressBar mProgress = dialog.findViewById(R.id.circularProgressbar);
+        final TextView tvOne = dialog.findViewById(R.id.tvNo);
+        final TextView text_file_Name = dialog.findViewById(R.id.text_file_Name);
         text_file_Name.setText(fileName);
         Drawable circle = getResources().getDrawable(R.drawable.circular);
         mProgress.setProgress(0);   // Main Progress
@@ -871,10 +871,10 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        TextView text_message = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButtonChange = (TextView) dialog.findViewById(R.id.dialogButtonChange);
-        TextView dialogButtonCancel = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView heading = (TextView) dialog.findViewById(R.id.heading);
+        TextView text_message = dialog.findViewById(R.id.text_message);
+        TextView dialogButtonChange = dialog.findViewById(R.id.dialogButtonChange);
+        TextView dialogButtonCancel = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView heading = dialog.findViewById(R.id.heading);
 
         text_message.setText(msg);
 
