@@ -92,18 +92,18 @@ public class SortFilterOptionsAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1: {
 
-                radioButtonViewHolder holder1 = (radioButtonViewHolder) holder;
-                holder1.tvChild.setText(arrOptions.get(position).text);
+                radioButtonViewHolder radioHolder = (radioButtonViewHolder) holder;
+                radioHolder.tvChild.setText(arrOptions.get(position).text);
                 // Reset before setRbUi, because a recycled holder keeps its last icon and font,
                 // and setRbUi leaves a group type it doesn't know unchanged.
-                holder1.ivRadioIcon.setImageResource(R.drawable.radio_unchecked);
-                holder1.tvChild.setTypeface(typefaceNormal);
+                radioHolder.ivRadioIcon.setImageResource(R.drawable.radio_unchecked);
+                radioHolder.tvChild.setTypeface(typefaceNormal);
 
                 // The group type strings must match exactly in setRbUi, setCbUi and the click
                 // handlers; any other type shows every row unselected and ignores taps.
-                setRbUi(holder1.ivRadioIcon, holder1.tvChild, Optionlist.type, position);
+                setRbUi(radioHolder.ivRadioIcon, radioHolder.tvChild, Optionlist.type, position);
 
-                holder1.clRootRadio.setOnClickListener(new View.OnClickListener() {
+                radioHolder.clRootRadio.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
