@@ -126,7 +126,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
     CountUpTimer countUpTimer;
     Activity mactivity;
     private ImageButton ib_uploadfromStorage,ib_uploadVideo;
-    MediaPlayer mediaPlayer1;
+    MediaPlayer mediaPlayer;
     long count;
     boolean flagMediaRecorderStop;
     String ActivityID;
@@ -192,7 +192,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         appAnalyticData = new AppAnalyticData();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        mediaPlayer1 = new MediaPlayer();
+        mediaPlayer = new MediaPlayer();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
@@ -360,19 +360,19 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         
         scroolView.setVisibility(View.VISIBLE);
 
-        // Any playing audio is stopped and released before the leave dialog appears. mediaPlayer1
+        // Any playing audio is stopped and released before the leave dialog appears. mediaPlayer
         // is set to null, so later null checks skip it. The dialog's Ok button finishes the
         // activity without saving.
         pauseLayout.setOnClickListener(view -> {
             ripple.stopRipple();
 
             try {
-                if (mediaPlayer1 != null) {
-                    if (mediaPlayer1.isPlaying()) {
-                        mediaPlayer1.stop();
-                        mediaPlayer1.reset();
-                        mediaPlayer1.release();
-                        mediaPlayer1 = null;
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                        mediaPlayer.reset();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 }
             } catch (IllegalStateException e) {
@@ -389,12 +389,12 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
             ripple.stopRipple();
 
             try {
-                if (mediaPlayer1 != null) {
-                    if (mediaPlayer1.isPlaying()) {
-                        mediaPlayer1.stop();
-                        mediaPlayer1.reset();
-                        mediaPlayer1.release();
-                        mediaPlayer1 = null;
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                        mediaPlayer.reset();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 }
             } catch (IllegalStateException e) {
@@ -482,12 +482,12 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
             ripple.stopRipple();
 
             try {
-                if (mediaPlayer1 != null) {
-                    if (mediaPlayer1.isPlaying()) {
-                        mediaPlayer1.stop();
-                        mediaPlayer1.reset();
-                        mediaPlayer1.release();
-                        mediaPlayer1 = null;
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                        mediaPlayer.reset();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 }
             } catch (IllegalStateException e) {
@@ -734,17 +734,17 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
     }
     /**
      * Plays Base64 audio through a data URI. prepare() is synchronous, so it runs on the UI
-     * thread, and a new player replaces mediaPlayer1 on every call. When playback completes, the
+     * thread, and a new player replaces mediaPlayer on every call. When playback completes, the
      * listener restores the record and listen buttons and relabels listening "Re-Listen".
      */
     public void PlayAudio(String base64EncodedString) {
         try {
             String url = "data:audio/mp3;base64," + base64EncodedString;
-            mediaPlayer1 = new MediaPlayer();
-            mediaPlayer1.setDataSource(url);
-            mediaPlayer1.prepare();
-            mediaPlayer1.start();
-            mediaPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(url);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     Logger.e("Completion Listener", "Song Complete");
@@ -816,7 +816,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         try {
             if (isAudioPlaying) {
                 ripple.startRipple();
-                mediaPlayer1.start();
+                mediaPlayer.start();
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isRecording) {
                 mediaRecorder.resume();
@@ -864,9 +864,9 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         }
         ripple.stopRipple();
         try {
-            if (isAudioPlaying && mediaPlayer1 != null) {
-                if (mediaPlayer1.isPlaying()) {
-                    mediaPlayer1.pause();
+            if (isAudioPlaying && mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
                 }
             }
         } catch (IllegalStateException ex) {
@@ -917,12 +917,12 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         ripple.stopRipple();
 
         try {
-            if (mediaPlayer1 != null) {
-                if (mediaPlayer1.isPlaying()) {
-                    mediaPlayer1.stop();
-                    mediaPlayer1.reset();
-                    mediaPlayer1.release();
-                    mediaPlayer1 = null;
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
             }
         } catch (IllegalStateException e) {
@@ -956,14 +956,14 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         Logger.e("CountSent", "======>" + String.valueOf(count));
         count = 0;
 
-        JSONArray jsonArray1 = new JSONArray();
+        JSONArray answerTextArray = new JSONArray();
         jsonArray = new JSONArray();
         if (isNextOrPrevious.equalsIgnoreCase("1")) {
             String a = edit_essay.getText().toString();
-            jsonArray1.put(a);
+            answerTextArray.put(a);
         } else {
             String a = "";
-            jsonArray1.put(a);
+            answerTextArray.put(a);
         }
 
         JSONObject paramSend = new JSONObject(params);
@@ -1038,7 +1038,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
             // The server reads the attachments from Base64FileList and the answer from AnswerText,
             // which is always a one-element array.
             paramSend.put("Base64FileList", jsonArray);
-            paramSend.put("AnswerText", jsonArray1);
+            paramSend.put("AnswerText", answerTextArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1217,17 +1217,17 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                                     Logger.e("GetActivityQuestionResponse", "=====>" + jsonObject);
                                     if (jsonObject.getBoolean("isActivityCompleted") != true) {
                                         totalQues = jsonObject.getString("totalQues");
-                                        JSONObject jsonObject1 = new JSONObject(jsonObject.getString("question"));
-                                        questionTypeID = jsonObject1.getString("questionTypeID");
-                                        activityID = jsonObject1.getString("activityID");
-                                        questionID = jsonObject1.getString("questionID");
-                                        question = jsonObject1.getString("question");
-                                        timeSpend = jsonObject1.getString("timeSpend");
+                                        JSONObject questionJson = new JSONObject(jsonObject.getString("question"));
+                                        questionTypeID = questionJson.getString("questionTypeID");
+                                        activityID = questionJson.getString("activityID");
+                                        questionID = questionJson.getString("questionID");
+                                        question = questionJson.getString("question");
+                                        timeSpend = questionJson.getString("timeSpend");
 
-                                        String questionOption1 = jsonObject1.getString("parentQuestion");
+                                        String rawParentQuestion = questionJson.getString("parentQuestion");
 
-                                        String serialNo = jsonObject1.getString("serialNo");
-                                        isRecord = jsonObject1.getBoolean("isRecord");
+                                        String serialNo = questionJson.getString("serialNo");
+                                        isRecord = questionJson.getBoolean("isRecord");
 
                                         if (competitionType.equalsIgnoreCase("EssayCompetition"))
 
@@ -1275,11 +1275,11 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                                             previusLayout.setVisibility(View.VISIBLE);
                                         }
 
-                                        String parent_question = Utilities.replaceCustomTag(questionOption1);
+                                        String parent_question = Utilities.replaceCustomTag(rawParentQuestion);
                                         textViewParentQuestion.setText(parent_question);
                                         // parentQuestion is hidden when its JSON value is null,
                                         // after its text has been set.
-                                        if (jsonObject1.isNull("parentQuestion")) {
+                                        if (questionJson.isNull("parentQuestion")) {
 
                                             textViewParentQuestion.setVisibility(View.GONE);
 
@@ -1289,14 +1289,14 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                                             textViewParentQuestion.setVisibility(View.VISIBLE);
 
                                         }
-                                        if (!jsonObject1.isNull("questionImage")) {
+                                        if (!questionJson.isNull("questionImage")) {
 
                                             imageViewQuestion.setVisibility(View.VISIBLE);
                                             imageLayout.setVisibility(View.VISIBLE);
 
-                                            imageUrl = jsonObject1.getString("questionImage");
+                                            imageUrl = questionJson.getString("questionImage");
                                             Glide.with(imageViewQuestion.getContext())
-                                                    .load(jsonObject1.getString("questionImage"))
+                                                    .load(questionJson.getString("questionImage"))
                                                     .into(imageViewQuestion);
                                             DisplayMetrics metrics = new DisplayMetrics();
                                             WindowManager wm = getWindowManager();
@@ -1357,8 +1357,8 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
                                         if (!jsonObject.isNull("userActivityAnswers")) {
                                             String userActivityAnswers = jsonObject.getString("userActivityAnswers");
-                                            JSONObject jsonObject2 = new JSONObject(userActivityAnswers);
-                                            JSONArray answerTextArray = jsonObject2.getJSONArray("answerText");
+                                            JSONObject answersJson = new JSONObject(userActivityAnswers);
+                                            JSONArray answerTextArray = answersJson.getJSONArray("answerText");
                                             for (int i = 0; i < answerTextArray.length(); i++) {
                                                 String answer = answerTextArray.getString(i);
                                                 answerTextList.add(answer);
@@ -1479,7 +1479,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                         question = jsonObject.getString("question");
                         timeSpend = jsonObject.getString("timeSpend");
 
-                        String questionOption1 = jsonObject.getString("parentQuestion");
+                        String rawParentQuestion = jsonObject.getString("parentQuestion");
 
                         String serialNo = jsonObject.getString("serialNo");
                         isRecord = jsonObject.getBoolean("isRecord");
@@ -1540,7 +1540,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                             previusLayout.setVisibility(View.VISIBLE);
                         }
 
-                        String parent_question = Utilities.replaceCustomTag(questionOption1);
+                        String parent_question = Utilities.replaceCustomTag(rawParentQuestion);
                         textViewParentQuestion.setText(parent_question);
                         if (jsonObject.isNull("parentQuestion")) {
 
@@ -1614,8 +1614,8 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
                         if (!response.isNull("userActivityAnswers")) {
                             String userActivityAnswers = response.getString("userActivityAnswers");
-                            JSONObject jsonObject2 = new JSONObject(userActivityAnswers);
-                            JSONArray answerTextArray = jsonObject2.getJSONArray("answerText");
+                            JSONObject answersJson = new JSONObject(userActivityAnswers);
+                            JSONArray answerTextArray = answersJson.getJSONArray("answerText");
                             for (int i = 0; i < answerTextArray.length(); i++) {
                                 String answer = answerTextArray.getString(i);
                                 answerTextList.add(answer);
@@ -1919,21 +1919,21 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                         return;
                     }
 
-                    Uri ken;
-                    String realPath1;
+                    Uri itemUri;
+                    String itemPath;
                     for (int i = 0; i < clipData.getItemCount(); i++) {
-                        ken = clipData.getItemAt(i).getUri();
-                        realPath1 = FilePath.getPath(mContext, ken);
-                        if (realPath1 == null) {
+                        itemUri = clipData.getItemAt(i).getUri();
+                        itemPath = FilePath.getPath(mContext, itemUri);
+                        if (itemPath == null) {
                             return;
                         }
-                        if (realPath1.contains("image") || realPath1.contains(".png") || realPath1.contains(".jpg") || realPath1.contains("jpeg")) {
+                        if (itemPath.contains("image") || itemPath.contains(".png") || itemPath.contains(".jpg") || itemPath.contains("jpeg")) {
 
                             int file_size = 0;
                             try {
                                 // Same whole-megabyte limit as the other pickers: under 6 passes.
                                 // A stream that fails to open leaves the size at 0.
-                                file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(ken)) / 1048576));
+                                file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(itemUri)) / 1048576));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1946,8 +1946,8 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                                     options.inSampleSize = 4;
                                     options.inPurgeable = true;
                                     options.inInputShareable = true;
-                                    Bitmap bitmap = BitmapFactory.decodeFile(realPath1, options);
-                                    ExifInterface ei = new ExifInterface(realPath1);
+                                    Bitmap bitmap = BitmapFactory.decodeFile(itemPath, options);
+                                    ExifInterface ei = new ExifInterface(itemPath);
                                     int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                                             ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -1986,24 +1986,24 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                             } else {
                                 ToastMessage.showToast(this, getResources().getString(R.string.video_limit_message));
                             }
-                        } else if (realPath1.contains("pdf") || realPath1.contains("PDF") || realPath1.contains("Getting started") || realPath1.contains("DOC") || realPath1.contains("doc") || realPath1.contains("DOCX") || realPath1.contains("docx")) {
+                        } else if (itemPath.contains("pdf") || itemPath.contains("PDF") || itemPath.contains("Getting started") || itemPath.contains("DOC") || itemPath.contains("doc") || itemPath.contains("DOCX") || itemPath.contains("docx")) {
                             // attachmentForPdf clears the image lists, so when images are already
                             // attached the user must confirm before the document replaces them.
                             if (AppData.mListFeedbackImageString.size() > 0 || AppData.mListImageString.size() > 0) {
-                                Uri finalUri = ken;
-                                String finalRealPath = realPath1;
+                                Uri finalUri = itemUri;
+                                String finalRealPath = itemPath;
                                 showDialogForPdf(mContext, "You can attach only 1 Pdf / Doc or upto 5 images. If you proceed, you'll lose the attached file(s).", finalUri, finalRealPath);
 
                             } else {
-                                attachmentForPdf(ken, realPath1);
+                                attachmentForPdf(itemUri, itemPath);
                             }
                         }
                     }
                     updateAttachFileCount();
                 } else if (data.getData() != null) {
 
-                    Uri corporate = data.getData();
-                    String realPath = FilePath.getPath(mContext, corporate);
+                    Uri fileUri = data.getData();
+                    String realPath = FilePath.getPath(mContext, fileUri);
                     if (realPath == null) {
                         return;
                     }
@@ -2012,7 +2012,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
 
                         int file_size = 0;
                         try {
-                            file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(corporate)) / 1048576));
+                            file_size = Integer.parseInt(String.valueOf(Utilities.countBytes(getApplicationContext().getContentResolver().openInputStream(fileUri)) / 1048576));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2062,10 +2062,10 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                         // Same rule as the multi-select branch: a document replaces attached
                         // images only after confirmation.
                         if (AppData.mListFeedbackImageString.size() > 0 || AppData.mListImageString.size() > 0) {
-                            showDialogForPdf(mContext, "You can attach only 1 Pdf / Doc or upto 5 images. If you proceed, you'll lose the attached file(s).", corporate, realPath);
+                            showDialogForPdf(mContext, "You can attach only 1 Pdf / Doc or upto 5 images. If you proceed, you'll lose the attached file(s).", fileUri, realPath);
 
                         } else {
-                            attachmentForPdf(corporate, realPath);
+                            attachmentForPdf(fileUri, realPath);
                         }
                     }
 
@@ -2402,18 +2402,18 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
                 e.printStackTrace();
             }
             if (file_size < 6) {
-                String realPath1 = FilePath.getPath(this, uri);
-                if (realPath1 == null) {
+                String resolvedPath = FilePath.getPath(this, uri);
+                if (resolvedPath == null) {
                     return;
                 }
-                if (realPath1.contains("pdf") || realPath1.contains("PDF") || realPath1.contains("Getting started") || realPath1.contains("DOC") || realPath1.contains("doc") || realPath1.contains("DOCX") || realPath1.contains("docx")) {
-                    if (!realPath1.equalsIgnoreCase("")) {
+                if (resolvedPath.contains("pdf") || resolvedPath.contains("PDF") || resolvedPath.contains("Getting started") || resolvedPath.contains("DOC") || resolvedPath.contains("doc") || resolvedPath.contains("DOCX") || resolvedPath.contains("docx")) {
+                    if (!resolvedPath.equalsIgnoreCase("")) {
 
                         getCurrentTimeUsingDate();
 
                         AppData.mListFeedbackFileName.add(getCurrentTimeUsingDate() + ".pdf");
 
-                        AppData.mListFeedbackPdfString.add(encodeFileToBase64Binary(realPath1));
+                        AppData.mListFeedbackPdfString.add(encodeFileToBase64Binary(resolvedPath));
                         updateAttachFileCount();
 
                     } else {
