@@ -360,10 +360,10 @@ public class CameraTestActivity extends Activity {
 
         // 16:9 image
         double aspectratio = 16.0 / 9; // initialize default aspect ratio 16:9
-        ScreenDimensions screenDimensions2 = getScreenDimensions(mOrientation, aspectratio);
+        ScreenDimensions frameDimensions = getScreenDimensions(mOrientation, aspectratio);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenDimensions2.getDisplayWidth(),
-                screenDimensions2.getDisplayHeight());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(frameDimensions.getDisplayWidth(),
+                frameDimensions.getDisplayHeight());
         params.gravity = Gravity.CENTER;		// indicates centering
         parentView.setLayoutParams(params);
 
@@ -397,10 +397,10 @@ public class CameraTestActivity extends Activity {
         mCamUtils.setCameraDisplayOrientation(this);
         // 16:9 image
         double aspectratio = 16.0 / 9; // initialize default aspect ratio 16:9
-        ScreenDimensions screenDimensions2 = getScreenDimensions(mOrientation, aspectratio);
+        ScreenDimensions frameDimensions = getScreenDimensions(mOrientation, aspectratio);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenDimensions2.getDisplayWidth(),
-                screenDimensions2.getDisplayHeight());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(frameDimensions.getDisplayWidth(),
+                frameDimensions.getDisplayHeight());
         params.gravity = Gravity.CENTER;		// indicates centering
         parentView.setLayoutParams(params);
     }
@@ -419,7 +419,7 @@ public class CameraTestActivity extends Activity {
         }
 
         @Override
-        public void flashSet(final String str) {
+        public void flashSet(final String flashMode) {
 
         }
 
