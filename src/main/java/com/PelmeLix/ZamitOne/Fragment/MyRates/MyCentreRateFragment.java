@@ -71,20 +71,20 @@ public class MyCentreRateFragment extends Fragment implements IResult {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_my_school_rate, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_my_school_rate, viewGroup, false);
         this.mContext = getActivity();
         this.appAnalyticData = new AppAnalyticData();
         this.roboto_mediumbold = Typeface.createFromAsset(this.mContext.getAssets(), "fonts/Roboto-Medium.ttf");
         this.roboto_regular = Typeface.createFromAsset(this.mContext.getAssets(), "fonts/Roboto-Regular.ttf");
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.mainmyratelayout);
+        RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.mainmyratelayout);
         this.mainmyratelayout = relativeLayout;
         // The loader is tied to the main layout; getMyRate starts it and the result callbacks stop
         // it.
         this.loaderControl = new LoaderControl(this.mContext, relativeLayout);
-        this.recyclerlist_myrate = (RecyclerView) inflate.findViewById(R.id.recyclerlist_myrate);
-        this.rate_Status = (TextView) inflate.findViewById(R.id.rate_Status);
+        this.recyclerlist_myrate = (RecyclerView) rootView.findViewById(R.id.recyclerlist_myrate);
+        this.rate_Status = (TextView) rootView.findViewById(R.id.rate_Status);
         this.rate_Status.setTypeface(this.roboto_mediumbold);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         this.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.activeorange));
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -101,7 +101,7 @@ public class MyCentreRateFragment extends Fragment implements IResult {
                 }
             }
         });
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -127,10 +127,10 @@ public class MyCentreRateFragment extends Fragment implements IResult {
     }
 
     @Override
-    public void setMenuVisibility(boolean z) {
-        super.setMenuVisibility(z);
+    public void setMenuVisibility(boolean visible) {
+        super.setMenuVisibility(visible);
         // true starts a visit and sends the Firebase page event; false writes the open record.
-        if (z) {
+        if (visible) {
             isVisible = true;
             setAnalyticData();
             new Utilities(this.mContext).setFirebaseAnalytics(URL_Constant.myRatePage, URL_Constant.PageTypeCentres, "", "", this.mContext);
@@ -141,55 +141,54 @@ public class MyCentreRateFragment extends Fragment implements IResult {
     }
 
     @Override
-    public void notifySuccess(String str, JSONObject jSONObject) {
+    public void notifySuccess(String requestType, JSONObject response) {
         // Cleared first so neither indicator stays on if parsing throws.
         this.loaderControl.stop();
         this.swipeRefreshLayout.setRefreshing(false);
         try {
             // Other tags go to the rate-now branch instead.
-            if (str.equalsIgnoreCase("GetMyRatings")) {
-                jSONObject.getString("success");
-                if (jSONObject.getBoolean("success")) {
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("data");
+            if (requestType.equalsIgnoreCase("GetMyRatings")) {
+                response.getString("success");
+                if (response.getBoolean("success")) {
+                    JSONArray ratingsArray = response.getJSONArray("data");
                     // Rebuilt on each success, so a refresh shows only the latest rows.
                     this.rateList = new ArrayList<>();
-                    if (jSONArray2.length() > 0) {
-                        for (int i = 0; i < jSONArray2.length(); i++) {
+                    if (ratingsArray.length() > 0) {
+                        for (int i = 0; i < ratingsArray.length(); i++) {
                             // All keys below must be present. A missing one throws, the adapter is
                             // never set, and the previous list remains.
-                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
+                            JSONObject ratingJson = ratingsArray.getJSONObject(i);
                             RateParent rateParent = new RateParent();
-                            rateParent.setRateId(jSONObject2.getString("ratingID"));
+                            rateParent.setRateId(ratingJson.getString("ratingID"));
                             // Centre name is stored in the school-name field of RateParent.
-                            rateParent.setSchoolName(jSONObject2.getString("centreName"));
-                            rateParent.setLocationName(jSONObject2.getString("locationName"));
-                            rateParent.setCityName(jSONObject2.getString("cityName"));
-                            rateParent.setRateAs(jSONObject2.getString("rateAs"));
-                            rateParent.setRateDate(jSONObject2.getString("ratedDate"));
-                            rateParent.setOverAllRateValue(jSONObject2.getString("overAllRateValue"));
-                            rateParent.setOverAllRateImageValue(jSONObject2.getString("overAllRateImgValue"));
+                            rateParent.setSchoolName(ratingJson.getString("centreName"));
+                            rateParent.setLocationName(ratingJson.getString("locationName"));
+                            rateParent.setCityName(ratingJson.getString("cityName"));
+                            rateParent.setRateAs(ratingJson.getString("rateAs"));
+                            rateParent.setRateDate(ratingJson.getString("ratedDate"));
+                            rateParent.setOverAllRateValue(ratingJson.getString("overAllRateValue"));
+                            rateParent.setOverAllRateImageValue(ratingJson.getString("overAllRateImgValue"));
                             // Criteria sit under "myCentreCriteriaRating"; zero entries gives an
                             // empty child list.
-                            JSONArray jSONArray3 = jSONObject2.getJSONArray("myCentreCriteriaRating");
-                            ArrayList<RateChild> arrayList = new ArrayList<>();
-                            for (int i2 = 0; i2 < jSONArray3.length(); i2++) {
-                                JSONObject jSONObject3 = jSONArray3.getJSONObject(i2);
+                            JSONArray criteriaArray = ratingJson.getJSONArray("myCentreCriteriaRating");
+                            ArrayList<RateChild> criteriaList = new ArrayList<>();
+                            for (int j = 0; j < criteriaArray.length(); j++) {
+                                JSONObject criteriaJson = criteriaArray.getJSONObject(j);
                                 RateChild rateChild = new RateChild();
-                                rateChild.setRateID(jSONObject3.getString("ratingId"));
+                                rateChild.setRateID(criteriaJson.getString("ratingId"));
                                 // The criteria's "centreID" fills the institute ID.
-                                rateChild.setInstituteID(jSONObject3.getString("centreID"));
-                                rateChild.setCriteriaID(jSONObject3.getString("criteriaID"));
-                                rateChild.setRateTitle(jSONObject3.getString("cTitle"));
-                                rateChild.setOverAllCriteriaRateValue(jSONObject3.getString("overAllCriteriaRateValue"));
-                                rateChild.setOverAllCriteriaRateImgValue(jSONObject3.getString("overAllCriteriaRateImgValue"));
-                                arrayList.add(rateChild);
+                                rateChild.setInstituteID(criteriaJson.getString("centreID"));
+                                rateChild.setCriteriaID(criteriaJson.getString("criteriaID"));
+                                rateChild.setRateTitle(criteriaJson.getString("cTitle"));
+                                rateChild.setOverAllCriteriaRateValue(criteriaJson.getString("overAllCriteriaRateValue"));
+                                rateChild.setOverAllCriteriaRateImgValue(criteriaJson.getString("overAllCriteriaRateImgValue"));
+                                criteriaList.add(rateChild);
                             }
-                            rateParent.setRateList(arrayList);
+                            rateParent.setRateList(criteriaList);
                             this.rateList.add(rateParent);
                         }
                         this.rate_Status.setText("");
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
-                        this.recyclerlist_myrate.setLayoutManager(linearLayoutManager);
+                        this.recyclerlist_myrate.setLayoutManager(new LinearLayoutManager(this.mContext));
                         // "Centre" is the label given to the shared adapter; the co-curricular
                         // page passes its own.
                         this.recyclerlist_myrate.setAdapter(new MyRateGroupListingAdapter(this.rateList, this.mContext, "Centre"));
@@ -204,8 +203,8 @@ public class MyCentreRateFragment extends Fragment implements IResult {
             }
             // The boolean "data" decides IsGuest: true sends "false", false sends "true". Other
             // extras match.
-            if (jSONObject.getBoolean("success")) {
-                if (jSONObject.getBoolean("data")) {
+            if (response.getBoolean("success")) {
+                if (response.getBoolean("data")) {
                     Intent intent = new Intent(this.mContext, SchoolRateNowActivity.class);
                     intent.putExtra("schoolName", this.mStringSchoolName);
                     intent.putExtra("comeFrom", "MyRate");
@@ -218,16 +217,16 @@ public class MyCentreRateFragment extends Fragment implements IResult {
                     startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(this.mContext, SchoolRateNowActivity.class);
-                intent2.putExtra("schoolName", this.mStringSchoolName);
-                intent2.putExtra("comeFrom", "MyRate");
-                intent2.putExtra("IamAID", this.IamAID);
-                intent2.putExtra("InstituteID", this.mInstituteID);
-                intent2.putExtra("rateDone", "false");
-                intent2.putExtra("reviewDone", "true");
-                intent2.putExtra("IsGuest", "true");
-                intent2.putExtra("ratingID", this.mStringRateID);
-                startActivity(intent2);
+                Intent guestIntent = new Intent(this.mContext, SchoolRateNowActivity.class);
+                guestIntent.putExtra("schoolName", this.mStringSchoolName);
+                guestIntent.putExtra("comeFrom", "MyRate");
+                guestIntent.putExtra("IamAID", this.IamAID);
+                guestIntent.putExtra("InstituteID", this.mInstituteID);
+                guestIntent.putExtra("rateDone", "false");
+                guestIntent.putExtra("reviewDone", "true");
+                guestIntent.putExtra("IsGuest", "true");
+                guestIntent.putExtra("ratingID", this.mStringRateID);
+                startActivity(guestIntent);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -235,35 +234,35 @@ public class MyCentreRateFragment extends Fragment implements IResult {
     }
 
     @Override
-    public void notifyError(String str, VolleyError volleyError) {
+    public void notifyError(String requestType, VolleyError error) {
         this.loaderControl.stop();
         this.swipeRefreshLayout.setRefreshing(false);
-        Logger.e("Volly", "Volley requester " + str);
+        Logger.e("Volly", "Volley requester " + requestType);
         // A null network response means no HTTP reply arrived, so a network toast replaces the
         // server message.
-        if (volleyError.networkResponse != null) {
-            String str2 = null;
-            if (volleyError.networkResponse.data != null) {
+        if (error.networkResponse != null) {
+            String errorBody = null;
+            if (error.networkResponse.data != null) {
                 try {
                     // Decoded as UTF-8 and parsed for "message" and an optional "isLogout".
-                    str2 = new String(volleyError.networkResponse.data, "UTF-8");
+                    errorBody = new String(error.networkResponse.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                JSONObject jSONObject = new JSONObject(str2);
-                String string = jSONObject.getString("message");
+                JSONObject errorJson = new JSONObject(errorBody);
+                String message = errorJson.getString("message");
                 // The alerts are shown only while an activity is attached.
                 if (getActivity() != null && isAdded()) {
-                    MessageAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
+                    MessageAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, message, "OK");
                     // Any non-null "isLogout" also raises the logout dialog with the same message.
-                    if (!jSONObject.isNull("isLogout")) {
-                        SessionLogoutAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, string, "OK");
+                    if (!errorJson.isNull("isLogout")) {
+                        SessionLogoutAlert.ShowAlertDialog(this.mContext, "Alert", this.roboto_regular, message, "OK");
                     }
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (getActivity() != null && isAdded()) {
             ToastMessage.showToast(this.mContext, getString(R.string.network_msg));
