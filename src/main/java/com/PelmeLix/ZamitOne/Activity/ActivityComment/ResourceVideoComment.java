@@ -117,7 +117,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
     boolean notificationClick = false;
     HomePageItemModel homePageItemModel = new HomePageItemModel();
     boolean isLiked, iseditClick, isBookMarked;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     /**
      * Step in milliseconds for the forward and back buttons: one second per tap.
      */
@@ -333,11 +333,11 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                         // Progress here comes from the polling in updateseekbar, not the user.
                         // Only the time labels are refreshed; there is no seekTo, so playback is
                         // not disturbed while the bar follows the player.
-                        long remaning1 = audioPlayer.getDuration() - progress;
+                        long remaning = audioPlayer.getDuration() - progress;
                         remainingtime.setText("- " + String.format("%02d : %02d",
-                                TimeUnit.MILLISECONDS.toMinutes(remaning1),
-                                TimeUnit.MILLISECONDS.toSeconds(remaning1) -
-                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remaning1))));
+                                TimeUnit.MILLISECONDS.toMinutes(remaning),
+                                TimeUnit.MILLISECONDS.toSeconds(remaning) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remaning))));
 
                         totaltime.setText(String.format("%02d : %02d",
                                 TimeUnit.MILLISECONDS.toMinutes((long) progress),
@@ -423,13 +423,13 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
 
 
         //for textToSpeech
-        t1 = new TextToSpeech(getApplicationContext(),
+        textToSpeech = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
                         // The language is set only if the engine started without error.
                         if (status != TextToSpeech.ERROR) {
-                            t1.setLanguage(Locale.UK);
+                            textToSpeech.setLanguage(Locale.UK);
                         }
                     }
                 });
@@ -441,13 +441,13 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                 // A tap while speaking flushes the queue with an empty utterance, which stops
                 // speech. Otherwise the item's description is read from the start. The icon
                 // follows the state.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String source = homePageItemModel.getNewsDesc();
-                    t1.speak(source, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(source, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -811,15 +811,15 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                     // other media types leave the episode list empty.
                     if (MediaType.equalsIgnoreCase("Audio") || MediaType.equalsIgnoreCase("Video")) {
                         if (!dataObject.isNull("lastFeedSeries")) {
-                            JSONObject lastFeedSeries = dataObject.getJSONObject("lastFeedSeries");
-                            LastFeedSeries lastFeedSeries1 = new LastFeedSeries();
-                            lastFeedSeries1.setSeriesId(lastFeedSeries.getString("seriesID"));
-                            lastFeedSeries1.setEpisodeName(lastFeedSeries.getString("episodeName"));
-                            lastFeedSeries1.setEpisodeLength(lastFeedSeries.getString("episodeLength"));
-                            lastFeedSeries1.setPodcastPath(lastFeedSeries.getString("podcastPath"));
-                            lastFeedSeries1.setVideoPath(lastFeedSeries.getString("videoPath"));
-                            lastFeedSeries1.setPostedDate(lastFeedSeries.getString("postedDate"));
-                            homePageItemModel.setLastFeedSeries(lastFeedSeries1);
+                            JSONObject lastFeedSeriesJson = dataObject.getJSONObject("lastFeedSeries");
+                            LastFeedSeries lastFeedSeries = new LastFeedSeries();
+                            lastFeedSeries.setSeriesId(lastFeedSeriesJson.getString("seriesID"));
+                            lastFeedSeries.setEpisodeName(lastFeedSeriesJson.getString("episodeName"));
+                            lastFeedSeries.setEpisodeLength(lastFeedSeriesJson.getString("episodeLength"));
+                            lastFeedSeries.setPodcastPath(lastFeedSeriesJson.getString("podcastPath"));
+                            lastFeedSeries.setVideoPath(lastFeedSeriesJson.getString("videoPath"));
+                            lastFeedSeries.setPostedDate(lastFeedSeriesJson.getString("postedDate"));
+                            homePageItemModel.setLastFeedSeries(lastFeedSeries);
                         }
                         // The episode list is rebuilt on every details load, so adapter positions
                         // passed back to buttonPressed match this list.
@@ -829,17 +829,17 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                             if (feedSeriesArray.length() > 0) {
                                 for (int j = 0; j < feedSeriesArray.length(); j++) {
                                     JSONObject feedSeries = feedSeriesArray.getJSONObject(j);
-                                    LastFeedSeries feedSeriesArray1 = new LastFeedSeries();
-                                    feedSeriesArray1.setSeriesId(feedSeries.getString("seriesID"));
-                                    feedSeriesArray1.setEpisodeName(feedSeries.getString("episodeName"));
-                                    feedSeriesArray1.setEpisodeLength(feedSeries.getString("episodeLength"));
-                                    feedSeriesArray1.setPodcastPath(feedSeries.getString("podcastPath"));
-                                    feedSeriesArray1.setVideoPath(feedSeries.getString("videoPath"));
-                                    feedSeriesArray1.setPostedDate(feedSeries.getString("postedDate"));
-                                    feedSeriesArray1.setPodcastthumbpath(feedSeries.getString("podcastThumbPath"));
-                                    feedSeriesArray1.setVideoThumbPath(feedSeries.getString("videoThumbPath"));
-                                    feedSeriesArray1.setEpisodeTitle(feedSeries.getString("episodeTitle"));
-                                    feedSeriesArrayList.add(feedSeriesArray1);
+                                    LastFeedSeries feedSeriesItem = new LastFeedSeries();
+                                    feedSeriesItem.setSeriesId(feedSeries.getString("seriesID"));
+                                    feedSeriesItem.setEpisodeName(feedSeries.getString("episodeName"));
+                                    feedSeriesItem.setEpisodeLength(feedSeries.getString("episodeLength"));
+                                    feedSeriesItem.setPodcastPath(feedSeries.getString("podcastPath"));
+                                    feedSeriesItem.setVideoPath(feedSeries.getString("videoPath"));
+                                    feedSeriesItem.setPostedDate(feedSeries.getString("postedDate"));
+                                    feedSeriesItem.setPodcastthumbpath(feedSeries.getString("podcastThumbPath"));
+                                    feedSeriesItem.setVideoThumbPath(feedSeries.getString("videoThumbPath"));
+                                    feedSeriesItem.setEpisodeTitle(feedSeries.getString("episodeTitle"));
+                                    feedSeriesArrayList.add(feedSeriesItem);
                                 }
                             }
                         }
@@ -1147,39 +1147,39 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
 
     private void postLikeDislike(boolean likeAction) {
 
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("NewsFeedID", NewsFeedID);
-        params2.put("IsLiked", likeAction + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", NewsFeedID);
+        params.put("IsLiked", likeAction + "");
         // This overload takes the token before the request tag. The tag "LikeNewsFeed" must match
         // the branch in notifySuccess.
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params2, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
     }
 
     private void postLikeDislikeForVideo(boolean likeAction) {
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("NewsFeedID", NewsFeedID);
-        params2.put("IsLiked", likeAction + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", NewsFeedID);
+        params.put("IsLiked", likeAction + "");
         // Same endpoint as postLikeDislike; only the tag differs, which routes the reply to the
         // video counters.
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params2, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeedForVideo", false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeedForVideo", false).postUserRequest();
 
     }
 
     private void videoBookMark(boolean isbookmark) {
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("NewsFeedID", NewsFeedID);
-        params2.put("IsBookmark", isbookmark + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", NewsFeedID);
+        params.put("IsBookmark", isbookmark + "");
         // Tag "CreateFeedBookmarkVideo" routes the reply to the podcast bookmark counter instead
         // of the general one.
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params2, this, ZamitSharedPref.getInstance(mContext).getToken(), "CreateFeedBookmarkVideo", false).postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "CreateFeedBookmarkVideo", false).postUserRequest();
 
     }
 
     private void bookMark(boolean isbookmark) {
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("NewsFeedID", NewsFeedID);
-        params2.put("IsBookmark", isbookmark + "");
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params2, this, ZamitSharedPref.getInstance(mContext).getToken(), "CreateFeedBookmark", false).postUserRequest();
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", NewsFeedID);
+        params.put("IsBookmark", isbookmark + "");
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, params, this, ZamitSharedPref.getInstance(mContext).getToken(), "CreateFeedBookmark", false).postUserRequest();
 
     }
 
@@ -1193,7 +1193,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
         }
         super.onBackPressed();
         hideKeyboard(ResourceVideoComment.this);
-        t1.stop();
+        textToSpeech.stop();
         finish();
 
 
@@ -1218,7 +1218,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing()) {
             HomePageReviewAdapter.popupWindow.dismiss();
         }
-        t1.stop();
+        textToSpeech.stop();
         // Audio is released whether it is playing or still loading at pause time.
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
@@ -1510,7 +1510,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
         // parent list.
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
