@@ -142,13 +142,13 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
             viewHolder.childdate.setText("");
             viewHolder.friMarklist.setAdapter(null);
         }
-        boolean ischildExpanded1 = expandState.get(position);
-        viewHolder.historychildlayout.setVisibility(ischildExpanded1 ? View.VISIBLE : View.GONE);
-        viewHolder.framelayout.setVisibility(ischildExpanded1 ? View.GONE : View.VISIBLE);
-        viewHolder.frinamegroup.setVisibility(ischildExpanded1 ? View.GONE : View.VISIBLE);
-        viewHolder.date.setVisibility(ischildExpanded1 ? View.GONE : View.VISIBLE);
-        viewHolder.linear_circle.setVisibility(ischildExpanded1 ? View.VISIBLE : View.GONE);
-        Logger.e("ischildExpanded SSSS ==== ", "  ====  " + ischildExpanded1);
+        boolean isExpanded = expandState.get(position);
+        viewHolder.historychildlayout.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+        viewHolder.framelayout.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+        viewHolder.frinamegroup.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+        viewHolder.date.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+        viewHolder.linear_circle.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+        Logger.e("ischildExpanded SSSS ==== ", "  ====  " + isExpanded);
         // A tap first collapses every group. append on existing keys overwrites them, like put.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,51 +208,51 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
                         // Packages are matched by substring. One package can pass several tests
                         // and then adds one intent for each test it passes.
                         if (packageName.contains("com.google.android.gm")) {
-                            Intent shareintent1 = new Intent(Intent.ACTION_SENDTO);
-                            shareintent1.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
-                            shareintent1.setData(Uri.parse("mailto:"));
-                            shareintent1.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
-                            shareintent1.putExtra(Intent.EXTRA_SUBJECT, "Zamit");
-                            shareintent1.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p style='font-family:calibri'><br>ZQ Details:<br><br> <B> ZQ Name:</B> " + groupobjectlist.get(position).getIndexTitle() + "<br> <B> ZQ Level: </B> " + groupobjectlist.get(position).getfLevel() + "<br> <B> ZQ Desc: </B> " + groupobjectlist.get(position).getLevelDesc() + "</p>"));
-                            shareintent1.setPackage(packageName);
-                            targetShareIntents.add(shareintent1);
+                            Intent gmailIntent = new Intent(Intent.ACTION_SENDTO);
+                            gmailIntent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
+                            gmailIntent.setData(Uri.parse("mailto:"));
+                            gmailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+                            gmailIntent.putExtra(Intent.EXTRA_SUBJECT, "Zamit");
+                            gmailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p style='font-family:calibri'><br>ZQ Details:<br><br> <B> ZQ Name:</B> " + groupobjectlist.get(position).getIndexTitle() + "<br> <B> ZQ Level: </B> " + groupobjectlist.get(position).getfLevel() + "<br> <B> ZQ Desc: </B> " + groupobjectlist.get(position).getLevelDesc() + "</p>"));
+                            gmailIntent.setPackage(packageName);
+                            targetShareIntents.add(gmailIntent);
                         }
                         if (packageName.contains("com.whatsapp")) {
-                            Intent shareintent1 = new Intent();
-                            shareintent1.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
-                            shareintent1.setAction(Intent.ACTION_SEND);
-                            shareintent1.setType("text/plain");
-                            shareintent1.putExtra(Intent.EXTRA_TEXT, "ZQ Details:" + "\n" + "ZQ Name: " + groupobjectlist.get(position).getIndexTitle() + "\n" + "ZQ Level:  " + groupobjectlist.get(position).getfLevel() + "\n" + "ZQ Desc:  " + groupobjectlist.get(position).getLevelDesc());
-                            shareintent1.setPackage(packageName);
-                            targetShareIntents.add(shareintent1);
+                            Intent whatsappIntent = new Intent();
+                            whatsappIntent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
+                            whatsappIntent.setAction(Intent.ACTION_SEND);
+                            whatsappIntent.setType("text/plain");
+                            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "ZQ Details:" + "\n" + "ZQ Name: " + groupobjectlist.get(position).getIndexTitle() + "\n" + "ZQ Level:  " + groupobjectlist.get(position).getfLevel() + "\n" + "ZQ Desc:  " + groupobjectlist.get(position).getLevelDesc());
+                            whatsappIntent.setPackage(packageName);
+                            targetShareIntents.add(whatsappIntent);
                         }
                         if (packageName.contains("com.facebook.katana")) {
-                            Intent shareintent1 = new Intent();
-                            shareintent1.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
-                            shareintent1.setAction(Intent.ACTION_SEND);
-                            shareintent1.setType("text/plain");
-                            shareintent1.putExtra(Intent.EXTRA_TEXT, "ZQ Details:" + "\n" + "ZQ Name: " + groupobjectlist.get(position).getIndexTitle() + "\n" + "ZQ Level:  " + groupobjectlist.get(position).getfLevel() + "\n" + "ZQ Desc:  " + groupobjectlist.get(position).getLevelDesc());
-                            shareintent1.setPackage(packageName);
-                            targetShareIntents.add(shareintent1);
+                            Intent facebookIntent = new Intent();
+                            facebookIntent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
+                            facebookIntent.setAction(Intent.ACTION_SEND);
+                            facebookIntent.setType("text/plain");
+                            facebookIntent.putExtra(Intent.EXTRA_TEXT, "ZQ Details:" + "\n" + "ZQ Name: " + groupobjectlist.get(position).getIndexTitle() + "\n" + "ZQ Level:  " + groupobjectlist.get(position).getfLevel() + "\n" + "ZQ Desc:  " + groupobjectlist.get(position).getLevelDesc());
+                            facebookIntent.setPackage(packageName);
+                            targetShareIntents.add(facebookIntent);
                         }
                         if (packageName.contains("android.email")) {
-                            Intent shareintent1 = new Intent(Intent.ACTION_SENDTO);
-                            shareintent1.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
-                            shareintent1.setData(Uri.parse("mailto:"));
-                            shareintent1.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
-                            shareintent1.putExtra(Intent.EXTRA_SUBJECT, "Zamit");
-                            shareintent1.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p style='font-family:calibri'><br>ZQ Details:<br><br> <B> ZQ Name:</B> " + groupobjectlist.get(position).getIndexTitle() + "<br> <B> ZQ Level: </B> " + groupobjectlist.get(position).getfLevel() + "<br> <B> ZQ Desc: </B> " + groupobjectlist.get(position).getLevelDesc() + "</p>"));
-                            shareintent1.setPackage(packageName);
-                            targetShareIntents.add(shareintent1);
+                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                            emailIntent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
+                            emailIntent.setData(Uri.parse("mailto:"));
+                            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+                            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Zamit");
+                            emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p style='font-family:calibri'><br>ZQ Details:<br><br> <B> ZQ Name:</B> " + groupobjectlist.get(position).getIndexTitle() + "<br> <B> ZQ Level: </B> " + groupobjectlist.get(position).getfLevel() + "<br> <B> ZQ Desc: </B> " + groupobjectlist.get(position).getLevelDesc() + "</p>"));
+                            emailIntent.setPackage(packageName);
+                            targetShareIntents.add(emailIntent);
                         }
                         // Any package whose name contains "messaging", "mms" or "sms" matches. The
                         // sms: intent has no component, so setPackage alone restricts it to that
                         // app.
                         if (packageName.contains("messaging") || packageName.contains("mms") || packageName.contains("sms")) {
-                            Intent shareintent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
-                            shareintent1.putExtra("sms_body", "ZQ Details:" + "\n" + "ZQ Name: " + groupobjectlist.get(position).getIndexTitle() + "\n" + "ZQ Level:  " + groupobjectlist.get(position).getfLevel() + "\n" + "ZQ Desc:  " + groupobjectlist.get(position).getLevelDesc());
-                            shareintent1.setPackage(packageName);
-                            targetShareIntents.add(shareintent1);
+                            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
+                            smsIntent.putExtra("sms_body", "ZQ Details:" + "\n" + "ZQ Name: " + groupobjectlist.get(position).getIndexTitle() + "\n" + "ZQ Level:  " + groupobjectlist.get(position).getfLevel() + "\n" + "ZQ Desc:  " + groupobjectlist.get(position).getLevelDesc());
+                            smsIntent.setPackage(packageName);
+                            targetShareIntents.add(smsIntent);
                         }
                     }
                     // The first intent becomes the chooser's target and the rest are offered as
