@@ -114,7 +114,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
     SwipeRefreshLayout swipeRefreshLayout;
     ImageView imageViewPodcast, imageViewPodcastMain;
 
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     HomePageItemModel homePageItemModel = new HomePageItemModel();
     TextView quoteType, quoteText, quotesaidby, quotepostdate;
     TextView eventType, eventText, eventpostdate, eventHost, eventVenue, eventDescripton, addeventText, eventDuration, eventTime;
@@ -450,11 +450,11 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
 
         // Text-to-speech starts asynchronously. UK English is set only if initialisation did not
         // report ERROR.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -464,13 +464,13 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
 
                 // The same button toggles speech. Speaking an empty string with QUEUE_FLUSH cuts
                 // off the current utterance; otherwise the feed description is read aloud.
-                if (t1.isSpeaking()) {
+                if (textToSpeech.isSpeaking()) {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
 
                 }
             }
@@ -877,35 +877,35 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                     // comments included.
                     if (dataObject.getString("typeShortName").equalsIgnoreCase("Podcast") || dataObject.getString("typeShortName").equalsIgnoreCase("Videos")) {
                         if (!dataObject.isNull("lastFeedSeries")) {
-                            JSONObject lastFeedSeries = dataObject.getJSONObject("lastFeedSeries");
-                            LastFeedSeries lastFeedSeries1 = new LastFeedSeries();
-                            lastFeedSeries1.setSeriesId(lastFeedSeries.getString("seriesID"));
-                            lastFeedSeries1.setEpisodeName(lastFeedSeries.getString("episodeName"));
-                            lastFeedSeries1.setEpisodeLength(lastFeedSeries.getString("episodeLength"));
-                            lastFeedSeries1.setPodcastPath(lastFeedSeries.getString("podcastPath"));
-                            lastFeedSeries1.setVideoPath(lastFeedSeries.getString("videoPath"));
-                            lastFeedSeries1.setPostedDate(lastFeedSeries.getString("postedDate"));
-                            homePageItemModel.setLastFeedSeries(lastFeedSeries1);
+                            JSONObject lastFeedSeriesJson = dataObject.getJSONObject("lastFeedSeries");
+                            LastFeedSeries lastFeedSeries = new LastFeedSeries();
+                            lastFeedSeries.setSeriesId(lastFeedSeriesJson.getString("seriesID"));
+                            lastFeedSeries.setEpisodeName(lastFeedSeriesJson.getString("episodeName"));
+                            lastFeedSeries.setEpisodeLength(lastFeedSeriesJson.getString("episodeLength"));
+                            lastFeedSeries.setPodcastPath(lastFeedSeriesJson.getString("podcastPath"));
+                            lastFeedSeries.setVideoPath(lastFeedSeriesJson.getString("videoPath"));
+                            lastFeedSeries.setPostedDate(lastFeedSeriesJson.getString("postedDate"));
+                            homePageItemModel.setLastFeedSeries(lastFeedSeries);
                         }
                         // The list is replaced with exactly one entry, the single feed series.
                         // framePodcast and buttonPressed read it at index 0.
                         feedSeriesArrayList = new ArrayList<>();
-                        JSONObject singlefeedSeries = dataObject.getJSONObject("singleFeedSeries");
+                        JSONObject singleFeedSeriesJson = dataObject.getJSONObject("singleFeedSeries");
 
-                        LastFeedSeries singlefeedSeries1 = new LastFeedSeries();
-                        singlefeedSeries1.setSeriesId(singlefeedSeries.getString("seriesID"));
-                        singlefeedSeries1.setEpisodeTitle(singlefeedSeries.getString("episodeTitle"));
-                        singlefeedSeries1.setEpisodeName(singlefeedSeries.getString("episodeName"));
-                        singlefeedSeries1.setEpisodeLength(singlefeedSeries.getString("episodeLength"));
-                        singlefeedSeries1.setPodcastPath(singlefeedSeries.getString("podcastPath"));
-                        singlefeedSeries1.setVideoPath(singlefeedSeries.getString("videoPath"));
-                        singlefeedSeries1.setPostedDate(singlefeedSeries.getString("postedDate"));
-                        tvPostedDate.setText(singlefeedSeries.getString("postedDate"));
-                        singlefeedSeries1.setPodcastthumbpath(singlefeedSeries.getString("podcastThumbPath"));
-                        singlefeedSeries1.setEmbededVideoPath(singlefeedSeries.getString("embeddedVideoPath"));
-                        singlefeedSeries1.setVideoThumbPath(singlefeedSeries.getString("videoThumbPath"));
-                        singlefeedSeries1.setEpisodeTitle(singlefeedSeries.getString("episodeTitle"));
-                        feedSeriesArrayList.add(singlefeedSeries1);
+                        LastFeedSeries singleFeedSeries = new LastFeedSeries();
+                        singleFeedSeries.setSeriesId(singleFeedSeriesJson.getString("seriesID"));
+                        singleFeedSeries.setEpisodeTitle(singleFeedSeriesJson.getString("episodeTitle"));
+                        singleFeedSeries.setEpisodeName(singleFeedSeriesJson.getString("episodeName"));
+                        singleFeedSeries.setEpisodeLength(singleFeedSeriesJson.getString("episodeLength"));
+                        singleFeedSeries.setPodcastPath(singleFeedSeriesJson.getString("podcastPath"));
+                        singleFeedSeries.setVideoPath(singleFeedSeriesJson.getString("videoPath"));
+                        singleFeedSeries.setPostedDate(singleFeedSeriesJson.getString("postedDate"));
+                        tvPostedDate.setText(singleFeedSeriesJson.getString("postedDate"));
+                        singleFeedSeries.setPodcastthumbpath(singleFeedSeriesJson.getString("podcastThumbPath"));
+                        singleFeedSeries.setEmbededVideoPath(singleFeedSeriesJson.getString("embeddedVideoPath"));
+                        singleFeedSeries.setVideoThumbPath(singleFeedSeriesJson.getString("videoThumbPath"));
+                        singleFeedSeries.setEpisodeTitle(singleFeedSeriesJson.getString("episodeTitle"));
+                        feedSeriesArrayList.add(singleFeedSeries);
 
                     }
                     // Must run after isLiked is read above, because setDataToView picks the like
@@ -920,16 +920,16 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                     // heading and message.
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject dataObject1 = jsonArray.getJSONObject(i);
+                            JSONObject commentJson = jsonArray.getJSONObject(i);
                             MyReviewsData myReviewsData = new MyReviewsData();
-                            myReviewsData.setReviewID(dataObject1.getInt("newsReviewID"));
-                            myReviewsData.setReviewComment(dataObject1.getString("comment"));
-                            myReviewsData.setReviewBy(dataObject1.getString("commentby"));
-                            myReviewsData.setReviewDate(dataObject1.getString("commentDate"));
-                            myReviewsData.setUserPhoto(dataObject1.getString("userPhoto"));
-                            myReviewsData.setApproved(dataObject1.getBoolean("isApproved"));
-                            myReviewsData.setMine(dataObject1.getBoolean("isMyComment"));
-                            myReviewsData.setRejected(dataObject1.getBoolean("isRejected"));
+                            myReviewsData.setReviewID(commentJson.getInt("newsReviewID"));
+                            myReviewsData.setReviewComment(commentJson.getString("comment"));
+                            myReviewsData.setReviewBy(commentJson.getString("commentby"));
+                            myReviewsData.setReviewDate(commentJson.getString("commentDate"));
+                            myReviewsData.setUserPhoto(commentJson.getString("userPhoto"));
+                            myReviewsData.setApproved(commentJson.getBoolean("isApproved"));
+                            myReviewsData.setMine(commentJson.getBoolean("isMyComment"));
+                            myReviewsData.setRejected(commentJson.getBoolean("isRejected"));
                             arrayMyReviewsData.add(myReviewsData);
                         }
                         layoutFirstRate.setVisibility(View.GONE);
@@ -1139,7 +1139,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         super.onBackPressed();
         AppData.comeFromComment = true;
         hideKeyboard(NewVideoComment.this);
-        t1.stop();
+        textToSpeech.stop();
         finish();
 
     }
@@ -1164,7 +1164,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                 HomePageReviewAdapter.popupWindow.dismiss();
             }
         }
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1335,7 +1335,7 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
         super.onDestroy();
         AppData.isHomepage = false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1360,11 +1360,11 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
      */
     private void readPushNotification() {
         HashMap<String, String> params = new HashMap<String, String>();
-        JSONArray arrayList = new JSONArray();
+        JSONArray pushNotificationIds = new JSONArray();
         for (int i = 0; i < AppData.arrayListNotification.size(); i++) {
             if (!AppData.arrayListNotification.get(i).getPushNotificationID().trim().equalsIgnoreCase("") && AppData.arrayListNotification.get(i).getId().equalsIgnoreCase(NewsFeedID)) {
                 if (Integer.parseInt(AppData.arrayListNotification.get(i).getPushNotificationID().trim()) > 0) {
-                    arrayList.put(AppData.arrayListNotification.get(i).getPushNotificationID().trim());
+                    pushNotificationIds.put(AppData.arrayListNotification.get(i).getPushNotificationID().trim());
                 }
             }
 
@@ -1376,17 +1376,17 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
                 i--;
             }
         }
-        if (arrayList.length() > 0) {
-            // params stays empty; the body actually sent is param1, which holds only the
+        if (pushNotificationIds.length() > 0) {
+            // params stays empty; the body actually sent is requestBody, which holds only the
             // PushNotificationID array.
-            JSONObject param1 = new JSONObject(params);
+            JSONObject requestBody = new JSONObject(params);
             try {
-                param1.put("PushNotificationID", arrayList);
+                requestBody.put("PushNotificationID", pushNotificationIds);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Logger.e("createPushNotification", "==dddd=> " + param1);
-            new UploadDocumentTest(NewVideoComment.this, roboto_regular, URL_Constant.createPushNotification, params, NewVideoComment.this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(NewVideoComment.this).getToken()).postUserRequestActivity(param1);
+            Logger.e("createPushNotification", "==dddd=> " + requestBody);
+            new UploadDocumentTest(NewVideoComment.this, roboto_regular, URL_Constant.createPushNotification, params, NewVideoComment.this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(NewVideoComment.this).getToken()).postUserRequestActivity(requestBody);
         }
     }
 }
