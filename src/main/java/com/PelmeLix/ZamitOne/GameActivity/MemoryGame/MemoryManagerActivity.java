@@ -69,8 +69,8 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
     private static int ROW_COUNT = -1;
     private static Object lock = new Object();
     private ButtonListener buttonListener;
-    private Animation animation1;
-    private Animation animation2;
+    private Animation flipToMiddle;
+    private Animation flipFromMiddle;
     private TableLayout mainTable;
     private Context context;
     private boolean isActive = false;
@@ -84,7 +84,7 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
     private Card firstCard;
     private Card seconedCard;
     private int[][] cards;
-    ImageView button, button2;
+    ImageView button, secondCardButton;
     private AlertDialog alert;
     private Handler handlerr;
     int numberOfCardGone = 0;
@@ -160,10 +160,10 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
                 showPausedialog();
             }
         });
-        animation1 = AnimationUtils.loadAnimation(this, R.anim.flipcard_to_middle);
-        animation1.setAnimationListener(this);
-        animation2 = AnimationUtils.loadAnimation(this, R.anim.flipcard_from_middle);
-        animation2.setAnimationListener(this);
+        flipToMiddle = AnimationUtils.loadAnimation(this, R.anim.flipcard_to_middle);
+        flipToMiddle.setAnimationListener(this);
+        flipFromMiddle = AnimationUtils.loadAnimation(this, R.anim.flipcard_from_middle);
+        flipFromMiddle.setAnimationListener(this);
         backImage = getResources().getIdentifier("v_close_card", "mipmap", getPackageName());
         buttonListener = new ButtonListener();
         mainTable = (TableLayout) findViewById(R.id.tableInvoices);
@@ -405,8 +405,8 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
 
             MemoryManagerActivity.this.button = button;
             MemoryManagerActivity.this.button.clearAnimation();
-            MemoryManagerActivity.this.button.setAnimation(animation1);
-            MemoryManagerActivity.this.button.startAnimation(animation1);
+            MemoryManagerActivity.this.button.setAnimation(flipToMiddle);
+            MemoryManagerActivity.this.button.startAnimation(flipToMiddle);
 
             if (firstCard == null) {
                 firstCard = new Card(MemoryManagerActivity.this.button, MemoryManagerActivity.this.x,
@@ -496,16 +496,16 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
 
             } else {
                 // On a mismatch both cards start the first half of the flip again. onAnimationEnd
-                // then puts the back image on button and button2 and re-enables clicks.
+                // then puts the back image on button and secondCardButton and re-enables clicks.
                 isBackOfCardShowing = true;
                 button = firstCard.button;
-                button2 = seconedCard.button;
+                secondCardButton = seconedCard.button;
                 firstCard.button.clearAnimation();
-                firstCard.button.setAnimation(animation1);
-                firstCard.button.startAnimation(animation1);
+                firstCard.button.setAnimation(flipToMiddle);
+                firstCard.button.startAnimation(flipToMiddle);
                 seconedCard.button.clearAnimation();
-                seconedCard.button.setAnimation(animation1);
-                seconedCard.button.startAnimation(animation1);
+                seconedCard.button.setAnimation(flipToMiddle);
+                seconedCard.button.startAnimation(flipToMiddle);
             }
 
             // Both selections are cleared on a match and on a mismatch, so the next click starts a
@@ -522,28 +522,28 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Each flip has two halves: animation1 turns the card to its edge, then the image is swapped
-     * and animation2 turns it back. isBackOfCardShowing decides whether to hide a mismatched pair
+     * Each flip has two halves: flipToMiddle turns the card to its edge, then the image is swapped
+     * and flipFromMiddle turns it back. isBackOfCardShowing decides whether to hide a mismatched pair
      * or to reveal the card at x, y.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (animation == animation1) {
+        if (animation == flipToMiddle) {
             // first half of the flip finished
             if (isBackOfCardShowing) {
                 button.setImageResource(backImage);
-                button2.setImageResource(backImage);
-                button2.clearAnimation();
-                button2.setAnimation(animation2);
-                button2.startAnimation(animation2);
+                secondCardButton.setImageResource(backImage);
+                secondCardButton.clearAnimation();
+                secondCardButton.setAnimation(flipFromMiddle);
+                secondCardButton.startAnimation(flipFromMiddle);
                 AppData.isUserTurn = true;
             } else {
                 button.setImageResource(imagess.get(cards[x][y]));
             }
 
             button.clearAnimation();
-            button.setAnimation(animation2);
-            button.startAnimation(animation2);
+            button.setAnimation(flipFromMiddle);
+            button.startAnimation(flipFromMiddle);
         }
 
 
@@ -610,14 +610,14 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 try {
-                    JSONObject json1 = new JSONObject(json);
-                    String errorMessage = json1.getString("message");
+                    JSONObject errorJson = new JSONObject(json);
+                    String errorMessage = errorJson.getString("message");
                     // The message alert appears only between onStart and onStop. The logout alert
                     // appears whenever isLogout is present and not null.
                     if (isActive) {
                         MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMessage, "OK");
                     }
-                    if (!json1.isNull("isLogout")) {
+                    if (!errorJson.isNull("isLogout")) {
                         SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMessage, "OK");
                     }
                 } catch (JSONException e) {
@@ -742,22 +742,22 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
 
     public void showBackDialog(String msg) {
         final Dialog alertDialog = new Dialog(mContext);
-        Typeface zuckerfont1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/OpenSans-Regular.ttf");
+        Typeface openSans = Typeface.createFromAsset(mContext.getAssets(), "fonts/OpenSans-Regular.ttf");
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.setContentView(R.layout.yes_no_dialog);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         TextView text = (TextView) alertDialog.findViewById(R.id.text_message);
-        TextView text2 = (TextView) alertDialog.findViewById(R.id.dialogButtonChange);
-        TextView text1 = (TextView) alertDialog.findViewById(R.id.dialogButtonCancel);
+        TextView changeButton = (TextView) alertDialog.findViewById(R.id.dialogButtonChange);
+        TextView cancelButton = (TextView) alertDialog.findViewById(R.id.dialogButtonCancel);
         TextView text_header = (TextView) alertDialog.findViewById(R.id.heading);
         text_header.setVisibility(View.GONE);
         text.setText(msg);
-        text2.setTypeface(zuckerfont1);
-        text1.setTypeface(zuckerfont1);
-        text.setTypeface(zuckerfont1);
+        changeButton.setTypeface(openSans);
+        cancelButton.setTypeface(openSans);
+        text.setTypeface(openSans);
         alertDialog.show();
-        text1.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isPauseDialog = false;
@@ -765,7 +765,7 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
                 alertDialog.dismiss();
             }
         });
-        text2.setOnClickListener(new View.OnClickListener() {
+        changeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 insertAnalyticRecord();
