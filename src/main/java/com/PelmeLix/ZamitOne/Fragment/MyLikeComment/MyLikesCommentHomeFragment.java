@@ -557,18 +557,18 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                             if (typeShortName.equalsIgnoreCase("Videos") || typeShortName.equalsIgnoreCase("Podcast") || typeShortName.equalsIgnoreCase("StoryAudio") || typeShortName.equalsIgnoreCase("StoryVideo") || typeShortName.equalsIgnoreCase("TeacherResources")) {
 
                                 if (!object.isNull("lastFeedSeries")) {
-                                    JSONObject obj3 = object.getJSONObject("lastFeedSeries");
+                                    JSONObject lastFeedSeriesJson = object.getJSONObject("lastFeedSeries");
                                     LastFeedSeries lastFeedSeries = new LastFeedSeries();
-                                    lastFeedSeries.setSeriesId(obj3.getString("seriesID"));
-                                    lastFeedSeries.setEpisodeName(obj3.getString("episodeName"));
-                                    lastFeedSeries.setEpisodeLength(obj3.getString("episodeLength"));
-                                    lastFeedSeries.setPodcastPath(obj3.getString("podcastPath"));
-                                    lastFeedSeries.setVideoPath(obj3.getString("videoPath"));
-                                    lastFeedSeries.setEmbededVideoPath(obj3.getString("embeddedVideoPath"));
-                                    lastFeedSeries.setPostedDate(obj3.getString("postedDate"));
-                                    lastFeedSeries.setPodcastthumbpath(obj3.getString("podcastThumbPath"));
-                                    lastFeedSeries.setVideoThumbPath(obj3.getString("videoThumbPath"));
-                                    lastFeedSeries.setEpisodeTitle(obj3.getString("episodeTitle"));
+                                    lastFeedSeries.setSeriesId(lastFeedSeriesJson.getString("seriesID"));
+                                    lastFeedSeries.setEpisodeName(lastFeedSeriesJson.getString("episodeName"));
+                                    lastFeedSeries.setEpisodeLength(lastFeedSeriesJson.getString("episodeLength"));
+                                    lastFeedSeries.setPodcastPath(lastFeedSeriesJson.getString("podcastPath"));
+                                    lastFeedSeries.setVideoPath(lastFeedSeriesJson.getString("videoPath"));
+                                    lastFeedSeries.setEmbededVideoPath(lastFeedSeriesJson.getString("embeddedVideoPath"));
+                                    lastFeedSeries.setPostedDate(lastFeedSeriesJson.getString("postedDate"));
+                                    lastFeedSeries.setPodcastthumbpath(lastFeedSeriesJson.getString("podcastThumbPath"));
+                                    lastFeedSeries.setVideoThumbPath(lastFeedSeriesJson.getString("videoThumbPath"));
+                                    lastFeedSeries.setEpisodeTitle(lastFeedSeriesJson.getString("episodeTitle"));
                                     model.setLastFeedSeries(lastFeedSeries);
                                 }
                             }
@@ -578,10 +578,10 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                             if (object.has("poll")) {
                                 if (!object.isNull("poll")) {
                                     model.setispolltogive(true);
-                                    JSONObject obj3 = object.getJSONObject("poll");
+                                    JSONObject pollJson = object.getJSONObject("poll");
                                     PollData pollData = new PollData();
-                                    pollData.setPollID(obj3.getString("newsPollID"));
-                                    pollData.setPollName(obj3.getString("pollName"));
+                                    pollData.setPollID(pollJson.getString("newsPollID"));
+                                    pollData.setPollName(pollJson.getString("pollName"));
                                     model.setPollData(pollData);
                                 } else {
                                     model.setispolltogive(false);
@@ -591,15 +591,15 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
 
 
                             if (object.has("eventDateList") && !object.isNull("eventDateList")) {
-                                JSONArray array2 = object.getJSONArray("eventDateList");
-                                if (array2.length() > 0) {
+                                JSONArray eventDatesArray = object.getJSONArray("eventDateList");
+                                if (eventDatesArray.length() > 0) {
                                     ArrayList<EventDateModel> eventDateModels = new ArrayList<>();
-                                    for (int j = 0; j < array2.length(); j++) {
-                                        JSONObject obj2 = array2.getJSONObject(j);
+                                    for (int j = 0; j < eventDatesArray.length(); j++) {
+                                        JSONObject eventDateJson = eventDatesArray.getJSONObject(j);
                                         EventDateModel eventDateModel = new EventDateModel();
-                                        eventDateModel.setEventDate(obj2.getString("eventDate"));
-                                        eventDateModel.setEventStartTime(obj2.getString("eventStartTime"));
-                                        eventDateModel.setEventEndTime(obj2.getString("eventEndTime"));
+                                        eventDateModel.setEventDate(eventDateJson.getString("eventDate"));
+                                        eventDateModel.setEventStartTime(eventDateJson.getString("eventStartTime"));
+                                        eventDateModel.setEventEndTime(eventDateJson.getString("eventEndTime"));
                                         eventDateModels.add(eventDateModel);
                                     }
                                     model.setEventDateModels(eventDateModels);
@@ -607,19 +607,19 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                             }
 
                             if (object.has("feedComments") && !object.isNull("feedComments")) {
-                                JSONArray array3 = object.getJSONArray("feedComments");
-                                if (array3.length() > 0) {
+                                JSONArray commentsArray = object.getJSONArray("feedComments");
+                                if (commentsArray.length() > 0) {
                                     ArrayList<MyReviewsData> myreviewdata = new ArrayList<>();
-                                    for (int k = 0; k < array3.length(); k++) {
-                                        JSONObject obj3 = array3.getJSONObject(k);
+                                    for (int k = 0; k < commentsArray.length(); k++) {
+                                        JSONObject commentJson = commentsArray.getJSONObject(k);
                                         MyReviewsData myReviewsData = new MyReviewsData();
-                                        myReviewsData.setReviewID(obj3.getInt("newsReviewID"));
-                                        myReviewsData.setReviewComment(obj3.getString("comment"));
-                                        myReviewsData.setReviewBy(obj3.getString("commentby"));
-                                        myReviewsData.setReviewDate(obj3.getString("commentDate"));
-                                        myReviewsData.setUserPhoto(obj3.getString("userPhoto"));
-                                        myReviewsData.setApproved(obj3.getBoolean("isApproved"));
-                                        myReviewsData.setMine(obj3.getBoolean("isMyComment"));
+                                        myReviewsData.setReviewID(commentJson.getInt("newsReviewID"));
+                                        myReviewsData.setReviewComment(commentJson.getString("comment"));
+                                        myReviewsData.setReviewBy(commentJson.getString("commentby"));
+                                        myReviewsData.setReviewDate(commentJson.getString("commentDate"));
+                                        myReviewsData.setUserPhoto(commentJson.getString("userPhoto"));
+                                        myReviewsData.setApproved(commentJson.getBoolean("isApproved"));
+                                        myReviewsData.setMine(commentJson.getBoolean("isMyComment"));
                                         myreviewdata.add(myReviewsData);
                                     }
                                     model.setCommentsDataModels(myreviewdata);
@@ -690,14 +690,14 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                 }
             }
             try {
-                JSONObject obj = new JSONObject(body);
-                String errormsg = obj.getString("message");
+                JSONObject errorJson = new JSONObject(body);
+                String errormsg = errorJson.getString("message");
 
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errormsg, "OK");
 
                 // A non-null "isLogout" shows the logout alert on top of the plain alert already
                 // shown.
-                if (!obj.isNull("isLogout")) {
+                if (!errorJson.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errormsg, "OK");
                 }
 
