@@ -318,48 +318,48 @@ public class SearchTipsFragment extends Fragment implements IResult, DataInsertL
                 if (list.length() > 0) {
                     for (int i = 0; i < list.length(); i++) {
                         HomePageItemModel homePageItemModel = new HomePageItemModel();
-                        JSONObject jsonObject1 = list.getJSONObject(i);
+                        JSONObject feedJson = list.getJSONObject(i);
 
-                        homePageItemModel.setNewsFeedID(jsonObject1.getString("newsFeedID"));
-                        homePageItemModel.setTypeName(jsonObject1.getString("typeName"));
-                        homePageItemModel.setTypeShortName(jsonObject1.getString("typeShortName"));
-                        homePageItemModel.setNewsTitle(jsonObject1.getString("newsTitle"));
-                        homePageItemModel.setNewsDesc(jsonObject1.getString("newsDesc"));
+                        homePageItemModel.setNewsFeedID(feedJson.getString("newsFeedID"));
+                        homePageItemModel.setTypeName(feedJson.getString("typeName"));
+                        homePageItemModel.setTypeShortName(feedJson.getString("typeShortName"));
+                        homePageItemModel.setNewsTitle(feedJson.getString("newsTitle"));
+                        homePageItemModel.setNewsDesc(feedJson.getString("newsDesc"));
 
-                        homePageItemModel.setNewsThumb(jsonObject1.getString("newsThumb"));
-                        homePageItemModel.setNewsImage(jsonObject1.getString("newsImage"));
-                        homePageItemModel.setNewsVideo(jsonObject1.getString("newsVideo"));
-                        homePageItemModel.setFeedDate(jsonObject1.getString("feedDate"));
-                        homePageItemModel.setFeedTime(jsonObject1.getString("feedTime"));
+                        homePageItemModel.setNewsThumb(feedJson.getString("newsThumb"));
+                        homePageItemModel.setNewsImage(feedJson.getString("newsImage"));
+                        homePageItemModel.setNewsVideo(feedJson.getString("newsVideo"));
+                        homePageItemModel.setFeedDate(feedJson.getString("feedDate"));
+                        homePageItemModel.setFeedTime(feedJson.getString("feedTime"));
 
-                        homePageItemModel.setLikeCount(jsonObject1.getString("likeCount"));
-                        homePageItemModel.setReviewCount(jsonObject1.getString("reviewCount"));
-                        homePageItemModel.setIsLiked(jsonObject1.getBoolean("isLiked"));
-                        homePageItemModel.setIsCommented(jsonObject1.getBoolean("isCommented"));
-                        homePageItemModel.setIsbookmarked(jsonObject1.getBoolean("isBookmarked"));
-                        homePageItemModel.setBookmarkCount(jsonObject1.getString("bookmarkCount"));
-                        homePageItemModel.setQuoteBy(jsonObject1.getString("quoteBy"));
+                        homePageItemModel.setLikeCount(feedJson.getString("likeCount"));
+                        homePageItemModel.setReviewCount(feedJson.getString("reviewCount"));
+                        homePageItemModel.setIsLiked(feedJson.getBoolean("isLiked"));
+                        homePageItemModel.setIsCommented(feedJson.getBoolean("isCommented"));
+                        homePageItemModel.setIsbookmarked(feedJson.getBoolean("isBookmarked"));
+                        homePageItemModel.setBookmarkCount(feedJson.getString("bookmarkCount"));
+                        homePageItemModel.setQuoteBy(feedJson.getString("quoteBy"));
 
-                        homePageItemModel.setStartDate(jsonObject1.getString("startDate"));
-                        homePageItemModel.setEndDate(jsonObject1.getString("endDate"));
-                        homePageItemModel.setStartDisplayDate(jsonObject1.getString("startDisplayDate"));
-                        homePageItemModel.setEndDisplayDate(jsonObject1.getString("endDisplayDate"));
-                        homePageItemModel.setStartTime(jsonObject1.getString("startTime"));
-                        homePageItemModel.setStartDisplayTime(jsonObject1.getString("startDisplayTime"));
-                        homePageItemModel.setHostName(jsonObject1.getString("hostName"));
-                        homePageItemModel.setVenueName(jsonObject1.getString("venueName"));
+                        homePageItemModel.setStartDate(feedJson.getString("startDate"));
+                        homePageItemModel.setEndDate(feedJson.getString("endDate"));
+                        homePageItemModel.setStartDisplayDate(feedJson.getString("startDisplayDate"));
+                        homePageItemModel.setEndDisplayDate(feedJson.getString("endDisplayDate"));
+                        homePageItemModel.setStartTime(feedJson.getString("startTime"));
+                        homePageItemModel.setStartDisplayTime(feedJson.getString("startDisplayTime"));
+                        homePageItemModel.setHostName(feedJson.getString("hostName"));
+                        homePageItemModel.setVenueName(feedJson.getString("venueName"));
 
-                        homePageItemModel.setNewsPoll(jsonObject1.getBoolean("isNewsPoll"));
+                        homePageItemModel.setNewsPoll(feedJson.getBoolean("isNewsPoll"));
 
                         // A missing poll key leaves the poll flag untouched; an explicit null sets
                         // it to false.
-                        if (jsonObject1.has("poll")){
-                            if (!jsonObject1.isNull("poll")){
+                        if (feedJson.has("poll")){
+                            if (!feedJson.isNull("poll")){
                                 homePageItemModel.setispolltogive(true);
-                                JSONObject jsonObject2 = jsonObject1.getJSONObject("poll");
+                                JSONObject pollJson = feedJson.getJSONObject("poll");
                                 PollData pollData = new PollData();
-                                pollData.setPollID(jsonObject2.getString("newsPollID"));
-                                pollData.setPollName(jsonObject2.getString("pollName"));
+                                pollData.setPollID(pollJson.getString("newsPollID"));
+                                pollData.setPollName(pollJson.getString("pollName"));
                                 homePageItemModel.setPollData(pollData);
                             }
                             else {
