@@ -145,10 +145,10 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
      * the next scroll event count as the first one.
      */
     private void checkCompareCount() {
-        Animation myAnim2 = AnimationUtils.loadAnimation(mContext, R.anim.shake_left_fast);
-        myAnim2.setFillAfter(true);
+        Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_left_fast);
+        shakeAnimation.setFillAfter(true);
         image_fabButton.setImageResource(R.mipmap.v_school_compare);
-        frame_fab.startAnimation(myAnim2);
+        frame_fab.startAnimation(shakeAnimation);
         showCompareIcon = true;
         showFirstTime = true;
 
@@ -548,10 +548,10 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
                     isScrolled = false;
                     Logger.e("threadStart44444  three=====       hjjhjhjh   ====> ", fabIconPosition + "   ===  " + isCompareCalled);
 
-                    Animation myAnim2 = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
-                    myAnim2.setFillAfter(true);
+                    Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
+                    shakeAnimation.setFillAfter(true);
                     image_fabButton.setImageResource(R.mipmap.v_school_compare);
-                    frame_fab.startAnimation(myAnim2);
+                    frame_fab.startAnimation(shakeAnimation);
                     fabIconPosition = "left";
 
                     if (counter != null)
@@ -950,18 +950,18 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
             if (Type.equalsIgnoreCase("left")) {
                 fabIconPosition = "left";
 
-                Animation myAnim2 = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
-                myAnim2.setFillAfter(true);
+                Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_left);
+                shakeAnimation.setFillAfter(true);
                 image_fabButton.setImageResource(R.mipmap.v_school_compare);
-                frame_fab.startAnimation(myAnim2);
+                frame_fab.startAnimation(shakeAnimation);
 
 
             } else if (Type.equalsIgnoreCase("right")) {
                 fabIconPosition = "right";
 
-                Animation myAnim2 = AnimationUtils.loadAnimation(mContext, R.anim.shake_ideal);
-                myAnim2.setFillAfter(true);
-                frame_fab.startAnimation(myAnim2);
+                Animation shakeAnimation = AnimationUtils.loadAnimation(mContext, R.anim.shake_ideal);
+                shakeAnimation.setFillAfter(true);
+                frame_fab.startAnimation(shakeAnimation);
 
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -1769,8 +1769,8 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
             if (error.networkResponse.data != null) {
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {
@@ -1835,16 +1835,16 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
         // InflaterView the custom_popup_layout
         View viewPopup = inflater.inflate(R.layout.popup_addremove, null);
 
-        TextView popupTextView1 = viewPopup.findViewById(R.id.one);
-        TextView popupTextView2 = viewPopup.findViewById(R.id.two);
+        TextView compareOption = viewPopup.findViewById(R.id.one);
+        TextView associateOption = viewPopup.findViewById(R.id.two);
         if (!isadded) {
-            popupTextView1.setText("Add to Compare     ");
+            compareOption.setText("Add to Compare     ");
         } else {
-            popupTextView1.setText("Remove from Compare     ");
+            compareOption.setText("Remove from Compare     ");
         }
-        popupTextView1.setTypeface(roboto_regular);
-        popupTextView2.setTypeface(roboto_regular);
-        popupTextView1.setOnClickListener(new View.OnClickListener() {
+        compareOption.setTypeface(roboto_regular);
+        associateOption.setTypeface(roboto_regular);
+        compareOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isadded) {
@@ -1856,7 +1856,7 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
                 }
             }
         });
-        popupTextView2.setOnClickListener(new View.OnClickListener() {
+        associateOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedTutor")) {
@@ -1959,8 +1959,8 @@ public class TeacherProfileActivity extends Activity implements IResult, View.On
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == (View) arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == (View) object;
         }
 
         @Override
