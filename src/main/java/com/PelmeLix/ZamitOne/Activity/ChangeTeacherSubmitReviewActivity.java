@@ -716,16 +716,16 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
             } else if (requestType.equalsIgnoreCase("AddTeacherToCompare")) {
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    Boolean nn = teacherModel.getAddToCompare();
-                    Logger.e("getAddToCompare add1", "nnnnn=====>" + nn);
+                    Boolean compareBefore = teacherModel.getAddToCompare();
+                    Logger.e("getAddToCompare add1", "nnnnn=====>" + compareBefore);
 
 
                     teacherModel.setAddToCompare(true);
 
 
-                    Boolean nn1 = teacherModel.getAddToCompare();
+                    Boolean compareAfter = teacherModel.getAddToCompare();
 
-                    Logger.e("getAddToCompare add2", "nnnnn=====>" + nn1);
+                    Logger.e("getAddToCompare add2", "nnnnn=====>" + compareAfter);
 
 
                     AppData.refreshTeacherData = true;
@@ -734,13 +734,13 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
             } else if (requestType.equalsIgnoreCase("RemoveTeacherToCompare")) {
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    Boolean nn = teacherModel.getAddToCompare();
-                    Logger.e("getAddToCompare remv1", "nnnnn=====>" + nn);
+                    Boolean compareBefore = teacherModel.getAddToCompare();
+                    Logger.e("getAddToCompare remv1", "nnnnn=====>" + compareBefore);
 
                     teacherModel.setAddToCompare(false);
 
-                    Boolean nn1 = teacherModel.getAddToCompare();
-                    Logger.e("getAddToCompare remv2", "nnnnn=====>" + nn1);
+                    Boolean compareAfter = teacherModel.getAddToCompare();
+                    Logger.e("getAddToCompare remv2", "nnnnn=====>" + compareAfter);
 
 
                     AppData.refreshTeacherData = true;
@@ -837,16 +837,16 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
             if (requestType.equalsIgnoreCase("AddTeacherToCompare")) {
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    Boolean nn = teacherModel.getAddToCompare();
-                    Logger.e("getAddToCompare add1", "nnnnn=====>" + nn);
+                    Boolean compareBefore = teacherModel.getAddToCompare();
+                    Logger.e("getAddToCompare add1", "nnnnn=====>" + compareBefore);
 
 
                     teacherModel.setAddToCompare(true);
 
 
-                    Boolean nn1 = teacherModel.getAddToCompare();
+                    Boolean compareAfter = teacherModel.getAddToCompare();
 
-                    Logger.e("getAddToCompare add2", "nnnnn=====>" + nn1);
+                    Logger.e("getAddToCompare add2", "nnnnn=====>" + compareAfter);
 
 
                     AppData.refreshTeacherData = true;
@@ -855,13 +855,13 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
             } else if (requestType.equalsIgnoreCase("RemoveTeacherToCompare")) {
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
-                    Boolean nn = teacherModel.getAddToCompare();
-                    Logger.e("getAddToCompare remv1", "nnnnn=====>" + nn);
+                    Boolean compareBefore = teacherModel.getAddToCompare();
+                    Logger.e("getAddToCompare remv1", "nnnnn=====>" + compareBefore);
 
                     teacherModel.setAddToCompare(false);
 
-                    Boolean nn1 = teacherModel.getAddToCompare();
-                    Logger.e("getAddToCompare remv2", "nnnnn=====>" + nn1);
+                    Boolean compareAfter = teacherModel.getAddToCompare();
+                    Logger.e("getAddToCompare remv2", "nnnnn=====>" + compareAfter);
 
 
                     AppData.refreshTeacherData = true;
@@ -961,8 +961,8 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
                 }
             }
             try {
-                JSONObject obj = new JSONObject(json);
-                String msg = obj.getString("message");
+                JSONObject errorJson = new JSONObject(json);
+                String msg = errorJson.getString("message");
                 if (active) {
                     MessageAlert.ShowAlertDialog(ChangeTeacherSubmitReviewActivity.this, "Alert", roboto_regular, msg, "OK");
                 }
@@ -970,7 +970,7 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
                 // isNull is true both for a missing key and for a JSON null. Any other isLogout
                 // value opens the session logout dialog, including false. Unlike the alert above,
                 // this dialog is shown even while the screen is not active.
-                if (!obj.isNull("isLogout")) {
+                if (!errorJson.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(ChangeTeacherSubmitReviewActivity.this, "Alert", roboto_regular, msg, "OK");
                 }
 
@@ -1092,7 +1092,7 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
      * notifySuccess.
      */
     private PopupWindow popupWindowAddRemove(View anchorView) {
-        final String number1, number2;
+        final String phoneNo, mobileNo;
 
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View popupView = inflater.inflate(R.layout.popup_addremovecentre, null);
@@ -1107,22 +1107,22 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
         Logger.e("getAddToCompare First", "nnnnn=====>" + nn);
 
 
-        number1 = teacherModel.getContactPhoneNo();
-        number2 = teacherModel.getContactMobileNo();
+        phoneNo = teacherModel.getContactPhoneNo();
+        mobileNo = teacherModel.getContactMobileNo();
 
         // The mobile number is preferred over the phone number. A blank value or the literal text
         // "null" counts as missing. If both are missing the call option is hidden.
-        if (number2 == null || number2.trim().equalsIgnoreCase("") || number2.equalsIgnoreCase("null")) {
+        if (mobileNo == null || mobileNo.trim().equalsIgnoreCase("") || mobileNo.equalsIgnoreCase("null")) {
 
 
-            if (number1 == null || number1.trim().equalsIgnoreCase("") || number1.equalsIgnoreCase("null")) {
+            if (phoneNo == null || phoneNo.trim().equalsIgnoreCase("") || phoneNo.equalsIgnoreCase("null")) {
                 call.setVisibility(View.GONE);
             } else {
-                calling_number = number1;
+                calling_number = phoneNo;
                 call.setVisibility(View.VISIBLE);
             }
         } else {
-            calling_number = number2;
+            calling_number = mobileNo;
             call.setVisibility(View.VISIBLE);
         }
 
