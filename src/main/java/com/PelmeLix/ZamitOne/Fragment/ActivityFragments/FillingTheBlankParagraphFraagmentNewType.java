@@ -272,11 +272,11 @@ LinearLayout horizontalFlowLayout;
                 linearLayout.addView(tv);
 
 
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams2.setMargins(40, 0, 0, 0);
+                LinearLayout.LayoutParams flowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                flowParams.setMargins(40, 0, 0, 0);
 
-                HorizontalFlowLayout horizontalFlowLayoutSub1 = new HorizontalFlowLayout(getActivity());
-                horizontalFlowLayoutSub1.setLayoutParams(layoutParams2);
+                HorizontalFlowLayout wordFlowLayout = new HorizontalFlowLayout(getActivity());
+                wordFlowLayout.setLayoutParams(flowParams);
                 for (int i = 0; i < splitString.length; i++) {
 
                     // A word becomes a grouped blank only when the next token is a formatting
@@ -301,7 +301,7 @@ LinearLayout horizontalFlowLayout;
                         // again.
                         flagFill = true;
                         innerLinearLayout.addView(linearLayoutSub);
-                        horizontalFlowLayoutSub1.addView(innerLinearLayout);
+                        wordFlowLayout.addView(innerLinearLayout);
 
                         Logger.e("newsplitString[j+1]", "=====>" + splitString[i + 1].trim());
 
@@ -310,16 +310,16 @@ LinearLayout horizontalFlowLayout;
                         // that one only clears the flag.
                         if (!flagFill) {
                             AppData.arraylistFillAnsCheck.add("0");
-                            horizontalFlowLayoutSub1.addView(putEditText("Pick"));
+                            wordFlowLayout.addView(putEditText("Pick"));
                         }
                         flagFill = false;
 
                     } else if (splitString[i].trim().equalsIgnoreCase("//SPI//")) {
-                        horizontalFlowLayoutSub1.addView(putText(splitString[i].trim(), i));
+                        wordFlowLayout.addView(putText(splitString[i].trim(), i));
                     } else if (splitString[i].equalsIgnoreCase("•")) {
-                        horizontalFlowLayoutSub1.addView(putText(splitString[i].trim(), i));
+                        wordFlowLayout.addView(putText(splitString[i].trim(), i));
                     } else if (splitString[i].equalsIgnoreCase("//PIE//")) {
-                        horizontalFlowLayoutSub1.addView(putText(splitString[i].trim(), i));
+                        wordFlowLayout.addView(putText(splitString[i].trim(), i));
                     } else {
 
                         // The third token was already shown as the label, so an empty TextView
@@ -327,16 +327,16 @@ LinearLayout horizontalFlowLayout;
                         if (i == 2) {
                             TextView textView = new TextView(getActivity());
                             textView.setText("");
-                            horizontalFlowLayoutSub1.addView(textView);
+                            wordFlowLayout.addView(textView);
                         } else {
-                            horizontalFlowLayoutSub1.addView(putText(splitString[i].trim() + " ", i));
+                            wordFlowLayout.addView(putText(splitString[i].trim() + " ", i));
                         }
 
 
                     }
                 }
 
-                linearLayout.addView(horizontalFlowLayoutSub1);
+                linearLayout.addView(wordFlowLayout);
                 horizontalFlowLayoutSub.addView(linearLayout);
 
             } else if (splitSent[m].contains(" • ")) {
@@ -357,11 +357,11 @@ LinearLayout horizontalFlowLayout;
                 linearLayout.addView(tv);
 
 
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams2.setMargins(20, 0, 0, 0);
+                LinearLayout.LayoutParams flowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                flowParams.setMargins(20, 0, 0, 0);
 
-                HorizontalFlowLayout horizontalFlowLayoutSub1 = new HorizontalFlowLayout(getActivity());
-                horizontalFlowLayoutSub1.setLayoutParams(layoutParams2);
+                HorizontalFlowLayout wordFlowLayout = new HorizontalFlowLayout(getActivity());
+                wordFlowLayout.setLayoutParams(flowParams);
                 for (int i = 0; i < splitString.length; i++) {
 
                     if (i < splitString.length - 2 && splitString[i + 2].toString().trim().equalsIgnoreCase("//@//") && checkString(splitString[i + 1]) && !splitString[i].matches("^[a-zA-Z]*$") && checkString(splitString[i + 1].trim()) && !checkString(splitString[i].trim())) {
@@ -375,27 +375,27 @@ LinearLayout horizontalFlowLayout;
                         linearLayoutSub.addView(putEditText("Fill.."));
 
                         innerLinearLayout.addView(linearLayoutSub);
-                        horizontalFlowLayoutSub1.addView(innerLinearLayout);
+                        wordFlowLayout.addView(innerLinearLayout);
 
                     } else {
                         if (splitString[i].equalsIgnoreCase("//@//")) {
                             if (!flagFill) {
                                 AppData.arraylistFillAnsCheck.add("0");
-                                horizontalFlowLayoutSub1.addView(putEditText("Fill.."));
+                                wordFlowLayout.addView(putEditText("Fill.."));
                             }
                             flagFill = false;
 
                         } else if (splitString[i].equalsIgnoreCase("•")) {
-                            horizontalFlowLayoutSub1.addView(putText(splitString[i], i));
+                            wordFlowLayout.addView(putText(splitString[i], i));
                         } else {
-                            horizontalFlowLayoutSub1.addView(putText(splitString[i].trim() + " ", i));
+                            wordFlowLayout.addView(putText(splitString[i].trim() + " ", i));
                         }
 
                     }
                 }
 
 
-                linearLayout.addView(horizontalFlowLayoutSub1);
+                linearLayout.addView(wordFlowLayout);
                 horizontalFlowLayoutSub.addView(linearLayout);
 
             } else {
@@ -831,13 +831,13 @@ LinearLayout horizontalFlowLayout;
         tvTitle.setTypeface(roboto_mediumbold);
 
         // for multiple textview
-        HorizontalFlowLayout horizontalFlowLayoutSub1 = new HorizontalFlowLayout(getActivity());
+        HorizontalFlowLayout wordFlowLayout = new HorizontalFlowLayout(getActivity());
         for (int h = 0; h < list.size(); h++) {
 
-            horizontalFlowLayoutSub1.addView(putTextInDialog(list.get(h).toString() + " ", h, edtext, dialog, y, height));
+            wordFlowLayout.addView(putTextInDialog(list.get(h).toString() + " ", h, edtext, dialog, y, height));
         }
         edtext.setBackground(getResources().getDrawable(R.drawable.edittext_selectbackground));
-        horizontalFlowLayout.addView(horizontalFlowLayoutSub1);
+        horizontalFlowLayout.addView(wordFlowLayout);
         layoutExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
