@@ -270,9 +270,8 @@ public class ZisaAwardActivity extends Activity implements IResult, View.OnClick
 
     private void checkIsEmailVerified() {
         HashMap<String, String> params = new HashMap<String, String>();
-        UploadDocumentTest obj = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CheckEmailVarification, params, this,
-                URL_Constant.CheckEmailVarification, ZamitSharedPref.getInstance(this).getToken());
-        obj.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CheckEmailVarification, params, this,
+                URL_Constant.CheckEmailVarification, ZamitSharedPref.getInstance(this).getToken()).postUserRequest();
     }
     private void getResponse() {
         HashMap<String, String> params = new HashMap<>();
