@@ -56,7 +56,7 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
 
     String selectedTab;
     TextView tv_radius1, tv_radius2, tv_rate1, tv_rate2;
-    SeekBar seekBar1, seekBarRate;
+    SeekBar seekBarRadius, seekBarRate;
     TextView seekProgressCount, seekRateProgressCount;
     /**
      * Exactly one of RatingOrder and DistanceOrder holds "1" or "2" and the other is empty; every
@@ -218,12 +218,12 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
             // when the value changes; SeekBar clamps it to its max.
             if (AppData.productDistance.equalsIgnoreCase("")) {
                 distance = 10;
-                seekBar1.setProgress(10);
+                seekBarRadius.setProgress(10);
             } else {
                 seekProgress = Integer.parseInt(AppData.productDistance);
                 Logger.e("seekProgress for radious", "" + seekProgress);
                 distance = seekProgress;
-                seekBar1.setProgress(seekProgress);
+                seekBarRadius.setProgress(seekProgress);
             }
 
             // Empty means no minimum rating, kept as "0". A non-empty value must parse as an
@@ -317,13 +317,13 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
 
             if (AppData.storeDistance.equalsIgnoreCase("")) {
                 distance = 10;
-                seekBar1.setProgress(10);
+                seekBarRadius.setProgress(10);
             } else {
                 seekProgress = Integer.parseInt(AppData.storeDistance);
                 Logger.e("seekProgress for radious", "" + seekProgress);
                 distance = seekProgress;
 
-                seekBar1.setProgress(seekProgress);
+                seekBarRadius.setProgress(seekProgress);
             }
 
             if (AppData.storeRatingValue.equalsIgnoreCase("")) {
@@ -341,23 +341,19 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
         // the lists must be appended to, never reassigned.
         subjectAdapter = new SubjectAdapter(mContext, subjectList);
         recyclerViewSubject.setAdapter(subjectAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewSubject.setLayoutManager(linearLayoutManager);
+        recyclerViewSubject.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         examinationAdapter = new ExaminationAdapter(mContext, examList);
         recyclerViewExamination.setAdapter(examinationAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewExamination.setLayoutManager(linearLayoutManager2);
+        recyclerViewExamination.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         studentClassAdapter = new StudentClassAdapter(mContext, classList);
         recyclerViewClass.setAdapter(studentClassAdapter);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewClass.setLayoutManager(linearLayoutManager3);
+        recyclerViewClass.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         studentBoardAdapter = new StudentBoardAdapter(mContext, boardList);
         recyclerViewBoard.setAdapter(studentBoardAdapter);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewBoard.setLayoutManager(linearLayoutManager4);
+        recyclerViewBoard.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
     }
 
@@ -392,7 +388,7 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
         tvBoard = (TextView) findViewById(R.id.tvBoard);
 
         tvSeekBarTextShow = (TextView) findViewById(R.id.tvSeekBarTextShow);
-        seekBar1 = (SeekBar) findViewById(R.id.seekBar1);
+        seekBarRadius = (SeekBar) findViewById(R.id.seekBar1);
         seekProgressCount = (TextView) findViewById(R.id.seekProgressCount);
         seekBarRate = (SeekBar) findViewById(R.id.seekBarRate);
         seekRateProgressCount = (TextView) findViewById(R.id.seekRateProgressCount);
@@ -469,7 +465,7 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
         tvClearAllFilters.setOnClickListener(this);
         tvClearAllDisplayOrder.setOnClickListener(this);
 
-        seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBarRadius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This runs for every progress change, including setProgress calls made from code,
@@ -764,13 +760,13 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
     private void clearAllFilter() {
         isfilters_clearallclicked = true;
         if (selectedTab.equalsIgnoreCase("Products")) {
-            seekBar1.setProgress(10);
-            seekProgressCount.setText(seekBar1.getProgress() + "Km");
+            seekBarRadius.setProgress(10);
+            seekProgressCount.setText(seekBarRadius.getProgress() + "Km");
             seekBarRate.setProgress(0);
             seekRateProgressCount.setText(seekBarRate.getProgress() + "%");
         } else {
-            seekBar1.setProgress(10);
-            seekProgressCount.setText(seekBar1.getProgress() + "Km");
+            seekBarRadius.setProgress(10);
+            seekProgressCount.setText(seekBarRadius.getProgress() + "Km");
             seekBarRate.setProgress(0);
             seekRateProgressCount.setText(seekBarRate.getProgress() + "%");
         }
