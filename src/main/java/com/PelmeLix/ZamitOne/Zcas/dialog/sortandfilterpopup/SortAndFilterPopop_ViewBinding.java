@@ -42,35 +42,35 @@ public class SortAndFilterPopop_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is missing from the layout, and the message names the
         // field and method so the failing binding can be found.
-        View view2 = Utils.findRequiredView(view, R.id.ivFilterClose, "field 'ivFilterClose' and method 'onViewClicked'");
+        View filterCloseView = Utils.findRequiredView(view, R.id.ivFilterClose, "field 'ivFilterClose' and method 'onViewClicked'");
         // castView throws at bind time if the found view is not an ImageView, instead of failing
         // later on first use.
-        target.ivFilterClose = Utils.castView(view2, R.id.ivFilterClose, "field 'ivFilterClose'", ImageView.class);
+        target.ivFilterClose = Utils.castView(filterCloseView, R.id.ivFilterClose, "field 'ivFilterClose'", ImageView.class);
         // Kept only so unbind can remove the listener; the target's own field is cleared
         // separately.
-        this.filterCloseClickView = view2;
+        this.filterCloseClickView = filterCloseView;
         // The debouncing listener ignores further clicks until the main thread runs a reset posted
         // by the first click. This stops a double tap from calling onViewClicked twice.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        filterCloseView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.btnClearFilter, "field 'btnClearFilter' and method 'onViewClicked'");
-        target.btnClearFilter = Utils.castView(findRequiredView2, R.id.btnClearFilter, "field 'btnClearFilter'", Button.class);
+        View clearFilterView = Utils.findRequiredView(view, R.id.btnClearFilter, "field 'btnClearFilter' and method 'onViewClicked'");
+        target.btnClearFilter = Utils.castView(clearFilterView, R.id.btnClearFilter, "field 'btnClearFilter'", Button.class);
 
-        this.clearFilterClickView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        this.clearFilterClickView = clearFilterView;
+        clearFilterView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.btnApplyFilter, "field 'btnApplyFilter' and method 'onViewClicked'");
-        target.btnApplyFilter = Utils.castView(findRequiredView3, R.id.btnApplyFilter, "field 'btnApplyFilter'", Button.class);
-        this.applyFilterClickView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View applyFilterView = Utils.findRequiredView(view, R.id.btnApplyFilter, "field 'btnApplyFilter' and method 'onViewClicked'");
+        target.btnApplyFilter = Utils.castView(applyFilterView, R.id.btnApplyFilter, "field 'btnApplyFilter'", Button.class);
+        this.applyFilterClickView = applyFilterView;
+        applyFilterView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -81,10 +81,10 @@ public class SortAndFilterPopop_ViewBinding implements Unbinder {
         target.rvFilterOptions = Utils.findRequiredViewAsType(view, R.id.rvFilterOptions, "field 'rvFilterOptions'", RecyclerView.class);
         target.clRoot = Utils.findRequiredViewAsType(view, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
         target.tvEmptyMessage = Utils.findRequiredViewAsType(view, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", AppCompatTextView.class);
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.btEmptyRefresh, "field 'btEmptyRefresh' and method 'onViewClicked'");
-        target.btEmptyRefresh = Utils.castView(findRequiredView4, R.id.btEmptyRefresh, "field 'btEmptyRefresh'", AppCompatButton.class);
-        this.emptyRefreshClickView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+        View emptyRefreshView = Utils.findRequiredView(view, R.id.btEmptyRefresh, "field 'btEmptyRefresh' and method 'onViewClicked'");
+        target.btEmptyRefresh = Utils.castView(emptyRefreshView, R.id.btEmptyRefresh, "field 'btEmptyRefresh'", AppCompatButton.class);
+        this.emptyRefreshClickView = emptyRefreshView;
+        emptyRefreshView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
