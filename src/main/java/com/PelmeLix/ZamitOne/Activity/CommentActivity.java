@@ -150,7 +150,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
     TextView episodeTitle, episodeSubTitle;
     private TextView txtSpeechInput;
     ImageView imageViewPodcast;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -387,11 +387,11 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
             }
         });
         // The UK locale is applied only after the engine reports a status other than ERROR.
-        t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -401,13 +401,13 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
             public void onClick(View v) {
                 // Acts as a toggle. Speaking an empty string with QUEUE_FLUSH cuts off the current
                 // speech, and a second tap starts reading newsDesc from the beginning.
-                if(t1.isSpeaking()){
+                if(textToSpeech.isSpeaking()){
                     img_audio.setImageResource(R.mipmap.audio_mute);
-                    t1.speak("", TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String text = homePageItemModel.getNewsDesc();
-                    t1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -699,14 +699,14 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
                     if (typeShortName.equalsIgnoreCase("Podcast") || typeShortName.equalsIgnoreCase("Videos") ) {
 
                         if (!(data.isNull("lastFeedSeries"))) {
-                            JSONObject object = data.getJSONObject("lastFeedSeries");
+                            JSONObject lastFeedSeriesJson = data.getJSONObject("lastFeedSeries");
                             LastFeedSeries lastFeedSeries = new LastFeedSeries();
-                            lastFeedSeries.setSeriesId(object.getString("seriesID"));
-                            lastFeedSeries.setEpisodeName(object.getString("episodeName"));
-                            lastFeedSeries.setEpisodeLength(object.getString("episodeLength"));
-                            lastFeedSeries.setPodcastPath(object.getString("podcastPath"));
-                            lastFeedSeries.setVideoPath(object.getString("videoPath"));
-                            lastFeedSeries.setPostedDate(object.getString("postedDate"));
+                            lastFeedSeries.setSeriesId(lastFeedSeriesJson.getString("seriesID"));
+                            lastFeedSeries.setEpisodeName(lastFeedSeriesJson.getString("episodeName"));
+                            lastFeedSeries.setEpisodeLength(lastFeedSeriesJson.getString("episodeLength"));
+                            lastFeedSeries.setPodcastPath(lastFeedSeriesJson.getString("podcastPath"));
+                            lastFeedSeries.setVideoPath(lastFeedSeriesJson.getString("videoPath"));
+                            lastFeedSeries.setPostedDate(lastFeedSeriesJson.getString("postedDate"));
                             homePageItemModel.setLastFeedSeries(lastFeedSeries);
                         }
 
@@ -716,14 +716,14 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
                             feedSeriesArrayList = new ArrayList<LastFeedSeries>();
                             for (int i = 0; i < feedSeriesArray.length(); i++)
                             {
-                                JSONObject object1 = feedSeriesArray.getJSONObject(i);
+                                JSONObject feedSeriesJson = feedSeriesArray.getJSONObject(i);
                                 LastFeedSeries lastFeedSeries = new LastFeedSeries();
-                                lastFeedSeries.setSeriesId(object1.getString("seriesID"));
-                                lastFeedSeries.setEpisodeName(object1.getString("episodeName"));
-                                lastFeedSeries.setEpisodeLength(object1.getString("episodeLength"));
-                                lastFeedSeries.setPodcastPath(object1.getString("podcastPath"));
-                                lastFeedSeries.setVideoPath(object1.getString("videoPath"));
-                                lastFeedSeries.setPostedDate(object1.getString("postedDate"));
+                                lastFeedSeries.setSeriesId(feedSeriesJson.getString("seriesID"));
+                                lastFeedSeries.setEpisodeName(feedSeriesJson.getString("episodeName"));
+                                lastFeedSeries.setEpisodeLength(feedSeriesJson.getString("episodeLength"));
+                                lastFeedSeries.setPodcastPath(feedSeriesJson.getString("podcastPath"));
+                                lastFeedSeries.setVideoPath(feedSeriesJson.getString("videoPath"));
+                                lastFeedSeries.setPostedDate(feedSeriesJson.getString("postedDate"));
                                 feedSeriesArrayList.add(lastFeedSeries);
                             }
 
@@ -926,14 +926,14 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
                 }
             }
             try {
-                JSONObject obj = new JSONObject(jsonError);
+                JSONObject errorJson = new JSONObject(jsonError);
 
-                String strMessage = obj.getString("message");
+                String strMessage = errorJson.getString("message");
 
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, strMessage, "OK");
                 // Any non-null isLogout value in the error body opens the session logout dialog on
                 // top of the plain alert.
-                if(!(obj.isNull("isLogout")))
+                if(!(errorJson.isNull("isLogout")))
                 {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, strMessage, "OK");
                 }
@@ -997,7 +997,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
 
         super.onBackPressed();
         insertAnalyticRecord();
-        t1.stop();
+        textToSpeech.stop();
         finish();
     }
 
@@ -1012,7 +1012,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
         if (HomePageReviewAdapter.popupWindow != null && HomePageReviewAdapter.popupWindow.isShowing()) {
             HomePageReviewAdapter.popupWindow.dismiss();
         }
-        t1.stop();
+        textToSpeech.stop();
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
             episode_song.setVisibility(View.GONE);
@@ -1686,7 +1686,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        t1.shutdown();
+        textToSpeech.shutdown();
         mHandler.removeCallbacksAndMessages(null);
         if (audioPlayer != null) {
             stopCurrentPlayAudio();
