@@ -245,44 +245,44 @@ public class ExtraRateNowActivity extends Activity implements IResult, OnRateIte
     public void notifySuccess(String requester, JSONObject response) {
         loaderControl.stop();
         try {
-            JSONObject jsonObject1 = null;
+            JSONObject criteriaJson = null;
             // Any other requester is handled as the CreateCCRating reply.
             if (requester.equalsIgnoreCase("GetCCRatingCriteria")) {
-                JSONArray jsonArray1 = null;
+                JSONArray criteriaArray = null;
                 if (response.getBoolean("success")) {
                     // Scores are reset to one 0 per criterion before stored values are applied, so
                     // mArrayRate has exactly one slot per returned item.
                     mArrayRate.clear();
                     JSONObject jsonObject = response;
-                    jsonArray1 = jsonObject.getJSONArray("data");
-                    for (int i = 0; i < jsonArray1.length(); i++) {
+                    criteriaArray = jsonObject.getJSONArray("data");
+                    for (int i = 0; i < criteriaArray.length(); i++) {
                         mArrayRate.add(0);
                     }
-                    for (int i = 0; i < jsonArray1.length(); i++) {
-                        jsonObject1 = jsonArray1.getJSONObject(i);
+                    for (int i = 0; i < criteriaArray.length(); i++) {
+                        criteriaJson = criteriaArray.getJSONObject(i);
                         RateCriteria rateCriteria = new RateCriteria();
                         RatingNow ratingNow = new RatingNow();
-                        rateCriteria.setCriretiaId(jsonObject1 .getString("criteriaID"));
-                        rateCriteria.setCriretiaTital(jsonObject1 .getString("cTitle"));
-                        rateCriteria.setOverAllCriteriaRateValue(jsonObject1 .getString("overAllCriteriaRateValue"));
+                        rateCriteria.setCriretiaId(criteriaJson .getString("criteriaID"));
+                        rateCriteria.setCriretiaTital(criteriaJson .getString("cTitle"));
+                        rateCriteria.setOverAllCriteriaRateValue(criteriaJson .getString("overAllCriteriaRateValue"));
 
-                        ratingNow.setRateOptionID(jsonObject1 .getString("criteriaID"));
-                        ratingNow.setRateOptionName(jsonObject1 .getString("cTitle"));
+                        ratingNow.setRateOptionID(criteriaJson .getString("criteriaID"));
+                        ratingNow.setRateOptionName(criteriaJson .getString("cTitle"));
                         // Stored values "1", "2" and "3" map to down, neutral and up and preset
                         // the score. Any other value leaves the row unselected with score 0.
-                        if (jsonObject1 .getString("overAllCriteriaRateImgValue").equalsIgnoreCase("1")) {
+                        if (criteriaJson .getString("overAllCriteriaRateImgValue").equalsIgnoreCase("1")) {
                             ratingNow.setRateDown(true);
                             ratingNow.setRateNatural(false);
                             ratingNow.setRateUp(false);
                             mArrayRate.set(i, 1);
                         }
-                        else if (jsonObject1 .getString("overAllCriteriaRateImgValue").equalsIgnoreCase("2")) {
+                        else if (criteriaJson .getString("overAllCriteriaRateImgValue").equalsIgnoreCase("2")) {
                             ratingNow.setRateDown(false);
                             ratingNow.setRateNatural(true);
                             ratingNow.setRateUp(false);
                             mArrayRate.set(i, 2);
                         }
-                        else if (jsonObject1 .getString("overAllCriteriaRateImgValue").equalsIgnoreCase("3")) {
+                        else if (criteriaJson .getString("overAllCriteriaRateImgValue").equalsIgnoreCase("3")) {
                             ratingNow.setRateDown(false);
                             ratingNow.setRateNatural(false);
                             ratingNow.setRateUp(true);
