@@ -386,16 +386,16 @@ public class TutorListingAdapter extends RecyclerView.Adapter<TutorListingAdapte
         TextView one = (TextView) popupView.findViewById(R.id.one);
         TextView two = (TextView) popupView.findViewById(R.id.two);
         TextView addbookMark = (TextView) popupView.findViewById(R.id.addbookMark);
-        String vaal2 = schoolList.get(position).getContactPhoneNo();
-        String vaal1 = schoolList.get(position).getContactMobileNo();
+        String phoneNo = schoolList.get(position).getContactPhoneNo();
+        String mobileNo = schoolList.get(position).getContactMobileNo();
         // The mobile number is preferred over the phone number. A value is skipped when it is
         // null, blank, or the literal text "null". The chosen number is kept in the shared
         // calling_number field, which the Call listener reads.
-        if (vaal1 != null && !vaal1.trim().equalsIgnoreCase("") && !vaal1.equalsIgnoreCase("null")) {
-            calling_number = vaal1;
+        if (mobileNo != null && !mobileNo.trim().equalsIgnoreCase("") && !mobileNo.equalsIgnoreCase("null")) {
+            calling_number = mobileNo;
             call.setVisibility(View.VISIBLE);
-        } else if (vaal2 != null && !vaal2.trim().equalsIgnoreCase("") && !vaal2.equalsIgnoreCase("null")) {
-            calling_number = vaal2;
+        } else if (phoneNo != null && !phoneNo.trim().equalsIgnoreCase("") && !phoneNo.equalsIgnoreCase("null")) {
+            calling_number = phoneNo;
             call.setVisibility(View.VISIBLE);
         } else {
             call.setVisibility(View.GONE);
