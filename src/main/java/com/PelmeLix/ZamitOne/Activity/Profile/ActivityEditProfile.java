@@ -627,8 +627,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                         {
                             if (text_profile_country.getText().toString().equalsIgnoreCase("India"))
                             {
-                                Utilities obj = new Utilities(ActivityEditProfile.this);
-                                if (obj.checkInputtype(editText_user_postalCode.getText().toString()).equalsIgnoreCase("number"))
+                                if (new Utilities(ActivityEditProfile.this).checkInputtype(editText_user_postalCode.getText().toString()).equalsIgnoreCase("number"))
                                 {
                                     if (editText_user_postalCode.getText().toString().length() > 6)
                                     {
@@ -674,8 +673,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                     {
                         if (text_profile_country.getText().toString().equalsIgnoreCase("India"))
                         {
-                            Utilities obj = new Utilities(ActivityEditProfile.this);
-                            if (obj.checkInputtype(editText_user_postalCode.getText().toString()).equalsIgnoreCase("number"))
+                            if (new Utilities(ActivityEditProfile.this).checkInputtype(editText_user_postalCode.getText().toString()).equalsIgnoreCase("number"))
                             {
                                 if (editText_user_postalCode.getText().toString().length() > 6)
                                 {
@@ -3354,17 +3352,17 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
     public boolean checkPermission() {
         // All five must be granted, including CALL_PHONE and ACCESS_FINE_LOCATION, before the
         // camera or gallery option proceeds.
-        int check1 = ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE);
-        int check2 = ContextCompat.checkSelfPermission(getApplicationContext(), CALL_PHONE);
-        int check3 = ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE);
-        int check4 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
-        int check5 = ContextCompat.checkSelfPermission(getApplicationContext(), ACCESS_FINE_LOCATION);
+        int writeStorageCheck = ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE);
+        int callPhoneCheck = ContextCompat.checkSelfPermission(getApplicationContext(), CALL_PHONE);
+        int readStorageCheck = ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE);
+        int cameraCheck = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int locationCheck = ContextCompat.checkSelfPermission(getApplicationContext(), ACCESS_FINE_LOCATION);
 
-        return check1 == PackageManager.PERMISSION_GRANTED &&
-                check2 == PackageManager.PERMISSION_GRANTED &&
-                check3 == PackageManager.PERMISSION_GRANTED &&
-                check4 == PackageManager.PERMISSION_GRANTED &&
-                check5 == PackageManager.PERMISSION_GRANTED;
+        return writeStorageCheck == PackageManager.PERMISSION_GRANTED &&
+                callPhoneCheck == PackageManager.PERMISSION_GRANTED &&
+                readStorageCheck == PackageManager.PERMISSION_GRANTED &&
+                cameraCheck == PackageManager.PERMISSION_GRANTED &&
+                locationCheck == PackageManager.PERMISSION_GRANTED;
     }
     private void requestPermission() {
         // Uses request code 1; after granting, the user taps the camera or gallery option again.
