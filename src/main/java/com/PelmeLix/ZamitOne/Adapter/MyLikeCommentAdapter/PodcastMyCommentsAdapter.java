@@ -181,12 +181,12 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                     if (SongService.audioPlayer != null && MyLikeCommentPodcastFragment.music_control != null) {
                         MyLikeCommentPodcastFragment.music_control.close();
                     }
-                    Intent intent1 = new Intent(mContext, PodcastComment.class);
-                    intent1.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    Intent intent = new Intent(mContext, PodcastComment.class);
+                    intent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
                     // "ScrollTo" tells PodcastComment which section to show; this listener passes
                     // "Comment", the episode link passes "Episode".
-                    intent1.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(intent1);
+                    intent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(intent);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -365,10 +365,10 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
                         if (SongService.audioPlayer != null && MyLikeCommentPodcastFragment.music_control != null) {
                             MyLikeCommentPodcastFragment.music_control.close();
                         }
-                        Intent intent1 = new Intent(mContext, PodcastComment.class);
-                        intent1.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        intent1.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext, PodcastComment.class);
+                        intent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        intent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(intent);
 
                     }
                 }
@@ -421,10 +421,10 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
      * The request type is the URL constant itself, which is what notifySuccess compares against.
      */
     private void sendPoll(String pollID, String value) {
-        Map<String, String> params1 = new HashMap<String, String>();
-        params1.put("NewsPollID", pollID);
-        params1.put("AnswerText", value);
-        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateNewsPoll, params1,
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("NewsPollID", pollID);
+        params.put("AnswerText", value);
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateNewsPoll, params,
                 this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateNewsPoll, false).postUserRequest();
 
     }
