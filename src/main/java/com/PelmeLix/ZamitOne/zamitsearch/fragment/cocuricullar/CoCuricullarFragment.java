@@ -523,9 +523,9 @@ public class CoCuricullarFragment extends Fragment implements CoCuricullerInterf
                 // when the user comes back.
                 if (buttonCheck) {
                     buttonCheck = false;
-                    Intent intent1 = new Intent(mContext, AddNewCentreSchoolActivity.class).putExtra("Type", selectedtype);
-                    intent1.putExtra("searchData", tvSubject.getText().toString().trim());
-                    startActivity(intent1);
+                    Intent addCentreIntent = new Intent(mContext, AddNewCentreSchoolActivity.class).putExtra("Type", selectedtype);
+                    addCentreIntent.putExtra("searchData", tvSubject.getText().toString().trim());
+                    startActivity(addCentreIntent);
                 }
                 break;
             case R.id.imgClose:
