@@ -506,12 +506,12 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
                 }
             } else if (requestType.equalsIgnoreCase(URL_Constant.GetAddType)) {
                 if (response.getBoolean("success")) {
-                    JSONArray jsonArray1 = new JSONArray(response.getString("data"));
-                    if (jsonArray1.length() > 0) {
+                    JSONArray addTypesArray = new JSONArray(response.getString("data"));
+                    if (addTypesArray.length() > 0) {
                         mArrayaddtype = new ArrayList<>();
                         listtype = new ArrayList<>();
-                        for (int i = 0; i < jsonArray1.length(); i++) {
-                            JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                        for (int i = 0; i < addTypesArray.length(); i++) {
+                            JSONObject jsonObject = addTypesArray.getJSONObject(i);
 
                             listtype.add(jsonObject.getString("type"));
                             mArrayaddtype.add(jsonObject.getString("type"));
@@ -538,18 +538,18 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
             if (error.networkResponse.data != null) {
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 
             try {
-                JSONObject obj = new JSONObject(responseBody);
-                String errMsg = obj.getString("message");
+                JSONObject errorJson = new JSONObject(responseBody);
+                String errMsg = errorJson.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errMsg, "OK");
                 // A present, non-null isLogout adds the session-logout dialog on top of the plain
                 // message dialog.
-                if (!obj.isNull("isLogout"))
+                if (!errorJson.isNull("isLogout"))
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errMsg, "OK");
             } catch (JSONException e) {
                 e.printStackTrace();
