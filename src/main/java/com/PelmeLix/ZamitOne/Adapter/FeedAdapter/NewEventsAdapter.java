@@ -185,7 +185,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                             isEllipsized = false;
                         }
 
-                        SpannableString ss1 = new SpannableString(actualText.toString());
+                        SpannableString descriptionSpan = new SpannableString(actualText.toString());
                         // The label is searched in the joined string, so it is found at the end
                         // unless the description itself contains the same word earlier. Then the
                         // span would cover that earlier copy.
@@ -214,8 +214,8 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                             }
                         };
                         if (isEllipsized) {
-                            ss1.setSpan(clickableSpan, index, index + more.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            holder.eventDescripton.setText(ss1);
+                            descriptionSpan.setSpan(clickableSpan, index, index + more.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            holder.eventDescripton.setText(descriptionSpan);
                             holder.eventDescripton.setMovementMethod(LinkMovementMethod.getInstance());
                         }
                     }
@@ -453,12 +453,12 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     JZVideoPlayer.releaseAllVideos();
-                    Intent intent2 = new Intent(mContext, ImageViewActivity.class);
-                    intent2.putExtra("imageUrl", homePageDataList.get(position).getNewsImage());
+                    Intent imageIntent = new Intent(mContext, ImageViewActivity.class);
+                    imageIntent.putExtra("imageUrl", homePageDataList.get(position).getNewsImage());
                     // mContext must be an Activity here. The cast throws ClassCastException for
                     // any other Context.
                     Activity a = (Activity) mContext;
-                    a.startActivity(intent2);
+                    a.startActivity(imageIntent);
                     a.overridePendingTransition(R.anim.fade_in, R.anim.fadeout);
                 }
             });
@@ -535,13 +535,13 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
             holder.advertisementimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent2 = new Intent(mContext, ImageViewActivity.class);
+                    Intent imageIntent = new Intent(mContext, ImageViewActivity.class);
                     if (model == null) return;
-                    intent2.putExtra("imageUrl", model.getImageUrl());
+                    imageIntent.putExtra("imageUrl", model.getImageUrl());
                     // Same as the event image: this needs an Activity context for the cast and the
                     // transition.
                     Activity a = (Activity) mContext;
-                    a.startActivity(intent2);
+                    a.startActivity(imageIntent);
                     a.overridePendingTransition(R.anim.fade_in, R.anim.fadeout);
                 }
             });
@@ -812,13 +812,13 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
 
                 // The error body is expected to be JSON with a "message" field. A body that fails
                 // to parse is only logged.
-                JSONObject obj = new JSONObject(body);
-                String message = obj.getString("message");
+                JSONObject errorJson = new JSONObject(body);
+                String message = errorJson.getString("message");
                 MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
 
                 // A present, non-null "isLogout" shows the session logout dialog as well, on top
                 // of the message alert.
-                if (!obj.isNull("isLogout"))
+                if (!errorJson.isNull("isLogout"))
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
 
             } catch (JSONException e) {
