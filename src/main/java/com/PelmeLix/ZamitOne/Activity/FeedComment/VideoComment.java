@@ -140,7 +140,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
     ImageView imageViewPodcastMain;
     TextView tvPodTitle, tvPodEpisode, tvPodSeries, tvPodDisc;
     ArrayList<LastFeedSeries> feedSeriesArrayList = new ArrayList<>();
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
 
     /**
      * iseditingyourcomment decides whether Post calls editComment or postComment. Once
@@ -504,11 +504,11 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
         });
 
         // Initialisation is asynchronous; the UK locale is set only if it did not report ERROR.
-        t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR) {
-                    t1.setLanguage(Locale.UK);
+                    textToSpeech.setLanguage(Locale.UK);
                 }
             }
         });
@@ -521,16 +521,16 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                 // Toggle. While speaking, speaking an empty string with QUEUE_FLUSH drops the
                 // current utterance and the mute icon is shown. Otherwise the item description is
                 // read, replacing anything queued.
-                if (t1.isSpeaking())
+                if (textToSpeech.isSpeaking())
                 {
                     img_audio.setImageResource(R.mipmap.audio_mute);
-					t1.speak("",TextToSpeech.QUEUE_FLUSH, null);
+					textToSpeech.speak("",TextToSpeech.QUEUE_FLUSH, null);
                 }
                 else
                 {
                     img_audio.setImageResource(R.mipmap.v_audio);
                     String toSpeak = homePageItemModel.getNewsDesc();
-                    t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
                 }
 
             }
@@ -960,15 +960,15 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
                         }else
                            {
 
-                                JSONObject obj= jsonData.getJSONObject("lastFeedSeries");
+                                JSONObject lastFeedSeriesJson= jsonData.getJSONObject("lastFeedSeries");
                                 LastFeedSeries lastFeedSeries = new LastFeedSeries();
 
-                                lastFeedSeries.setSeriesId(obj.getString("seriesID"));
-                                lastFeedSeries.setEpisodeName(obj.getString("episodeName"));
-                                lastFeedSeries.setEpisodeLength(obj.getString("episodeLength"));
-                                lastFeedSeries.setPodcastPath(obj.getString("podcastPath"));
-                                lastFeedSeries.setVideoPath(obj.getString("videoPath"));
-                                lastFeedSeries.setPostedDate(obj.getString("postedDate"));
+                                lastFeedSeries.setSeriesId(lastFeedSeriesJson.getString("seriesID"));
+                                lastFeedSeries.setEpisodeName(lastFeedSeriesJson.getString("episodeName"));
+                                lastFeedSeries.setEpisodeLength(lastFeedSeriesJson.getString("episodeLength"));
+                                lastFeedSeries.setPodcastPath(lastFeedSeriesJson.getString("podcastPath"));
+                                lastFeedSeries.setVideoPath(lastFeedSeriesJson.getString("videoPath"));
+                                lastFeedSeries.setPostedDate(lastFeedSeriesJson.getString("postedDate"));
 
                                 homePageItemModel.setLastFeedSeries(lastFeedSeries);
 
@@ -1459,7 +1459,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
             AppData.comeFromComment = true;
             hideKeyboard(VideoComment.this);
 
-            t1.stop();
+            textToSpeech.stop();
             finish();
 
 
@@ -1485,7 +1485,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
             HomePageReviewAdapter.popupWindow.dismiss();
         }
 
-        t1.stop();
+        textToSpeech.stop();
 
         // Any held player is released, playing or still loading.
         if ( audioPlayer!=null ) {
@@ -2046,7 +2046,7 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
         // Clears the global home-page flag that the like and bookmark handlers read.
         AppData.isHomepage=false;
         mHandler.removeCallbacksAndMessages(null);
-        t1.shutdown();
+        textToSpeech.shutdown();
 
 
         // As in onPause, any player is released, playing or not.
