@@ -227,11 +227,11 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
 
     // Multi-select types pass a list of selected texts, single-select types pass the selected index
     public void setMenuItems(String optionItem, Object pos) {
-        SortFilterMenuModel sortFilterMenuModel1 = new SortFilterMenuModel();
+        SortFilterMenuModel menuModel = new SortFilterMenuModel();
         switch (optionItem) {
             case "Partner School":
                 List<String> selectedArr = (List<String>) pos;
-                sortFilterMenuModel1.Description = getTitle(selectedArr);
+                menuModel.Description = getTitle(selectedArr);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(selectedArr));
                 ZamitPartnerValue.clear();
 
@@ -245,13 +245,13 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                 break;
             case "Sort By":
                 ShortBy = String.valueOf(sfmodel.optionlist.get(0).optiondata.get((int) pos).value);
-                sortFilterMenuModel1.Description = sfmodel.optionlist.get(0).optiondata.get((int) pos).text;
+                menuModel.Description = sfmodel.optionlist.get(0).optiondata.get((int) pos).text;
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(0).optiondata.get((int) pos).text);
 
                 break;
             case "Student Mix":
                 List<String> typeValue = (List<String>) pos;
-                sortFilterMenuModel1.Description = getTitle(typeValue);
+                menuModel.Description = getTitle(typeValue);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(typeValue));
 
                 MixSelectedValue.clear();
@@ -264,7 +264,7 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                 break;
             case "Type":
                 List<String> mixValue = (List<String>) pos;
-                sortFilterMenuModel1.Description = getTitle(mixValue);
+                menuModel.Description = getTitle(mixValue);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(mixValue));
 
                 TypeSelectedValue.clear();
@@ -277,7 +277,7 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                 break;
             case "Board":
                 List<String> boardValue = (List<String>) pos;
-                sortFilterMenuModel1.Description = getTitle(boardValue);
+                menuModel.Description = getTitle(boardValue);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(boardValue));
 
                 BordSelectedValue.clear();
@@ -294,12 +294,12 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                 // to ApplyFilter.
                 GradeLevel = String.valueOf(sfmodel.optionlist.get(6).optiondata.get((int) pos).text);
                 Grade = String.valueOf(sfmodel.optionlist.get(6).optiondata.get((int) pos).value);
-                sortFilterMenuModel1.Description = sfmodel.optionlist.get(6).optiondata.get((int) pos).text;
+                menuModel.Description = sfmodel.optionlist.get(6).optiondata.get((int) pos).text;
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(6).optiondata.get((int) pos).text);
                 break;
             case "ZQ Score":
                 Zq = String.valueOf(sfmodel.optionlist.get(1).optiondata.get((int) pos).value);
-                sortFilterMenuModel1.Description = sfmodel.optionlist.get(1).optiondata.get((int) pos).text;
+                menuModel.Description = sfmodel.optionlist.get(1).optiondata.get((int) pos).text;
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(1).optiondata.get((int) pos).text);
                 break;
 
@@ -541,12 +541,12 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
      * Builds a menu caption: ["A", "B", "C"] gives "A +2", ["A"] gives "A", and an empty list
      * gives "Not Selected".
      */
-    private String getTitle(List<String> str) {
-        if (str.size() > 0) {
-            if (str.size() > 1)
-                return str.get(0) + " +" + (str.size() - 1);
+    private String getTitle(List<String> selectedTexts) {
+        if (selectedTexts.size() > 0) {
+            if (selectedTexts.size() > 1)
+                return selectedTexts.get(0) + " +" + (selectedTexts.size() - 1);
             else
-                return str.get(0);
+                return selectedTexts.get(0);
         } else {
             return "Not Selected";
         }
