@@ -1347,16 +1347,16 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
 
             listClassSeeking = childInfoModel.classList;
-            ClassListModel obj = new ClassListModel();
-            obj.classID = -1;
-            obj.className = "Select Class";
-            obj.isSelected = false;
+            ClassListModel selectClassItem = new ClassListModel();
+            selectClassItem.classID = -1;
+            selectClassItem.className = "Select Class";
+            selectClassItem.isSelected = false;
 
             // listClassSeeking is the model's own classList, not a copy. The "Select Class" entry
             // with classID -1 is inserted into that shared list, so index 0 becomes the
             // placeholder for every spinner built on it. Running this code again on the same model
             // adds a second placeholder.
-            listClassSeeking.add(0, obj);
+            listClassSeeking.add(0, selectClassItem);
             DropdownClassAdapter adapter = new DropdownClassAdapter(mContext, listClassSeeking);
             sp_seeking_admission_to.setAdapter(adapter);
             sp_seeking_admission_to.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1491,10 +1491,10 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
             spPreferredChildLiveWith.setAdapter(preferredChildLiveWithAdapter);
 
             listCountry = childInfoModel.countryList;
-            CountryListModel obj2 = new CountryListModel();
-            obj2.countryID = -1;
-            obj2.countryName = "Select Country";
-            listCountry.add(0, obj2);
+            CountryListModel selectCountryItem = new CountryListModel();
+            selectCountryItem.countryID = -1;
+            selectCountryItem.countryName = "Select Country";
+            listCountry.add(0, selectCountryItem);
             DropdownCountryAdapter countryAdapterAdapter = new DropdownCountryAdapter(mContext, listCountry);
             sp_country.setAdapter(countryAdapterAdapter);
             // Positions 1 and 2 are chosen by index, not by lookup. This depends on the server
@@ -1700,8 +1700,7 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
                 } else {
                     sp_transfer_student.setSelection(2);
                     arrHomeSchool = Arrays.asList(mContext.getResources().getStringArray(R.array.spinner_i_was_play));
-                    DropdownAdapter homeshcoolAdapter_child1 = new DropdownAdapter(mContext, arrHomeSchool);
-                    sp_i_was.setAdapter(homeshcoolAdapter_child1);
+                    sp_i_was.setAdapter(new DropdownAdapter(mContext, arrHomeSchool));
                     if (childInfoModel.childData.iWas != null && childInfoModel.childData.iWas.equalsIgnoreCase("Home School")) {
                         sp_i_was.setSelection(1);
                         spFromDtMM.setSelection((arrMonths.indexOf(childInfoModel.childData.fromDateMonth)));
@@ -1839,19 +1838,19 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
          * Restores one offline snapshot. Missing text parts fall back to "", and null date parts
          * are looked up as "".
          */
-        private void getStoreValue(ChildOfflineDataModel obj) {
+        private void getStoreValue(ChildOfflineDataModel storedChild) {
 
-            if (obj != null) {
+            if (storedChild != null) {
 
-                etFname.setText((obj.getFname() != null) ? obj.getFname() : "");
-                etLastName.setText((obj.getLastName() != null) ? obj.getLastName() : "");
-                spBirthDD.setSelection((arrDays.indexOf((obj.getBirthDd() != null) ? obj.getBirthDd() : "")));
-                spBirthMM.setSelection(arrMonths.indexOf((obj.getBirthMm() != null) ? obj.getBirthMm() : ""));
-                spBirthYYYY.setSelection((arrYears.indexOf((obj.getBirthYyyy() != null) ? obj.getBirthYyyy() : "")));
+                etFname.setText((storedChild.getFname() != null) ? storedChild.getFname() : "");
+                etLastName.setText((storedChild.getLastName() != null) ? storedChild.getLastName() : "");
+                spBirthDD.setSelection((arrDays.indexOf((storedChild.getBirthDd() != null) ? storedChild.getBirthDd() : "")));
+                spBirthMM.setSelection(arrMonths.indexOf((storedChild.getBirthMm() != null) ? storedChild.getBirthMm() : ""));
+                spBirthYYYY.setSelection((arrYears.indexOf((storedChild.getBirthYyyy() != null) ? storedChild.getBirthYyyy() : "")));
 
                 for (int i = 0; i < arrGender.size(); i++) {
 
-                    if (arrGender.get(i).equals(obj.getGender())) {
+                    if (arrGender.get(i).equals(storedChild.getGender())) {
                         if (i != 0) {
 
                             spPreferredGender.setSelection(i);
@@ -1862,87 +1861,87 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
                     }
                 }
 
-                if (obj.getSeekingAdmissionIn() != null && obj.getSeekingAdmissionIn().equalsIgnoreCase("K-12")) {
+                if (storedChild.getSeekingAdmissionIn() != null && storedChild.getSeekingAdmissionIn().equalsIgnoreCase("K-12")) {
                     sp_transfer_student.setSelection(1);
                     arrHomeSchool = Arrays.asList(mContext.getResources().getStringArray(R.array.spinner_i_was));
                     DropdownAdapter spina_adapter = new DropdownAdapter(mContext, arrHomeSchool);
                     sp_i_was.setAdapter(spina_adapter);
-                    if (obj.getiWas() != null && obj.getiWas().equalsIgnoreCase("Home School")) {
+                    if (storedChild.getiWas() != null && storedChild.getiWas().equalsIgnoreCase("Home School")) {
                         sp_i_was.setSelection(1);
-                        spToDtMM.setSelection((arrMonths.indexOf((obj.getToMm() != null) ? obj.getToMm() : "")));
-                        spToDtYYYY.setSelection((arrToYears.indexOf((obj.getToYyyy() != null) ? obj.getToYyyy() : "")));
-                        spFromDtMM.setSelection((arrMonths.indexOf((obj.getFromMm() != null) ? obj.getFromMm() : "")));
-                        spFromDtYYYY.setSelection((arrFromYears.indexOf((obj.getFromYyyy() != null) ? obj.getFromYyyy() : "")));
-                    } else if (obj.getiWas() != null && obj.getiWas().equalsIgnoreCase("Previous School")) {
+                        spToDtMM.setSelection((arrMonths.indexOf((storedChild.getToMm() != null) ? storedChild.getToMm() : "")));
+                        spToDtYYYY.setSelection((arrToYears.indexOf((storedChild.getToYyyy() != null) ? storedChild.getToYyyy() : "")));
+                        spFromDtMM.setSelection((arrMonths.indexOf((storedChild.getFromMm() != null) ? storedChild.getFromMm() : "")));
+                        spFromDtYYYY.setSelection((arrFromYears.indexOf((storedChild.getFromYyyy() != null) ? storedChild.getFromYyyy() : "")));
+                    } else if (storedChild.getiWas() != null && storedChild.getiWas().equalsIgnoreCase("Previous School")) {
                         sp_i_was.setSelection(2);
-                        et_previous_school_name.setText((obj.getPreviousSchoolName() != null && !obj.getPreviousSchoolName().isEmpty()) ? obj.getPreviousSchoolName() : "");
-                        et_previous_school_address.setText((obj.getPreviousSchoolLocation() != null && !obj.getPreviousSchoolLocation().isEmpty()) ? obj.getPreviousSchoolLocation() : "");
-                        et_previous_school_city.setText((obj.getPreviousSchoolCity() != null && !obj.getPreviousSchoolCity().isEmpty()) ? obj.getPreviousSchoolCity() : "");
-                        et_previous_school_country.setText((obj.getPreviousSchoolCountry() != null && !obj.getPreviousSchoolCountry().isEmpty()) ? obj.getPreviousSchoolCountry() : "");
+                        et_previous_school_name.setText((storedChild.getPreviousSchoolName() != null && !storedChild.getPreviousSchoolName().isEmpty()) ? storedChild.getPreviousSchoolName() : "");
+                        et_previous_school_address.setText((storedChild.getPreviousSchoolLocation() != null && !storedChild.getPreviousSchoolLocation().isEmpty()) ? storedChild.getPreviousSchoolLocation() : "");
+                        et_previous_school_city.setText((storedChild.getPreviousSchoolCity() != null && !storedChild.getPreviousSchoolCity().isEmpty()) ? storedChild.getPreviousSchoolCity() : "");
+                        et_previous_school_country.setText((storedChild.getPreviousSchoolCountry() != null && !storedChild.getPreviousSchoolCountry().isEmpty()) ? storedChild.getPreviousSchoolCountry() : "");
 
-                        if (obj.getAcademicYear() != null) {
-                            sp_academic_year.setSelection((arrFromYears.indexOf(obj.getAcademicYear())));
+                        if (storedChild.getAcademicYear() != null) {
+                            sp_academic_year.setSelection((arrFromYears.indexOf(storedChild.getAcademicYear())));
                         }
 
 
-                        if (obj.getSeekingAdimissionTo() != null && (!obj.getSeekingAdimissionTo().isEmpty())) {
+                        if (storedChild.getSeekingAdimissionTo() != null && (!storedChild.getSeekingAdimissionTo().isEmpty())) {
                             for (int j = 0; j < listClassSeeking.size(); j++) {
 
-                                if (listClassSeeking.get(j).classID == Integer.parseInt(obj.getSeekingAdimissionTo())) {
+                                if (listClassSeeking.get(j).classID == Integer.parseInt(storedChild.getSeekingAdimissionTo())) {
                                     sp_seeking_admission_to.setSelection(j);
                                 }
                             }
                         }
-                        if (obj.getStudiedInClassFrom() != null && (!obj.getStudiedInClassFrom().isEmpty())) {
+                        if (storedChild.getStudiedInClassFrom() != null && (!storedChild.getStudiedInClassFrom().isEmpty())) {
                             for (int k = 0; k < listClassFrom.size(); k++) {
 
-                                if (listClassFrom.get(k).classID == Integer.parseInt(obj.getStudiedInClassFrom())) {
+                                if (listClassFrom.get(k).classID == Integer.parseInt(storedChild.getStudiedInClassFrom())) {
                                     sp_study_in_class_from.setSelection(k);
                                 }
                             }
                         }
 
-                        if (obj.getStudiedInClassTo() != null && (!obj.getStudiedInClassTo().isEmpty())) {
+                        if (storedChild.getStudiedInClassTo() != null && (!storedChild.getStudiedInClassTo().isEmpty())) {
                             for (int l = 0; l < listClassTo.size(); l++) {
 
-                                if (listClassTo.get(l).classID == Integer.parseInt(obj.getStudiedInClassTo())) {
+                                if (listClassTo.get(l).classID == Integer.parseInt(storedChild.getStudiedInClassTo())) {
                                     sp_study_in_class_to.setSelection(l);
                                 }
                             }
                         }
                     }
-                } else if (obj.getSeekingAdmissionIn() != null && obj.getSeekingAdmissionIn().equalsIgnoreCase("Pre School")) {
+                } else if (storedChild.getSeekingAdmissionIn() != null && storedChild.getSeekingAdmissionIn().equalsIgnoreCase("Pre School")) {
                     sp_transfer_student.setSelection(2);
                     arrHomeSchool = Arrays.asList(mContext.getResources().getStringArray(R.array.spinner_i_was_play));
                     DropdownAdapter spina_adapter = new DropdownAdapter(mContext, arrHomeSchool);
                     sp_i_was.setAdapter(spina_adapter);
-                    if (obj.getiWas() != null && obj.getiWas().equalsIgnoreCase("Home School")) {
+                    if (storedChild.getiWas() != null && storedChild.getiWas().equalsIgnoreCase("Home School")) {
                         sp_i_was.setSelection(1);
-                        spToDtMM.setSelection((arrMonths.indexOf((obj.getToMm() != null) ? obj.getToMm() : "")));
-                        spToDtYYYY.setSelection((arrToYears.indexOf((obj.getToYyyy() != null) ? obj.getToYyyy() : "")));
-                        spFromDtMM.setSelection((arrMonths.indexOf((obj.getFromMm() != null) ? obj.getFromMm() : "")));
-                        spFromDtYYYY.setSelection((arrFromYears.indexOf((obj.getFromYyyy() != null) ? obj.getFromYyyy() : "")));
-                    } else if (obj.getiWas() != null && obj.getiWas().equalsIgnoreCase("Previous Play School")) {
+                        spToDtMM.setSelection((arrMonths.indexOf((storedChild.getToMm() != null) ? storedChild.getToMm() : "")));
+                        spToDtYYYY.setSelection((arrToYears.indexOf((storedChild.getToYyyy() != null) ? storedChild.getToYyyy() : "")));
+                        spFromDtMM.setSelection((arrMonths.indexOf((storedChild.getFromMm() != null) ? storedChild.getFromMm() : "")));
+                        spFromDtYYYY.setSelection((arrFromYears.indexOf((storedChild.getFromYyyy() != null) ? storedChild.getFromYyyy() : "")));
+                    } else if (storedChild.getiWas() != null && storedChild.getiWas().equalsIgnoreCase("Previous Play School")) {
                         sp_i_was.setSelection(2);
-                        et_previous_school_name.setText((obj.getPreviousSchoolName() != null && !obj.getPreviousSchoolName().isEmpty()) ? obj.getPreviousSchoolName() : "");
-                        et_previous_school_address.setText((obj.getPreviousSchoolLocation() != null && !obj.getPreviousSchoolLocation().isEmpty()) ? obj.getPreviousSchoolLocation() : "");
-                        et_previous_school_city.setText((obj.getPreviousSchoolCity() != null && !obj.getPreviousSchoolCity().isEmpty()) ? obj.getPreviousSchoolCity() : "");
-                        et_previous_school_country.setText((obj.getPreviousSchoolCountry() != null && !obj.getPreviousSchoolCountry().isEmpty()) ? obj.getPreviousSchoolCountry() : "");
+                        et_previous_school_name.setText((storedChild.getPreviousSchoolName() != null && !storedChild.getPreviousSchoolName().isEmpty()) ? storedChild.getPreviousSchoolName() : "");
+                        et_previous_school_address.setText((storedChild.getPreviousSchoolLocation() != null && !storedChild.getPreviousSchoolLocation().isEmpty()) ? storedChild.getPreviousSchoolLocation() : "");
+                        et_previous_school_city.setText((storedChild.getPreviousSchoolCity() != null && !storedChild.getPreviousSchoolCity().isEmpty()) ? storedChild.getPreviousSchoolCity() : "");
+                        et_previous_school_country.setText((storedChild.getPreviousSchoolCountry() != null && !storedChild.getPreviousSchoolCountry().isEmpty()) ? storedChild.getPreviousSchoolCountry() : "");
 
-                        if (obj.getAcademicYear() != null) {
-                            sp_academic_year.setSelection((arrFromYears.indexOf(obj.getAcademicYear())));
+                        if (storedChild.getAcademicYear() != null) {
+                            sp_academic_year.setSelection((arrFromYears.indexOf(storedChild.getAcademicYear())));
                         }
-                        if (obj.getFromAttendedMm() != null) {
-                            sp_from_mm_school_attend.setSelection(arrMonths.indexOf(obj.getFromAttendedMm()));
+                        if (storedChild.getFromAttendedMm() != null) {
+                            sp_from_mm_school_attend.setSelection(arrMonths.indexOf(storedChild.getFromAttendedMm()));
                         }
-                        if (obj.getFromAttendedYyyy() != null) {
-                            sp_from_yyyy_school_attend.setSelection(arrFromYears.indexOf(obj.getFromAttendedYyyy()));
+                        if (storedChild.getFromAttendedYyyy() != null) {
+                            sp_from_yyyy_school_attend.setSelection(arrFromYears.indexOf(storedChild.getFromAttendedYyyy()));
                         }
-                        if (obj.getToAttendedMm() != null) {
-                            sp_to_mm_school_attend.setSelection(arrMonths.indexOf(obj.getToAttendedMm()));
+                        if (storedChild.getToAttendedMm() != null) {
+                            sp_to_mm_school_attend.setSelection(arrMonths.indexOf(storedChild.getToAttendedMm()));
                         }
-                        if (obj.getToAttendedYyyy() != null) {
-                            sp_to_yyyy_school_attend.setSelection(arrToYears.indexOf(obj.getToAttendedYyyy()));
+                        if (storedChild.getToAttendedYyyy() != null) {
+                            sp_to_yyyy_school_attend.setSelection(arrToYears.indexOf(storedChild.getToAttendedYyyy()));
 
                         }
 
@@ -1966,7 +1965,7 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
                     // parseInt throws NumberFormatException on a non-numeric stored id.
                     // setStoreValue always writes citizenShip and Ethnicity, which start as "-1".
-                    if (arrCitizenShip.get(i).countryID == Integer.parseInt(obj.getCitizenship())) {
+                    if (arrCitizenShip.get(i).countryID == Integer.parseInt(storedChild.getCitizenship())) {
 
                         spCitizenship.setSelection(i);
 
@@ -1976,7 +1975,7 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
                 for (int i = 0; i < arrEthnicity.size(); i++) {
 
-                    if (arrEthnicity.get(i).countryID == Integer.parseInt(obj.getEthnicity())) {
+                    if (arrEthnicity.get(i).countryID == Integer.parseInt(storedChild.getEthnicity())) {
                         tvEthnicity.setText(arrEthnicity.get(i).countryName);
                         cityName = arrEthnicity.get(i).countryName;
                         Ethnicity = String.valueOf(arrEthnicity.get(i).countryID);
@@ -1986,7 +1985,7 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
                 for (int i = 0; i < arrCitizenShip.size(); i++) {
 
-                    if (arrCitizenShip.get(i).countryID == Integer.parseInt(obj.getCitizenship())) {
+                    if (arrCitizenShip.get(i).countryID == Integer.parseInt(storedChild.getCitizenship())) {
 
                         tvCitizenShip.setText(arrCitizenShip.get(i).countryName);
                         citizenShipName = arrCitizenShip.get(i).countryName;
@@ -2010,7 +2009,7 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
 
                 for (int i = 0; i < arrPreferredChildLiveWith.size(); i++) {
 
-                    if (arrPreferredChildLiveWith.get(i).equalsIgnoreCase(obj.getPreferredChildLiveWith())) {
+                    if (arrPreferredChildLiveWith.get(i).equalsIgnoreCase(storedChild.getPreferredChildLiveWith())) {
                         if (i != 0) {
 
                             spPreferredChildLiveWith.setSelection(i);
@@ -2413,27 +2412,27 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
     }
 
     @Override
-    public void getSchoolDropdownData(CityListModel obj) {
-        setDropdownData(obj.data);
+    public void getSchoolDropdownData(CityListModel schools) {
+        setDropdownData(schools.data);
     }
 
     @Override
-    public void getCityDropdownData(CityListModel obj) {
-        setCityDropdownData(obj.data);
+    public void getCityDropdownData(CityListModel cities) {
+        setCityDropdownData(cities.data);
     }
 
     @Override
-    public void getPrevSchoolDropdownData(SearchSelectModel obj) {
+    public void getPrevSchoolDropdownData(SearchSelectModel schools) {
         // The results are copied into the adapter-wide suggestion list, replacing the old ones, so
         // the item-click handler indexes the latest result set.
         suggestion.clear();
-        suggestion.addAll(obj.data);
+        suggestion.addAll(schools.data);
         setPrevDropdownData(suggestion);
     }
 
     @Override
-    public void getPrevCityDropdownData(CityListModel obj) {
-        setPrevCityDropdownData(obj.data);
+    public void getPrevCityDropdownData(CityListModel cities) {
+        setPrevCityDropdownData(cities.data);
     }
 
     @Override
@@ -2609,92 +2608,92 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
     public void setStoreValue() {
 
 
-        ChildOfflineDataModel obj = new ChildOfflineDataModel();
-        obj.setZcasChildId(zcaschildid);
+        ChildOfflineDataModel snapshot = new ChildOfflineDataModel();
+        snapshot.setZcasChildId(zcaschildid);
         if (!Utils.isEmpty(GlobalAccessView.etFname)) {
-            obj.setFname(GlobalAccessView.etFname.getText().toString());
+            snapshot.setFname(GlobalAccessView.etFname.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.etLastName)) {
-            obj.setLastName(GlobalAccessView.etLastName.getText().toString());
+            snapshot.setLastName(GlobalAccessView.etLastName.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.etPlaySchoolName)) {
-            obj.setPlaySchoolName(GlobalAccessView.etPlaySchoolName.getText().toString());
+            snapshot.setPlaySchoolName(GlobalAccessView.etPlaySchoolName.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.etPlaySchoolAddress)) {
-            obj.setPlaySchoolAddress(GlobalAccessView.etPlaySchoolAddress.getText().toString());
+            snapshot.setPlaySchoolAddress(GlobalAccessView.etPlaySchoolAddress.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.etPlaySchoolCity)) {
-            obj.setPlaySchoolCity(GlobalAccessView.etPlaySchoolCity.getText().toString());
+            snapshot.setPlaySchoolCity(GlobalAccessView.etPlaySchoolCity.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.etPlaySchoolCountry)) {
-            obj.setPlaySchoolCountry(GlobalAccessView.etPlaySchoolCountry.getText().toString());
+            snapshot.setPlaySchoolCountry(GlobalAccessView.etPlaySchoolCountry.getText().toString());
         }
         if (!DOB_DD.isEmpty() || DOB_DD != "") {
-            obj.setBirthDd(DOB_DD);
+            snapshot.setBirthDd(DOB_DD);
         }
         if (!DOB_MM.isEmpty() || DOB_MM != "") {
-            obj.setBirthMm(DOB_MM);
+            snapshot.setBirthMm(DOB_MM);
         }
         if (!DOB_YYYY.isEmpty() || DOB_YYYY != "") {
-            obj.setBirthYyyy(DOB_YYYY);
+            snapshot.setBirthYyyy(DOB_YYYY);
         }
         if (!FROM_ATTENDED_DT_MM.isEmpty() || FROM_ATTENDED_DT_MM != "") {
-            obj.setFromAttendedMm(FROM_ATTENDED_DT_MM);
+            snapshot.setFromAttendedMm(FROM_ATTENDED_DT_MM);
         }
         if (!FROM_ATTENDED_DT_YYYY.isEmpty() || FROM_ATTENDED_DT_YYYY != "") {
-            obj.setFromAttendedYyyy(FROM_ATTENDED_DT_YYYY);
+            snapshot.setFromAttendedYyyy(FROM_ATTENDED_DT_YYYY);
         }
         if (!TO_ATTENDED_DT_MM.isEmpty() || TO_ATTENDED_DT_MM != "") {
-            obj.setToAttendedMm(TO_ATTENDED_DT_MM);
+            snapshot.setToAttendedMm(TO_ATTENDED_DT_MM);
         }
         if (!TO_ATTENDED_DT_YYYY.isEmpty() || TO_ATTENDED_DT_YYYY != "") {
-            obj.setToAttendedYyyy(TO_ATTENDED_DT_YYYY);
+            snapshot.setToAttendedYyyy(TO_ATTENDED_DT_YYYY);
         }
         if (!TO_DT_DD.isEmpty() || TO_DT_DD != "") {
-            obj.setToDd(TO_DT_DD);
+            snapshot.setToDd(TO_DT_DD);
         }
 
         if (!TO_DT_MM.isEmpty() || TO_DT_MM != "") {
-            obj.setToMm(TO_DT_MM);
+            snapshot.setToMm(TO_DT_MM);
         }
         if (!TO_DT_YYYY.isEmpty() || TO_DT_YYYY != "") {
-            obj.setToYyyy(TO_DT_YYYY);
+            snapshot.setToYyyy(TO_DT_YYYY);
         }
         if (!FROM_DT_DD.isEmpty() || FROM_DT_DD != "") {
-            obj.setFromDd(FROM_DT_DD);
+            snapshot.setFromDd(FROM_DT_DD);
         }
         if (!FROM_DT_MM.isEmpty() || FROM_DT_MM != "") {
-            obj.setFromMm(FROM_DT_MM);
+            snapshot.setFromMm(FROM_DT_MM);
         }
         if (!FROM_DT_YYYY.isEmpty() || FROM_DT_YYYY != "") {
-            obj.setFromYyyy(FROM_DT_YYYY);
+            snapshot.setFromYyyy(FROM_DT_YYYY);
         }
-        obj.setiWas(iWas);
-        obj.setAcademicYear(ACADEMIC_YYYY);
-        obj.setSeekingAdmissionIn(seekingAdmissionIn);
-        obj.setIsAttendSchool(isAttendSchool);
-        obj.setEthnicity(Ethnicity);
-        obj.setPreferredChildLiveWith(PreferredChildLiveWith);
-        obj.setCitizenship(citizenShip);
-        obj.setGender(gender);
+        snapshot.setiWas(iWas);
+        snapshot.setAcademicYear(ACADEMIC_YYYY);
+        snapshot.setSeekingAdmissionIn(seekingAdmissionIn);
+        snapshot.setIsAttendSchool(isAttendSchool);
+        snapshot.setEthnicity(Ethnicity);
+        snapshot.setPreferredChildLiveWith(PreferredChildLiveWith);
+        snapshot.setCitizenship(citizenShip);
+        snapshot.setGender(gender);
         // Previous-school country first takes the chosen country name. The typed "other" country
         // below replaces it when that field is not empty, so keep these two steps in this order.
-        obj.setPreviousSchoolCountry(prevcountryName);
-        obj.setSpPreCountryplaySchool(prevcountryName);
-        obj.setSeekingAdimissionTo(seekingAdimissionTo);
-        obj.setStudiedInClassFrom(studiedInClassFrom);
-        obj.setStudiedInClassTo(studiedInClassTo);
+        snapshot.setPreviousSchoolCountry(prevcountryName);
+        snapshot.setSpPreCountryplaySchool(prevcountryName);
+        snapshot.setSeekingAdimissionTo(seekingAdimissionTo);
+        snapshot.setStudiedInClassFrom(studiedInClassFrom);
+        snapshot.setStudiedInClassTo(studiedInClassTo);
         if (!Utils.isEmpty(GlobalAccessView.et_previous_school_name)) {
-            obj.setPreviousSchoolName(GlobalAccessView.et_previous_school_name.getText().toString());
+            snapshot.setPreviousSchoolName(GlobalAccessView.et_previous_school_name.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.et_previous_school_address)) {
-            obj.setPreviousSchoolLocation(GlobalAccessView.et_previous_school_address.getText().toString());
+            snapshot.setPreviousSchoolLocation(GlobalAccessView.et_previous_school_address.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.et_previous_school_city)) {
-            obj.setPreviousSchoolCity(GlobalAccessView.et_previous_school_city.getText().toString());
+            snapshot.setPreviousSchoolCity(GlobalAccessView.et_previous_school_city.getText().toString());
         }
         if (!Utils.isEmpty(GlobalAccessView.et_previous_school_country)) {
-            obj.setPreviousSchoolCountry(GlobalAccessView.et_previous_school_country.getText().toString());
+            snapshot.setPreviousSchoolCountry(GlobalAccessView.et_previous_school_country.getText().toString());
         }
 
 
@@ -2705,7 +2704,7 @@ public class ChilderFormListAdapter extends RecyclerView.Adapter<ChilderFormList
         }
         // Reads the stored model, hands it this snapshot, and writes it back under the same key
         // used when restoring.
-        journalfile.setChildofflinedatamodel(obj);
+        journalfile.setChildofflinedatamodel(snapshot);
         json = new Gson().toJson(journalfile);
         Utils.setPref(mContext, "childprefence", json);
 
