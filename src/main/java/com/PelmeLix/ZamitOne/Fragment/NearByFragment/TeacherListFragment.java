@@ -959,12 +959,12 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
     private void parseData(String data) {
         try {
 
-            JSONObject obj = new JSONObject(data);
-            if (obj.getBoolean("success")) {
-                boolean showCompareButton = obj.getBoolean("showCompareIcon");
+            JSONObject responseJson = new JSONObject(data);
+            if (responseJson.getBoolean("success")) {
+                boolean showCompareButton = responseJson.getBoolean("showCompareIcon");
                 AppData.showCompareTeacherIcon = showCompareButton;
                 progressBar.setVisibility(View.GONE);
-                JSONArray jsonArr = obj.getJSONArray("data");
+                JSONArray jsonArr = responseJson.getJSONArray("data");
                 Logger.e("array size is : ", "************" + jsonArr.length());
 
                 if (jsonArr.length() > 0) {
@@ -1263,13 +1263,13 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
             } else if (Type.equalsIgnoreCase("right")) {
                 showFirstTime = false;
                 isFabClickable = false;
-                Animation anim1;
-                anim1 = AnimationUtils.loadAnimation(frame_fab.getContext(), R.anim.shake_ideal);
-                anim1.setFillAfter(true);
-                frame_fab.startAnimation(anim1);
+                Animation anim;
+                anim = AnimationUtils.loadAnimation(frame_fab.getContext(), R.anim.shake_ideal);
+                anim.setFillAfter(true);
+                frame_fab.startAnimation(anim);
 
-                Handler h1 = new Handler();
-                h1.postDelayed(new Runnable() {
+                Handler h = new Handler();
+                h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -1289,13 +1289,13 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
                 fabIconPosition = "right";
                 showFirstTime = false;
                 isFabClickable = false;
-                Animation anim1;
-                anim1 = AnimationUtils.loadAnimation(frame_fab.getContext(), R.anim.shake_ideal);
-                anim1.setFillAfter(true);
-                frame_fab.startAnimation(anim1);
+                Animation anim;
+                anim = AnimationUtils.loadAnimation(frame_fab.getContext(), R.anim.shake_ideal);
+                anim.setFillAfter(true);
+                frame_fab.startAnimation(anim);
 
-                Handler h1 = new Handler();
-                h1.postDelayed(new Runnable() {
+                Handler h = new Handler();
+                h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
