@@ -192,8 +192,7 @@ public class ExtraRateNowActivity extends Activity implements IResult, OnRateIte
                 Logger.e("parameters School", "" + paramSend);
 
 
-                UploadDocumentTest reg = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateCCRating, paramsTest, ExtraRateNowActivity.this, "CreateCCRating", ZamitSharedPref.getInstance(mContext).getToken());
-                reg.postUserRequestActivity(paramSend);
+                new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateCCRating, paramsTest, ExtraRateNowActivity.this, "CreateCCRating", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(paramSend);
 
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -222,8 +221,7 @@ public class ExtraRateNowActivity extends Activity implements IResult, OnRateIte
         Logger.e("parameters", "" + paramsTest);
 
 
-        UploadDocumentTest reg = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCCRatingCriteria, paramsTest, ExtraRateNowActivity.this, "GetCCRatingCriteria", ZamitSharedPref.getInstance(mContext).getToken());
-        reg.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCCRatingCriteria, paramsTest, ExtraRateNowActivity.this, "GetCCRatingCriteria", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     private void checkratingstatus() {

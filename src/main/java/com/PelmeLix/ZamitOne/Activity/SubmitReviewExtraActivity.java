@@ -203,8 +203,7 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
     private void getCurricularCompareData() {
 
         Map<String, String> params = new HashMap<String, String>();
-        UploadDocumentTest vollyrequestJSON2 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareCoCurriculars, params, this, URL_Constant.GetCompareCoCurriculars, ZamitSharedPref.getInstance(mContext).getToken());
-        vollyrequestJSON2.getUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareCoCurriculars, params, this, URL_Constant.GetCompareCoCurriculars, ZamitSharedPref.getInstance(mContext).getToken()).getUserRequest();
     }
 
     @Override
@@ -535,8 +534,7 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
                 e.printStackTrace();
             }
             Logger.e("createPushNotification", "==dddd=> " + parameters);
-            UploadDocumentTest vollyrequestJSON2 = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification, mParamsJson, SubmitReviewExtraActivity.this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken());
-            vollyrequestJSON2.postUserRequestActivity(parameters);
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification, mParamsJson, SubmitReviewExtraActivity.this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(parameters);
         }
     }
     @Override
@@ -624,8 +622,7 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
         params.put("ReviewComment", edit_my_review.getText().toString());
         Logger.e("parameters", "" + params);
 
-        UploadDocumentTest vollyrequestJSON = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateCCReview, params, this, "CreateCCReview", ZamitSharedPref.getInstance(mContext).getToken());
-        vollyrequestJSON.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateCCReview, params, this, "CreateCCReview", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
 
     }
 
@@ -642,8 +639,7 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
         params.put("ReviewID", String.valueOf(reviewID));
         Logger.e("parameters", "" + params);
 
-        UploadDocumentTest vollyrequestJSON = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.EditCCReview, params, this, URL_Constant.EditCCReview, ZamitSharedPref.getInstance(mContext).getToken());
-        vollyrequestJSON.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.EditCCReview, params, this, URL_Constant.EditCCReview, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     /**
@@ -657,8 +653,7 @@ public class SubmitReviewExtraActivity extends Activity implements IResult, List
         params.put("CocurricularID", "" + instituteID);
         params.put("ReviewID", "" + reviewID);
         Logger.e("parameters", "" + ZamitSharedPref.getInstance(mContext).getToken());
-        UploadDocumentTest vollyrequestJSON = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCCReview, params, this, "GetCCReview", ZamitSharedPref.getInstance(mContext).getToken());
-        vollyrequestJSON.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCCReview, params, this, "GetCCReview", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     /**

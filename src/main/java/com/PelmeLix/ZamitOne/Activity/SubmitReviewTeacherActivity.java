@@ -481,8 +481,7 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
                 e.printStackTrace();
             }
             Logger.e("createPushNotification", "==dddd=> " + jsonObjectRes);
-            UploadDocumentTest uploader = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification,parms, this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken());
-            uploader.postUserRequestActivity(jsonObjectRes);
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.createPushNotification,parms, this, URL_Constant.createPushNotification, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(jsonObjectRes);
         }
     }
 
@@ -538,8 +537,7 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
         parms.put("TeacherID", "" + teacherID);
         parms.put("ReviewComment", edit_my_review.getText().toString());
         Logger.e("parameters", "" + parms);
-        UploadDocumentTest uploader = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateTeacherReview, parms, this, "CreateTeacherReview", ZamitSharedPref.getInstance(mContext).getToken());
-        uploader.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateTeacherReview, parms, this, "CreateTeacherReview", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     /**
@@ -553,8 +551,7 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
         parms.put("ReviewComment", edit_my_review.getText().toString());
         parms.put("ReviewID", String.valueOf(reviewID));
         Logger.e("parameters", "" + parms);
-        UploadDocumentTest uploader = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.EditTeacherReview, parms, this, URL_Constant.EditTeacherReview, ZamitSharedPref.getInstance(mContext).getToken());
-        uploader.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.EditTeacherReview, parms, this, URL_Constant.EditTeacherReview, ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     /**
@@ -567,8 +564,7 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
         parms.put("TeacherID", "" + teacherID);
         parms.put("ReviewID", "" + reviewID);
         Logger.e("parameters", "" + parms);
-        UploadDocumentTest uploader = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetTeacherReview, parms, this, "GetTeacherReview", ZamitSharedPref.getInstance(mContext).getToken());
-        uploader.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetTeacherReview, parms, this, "GetTeacherReview", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     @Override

@@ -325,8 +325,7 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
         map.put("indexResMID", indexResmid);
         final FRI_HistoryParent requested = groupobjectlist.get(openedposition);
         IResult callback = new RowResult(() -> replygroup = requested, HistoryGroupAdapter.this);
-        UploadDocumentTest uploaddocument = new UploadDocumentTest(context, roboto_regular, URL_Constant.GetFriOverallMarks, map, callback, ZamitSharedPref.getInstance(context).getToken(), "GetFriOverallMarks", true);
-        uploaddocument.postUserRequest();
+        new UploadDocumentTest(context, roboto_regular, URL_Constant.GetFriOverallMarks, map, callback, ZamitSharedPref.getInstance(context).getToken(), "GetFriOverallMarks", true).postUserRequest();
     }
 
     /**

@@ -275,10 +275,9 @@ public class ZisaAwardActivity extends Activity implements IResult, View.OnClick
     }
     private void getResponse() {
         HashMap<String, String> params = new HashMap<>();
-        UploadDocumentTest loginObj = new UploadDocumentTest(ZisaAwardActivity.this, roboto_regular,
+        new UploadDocumentTest(ZisaAwardActivity.this, roboto_regular,
                 URL_Constant.GetVotingMaster, params, this,
-                ZamitSharedPref.getInstance(ZisaAwardActivity.this).getToken(), URL_Constant.GetVotingMaster, false);
-        loginObj.getUserRequest();
+                ZamitSharedPref.getInstance(ZisaAwardActivity.this).getToken(), URL_Constant.GetVotingMaster, false).getUserRequest();
     }
 
     @Override

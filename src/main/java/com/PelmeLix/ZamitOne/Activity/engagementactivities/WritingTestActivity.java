@@ -904,8 +904,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
     public void loadQuestion(String UserActivityID) {
         Map<String, String> params = new HashMap<>();
         params.put("UserActivityID", UserActivityID);
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetActivityQuestions, params, this, "GetActivityQuestions", ZamitSharedPref.getInstance(mContext).getToken());
-        uploadDocumentTest.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetActivityQuestions, params, this, "GetActivityQuestions", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     /**
@@ -1046,8 +1045,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         Logger.e("activityAns", "nnnnn======>    "  + paramSend + "====jjjjj=========");
         // params goes to the constructor, while paramSend (the same params plus the two arrays) is
         // the body actually posted.
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.SaveUserActivityAnswer, params, this, "GetActivityQuestions", ZamitSharedPref.getInstance(mContext).getToken());
-        uploadDocumentTest.postUserRequestActivity(paramSend);
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.SaveUserActivityAnswer, params, this, "GetActivityQuestions", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequestActivity(paramSend);
     }
 
     /**
@@ -1698,8 +1696,7 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         params.put("ActivityID", ActivityID);
         params.put("UserActivityID", userActivityID);
         params.put("ActivityType", ActivityType);
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.SaveActivityMarkTime, params, this, "SaveActivityMarkTime", ZamitSharedPref.getInstance(mContext).getToken());
-        uploadDocumentTest.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.SaveActivityMarkTime, params, this, "SaveActivityMarkTime", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
     }
 
     /**

@@ -648,8 +648,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
         map.put("IsLike", "" + islike);
 
 
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeAdWord, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.LikeAdWord, false);
-        volleyCall.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeAdWord, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.LikeAdWord, false).postUserRequest();
 
 
     }
@@ -662,8 +661,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
         map.put("AdID", adID);
         map.put("AdTransID", adTransID);
 
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.HitAdWord, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.HitAdWord, false);
-        volleyCall.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.HitAdWord, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.HitAdWord, false).postUserRequest();
 
 
     }
@@ -676,8 +674,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
         map.put("NewsPollID", pollID);
         map.put("AnswerText", answertext);
 
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateNewsPoll, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateNewsPoll, false);
-        volleyCall.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateNewsPoll, map, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateNewsPoll, false).postUserRequest();
 
 
     }
@@ -693,8 +690,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
 
         // The tag "LikeNewsFeed" is what notifySuccess matches on. The URL constant is used only
         // as the endpoint here.
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false);
-        volleyCall.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeNewsFeed, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), "LikeNewsFeed", false).postUserRequest();
 
 
     }
@@ -708,8 +704,7 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
         map.put("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
         map.put("IsBookmark", "" + isbookmark);
 
-        UploadDocumentTest volleyCall = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
-        volleyCall.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark, map, resultForTap(), ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false).postUserRequest();
 
 
     }

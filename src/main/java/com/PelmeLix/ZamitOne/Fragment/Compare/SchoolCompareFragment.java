@@ -235,8 +235,7 @@ public class SchoolCompareFragment extends Fragment implements IResult, View.OnC
         loaderControl.start();
         HashMap<String, String> params = new HashMap<>();
         Logger.e("token", ZamitSharedPref.getInstance(mContext).getToken());
-        UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareSchools, params, this, "CompareSchool", ZamitSharedPref.getInstance(mContext).getToken());
-        uploadDocumentTest.getUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.GetCompareSchools, params, this, "CompareSchool", ZamitSharedPref.getInstance(mContext).getToken()).getUserRequest();
 
     }
 
@@ -306,8 +305,7 @@ public class SchoolCompareFragment extends Fragment implements IResult, View.OnC
             mParam.put("InstituteID", InstituteID);
             mParam.put("IsAdd", "false");
             Logger.e("RemoveSchool", "nnnnn=====>" + mParam);
-            UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, mParam, this, "RemoveCompareSchool", ZamitSharedPref.getInstance(mContext).getToken());
-            uploadDocumentTest.postUserRequest();
+            new UploadDocumentTest(mContext, roboto_regular, URL_Constant.AddRemoveInsToCompare, mParam, this, "RemoveCompareSchool", ZamitSharedPref.getInstance(mContext).getToken()).postUserRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
