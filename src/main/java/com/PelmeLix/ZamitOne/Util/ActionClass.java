@@ -870,12 +870,10 @@ public class ActionClass implements BottomSheetListener, IResult {
       int permission = ContextCompat.checkSelfPermission(currentContext, permissionStr);
 
       if (permission != PackageManager.PERMISSION_GRANTED) {
-         String p1 = permissionStr;
-         String p2 = Manifest.permission.ACCESS_FINE_LOCATION;
          // The permission request needs an Activity, so currentContext must be one whenever Call
          // can be chosen. Location is requested together with CALL_PHONE under request code 123.
          // Any result handling lives in that Activity.
-         ActivityCompat.requestPermissions((Activity) currentContext, new String[]{p1, p2}, 123);
+         ActivityCompat.requestPermissions((Activity) currentContext, new String[]{permissionStr, Manifest.permission.ACCESS_FINE_LOCATION}, 123);
       } else {
          // Only the exact text "null", in any case, counts as no number here. Empty or blank
          // values are filtered earlier, when the Call item is added.
@@ -1320,23 +1318,23 @@ public class ActionClass implements BottomSheetListener, IResult {
                // The error body is decoded as UTF-8 before it is parsed as JSON.
                res = new String(error.networkResponse.data,
                        "UTF-8");
-            } catch (UnsupportedEncodingException e2) {
-               e2.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+               e.printStackTrace();
             }
          }
          try {
             // If the body is not JSON or lacks "message", the JSONException is caught and printed,
             // and no dialog is shown.
-            JSONObject obj = new JSONObject(res);
+            JSONObject errorJson = new JSONObject(res);
 
 
-            String message = obj.getString("message");
+            String message = errorJson.getString("message");
             MessageAlert.ShowAlertDialog(currentContext, "Alert", dbtypefacer, message, "OK");
 
 
             // A present, non-null "isLogout" key triggers a second, session-logout dialog with the
             // same message, shown after the plain alert.
-            if (!obj.isNull("isLogout")) {
+            if (!errorJson.isNull("isLogout")) {
                SessionLogoutAlert.ShowAlertDialog(currentContext, "Alert", dbtypefacer, message, "OK");
             }
 
