@@ -129,17 +129,17 @@ public class VotingTeacherAdapter extends RecyclerView.Adapter<VotingTeacherAdap
 
 
             // A null subject hides the subject view at the length check below.
-            String s1 = schoolList.get(position).getSubjectOffered();
-            String s2 = s1 + ", " + schoolList.get(position).getClassOffered();
+            String subjects = schoolList.get(position).getSubjectOffered();
+            String subjectsAndClasses = subjects + ", " + schoolList.get(position).getClassOffered();
 
 
             CleanCommas cleanCommas = new CleanCommas();
-            String commaRemoves = cleanCommas.cleanUpCommas(s2);
+            String commaRemoves = cleanCommas.cleanUpCommas(subjectsAndClasses);
 
             // Visibility is set on both branches because recycled holders keep the state from
             // their previous row.
-            if (s1 != null && s1.length() > 0) {
-                holder.tvSubject.setText(s1);
+            if (subjects != null && subjects.length() > 0) {
+                holder.tvSubject.setText(subjects);
                 holder.tvSubject.setVisibility(View.VISIBLE);
             } else {
                 holder.tvSubject.setVisibility(View.GONE);
