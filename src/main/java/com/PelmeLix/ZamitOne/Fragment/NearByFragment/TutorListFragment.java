@@ -704,7 +704,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
         params.put("RatingOrder", AppData.tutorRatingOrder);
         params.put("DistanceOrder", AppData.tutorStoreDistanceOrder);
 
-        JSONArray jsonArray = new JSONArray();
+        JSONArray subjectIds = new JSONArray();
 
         // The flat params are copied into the JSON body first. Array fields are added afterwards
         // only for filter sets that are stored, and an empty stored set sends an empty array.
@@ -714,36 +714,36 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
             List<String> subjectList = ZamitSharedPref.getInstance(mContext).getTutorSelectedSubject();
             // Saved sets carry no order, so array order may vary between calls.
             for (String value : subjectList) {
-                jsonArray.put(value);
+                subjectIds.put(value);
             }
             try {
-                paramSend.put("SubjectId", jsonArray);
+                paramSend.put("SubjectId", subjectIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         if (ZamitSharedPref.getInstance(mContext).getTutorSelectedClass() != null) {
-            JSONArray jsonArray2 = new JSONArray();
+            JSONArray examIds = new JSONArray();
             List<String> examIDList = ZamitSharedPref.getInstance(mContext).getTutorSelectedClass();
             for (String value : examIDList) {
-                jsonArray2.put(value);
+                examIds.put(value);
             }
             try {
-                paramSend.put("ExamId", jsonArray2);
+                paramSend.put("ExamId", examIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         if (ZamitSharedPref.getInstance(mContext).getTutorSelectedgrade() != null) {
-            JSONArray jsonArray2 = new JSONArray();
+            JSONArray gradeIds = new JSONArray();
             List<String> gradeList = ZamitSharedPref.getInstance(mContext).getTutorSelectedgrade();
             for (String value : gradeList) {
-                jsonArray2.put(value);
+                gradeIds.put(value);
             }
             try {
-                paramSend.put("GradeId", jsonArray2);
+                paramSend.put("GradeId", gradeIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1000,8 +1000,8 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                 }
             }
             try {
-                JSONObject obj = new JSONObject(jsonError);
-                String message = obj.getString("message");
+                JSONObject errorJson = new JSONObject(jsonError);
+                String message = errorJson.getString("message");
                 // Dialogs need an attached activity, so the message alert is skipped once the
                 // fragment is detached.
                 if (getActivity() != null && isAdded()) {
@@ -1009,7 +1009,7 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                 }
                 // Any non-null isLogout value triggers the session logout alert, and it is not
                 // checked for attachment.
-                if (!obj.isNull("isLogout")) {
+                if (!errorJson.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {
