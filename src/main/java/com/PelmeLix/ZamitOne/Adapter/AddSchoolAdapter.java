@@ -57,15 +57,15 @@ public class AddSchoolAdapter extends RecyclerView.Adapter<AddSchoolAdapter.MyVi
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.height = 150;
-        myViewHolder.text1.setText(searchList.get(position).getSchoolname());
+        myViewHolder.schoolNameText.setText(searchList.get(position).getSchoolname());
         String schooaddress = searchList.get(position).getSchooaddress();
         String addtwo = searchList.get(position).getAddtwo();
         String locationname = searchList.get(position).getLocationname();
         String cityname = searchList.get(position).getCityname();
         final String countryname = searchList.get(position).getCountryname();
         String postalcode = searchList.get(position).getPostalcode();
-        myViewHolder.text1.setTypeface(roboto_regular);
-        myViewHolder.text2.setTypeface(roboto_regular);
+        myViewHolder.schoolNameText.setTypeface(roboto_regular);
+        myViewHolder.addressText.setTypeface(roboto_regular);
         // Builds the address from the non-empty parts. For example "12 Main St", "", "Park",
         // "Pune", "411001", "India" gives "12 Main St, Park, Pune- 411001, India ". Each field
         // must be non-null, or equalsIgnoreCase throws.
@@ -95,7 +95,7 @@ public class AddSchoolAdapter extends RecyclerView.Adapter<AddSchoolAdapter.MyVi
         // "- " or " " stays.
         address = address.replaceAll(", $", "");
         final String addresstopass = address;
-        myViewHolder.text2.setText(address);
+        myViewHolder.addressText.setText(address);
         Glide.with(context).load(searchList.get(position).getImage_url()).into(myViewHolder.imgeview);
 
 
@@ -103,12 +103,12 @@ public class AddSchoolAdapter extends RecyclerView.Adapter<AddSchoolAdapter.MyVi
         // text colour marks the selected row.
         if (selected_position == position) {
             myViewHolder.relativeLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
-            myViewHolder.text1.setTextColor(context.getResources().getColor(R.color.activeorange));
-            myViewHolder.text2.setTextColor(context.getResources().getColor(R.color.activeorange));
+            myViewHolder.schoolNameText.setTextColor(context.getResources().getColor(R.color.activeorange));
+            myViewHolder.addressText.setTextColor(context.getResources().getColor(R.color.activeorange));
         } else {
             myViewHolder.relativeLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
-            myViewHolder.text1.setTextColor(context.getResources().getColor(R.color.heading));
-            myViewHolder.text2.setTextColor(context.getResources().getColor(R.color.content_moduleheading));
+            myViewHolder.schoolNameText.setTextColor(context.getResources().getColor(R.color.heading));
+            myViewHolder.addressText.setTextColor(context.getResources().getColor(R.color.content_moduleheading));
         }
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class AddSchoolAdapter extends RecyclerView.Adapter<AddSchoolAdapter.MyVi
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private TextView text1, text2;
+        private TextView schoolNameText, addressText;
         private ImageView imgeview;
         private RelativeLayout relativeLayout;
 
@@ -149,8 +149,8 @@ public class AddSchoolAdapter extends RecyclerView.Adapter<AddSchoolAdapter.MyVi
 
             relativeLayout = itemView.findViewById(R.id.relative_school_search);
             imgeview = itemView.findViewById(R.id.img_school);
-            text1 = itemView.findViewById(R.id.school_name);
-            text2 = itemView.findViewById(R.id.tv_school_address);
+            schoolNameText = itemView.findViewById(R.id.school_name);
+            addressText = itemView.findViewById(R.id.tv_school_address);
         }
     }
 }
