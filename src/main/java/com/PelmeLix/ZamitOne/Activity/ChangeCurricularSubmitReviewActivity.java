@@ -744,8 +744,8 @@ public class ChangeCurricularSubmitReviewActivity extends Activity implements IR
                 if (!jObj.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(ChangeCurricularSubmitReviewActivity.this, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
