@@ -729,8 +729,7 @@ public class CommentActivity extends Activity implements IResult, ListRefreshLis
 
                             FeedSeriesAdapter series_adapters = new FeedSeriesAdapter(mContext, feedSeriesArrayList, typeShortName,this);
                             recycler_video_series.setAdapter(series_adapters);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                            recycler_video_series.setLayoutManager(linearLayoutManager);
+                            recycler_video_series.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                         }
                     }
                     setDataToView(homePageItemModel);

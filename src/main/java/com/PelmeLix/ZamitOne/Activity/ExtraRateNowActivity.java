@@ -291,8 +291,7 @@ public class ExtraRateNowActivity extends Activity implements IResult, OnRateIte
                     }
 
                     adapter = new RateNowAdapter(mArrayRateData, mContext, this);
-                    LinearLayoutManager llm = new LinearLayoutManager(this);
-                    recyclerViewRate.setLayoutManager(llm);
+                    recyclerViewRate.setLayoutManager(new LinearLayoutManager(this));
                     recyclerViewRate.setAdapter(adapter);
                     // Zero change duration redraws updated rows without the change animation.
                     recyclerViewRate.getItemAnimator().setChangeDuration(0);

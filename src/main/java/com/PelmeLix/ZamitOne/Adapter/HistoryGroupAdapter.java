@@ -418,8 +418,7 @@ public class HistoryGroupAdapter extends RecyclerView.Adapter<HistoryGroupAdapte
             // The nested list's size does not change when its adapter's contents change.
             friMarklist.setHasFixedSize(true);
 
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-            friMarklist.setLayoutManager(mLayoutManager);
+            friMarklist.setLayoutManager(new LinearLayoutManager(context));
         }
 
     }

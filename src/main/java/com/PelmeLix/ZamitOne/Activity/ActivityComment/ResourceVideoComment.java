@@ -847,8 +847,7 @@ public class ResourceVideoComment extends Activity implements IResult, ListRefre
                     setDataToView(homePageItemModel);
                     FeedSeriesAdapter feedSeriesAdapter = new FeedSeriesAdapter(mContext, feedSeriesArrayList, MediaType, this);
                     recycler_video_series.setAdapter(feedSeriesAdapter);
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
-                    recycler_video_series.setLayoutManager(mLayoutManager);
+                    recycler_video_series.setLayoutManager(new LinearLayoutManager(this, LinearLayout.VERTICAL, false));
                     // setDataToView makes the episode card visible for Audio and Video, so this
                     // hide must run after it to take effect when there are no episodes.
                     if (feedSeriesArrayList.size() == 0) {

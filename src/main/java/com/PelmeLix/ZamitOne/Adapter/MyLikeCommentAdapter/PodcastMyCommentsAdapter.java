@@ -520,8 +520,7 @@ public class PodcastMyCommentsAdapter extends RecyclerView.Adapter<PodcastMyComm
             // The nested comment list uses a vertical linear layout, and setHasFixedSize keeps its
             // size from being recalculated when its contents change.
             recycler_view.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-            recycler_view.setLayoutManager(linearLayoutManager);
+            recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
 
         }
     }
