@@ -337,9 +337,9 @@ public class SubmitReviewTeacherActivity extends Activity implements IResult, Li
         // cancels the one-time auto-scroll after loading.
         edit_my_review.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (b) {
+                if (hasFocus) {
                     iseditClick = true;
                     edit_my_review.callOnClick();
                 }

@@ -618,11 +618,11 @@ public class NewVideoComment extends AppCompatActivity implements IResult, ListR
 
         edit_my_review.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Set on any focus change, gained or lost. This cancels the delayed auto-scroll to
                 // comments in notifySuccess.
                 iseditClick = true;
-                if (b) {
+                if (hasFocus) {
                     edit_my_review.callOnClick();
                 }
             }

@@ -650,8 +650,8 @@ VideoComment extends Activity implements IResult, ListRefreshListener, EditListe
         // tapped or focused from code.
         edit_my_review.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b == true) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus == true) {
                     edit_my_review.callOnClick();
                 }
             }
