@@ -850,10 +850,10 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                     // Compare opens only if the server returned at least one entry. Otherwise its
                     // message is toasted.
                     if (response.getJSONArray("data").length() > 0) {
-                        Intent aa = new Intent(mContext, CompareNearByActivity.class);
+                        Intent compareIntent = new Intent(mContext, CompareNearByActivity.class);
                         // 2 selects the tutors tab of the compare screen.
-                        aa.putExtra("TabValue", 2);
-                        startActivity(aa);
+                        compareIntent.putExtra("TabValue", 2);
+                        startActivity(compareIntent);
                         getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                     } else {
                         String message = response.getString("message");
