@@ -1040,8 +1040,8 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                         // resumeSizeLimit is set only when the profile reply carries it.
                         // Integer.parseInt(null) throws NumberFormatException, a subclass of
                         // IllegalArgumentException, which the catch below takes.
-                        int li = Integer.parseInt(resumeSizeLimit);
-                        if (size <= li * 1024)
+                        int limitMb = Integer.parseInt(resumeSizeLimit);
+                        if (size <= limitMb * 1024)
                         {
                             uploadAttachFile(fileName);
                         }
@@ -1051,7 +1051,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
                             {
                                 uploadDialog.dismiss();
                             }
-                            ToastMessage.showToast(mContext, "File should not greater than " + li + "mb");
+                            ToastMessage.showToast(mContext, "File should not greater than " + limitMb + "mb");
                         }
 
                     }
