@@ -579,13 +579,13 @@ public class MemoryManagerActivity extends Activity implements View.OnClickListe
                 // and the returned marks, and closes this game.
                 if (response.getBoolean("success")) {
                     JSONObject jsonObject = response.getJSONObject("data");
-                    int sc = jsonObject.getInt("marks");
+                    int marks = jsonObject.getInt("marks");
                     insertAnalyticRecord();
                     Intent intent = new Intent(mContext, MemoryResultActivity.class);
                     intent.putExtra("ActivityID", ActivityID);
                     intent.putExtra("AtypeID", ATypeID);
                     intent.putExtra("Time", tvUserTimeTaken.getText().toString().trim());
-                    intent.putExtra("Score", String.valueOf(sc));
+                    intent.putExtra("Score", String.valueOf(marks));
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     startActivity(intent);
                     finish();
