@@ -958,11 +958,9 @@ public class WritingTestActivity extends Activity implements View.OnClickListene
         JSONArray answerTextArray = new JSONArray();
         jsonArray = new JSONArray();
         if (isNextOrPrevious.equalsIgnoreCase("1")) {
-            String a = edit_essay.getText().toString();
-            answerTextArray.put(a);
+            answerTextArray.put(edit_essay.getText().toString());
         } else {
-            String a = "";
-            answerTextArray.put(a);
+            answerTextArray.put("");
         }
 
         JSONObject paramSend = new JSONObject(params);
