@@ -34,7 +34,7 @@ public class AddNewInstituteTest extends AppTest {
 
     @Test
     public void addMissingSchool() throws Exception {
-        logIn("g2-school@example.com", "secret1");
+        logIn("add.school@example.com", "secret1");
         Intent intent = new Intent().putExtra("Type", "Schools").putExtra("searchData", "Maple Leaf School");
         AddNewCentreSchoolActivity add = open(AddNewCentreSchoolActivity.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), AddNewCentreSchoolActivity.class));
@@ -51,7 +51,7 @@ public class AddNewInstituteTest extends AppTest {
 
     @Test
     public void addMissingTutor() throws Exception {
-        logIn("g2-tutor@example.com", "secret1");
+        logIn("add.tutor@example.com", "secret1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewTutorActivity.class)
                 .putExtra("Type", "Tutor").putExtra("searchData", "Nikhil Bose");
         AddNewTutorActivity add = open(AddNewTutorActivity.class, intent);
@@ -70,7 +70,7 @@ public class AddNewInstituteTest extends AppTest {
 
     @Test
     public void addFormChecksItsFields() throws Exception {
-        logIn("g2-rules@example.com", "secret1");
+        logIn("add.rules@example.com", "secret1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewCentreSchoolActivity.class)
                 .putExtra("Type", "Centres").putExtra("searchData", "Centre 21");
         AddNewCentreSchoolActivity add = open(AddNewCentreSchoolActivity.class, intent);
@@ -89,7 +89,7 @@ public class AddNewInstituteTest extends AppTest {
 
     @Test
     public void localityOfACityWithoutLocalitiesIsLeftToType() throws Exception {
-        logIn("g2-locality@example.com", "secret1");
+        logIn("add.locality@example.com", "secret1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewCentreSchoolActivity.class)
                 .putExtra("Type", "Schools").putExtra("searchData", "Oak Tree School");
         AddNewCentreSchoolActivity add = open(AddNewCentreSchoolActivity.class, intent);
@@ -115,7 +115,7 @@ public class AddNewInstituteTest extends AppTest {
 
     @Test
     public void addMissingTeacherAtAChosenSchool() throws Exception {
-        logIn("g2-teacher@example.com", "secret1");
+        logIn("add.teacher@example.com", "secret1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewTeacherActivity.class)
                 .putExtra("Type", "Teacher").putExtra("searchData", "Kiran Das");
         AddNewTeacherActivity add = open(AddNewTeacherActivity.class, intent);

@@ -26,7 +26,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void studentChangesTheirSchool() throws Exception {
-        String token = logInAs("j15.change.school@example.com", "1");
+        String token = logInAs("change.school@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "1");
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest
                 .editFromProfile(StudentMyProfileActivity.class);
@@ -51,7 +51,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void schoolNotFoundOffersToAddItAndRemoveTakesItOff() throws Exception {
-        String token = logInAs("j15.remove.school@example.com", "1");
+        String token = logInAs("remove.school@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "2");
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest
                 .editFromProfile(StudentMyProfileActivity.class);
@@ -74,7 +74,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void twoTeachersRemovedBeforeEitherReplyBothLeaveTheList() throws Exception {
-        String token = logInAs("j15.remove.two.teachers@example.com", "2");
+        String token = logInAs("remove.two.teachers@example.com", "2");
         call("AddAssociateTeacher", token, "TeacherID", "1");
         call("AddAssociateTeacher", token, "TeacherID", "4");
         ActivityEditProfile edit = com.PelmeLix.ZamitOne.Activity.Profile.ActivityEditProfileTest.editFromProfile();
@@ -103,7 +103,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void parentChangesTheirCentreCoCurricularTeacherAndTutor() throws Exception {
-        String token = logInAs("j15.change.others@example.com", "2");
+        String token = logInAs("change.others@example.com", "2");
         call("AddAssociateCentre", token, "CentreID", "1");
         call("AddAssociateCocurricular", token, "CocurricularID", "1");
         call("AddAssociateTeacher", token, "TeacherID", "1");
@@ -127,7 +127,7 @@ public class ChangeAssociatedSchoolActivityTest extends AppTest {
 
     @Test
     public void coCurricularResultShowsItsRating() throws Exception {
-        String token = logInAs("j15.coc.rating@example.com", "2");
+        String token = logInAs("coc.rating@example.com", "2");
         call("CreateCCRating", token, RatingTest.rating("CocurricularID", "3", "21,3", "22,2"));
         ChangeAssociatedCoCActivity change = open(ChangeAssociatedCoCActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangeAssociatedCoCActivity.class));

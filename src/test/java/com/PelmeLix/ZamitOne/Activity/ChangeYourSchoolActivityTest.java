@@ -24,7 +24,7 @@ public class ChangeYourSchoolActivityTest extends AppTest {
 
     @Test
     public void searchedSchoolReplacesMine() throws Exception {
-        String token = logInAs("r9.change.school@example.com", "1");
+        String token = logInAs("your.school@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "1");
         ChangeYourSchoolActivity change = open(ChangeYourSchoolActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeYourSchoolActivity.class)

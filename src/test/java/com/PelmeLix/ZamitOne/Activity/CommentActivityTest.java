@@ -31,7 +31,7 @@ public class CommentActivityTest extends AppTest {
 
     @Test
     public void episodeScreenLikesBookmarksAndOpensComments() throws Exception {
-        String token = logIn("r9.episode@example.com", "secret1");
+        String token = logIn("episode@example.com", "secret1");
         EpisodeActivity episode = open(EpisodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EpisodeActivity.class).putExtra("NewsFeedID", "8"));
         waitFor(() -> text(episode, R.id.title).equals("Podcast"));
@@ -64,7 +64,7 @@ public class CommentActivityTest extends AppTest {
 
     @Test
     public void anEpisodeTappedAfterOneHasEndedIsTheOneThatPlays() throws Exception {
-        String token = logIn("r9.episodes@example.com", "secret1");
+        String token = logIn("episode.next@example.com", "secret1");
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         String[] audio = new String[2];
@@ -90,7 +90,7 @@ public class CommentActivityTest extends AppTest {
 
     @Test
     public void anEpisodeClosedWhileItLoadsDoesNotPlay() throws Exception {
-        String token = logIn("r9.closed@example.com", "secret1");
+        String token = logIn("closed@example.com", "secret1");
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         String audio = call("NewsFeedDetails", token, "NewsFeedID", "8").getAsJsonObject("data")
@@ -108,7 +108,7 @@ public class CommentActivityTest extends AppTest {
 
     @Test
     public void eventCommentIsPostedAndEdited() throws Exception {
-        String token = logIn("r9.comment@example.com", "secret1");
+        String token = logIn("comment@example.com", "secret1");
         EventActivity event = open(EventActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra("NewsFeedID", "14"));
         waitFor(() -> texts(event.findViewById(android.R.id.content)).contains("Book fair weekend"));
@@ -137,7 +137,7 @@ public class CommentActivityTest extends AppTest {
 
     @Test
     public void blankCommentIsNotSent() throws Exception {
-        String token = logIn("r9.blank@example.com", "secret1");
+        String token = logIn("blank@example.com", "secret1");
         CommentActivity screen = open(CommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("NewsFeedID", "22"));
         waitFor(() -> text(screen, R.id.news_text).equals("School meals to include more fresh fruit"));

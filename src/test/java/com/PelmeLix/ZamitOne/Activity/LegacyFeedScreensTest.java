@@ -19,7 +19,7 @@ public class LegacyFeedScreensTest extends AppTest {
 
     @Test
     public void eventScreenShowsTheFeedEvent() throws Exception {
-        logIn("r9.event@example.com", "secret1");
+        logIn("legacy.event@example.com", "secret1");
         EventActivity event = open(EventActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventActivity.class).putExtra("NewsFeedID", "4"));
         View screen = event.findViewById(android.R.id.content);

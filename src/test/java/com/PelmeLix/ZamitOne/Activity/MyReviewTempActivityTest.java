@@ -20,7 +20,7 @@ public class MyReviewTempActivityTest extends AppTest {
 
     @Test
     public void listsTheSchoolReviewsIWrote() throws Exception {
-        String token = logIn("r9.myreviews@example.com", "secret1");
+        String token = logIn("myreviews@example.com", "secret1");
         call("CreateInsReview", token, "InstituteID", "1", "ReviewComment", "Caring teachers and a good library.");
         MyReviewTempActivity page = open(MyReviewTempActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyReviewTempActivity.class));
@@ -31,7 +31,7 @@ public class MyReviewTempActivityTest extends AppTest {
 
     @Test
     public void saysSoWhenIHaveWrittenNone() throws Exception {
-        logIn("r9.noreviews@example.com", "secret1");
+        logIn("noreviews@example.com", "secret1");
         MyReviewTempActivity page = open(MyReviewTempActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyReviewTempActivity.class));
         TextView status = page.findViewById(R.id.review_Status);

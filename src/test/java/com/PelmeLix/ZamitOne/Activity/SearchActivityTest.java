@@ -48,7 +48,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void searchEverythingByKeyword() throws Exception {
-        openSearch("g4@example.com");
+        openSearch("search@example.com");
         type("greenfield");
         RecyclerView suggestions = search.findViewById(R.id.suggestionlist);
         waitFor(() -> suggestions.getVisibility() == View.VISIBLE && suggestions.getAdapter() != null);
@@ -103,7 +103,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void podcastsAndAudioStoriesFoundAreListedOnTheirTabs() throws Exception {
-        openSearch("r11.search@example.com");
+        openSearch("search.podcasts@example.com");
         assertEquals("Parents' corner", text(row(resultTab("corner", "Podcasts", SearchPodcastFragment.class), 0), R.id.tvPodSeries));
         search = open(SearchActivity.class, new Intent());
         box = search.findViewById(R.id.edt_search_text);
@@ -112,7 +112,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void commentOnAnAudioResourceOpensItsComments() throws Exception {
-        openSearch("r37.search@example.com");
+        openSearch("search.audio@example.com");
         resultTab("calm", "Teacher Resources", SearchResourceFragment.class);
         RecyclerView resources = search.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchResourceFragment).findFirst().get().getView().findViewById(R.id.recycler_view);
@@ -134,7 +134,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void noMatchThenRecentSearchesThenPlaceholders() throws Exception {
-        openSearch("g4-rules@example.com");
+        openSearch("search.rules@example.com");
         box.setText("   ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -159,7 +159,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void voiceInputSuggestsAndOpensAProfile() throws Exception {
-        openSearch("g4-voice@example.com");
+        openSearch("search.voice@example.com");
         shadowOf(search.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         search.findViewById(R.id.micsearch).performClick();
         Intent voice = nextScreen(search);

@@ -24,7 +24,7 @@ public class ServiceProviderCompareResultActivityTest extends AppTest {
 
     @Test
     public void showsTheProductsInMyCompareList() throws Exception {
-        String token = logIn("r10.compare@example.com", "secret1");
+        String token = logIn("compare.products@example.com", "secret1");
         call("AddRemoveSPCompare", token, "ServiceProviderID", "101", "IsAdd", "true");
         ServiceProviderCompareResultActivity result = compare("2");
         TextView first = result.findViewById(R.id.tv_schoolName1);
@@ -34,7 +34,7 @@ public class ServiceProviderCompareResultActivityTest extends AppTest {
 
     @Test
     public void showsTheServicesInMyCompareListAndRemovesOne() throws Exception {
-        String token = logIn("r10.compare.services@example.com", "secret1");
+        String token = logIn("compare.services@example.com", "secret1");
         call("AddRemoveSPCompare", token, "ServiceProviderID", "1", "IsAdd", "true");
         call("AddRemoveSPCompare", token, "ServiceProviderID", "2", "IsAdd", "true");
         ServiceProviderCompareResultActivity result = compare("1");

@@ -18,7 +18,7 @@ public class TopSellingActivityTest extends AppTest {
 
     @Test
     public void listsTheNearbyServiceProviders() throws Exception {
-        logIn("r1.topselling@example.com", "secret1");
+        logIn("topselling@example.com", "secret1");
         ZamitSharedPref pref = ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication());
         pref.saveUserLattitude("28.45");
         pref.saveUserLongitude("77.05");

@@ -16,7 +16,7 @@ public class TutorCompareResultActivityTest extends AppTest {
 
     @Test
     public void showsMyComparedTutorsAndRemovesOne() throws Exception {
-        String token = logIn("r10.tutors@example.com", "secret1");
+        String token = logIn("compare.tutors@example.com", "secret1");
         call("AddRemoveTutorToCompare", token, "tutorID", "1", "IsAdd", "true");
         call("AddRemoveTutorToCompare", token, "tutorID", "2", "IsAdd", "true");
         TutorCompareResultActivity result = open(TutorCompareResultActivity.class,

@@ -16,7 +16,7 @@ public class StatisticsActivityTest extends AppTest {
 
     @Test
     public void replayStartsTheGame() throws Exception {
-        logIn("r10.stats@example.com", "secret1");
+        logIn("statistics@example.com", "secret1");
         StatisticsActivity stats = open(StatisticsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class)
                         .putExtra("ActivityID", "1").putExtra("ATypeID", "1").putExtra("ActivityShortName", "MemoryGame"));

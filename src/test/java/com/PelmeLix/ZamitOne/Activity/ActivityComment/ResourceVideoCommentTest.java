@@ -33,7 +33,7 @@ public class ResourceVideoCommentTest extends AppTest {
 
     @Test
     public void showsTheResourceVideoAndAddsAComment() throws Exception {
-        String token = logIn("r9.resource@example.com", "secret1");
+        String token = logIn("resource.video@example.com", "secret1");
         NotificationDataModel push = new NotificationDataModel();
         push.setId("32");
         push.setPushNotificationID("2");
@@ -72,7 +72,7 @@ public class ResourceVideoCommentTest extends AppTest {
 
     @Test
     public void anEpisodeThatFailsToLoadLeavesTheScreenUsable() throws Exception {
-        logIn("r9.resource.audio@example.com", "secret1");
+        logIn("resource.audio@example.com", "secret1");
         ResourceVideoComment screen = open(ResourceVideoComment.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResourceVideoComment.class).putExtra("NewsFeedID", "33"));
         waitFor(() -> find(screen.findViewById(android.R.id.content), "Calm classrooms") != null);

@@ -38,7 +38,7 @@ public class FiltersTest extends AppTest {
 
     @Test
     public void feedFilterNarrowsTheNews() throws Exception {
-        logIn("r6-feed@example.com", "secret1");
+        logIn("filters.feed@example.com", "secret1");
         // The news tab the user filters from.
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         NewsFragment news = new NewsFragment();
@@ -62,7 +62,7 @@ public class FiltersTest extends AppTest {
 
     @Test
     public void jobFilterNarrowsTheJobs() throws Exception {
-        logIn("r6-job@example.com", "secret1");
+        logIn("filters.job@example.com", "secret1");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         com.PelmeLix.ZamitOne.Fragment.JobFragment jobs = new com.PelmeLix.ZamitOne.Fragment.JobFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, jobs).commitNow();
@@ -83,7 +83,7 @@ public class FiltersTest extends AppTest {
 
     @Test
     public void aChosenJobSubjectStaysChosenEachTimeTheFilterOpens() throws Exception {
-        logIn("r6-jobsubject@example.com", "secret1");
+        logIn("filters.jobsubject@example.com", "secret1");
         JobFilter filter = open(JobFilter.class, new Intent());
         TextView subject = row(filter.findViewById(R.id.recyclerViewSubject), 0).findViewById(R.id.tv_class);
         String name = subject.getText().toString();
@@ -108,7 +108,7 @@ public class FiltersTest extends AppTest {
 
     @Test
     public void nearbyFilterSuggestsNamesAndSearches() throws Exception {
-        logIn("r6-nearby@example.com", "secret1");
+        logIn("filters.nearby@example.com", "secret1");
         com.PelmeLix.ZamitOne.Model.AppData.isComeFrom = "Schools";
         NearByFilter filter = open(NearByFilter.class, new Intent());
         TextView name = filter.findViewById(R.id.etSearchParaName);
@@ -126,7 +126,7 @@ public class FiltersTest extends AppTest {
 
     @Test
     public void activityFilterIsComingSoonAndOnlyCloses() throws Exception {
-        logIn("r6-activity@example.com", "secret1");
+        logIn("filters.activity@example.com", "secret1");
         ActivityFilter filter = open(ActivityFilter.class, new Intent());
         assertEquals(View.GONE, filter.findViewById(R.id.textApply).getVisibility());
         filter.findViewById(R.id.textCancel).performClick();

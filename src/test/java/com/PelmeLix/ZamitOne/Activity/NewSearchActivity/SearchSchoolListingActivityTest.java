@@ -38,7 +38,7 @@ public class SearchSchoolListingActivityTest extends AppTest {
 
     @Test
     public void listsNearbySchoolsAndTutors() throws Exception {
-        logIn("r7@example.com", "secret1");
+        logIn("listing@example.com", "secret1");
         assertEquals(List.of("Banyan Court Academy", "Greenfield Public School", "Kestrel Hill International School"),
                 listed("Schools", "28.4585887", "77.0482303", "Haryana", "Gurugram"));
         assertEquals(List.of("Ritu Malhotra", "Arjun Mehta"), listed("Teacher", "28.4585887", "77.0482303", "Haryana", "Gurugram"));
@@ -46,14 +46,14 @@ public class SearchSchoolListingActivityTest extends AppTest {
 
     @Test
     public void listsThePlacesOfThePositionAndCityItWasStartedWith() throws Exception {
-        logIn("r7.elsewhere@example.com", "secret1");
+        logIn("listing.elsewhere@example.com", "secret1");
         assertEquals(List.of("Jacaranda Grove School"), listed("Schools", "12.9716", "77.5946", "Karnataka", "Bengaluru"));
         assertEquals(List.of("Sneha Kapoor", "Farhan Qureshi"), listed("Teacher", "28.6139", "77.2090", "Delhi", "New Delhi"));
     }
 
     @Test
     public void listsOnlyTheTeachersOfTheSubjectItWasStartedWith() throws Exception {
-        logIn("r7.subject@example.com", "secret1");
+        logIn("listing.subject@example.com", "secret1");
         assertEquals(List.of("Arjun Mehta"), listed("Teacher", "28.4585887", "77.0482303", "Haryana", "Gurugram", "SubjectId", "3"));
     }
 }

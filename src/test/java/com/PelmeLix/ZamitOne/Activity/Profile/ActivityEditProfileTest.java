@@ -115,7 +115,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void detailsAndPlaceAreSaved() throws Exception {
-        String token = logInAs("j15.kiran@example.com", "2");
+        String token = logInAs("kiran.edit@example.com", "2");
         ActivityEditProfile edit = editFromProfile();
         assertEquals("Kiran", ((EditText) edit.findViewById(R.id.ediText_userFirstName)).getText().toString());
         assertEquals("+91", ((TextView) edit.findViewById(R.id.isdcode)).getText().toString());
@@ -143,7 +143,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void aNewMobileNumberIsSavedOnceItsOtpIsVerifiedAndTheUserIsLoggedOut() throws Exception {
-        String token = logInAs("j2.mobile@example.com", "2");
+        String token = logInAs("mobile@example.com", "2");
         ActivityEditProfile edit = editFromProfile();
         type(edit, R.id.editText_user_mobileNumber, "9898989898");
         type(edit, R.id.edit_about, "Moved to a new number.");
@@ -162,7 +162,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void invalidDetailsAreRefusedOnTheScreen() throws Exception {
-        String token = logInAs("j15.ravi.edit@example.com", "2");
+        String token = logInAs("ravi.edit@example.com", "2");
         ActivityEditProfile edit = editFromProfile();
 
         type(edit, R.id.ediText_userFirstName, "");
@@ -190,7 +190,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void photoFromTheGalleryIsCroppedAndUploaded() throws Exception {
-        String token = logInAs("j15.photo@example.com", "2");
+        String token = logInAs("edit.photo@example.com", "2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -222,7 +222,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void photoTakenWithTheCameraGoesToTheCropScreen() throws Exception {
-        logInAs("j15.camera@example.com", "2");
+        logInAs("camera@example.com", "2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -257,7 +257,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void resumeIsUploadedViewedAndRemoved() throws Exception {
-        String token = logInAs("j15.resume@example.com", "2");
+        String token = logInAs("resume@example.com", "2");
         byte[] cv = "%PDF-1.4 a resume".getBytes(StandardCharsets.UTF_8);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "kiran-cv.pdf");
         Files.write(file.toPath(), cv);
@@ -295,7 +295,7 @@ public class ActivityEditProfileTest extends AppTest {
 
     @Test
     public void resumeOtherThanPdfOrWordIsRefused() throws Exception {
-        String token = logInAs("j15.resume.png@example.com", "2");
+        String token = logInAs("resume.png@example.com", "2");
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         ActivityEditProfile edit = editFromProfile();

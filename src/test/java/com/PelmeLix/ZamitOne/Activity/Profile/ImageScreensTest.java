@@ -27,7 +27,7 @@ public class ImageScreensTest extends AppTest {
 
     /** An image of this size, kept on the server as the user's photo; its address there. */
     private static String served(int width, int height) throws Exception {
-        String token = logIn("r9.image" + width + "@example.com", "secret1");
+        String token = logIn("image" + width + "@example.com", "secret1");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         return call("UpdateProfilePic", token, "UserPhoto", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT))

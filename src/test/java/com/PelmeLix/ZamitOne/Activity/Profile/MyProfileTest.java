@@ -28,14 +28,14 @@ public class MyProfileTest extends AppTest {
 
     @Test
     public void studentSeesDetailsSchoolAndZq() throws Exception {
-        String token = logInAs("j15.meera@example.com", "1");
+        String token = logInAs("meera.profile@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "1");
         StudentMyProfileActivity profile = profileFromAccount(StudentMyProfileActivity.class);
         View top = profile.findViewById(R.id.linear_topView);
         waitFor(() -> top.getVisibility() == View.VISIBLE);
         String shown = shownText(profile.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Kiran Das"));
-        assertTrue(shown, shown.contains("j15.meera@example.com"));
+        assertTrue(shown, shown.contains("meera.profile@example.com"));
         assertTrue(shown, shown.contains("+91 9812345670"));
         assertTrue(shown, shown.contains("Greenfield Public School"));
         assertEquals("-", ((TextView) profile.findViewById(R.id.tv_fri_parent_number)).getText().toString());
@@ -43,7 +43,7 @@ public class MyProfileTest extends AppTest {
 
     @Test
     public void twoSchoolsTappedForCompareBeforeEitherReplyAreBothMarked() throws Exception {
-        String token = logInAs("j1.compare.two@example.com", "1");
+        String token = logInAs("compare.two@example.com", "1");
         call("AddAssociateSchool", token, "InstituteID", "1");
         call("AddAssociateSchool", token, "InstituteID", "2");
         StudentMyProfileActivity profile = profileFromAccount(StudentMyProfileActivity.class);
@@ -56,7 +56,7 @@ public class MyProfileTest extends AppTest {
 
     @Test
     public void parentSeesTheirCentreTutorTeacherAndCoCurricular() throws Exception {
-        String token = logInAs("j15.priya@example.com", "2");
+        String token = logInAs("priya@example.com", "2");
         call("AddAssociateCentre", token, "CentreID", "2");
         call("AddAssociateTutor", token, "TutorID", "3");
         call("AddAssociateTeacher", token, "TeacherID", "4");
@@ -75,7 +75,7 @@ public class MyProfileTest extends AppTest {
 
     @Test
     public void studentSeesTheReviewCountOfTheirCentre() throws Exception {
-        String token = logInAs("j1.centre.count@example.com", "1");
+        String token = logInAs("centre.count@example.com", "1");
         call("AddAssociateCentre", token, "CentreID", "2");
         String count = call("GetUserProfileDetail", token).getAsJsonObject("data").getAsJsonArray("userCentreList")
                 .get(0).getAsJsonObject().get("reviewCount").getAsString();

@@ -17,7 +17,7 @@ public class OtherPublicProfileActivityTest extends AppTest {
 
     @Test
     public void studentsPublicProfileShowsWhatTheirSettingsAllowAndTheirZq() throws Exception {
-        String other = logInAs("j15.arjun.public@example.com", "1");
+        String other = logInAs("arjun.public@example.com", "1");
         String otherId = call("GetUserProfileDetail", other).getAsJsonObject("data").get("userId").getAsString();
         call("SaveUserSetting", other, "ProfileSettingId", "1", "IsVisible", "true");
         call("SaveUserSetting", other, "ProfileSettingId", "2", "IsVisible", "false");
@@ -29,7 +29,7 @@ public class OtherPublicProfileActivityTest extends AppTest {
         }
         call("CompleteIndexResMaster", other, "IndexResMID", run);
 
-        logInAs("j15.viewer@example.com", "2");
+        logInAs("public.viewer@example.com", "2");
         Intent intent = new Intent().putExtra("otherRoleUserID", otherId).putExtra("otherRolePrimaryInfoID", "1");
         OtherPublicProfileActivity profile = open(OtherPublicProfileActivity.class, intent);
         TextView zq = profile.findViewById(R.id.tv_number_FRI);
@@ -37,7 +37,7 @@ public class OtherPublicProfileActivityTest extends AppTest {
         String shown = shownText(profile.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Kiran Das"));
         assertTrue(shown, shown.contains("9812345670"));
-        assertFalse(shown, shown.contains("j15.arjun.public@example.com"));
+        assertFalse(shown, shown.contains("arjun.public@example.com"));
 
         profile.findViewById(R.id.img_public_profile).performClick();
         Intent photo = nextScreen(profile);

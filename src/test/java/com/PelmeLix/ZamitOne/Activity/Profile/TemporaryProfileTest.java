@@ -45,7 +45,7 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void addedSchoolIsShownAndUpdated() throws Exception {
-        String token = logInAs("j15.temp.school@example.com", "2");
+        String token = logInAs("temp.school@example.com", "2");
         String id = addMySchool(token);
         ActivityController<TemporarySchoolProfileActivity> temp = openFromMyProfile();
         TextView name = temp.get().findViewById(R.id.tv_schoolname);
@@ -74,7 +74,7 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void updateRefusesAnInvalidNameOrAMissingCity() throws Exception {
-        String token = logInAs("j15.temp.invalid@example.com", "2");
+        String token = logInAs("temp.invalid@example.com", "2");
         String id = addMySchool(token);
         Intent intent = new Intent().putExtra("Type", "schools").putExtra("ID", id);
         UpdateSchoolCentreInfoActivity update = open(UpdateSchoolCentreInfoActivity.class, intent);
@@ -94,7 +94,7 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void updateKeepsThePhoneOfASchoolWithNoLocality() throws Exception {
-        String token = logInAs("j15.temp.nolocality@example.com", "2");
+        String token = logInAs("temp.nolocality@example.com", "2");
         String id = call("AddTemporaryInstitute", token, "InstituteName", "Hill Top School", "PhoneNumber", "01244000777",
                 "CityID", "1", "StateID", "1", "CountryID", "1").get("insID").getAsString();
         UpdateSchoolCentreInfoActivity update = open(UpdateSchoolCentreInfoActivity.class,
@@ -139,12 +139,12 @@ public class TemporaryProfileTest extends AppTest {
 
     @Test
     public void addedTeacherAndTutorAreShownAndUpdated() throws Exception {
-        String token = logInAs("j15.temp.people@example.com", "2");
+        String token = logInAs("temp.people@example.com", "2");
         String teacher = call("AddTempTeacher", token, "FirstName", "Nisha", "LastName", "Arora", "EmailID",
-                "j15.nisha@example.com", "PhoneNumber", "9811111111", "CityID", "1", "StateID", "1", "CountryID", "1",
+                "nisha@example.com", "PhoneNumber", "9811111111", "CityID", "1", "StateID", "1", "CountryID", "1",
                 "InstituteID", "1").get("teacherId").getAsString();
         call("AddAssociateTeacher", token, "TeacherID", teacher);
-        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "j15.dev@example.com",
+        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "dev.khanna@example.com",
                 "PhoneNumber", "9822222222", "CityID", "1", "StateID", "1", "CountryID", "1").get("tutorID").getAsString();
         call("AddAssociateTutor", token, "TutorID", tutor);
 
@@ -155,19 +155,19 @@ public class TemporaryProfileTest extends AppTest {
 
         JsonObject t = call("GetTempTeacherDetails", token, "TeacherID", teacher).getAsJsonObject("data");
         assertEquals("Kapur", t.get("lastName").getAsString());
-        assertEquals("j15.nisha@example.com", t.get("emailID").getAsString());
+        assertEquals("nisha@example.com", t.get("emailID").getAsString());
         assertEquals("Dev Malhotra", call("GetTempTutorDetails", token, "TutorID", tutor).getAsJsonObject("data")
                 .get("tutorName").getAsString());
     }
 
     @Test
     public void teacherAndTutorUpdatesKeepTheFullNameAddressAndPhone() throws Exception {
-        String token = logInAs("j15.temp.keep@example.com", "2");
+        String token = logInAs("temp.keep@example.com", "2");
         String teacher = call("AddTempTeacher", token, "FirstName", "Nisha", "LastName", "Rani Arora", "EmailID",
-                "j15.rani@example.com", "PhoneNumber", "9833333333", "Address1", "Plot 7", "Address2", "Sector 14",
+                "rani@example.com", "PhoneNumber", "9833333333", "Address1", "Plot 7", "Address2", "Sector 14",
                 "CityID", "1", "StateID", "1", "CountryID", "1", "InstituteID", "1").get("teacherId").getAsString();
         call("AddAssociateTeacher", token, "TeacherID", teacher);
-        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "j15.devk@example.com",
+        String tutor = call("AddTempTutor", token, "TutorName", "Dev Khanna", "EmailID", "d.khanna@example.com",
                 "PhoneNumber", "9844444444", "Address1", "Plot 9", "Address2", "Sector 15", "CityID", "1", "StateID", "1",
                 "CountryID", "1").get("tutorID").getAsString();
         call("AddAssociateTutor", token, "TutorID", tutor);

@@ -34,7 +34,7 @@ public class ZQMainActivityTest extends AppTest {
 
     @Test
     public void studentAnswersTheIndexAndSeesTheLevel() throws Exception {
-        logInAs("j15.zq.student@example.com", "1");
+        logInAs("zq.student@example.com", "1");
         StudentMyProfileActivity profile = open(StudentMyProfileActivity.class, new Intent());
         profile.findViewById(R.id.linear_future_ready).performClick();
         Intent next = nextScreen(profile);
@@ -70,7 +70,7 @@ public class ZQMainActivityTest extends AppTest {
 
     @Test
     public void parentAnswersTheParentIndexAndSeesTeacherIndexes() throws Exception {
-        logInAs("j15.zq.parent@example.com", "2");
+        logInAs("zq.parent@example.com", "2");
         OtherMyProfileActivity profile = open(OtherMyProfileActivity.class, new Intent());
         profile.findViewById(R.id.friLayoutParent).performClick();
         ActivityController<ZQMainActivity> zq = Robolectric.buildActivity(ZQMainActivity.class, nextScreen(profile)).setup();
@@ -101,7 +101,7 @@ public class ZQMainActivityTest extends AppTest {
 
     @Test
     public void teacherOpensOneIndexThenAnotherAndEachShowsItsMarks() throws Exception {
-        String token = logInAs("j15.zq.teacher.marks@example.com", "3");
+        String token = logInAs("zq.teacher.marks@example.com", "3");
         for (String[] run : new String[][]{{"3", "31", "Most lessons", "32", "Regularly"}, {"4", "41", "Every week", "42", "Often"}}) {
             String id = call("CreateIndexResMaster", token, "IndexID", run[0], "iamAId", "3").get("indexResMID").getAsString();
             call("SaveIndexResponse", token, "IndexID", run[0], "IndexResMID", id, "IQuestionID", run[1], "nextPreviousType", "1", "QResponse", run[2]);
@@ -120,7 +120,7 @@ public class ZQMainActivityTest extends AppTest {
 
     @Test
     public void nextNeedsAnAnswerAndPreviousShowsTheSavedOne() throws Exception {
-        String token = logInAs("j15.zq.rules@example.com", "1");
+        String token = logInAs("zq.rules@example.com", "1");
         String run = call("CreateIndexResMaster", token, "IndexID", "0", "iamAId", "1").get("indexResMID").getAsString();
         FutureRedinessIndexActivity quiz = open(FutureRedinessIndexActivity.class, new Intent().putExtra("indexResMID", run));
         TextView question = quiz.findViewById(R.id.text_question);

@@ -39,7 +39,7 @@ public class SchoolFinderActivityTest extends AppTest {
 
     @Test
     public void stepThroughTheSchoolFinder() throws Exception {
-        logIn("g3@example.com", "secret1");
+        logIn("schoolfinder@example.com", "secret1");
         SearchHomeActivity home = open(SearchHomeActivity.class, new Intent());
         Activity finder = next(home, R.id.txtSchoolFinder);
         Activity location = next(finder, R.id.btnLetsFind);
@@ -58,7 +58,7 @@ public class SchoolFinderActivityTest extends AppTest {
 
     @Test
     public void theBoardMixAndTypeStepsShowTheirOptions() throws Exception {
-        logIn("g3-options@example.com", "secret1");
+        logIn("schoolfinder.options@example.com", "secret1");
         Activity finder = next(open(SearchHomeActivity.class, new Intent()), R.id.txtSchoolFinder);
         Activity location = next(finder, R.id.btnLetsFind);
         ((AutoCompleteTextView) location.findViewById(R.id.autoCompleteCitySearch)).setText("Surat");
@@ -74,7 +74,7 @@ public class SchoolFinderActivityTest extends AppTest {
 
     @Test
     public void theCityIsRequired() throws Exception {
-        logIn("g3-rules@example.com", "secret1");
+        logIn("schoolfinder.rules@example.com", "secret1");
         SchoolFinderLocationActivity location = open(SchoolFinderLocationActivity.class, new Intent());
         location.findViewById(R.id.btnContinue).performClick();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();

@@ -36,7 +36,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void searchListsSchoolsWithMoreOptionsAndSortAndFilter() throws Exception {
-        logIn("r8@example.com", "secret1");
+        logIn("schoolsearch@example.com", "secret1");
         SearchActivity search = open(SearchActivity.class, new Intent());
         ((EditText) search.findViewById(R.id.etSchoolName)).setText("green");
         assertEquals(View.VISIBLE, search.findViewById(R.id.searchResultView).getVisibility());
@@ -54,7 +54,7 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void noListingLeadsToTheAddSchoolFormWhichChecksItsFields() throws Exception {
-        logIn("r8-add@example.com", "secret1");
+        logIn("schoolsearch.add@example.com", "secret1");
         SchoolFinderZqScoreActivity score = open(SchoolFinderZqScoreActivity.class, new Intent());
         NoListingFoundActivity none = next(score, score.findViewById(R.id.btnContinue), NoListingFoundActivity.class);
         AddNewSchoolActivity add = next(none, none.findViewById(R.id.btnCmptSearch), AddNewSchoolActivity.class);

@@ -30,7 +30,7 @@ public class SearchHomeActivityTest extends AppTest {
 
     /** Logs in, opens the search screen on a category and waits for its filter options. */
     private View openOn(int category) throws Exception {
-        logIn("g1-" + category + "@example.com", "secret1");
+        logIn("searchhome." + category + "@example.com", "secret1");
         ZamitSharedPref pref = ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication());
         pref.saveUserLattitude("28.4747");
         pref.saveUserLongitude("77.0946");
