@@ -67,7 +67,7 @@ public class WritingTestActivityTest extends AppTest {
     }
 
     private static void pick(Dialog sheet, String item) {
-        ViewGroup rows = (ViewGroup) sheet.findViewById(android.R.id.content);
+        ViewGroup rows = sheet.findViewById(android.R.id.content);
         for (View v : rows.getTouchables()) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals(item)) {
                 v.performClick();
