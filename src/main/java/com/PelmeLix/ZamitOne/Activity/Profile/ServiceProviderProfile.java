@@ -1160,9 +1160,8 @@ public class ServiceProviderProfile extends Activity implements IResult {
                 a.setFillAfter(true);
                 frame_fab.startAnimation(a);
 
-                // -2 is WRAP_CONTENT for both sides; zero margins let the shake animation alone
-                // decide where the image sits.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                // Zero margins let the shake animation alone decide where the image sits.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, 0, 0);
                 image_fabButton.setLayoutParams(params);
 
