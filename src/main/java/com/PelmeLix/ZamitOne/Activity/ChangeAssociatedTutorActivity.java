@@ -869,9 +869,8 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 0) {
             if (grantResults.length > 0) {
-                // 0 is PackageManager.PERMISSION_GRANTED. When the permission is denied, nothing
-                // happens.
-                if (grantResults[0] == 0) { // First block is for microphone
+                // When the permission is denied, nothing happens.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // First block is for microphone
                     startRecording();
                 }
             }
