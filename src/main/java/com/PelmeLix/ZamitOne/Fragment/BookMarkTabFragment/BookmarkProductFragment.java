@@ -263,10 +263,9 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 showFirstTime = false;
                 Constant.isScrolledStudent = true;
-                // 1 and 0 are RecyclerView's SCROLL_STATE_DRAGGING and SCROLL_STATE_IDLE. Dragging
-                // cancels any pending flip; in the left state, stopHandler instead schedules a
-                // short "right_stop" timer.
-                if (newState == 1) {
+                // Dragging cancels any pending flip; in the left state, stopHandler instead
+                // schedules a short "right_stop" timer.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     Logger.e("threadStopp SCROLL_STATE_DRAGGING", "SCROLL_STATE_DRAGGING");
                     isScrolled = true;
                     if (counter != null) {
@@ -280,7 +279,7 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
                     } else if (fabIconPosition.equalsIgnoreCase("left")) {
                         stopHandler();
                     }
-                } else if (newState == 0) {
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isScrolled = false;
                     // Ignores idle events less than 200 ms after the last recorded time.
                     // mLastClickTime is shared with the click listener's 3000 ms check below, so

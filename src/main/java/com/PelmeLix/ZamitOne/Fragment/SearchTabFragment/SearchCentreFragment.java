@@ -219,9 +219,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 showFirstTime = false;
                 Constant.isScrolledStudent = true;
-                // The values 1 and 0 match RecyclerView's SCROLL_STATE_DRAGGING and
-                // SCROLL_STATE_IDLE.
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     Logger.e("threadStopp SCROLL_STATE_DRAGGING", "SCROLL_STATE_DRAGGING");
                     isScrolled = true;
                     if (counter != null) {
@@ -238,9 +236,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
                         // schedules a short "right_stop" timer.
                         stopHandler();
                     }
-
-                    // SCROLL_STATE_DRAGGING
-                } else if (newState == 0) {
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isScrolled = false;
 
                     // Idle events within 200 ms of the last one are ignored. mLastClickTime is

@@ -272,7 +272,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                 showFirstTime = false;
                 Constant.isScrolledStudent = true;
 
-                if (newState == 1)  //SCROLL_STATE_DRAGGING
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                 {
                     Logger.e("threadStopp SCROLL_STATE_DRAGGING", "SCROLL_STATE_DRAGGING");
                     isScrolled = true;
@@ -286,7 +286,7 @@ public class SearchProductFragment extends Fragment implements IResult, DataInse
                     } else if (fabIconPosition.equalsIgnoreCase("left")) {
                         stopHandler();
                     }
-                } else if (newState == 0) // SCROLL_STATE_IDLE
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE)
                 {
                     isScrolled = false;
 
