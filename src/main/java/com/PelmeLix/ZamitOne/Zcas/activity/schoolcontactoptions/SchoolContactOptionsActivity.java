@@ -587,9 +587,9 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
                 Exception error = result.getError();
             }
         }
-        // 109 is REQUEST_IMAGE_CAPTURE. The captured photo at filepath goes through the cropper,
-        // whose result comes back under CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-        if (requestCode == 109 && resultCode == RESULT_OK) {
+        // The captured photo at filepath goes through the cropper, whose result comes back under
+        // CROP_IMAGE_ACTIVITY_REQUEST_CODE.
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             CropImage.activity(Uri.parse("file:///" + filepath))
                     .AllowDocPic(true)
                     .start((Activity) mContext);
