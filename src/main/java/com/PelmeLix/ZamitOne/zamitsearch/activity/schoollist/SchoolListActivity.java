@@ -102,13 +102,13 @@ public class SchoolListActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The filter button is restyled both on RESULT_OK and on 0 (RESULT_CANCELED), so leaving
+        // The filter button is restyled both on RESULT_OK and on RESULT_CANCELED, so leaving
         // the filter screen with back also refreshes it. Other result codes leave it as it was.
         if (requestCode == SORT_FITER_ACTIVITY) {
             if (resultCode == RESULT_OK) {
                 toggleFilterButtons(1);
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 toggleFilterButtons(1);
             }
         }
