@@ -624,9 +624,9 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
     private String encodeFileToBase64Binary(String yourFile) throws IOException, OutOfMemoryError {
         File file = new File(yourFile);
         byte[] bytes = loadFile(file);
-        // Flag 0 is Base64.DEFAULT, whose output has a line break every 76 characters. The server
-        // receives it in that form.
-        return Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT puts a line break every 76 characters. The server receives it in that
+        // form.
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**

@@ -1438,9 +1438,9 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
             throws IOException, OutOfMemoryError {
         File file = new File(fileName);
         byte[] bytes = loadFile(file);
-        // Flag 0 is Base64.DEFAULT, which wraps output lines at 76 characters. Size grows by 4/3:
-        // a 3000-byte file becomes 4000 characters before line breaks.
-        return Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT wraps output lines at 76 characters. Size grows by 4/3: a 3000-byte file
+        // becomes 4000 characters before line breaks.
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
