@@ -145,10 +145,9 @@ public class ChangePasswordActivity extends Activity implements IResult
                 }
                 else {
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    // Network types 0 and 1 are mobile and Wi-Fi; the request is sent only if one
-                    // of them is connected.
-                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
-                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+                    // The request is sent only if mobile or Wi-Fi is connected.
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                         Map<String, String> request = new HashMap<>();
                         request.put("OldPassword", et_oldPassword.getText().toString().trim());

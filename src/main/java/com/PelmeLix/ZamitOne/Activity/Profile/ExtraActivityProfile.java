@@ -391,11 +391,10 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
             UserInstituteId = getIntent().getStringExtra("UserInstituteId");
         }
 
-        // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Without either
-        // connected no request is sent and the content stays hidden.
+        // Without mobile or Wi-Fi connected no request is sent and the content stays hidden.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getCurricularDetail();

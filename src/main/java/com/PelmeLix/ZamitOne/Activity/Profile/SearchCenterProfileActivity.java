@@ -400,10 +400,10 @@ public class SearchCenterProfileActivity extends Activity
             UserInstituteId = getIntent().getStringExtra("UserInstituteId");
         }
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Without either
-        // connection only a toast is shown: no request is sent and parent_layout stays hidden.
-        if ((cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
-                (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        // Without mobile or Wi-Fi connected only a toast is shown: no request is sent and
+        // parent_layout stays hidden.
+        if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
+                (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
 
         } else {

@@ -415,10 +415,10 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         }
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. With neither connected, only a
-        // toast shows and the profile is not requested, so the screen stays empty.
-        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        // With neither mobile nor Wi-Fi connected, only a toast shows and the profile is not
+        // requested, so the screen stays empty.
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
