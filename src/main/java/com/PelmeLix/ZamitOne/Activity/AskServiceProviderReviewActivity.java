@@ -116,10 +116,8 @@ public class AskServiceProviderReviewActivity extends Activity implements IResul
 
                 lblCount.setText(Integer.toString(remainingLength));
 
-                // The literal 200 equals MAX_COUNT, so this is true only for an empty field. If
-                // MAX_COUNT changes, this number must change with it. Whitespace-only text still
-                // enables Post.
-                if (remainingLength>=200){
+                // This is true only for an empty field. Whitespace-only text still enables Post.
+                if (remainingLength>=MAX_COUNT){
                     tvPost.setEnabled(false);
                     tvPost.setBackgroundResource(R.drawable.buttondiabled);
                     tvPost.setTextColor(Color.parseColor("#80ffffff"));
