@@ -78,11 +78,11 @@ public class SchoolSearchAdapter extends RecyclerView.Adapter<SchoolSearchAdapte
     }
 
     /**
-     * -2 is WRAP_CONTENT. The RecyclerView's parent must be a LinearLayout, or the cast fails.
+     * The RecyclerView's parent must be a LinearLayout, or the cast fails.
      */
     public void setDefaultView() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.recyclerView.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         this.recyclerView.setLayoutParams(layoutParams);
     }
 
