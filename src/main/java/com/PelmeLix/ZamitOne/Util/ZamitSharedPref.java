@@ -234,8 +234,7 @@ public class ZamitSharedPref {
         // The anonymous subclass keeps the full ArrayList<String> type at runtime, which a class
         // literal cannot do because of erasure.
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveSelectedCategory(ArrayList<String> list) {
@@ -252,8 +251,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedCategory", "");
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveReleaseDate(String value) {
@@ -283,8 +281,7 @@ public class ZamitSharedPref {
         // returns null for both, so every list getter behaves the same when nothing was saved.
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedSubject", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
     public void saveSelectedExamination(ArrayList<String> list) {
         Gson gson = new Gson();
@@ -295,8 +292,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedExamination", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveSelectedClass(ArrayList<String> list) {
@@ -308,8 +304,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedClass", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveSelectedBoard(ArrayList<String> list) {
@@ -321,8 +316,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedBoard", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveTutorSelectedSubject(ArrayList<String> list) {
@@ -334,8 +328,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedTutorSubject", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveTutorSelectedClass(ArrayList<String> list) {
@@ -347,8 +340,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedTutorClass", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveTutorSelectedgrade(ArrayList<String> list) {
@@ -360,8 +352,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedTutorGrade", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveCurricularSelectedClass(ArrayList<String> list) {
@@ -373,8 +364,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedCurricularClass", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveRatingOrder(String value) {
@@ -526,8 +516,7 @@ public class ZamitSharedPref {
         // Returns null when nothing was saved, as with the other list getters.
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedSubjectForJob", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
     public void saveSelectedClassForJob(ArrayList<String> list) {
         Gson gson = new Gson();
@@ -538,8 +527,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedClassForJob", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveSelectedBoardForJob(ArrayList<String> list) {
@@ -551,8 +539,7 @@ public class ZamitSharedPref {
         Gson gson = new Gson();
         String json = context.getSharedPreferences(Shared_Preference_name, Context.MODE_PRIVATE).getString("selectedBoardForJob", null);
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> list = gson.fromJson(json, type);
-        return list;
+        return gson.fromJson(json, type);
     }
 
     public void saveLoginType(String value) {
