@@ -893,8 +893,7 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
     }
 
     private String encodeFileToBase64Binary(String urbaPath) throws IOException, OutOfMemoryError {
-        String encodedString = Base64.encodeToString(loadFile(new File(urbaPath)), Base64.DEFAULT);
-        return encodedString;
+        return Base64.encodeToString(loadFile(new File(urbaPath)), Base64.DEFAULT);
     }
 
     @Override

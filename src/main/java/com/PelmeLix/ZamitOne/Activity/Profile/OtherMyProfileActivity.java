@@ -1338,8 +1338,7 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
         // string are both held in memory, which is why OutOfMemoryError is declared.
         File file = new File(fileName);
         byte[] bytes = loadFile(file);
-        String encodedString = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encodedString;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
