@@ -1118,8 +1118,7 @@ public class SearchSelectPresenter {
                 Optiondata optiondata = new Optiondata(amount, priority, text, value);
                 data.add(optiondata);
             }
-            Optionlist optionlist = new Optionlist(data, option);
-            return optionlist;
+            return new Optionlist(data, option);
         } catch (Exception e) {
         }
         return null;

@@ -305,8 +305,7 @@ public class UploadDocumentPresenter {
 
                 templist.add(temp1);
             }
-            Optionlist optionlist = new Optionlist(templist, optionName);
-            return optionlist;
+            return new Optionlist(templist, optionName);
         }
         catch (Exception ex){
             return null;
