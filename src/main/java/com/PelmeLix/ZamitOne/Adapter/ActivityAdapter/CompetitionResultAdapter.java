@@ -636,8 +636,7 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
             minutesString = "0" + minutes;
         }
 
-        String formatted = hoursString + ":" + minutesString + ":" + secondsString;
-        return formatted;
+        return hoursString + ":" + minutesString + ":" + secondsString;
     }
 
     /**
