@@ -41,8 +41,7 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // Picking a row puts the school's name into the text box.
-            String str = ((Data) resultValue).name;
-            return str;
+            return ((Data) resultValue).name;
         }
 
         @Override
