@@ -109,8 +109,7 @@ public class CourseListingAdapter extends RecyclerView.Adapter<CourseListingAdap
         // only for its layout params.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.course_item_layout, parent, false);
-        CourseListingAdapter.MyViewHolder myViewHolder = new CourseListingAdapter.MyViewHolder(itemView);
-        return myViewHolder;
+        return new CourseListingAdapter.MyViewHolder(itemView);
     }
 
     @Override

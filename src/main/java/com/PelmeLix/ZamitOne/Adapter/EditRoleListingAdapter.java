@@ -54,8 +54,7 @@ public class EditRoleListingAdapter extends RecyclerView.Adapter<EditRoleListing
     @Override
     public MyViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View rowItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_role_list_row, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(rowItem);
-        return viewHolder;
+        return new MyViewHolder(rowItem);
     }
 
     @Override

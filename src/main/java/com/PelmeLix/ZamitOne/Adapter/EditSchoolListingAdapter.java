@@ -73,8 +73,7 @@ public class EditSchoolListingAdapter extends RecyclerView.Adapter<EditSchoolLis
     @Override
     public MyViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View rowItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_school_list_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(rowItem);
-        return viewHolder;
+        return new MyViewHolder(rowItem);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class TeacherFRIAdapter extends RecyclerView.Adapter<TeacherFRIAdapter.My
     @Override
     public TeacherFRIAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.teacherfri_row, parent, false);
-        MyViewHolder myViewHolder = new TeacherFRIAdapter.MyViewHolder(v);
-        return myViewHolder;
+        return new TeacherFRIAdapter.MyViewHolder(v);
     }
 
     /**

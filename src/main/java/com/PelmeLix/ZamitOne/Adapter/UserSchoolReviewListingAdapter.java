@@ -88,8 +88,7 @@ public class UserSchoolReviewListingAdapter extends RecyclerView.Adapter<UserSch
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.user_review_listing_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -48,8 +48,7 @@ public class OptionDataAdapter extends RecyclerView.Adapter<OptionDataAdapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.dragoption_layout, parent, false);
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
 

@@ -47,8 +47,7 @@ public class QuizAdapterDrag extends RecyclerView.Adapter<QuizAdapterDrag.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_drag, parent, false);
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
 

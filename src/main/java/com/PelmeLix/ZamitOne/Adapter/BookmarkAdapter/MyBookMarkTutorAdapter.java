@@ -87,8 +87,7 @@ public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutor
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nearby_tutor_listing_layout, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
 
     }
 

@@ -332,8 +332,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
         // recycle pool.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.homepage_itemlayout, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
 
     /**

@@ -103,8 +103,7 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.new_videos_item_layout, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {

@@ -140,8 +140,7 @@ public class SearchStoriesAudioAdapter extends RecyclerView.Adapter<SearchStorie
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_podcast_item_layout, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -49,8 +49,7 @@ public class ShopRecyclerViewDataAdapter extends RecyclerView.Adapter<ShopRecycl
 
             }
         });
-        ShopRecyclerViewItemHolder shopRecyclerViewItemHolder = new ShopRecyclerViewItemHolder(v);
-        return shopRecyclerViewItemHolder;
+        return new ShopRecyclerViewItemHolder(v);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class LiveEventListAdapter extends RecyclerView.Adapter<LiveEventListAdap
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_event_list, parent, false);
-        MyViewHolder lMyViewHolder = new MyViewHolder(mView);
-        return lMyViewHolder;
+        return new MyViewHolder(mView);
     }
 
     @Override

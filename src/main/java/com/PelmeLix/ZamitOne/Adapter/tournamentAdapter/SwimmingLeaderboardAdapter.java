@@ -41,8 +41,7 @@ public class SwimmingLeaderboardAdapter extends RecyclerView.Adapter<SwimmingLea
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_swimming_list_new, parent, false);
-        MyViewHolder lMyViewHolder = new MyViewHolder(mView);
-        return lMyViewHolder;
+        return new MyViewHolder(mView);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class TournamentLeaderboardAdapter extends RecyclerView.Adapter<Tournamen
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_list_new, parent, false);
-        MyViewHolder lMyViewHolder = new MyViewHolder(mView);
-        return lMyViewHolder;
+        return new MyViewHolder(mView);
     }
 
     @Override

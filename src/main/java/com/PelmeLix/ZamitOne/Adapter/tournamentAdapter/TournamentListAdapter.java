@@ -42,8 +42,7 @@ public class TournamentListAdapter extends RecyclerView.Adapter<TournamentListAd
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tournament_list, parent, false);
-        MyViewHolder lMyViewHolder = new MyViewHolder(mView);
-        return lMyViewHolder;
+        return new MyViewHolder(mView);
     }
 
     @Override

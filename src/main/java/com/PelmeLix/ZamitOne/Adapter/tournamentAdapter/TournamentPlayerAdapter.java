@@ -39,8 +39,7 @@ public class TournamentPlayerAdapter extends RecyclerView.Adapter<TournamentPlay
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tournament_sub_leader_board, parent, false);
-        MyViewHolder lMyViewHolder = new MyViewHolder(mView);
-        return lMyViewHolder;
+        return new MyViewHolder(mView);
     }
 
     @Override

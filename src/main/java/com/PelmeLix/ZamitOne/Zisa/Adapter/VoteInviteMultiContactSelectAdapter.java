@@ -39,8 +39,7 @@ public class VoteInviteMultiContactSelectAdapter extends RecyclerView.Adapter<Vo
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.invitelayoutcontact, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class VotingSchoolAdapter extends RecyclerView.Adapter<VotingSchoolAdapte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.voting_school_listing_layout, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

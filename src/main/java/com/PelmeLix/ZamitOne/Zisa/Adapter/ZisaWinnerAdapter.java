@@ -37,8 +37,7 @@ public class ZisaWinnerAdapter extends RecyclerView.Adapter<ZisaWinnerAdapter.My
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.winner_leader_board_row, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
 
     }
 

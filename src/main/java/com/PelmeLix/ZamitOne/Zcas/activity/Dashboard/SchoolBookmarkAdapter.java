@@ -97,8 +97,7 @@ public class SchoolBookmarkAdapter extends RecyclerView.Adapter<SchoolBookmarkAd
     @Override
     public SchoolBookmarkAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.school_raw_item, parent, false);
-        SchoolBookmarkAdapter.ViewHolder holder = new SchoolBookmarkAdapter.ViewHolder(view);
-        return holder;
+        return new SchoolBookmarkAdapter.ViewHolder(view);
     }
 
     @Override

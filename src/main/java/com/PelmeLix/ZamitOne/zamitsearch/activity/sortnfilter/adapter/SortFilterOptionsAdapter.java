@@ -76,12 +76,10 @@ public class SortFilterOptionsAdapter extends RecyclerView.Adapter {
 
         switch (viewType){
             case 0: // checkbox viewholder
-                checkBoxViewHolder checkBoxViewHolder=new checkBoxViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_checkboxs,parent,false));
-                return  checkBoxViewHolder;
+                return new checkBoxViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_checkboxs,parent,false));
 
             case 1: //radio viewholder
-                radioButtonViewHolder radioButtonViewHolder=new radioButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_radio,parent,false));
-                return  radioButtonViewHolder;
+                return new radioButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_radio,parent,false));
 
             // getItemViewType only yields 0 or 1, so this branch is not reached from this adapter.
             default: // unknown view type
