@@ -912,8 +912,7 @@ public class AddNewCentreSchoolActivity extends Activity implements IResult, Vie
         if (networkStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkStatus.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -870,8 +870,7 @@ public class AddNewTutorActivity extends Activity implements IResult, View.OnCli
         if (conn.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (conn.equalsIgnoreCase("MOBILE")) {
-            String net = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(net);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

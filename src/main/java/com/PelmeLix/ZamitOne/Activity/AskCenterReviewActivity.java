@@ -168,8 +168,7 @@ public class AskCenterReviewActivity extends Activity implements IResult {
         appAnalyticData.setPageTypeName(URL_Constant.PageTypeCentres);
         // String.valueOf turns a missing "instituteId" extra into the text "null".
         appAnalyticData.setMasterid(String.valueOf(CentreID));
-        String intime = Utilities.getCurrentDataTime();
-        appAnalyticData.setInTime(intime);
+        appAnalyticData.setInTime(Utilities.getCurrentDataTime());
         appAnalyticData.setAppVersion(Utilities.getAppVersion(this));
         String networkType = Utilities.getNetworkType(this);
         // Only "WIFI" is stored as is. "MOBILE" is replaced by the network class, and any other
@@ -177,8 +176,7 @@ public class AskCenterReviewActivity extends Activity implements IResult {
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -253,8 +251,7 @@ public class AskCenterReviewActivity extends Activity implements IResult {
      * Stamps the out-time and stores the record locally on each pause.
      */
     private void insertAnalyticRecord() {
-        String outtime = Utilities.getCurrentDataTime();
-        appAnalyticData.setOutTime(outtime);
+        appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
         new CRUD_AnalyticData(this).insertData(appAnalyticData);
     }
 }

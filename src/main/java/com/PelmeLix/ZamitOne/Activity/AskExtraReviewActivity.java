@@ -169,8 +169,7 @@ public class AskExtraReviewActivity extends Activity implements IResult {
         appAnalyticData.setPageTypeName(URL_Constant.PageTypeCoCurricular);
         // String.valueOf turns a missing "instituteId" extra into the text "null".
         appAnalyticData.setMasterid(String.valueOf(instituteId));
-        String intime = Utilities.getCurrentDataTime();
-        appAnalyticData.setInTime(intime);
+        appAnalyticData.setInTime(Utilities.getCurrentDataTime());
         appAnalyticData.setAppVersion(Utilities.getAppVersion(this));
         String networkType = Utilities.getNetworkType(AskExtraReviewActivity.this);
         // Only "WIFI" is stored as is. "MOBILE" is replaced by the network class, and any other
@@ -178,8 +177,7 @@ public class AskExtraReviewActivity extends Activity implements IResult {
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(AskExtraReviewActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(AskExtraReviewActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -189,8 +187,7 @@ public class AskExtraReviewActivity extends Activity implements IResult {
      * Stamps the out-time and stores the record locally on each pause.
      */
     private void insertAnalyticRecord() {
-        String outtime = Utilities.getCurrentDataTime();
-        appAnalyticData.setOutTime(outtime);
+        appAnalyticData.setOutTime(Utilities.getCurrentDataTime());
         new CRUD_AnalyticData(AskExtraReviewActivity.this).insertData(appAnalyticData);
     }
 

@@ -206,8 +206,7 @@ public class AskSchoolReviewActivity extends Activity implements IResult {
         if (netWorkType.equalsIgnoreCase("WIFI")) {
         appAnalyticData.setNetwork("WIFI");
         } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-        String NetworkClass = Utilities.getNetworkClass(AskSchoolReviewActivity.this);
-        appAnalyticData.setNetwork(NetworkClass);
+        appAnalyticData.setNetwork(Utilities.getNetworkClass(AskSchoolReviewActivity.this));
         } else {
         appAnalyticData.setNetwork("NOT CONNECTED");
         }

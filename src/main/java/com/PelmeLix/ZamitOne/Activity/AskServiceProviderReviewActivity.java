@@ -210,8 +210,7 @@ public class AskServiceProviderReviewActivity extends Activity implements IResul
         if (netWorkType.equalsIgnoreCase("WIFI")) {
         appAnalyticData.setNetwork("WIFI");
         } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-        String NetworkClass = Utilities.getNetworkClass(AskServiceProviderReviewActivity.this);
-        appAnalyticData.setNetwork(NetworkClass);
+        appAnalyticData.setNetwork(Utilities.getNetworkClass(AskServiceProviderReviewActivity.this));
         } else {
         appAnalyticData.setNetwork("NOT CONNECTED");
         }

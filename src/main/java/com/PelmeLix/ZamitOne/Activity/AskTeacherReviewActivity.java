@@ -204,8 +204,7 @@ public class AskTeacherReviewActivity extends Activity implements IResult {
         if (networkcheck.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkcheck.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkCheck = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetworkCheck);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

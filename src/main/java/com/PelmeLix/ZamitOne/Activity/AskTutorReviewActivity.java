@@ -199,8 +199,7 @@ public class AskTutorReviewActivity extends Activity implements IResult {
         if (networkcheck.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkcheck.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkCheck = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetworkCheck);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

@@ -366,8 +366,7 @@ public class CenterRateNowActivity extends Activity implements IResult, OnRateIt
         if (currentType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (currentType.equalsIgnoreCase("MOBILE")) {
-            String caregory = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(caregory);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

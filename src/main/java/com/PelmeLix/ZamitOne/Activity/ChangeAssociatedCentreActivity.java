@@ -1119,8 +1119,7 @@ public class ChangeAssociatedCentreActivity extends Activity implements IResult,
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobiletype = Utilities.getNetworkClass(ChangeAssociatedCentreActivity.this);
-            appAnalyticData.setNetwork(mobiletype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(ChangeAssociatedCentreActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

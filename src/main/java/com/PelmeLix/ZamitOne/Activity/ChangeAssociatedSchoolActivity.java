@@ -1201,8 +1201,7 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
         }
         else  if(connectiontype.equalsIgnoreCase("MOBILE"))
         {
-            String conectionclass=Utilities.getNetworkClass(ChangeAssociatedSchoolActivity.this);
-            appAnalyticData.setNetwork(conectionclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(ChangeAssociatedSchoolActivity.this));
         }
         else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -950,8 +950,7 @@ public class ChangeAssociatedTeacherActivity extends Activity implements IResult
         if (networkInfo.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkInfo.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(ChangeAssociatedTeacherActivity.this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(ChangeAssociatedTeacherActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

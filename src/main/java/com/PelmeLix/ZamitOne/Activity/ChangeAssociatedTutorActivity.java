@@ -971,8 +971,7 @@ public class ChangeAssociatedTutorActivity extends Activity implements IResult, 
         if (networkState.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkState.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

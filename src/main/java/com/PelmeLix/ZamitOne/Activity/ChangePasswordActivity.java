@@ -237,8 +237,7 @@ public class ChangePasswordActivity extends Activity implements IResult
         }
         else if(networkInfo.equalsIgnoreCase("MOBILE")){
             // On mobile data the network class string is recorded instead of "MOBILE".
-            String classType=Utilities.getNetworkClass(ChangePasswordActivity.this);
-            appAnalyticData.setNetwork(classType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(ChangePasswordActivity.this));
         }
         else{
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -1047,8 +1047,7 @@ public class ChangeSchoolSubmitReviewActivity extends Activity implements IResul
         }
         else if (networkStatus.equalsIgnoreCase("MOBILE"))
         {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }
         else
             appAnalyticData.setNetwork("NOT CONNECTED");

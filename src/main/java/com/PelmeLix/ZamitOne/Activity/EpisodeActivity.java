@@ -877,8 +877,7 @@ public class EpisodeActivity extends Activity implements IResult, EpisodeSong, A
         if (netWorkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(EpisodeActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(EpisodeActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

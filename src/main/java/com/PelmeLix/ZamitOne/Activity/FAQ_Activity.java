@@ -133,8 +133,7 @@ public class FAQ_Activity extends Activity implements IResult {
         if (internetOn.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if (internetOn.equalsIgnoreCase("MOBILE")){
-            String classOfNetwork = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(classOfNetwork);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {appAnalyticData.setNetwork("NOT CONNECTED");}
     }
 

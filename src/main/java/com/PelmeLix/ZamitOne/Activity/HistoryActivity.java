@@ -553,8 +553,7 @@ public class HistoryActivity extends Activity implements IResult {
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(HistoryActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(HistoryActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

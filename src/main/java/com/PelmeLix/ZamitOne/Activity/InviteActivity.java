@@ -518,8 +518,7 @@ public class InviteActivity extends Activity implements IResult, View.OnClickLis
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

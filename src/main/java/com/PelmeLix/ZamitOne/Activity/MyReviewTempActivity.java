@@ -235,8 +235,7 @@ public class MyReviewTempActivity extends Activity implements IResult, ListRefre
         if (netStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netStatus.equalsIgnoreCase("MOBILE")) {
-            String networktype = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networktype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

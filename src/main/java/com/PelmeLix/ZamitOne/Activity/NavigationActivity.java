@@ -214,8 +214,7 @@ public class NavigationActivity extends Activity  implements IResult {
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String type = Utilities.getNetworkClass(NavigationActivity.this);
-            appAnalyticData.setNetwork(type);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(NavigationActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -186,8 +186,7 @@ public class NotificationActivity extends Activity implements IResult {
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String type = Utilities.getNetworkClass(NotificationActivity.this);
-            appAnalyticData.setNetwork(type);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(NotificationActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

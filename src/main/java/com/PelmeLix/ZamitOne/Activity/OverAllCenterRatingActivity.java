@@ -227,8 +227,7 @@ public class OverAllCenterRatingActivity extends Activity implements IResult {
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String subNetworkType = Utilities.getNetworkClass(OverAllCenterRatingActivity.this);
-            appAnalyticData.setNetwork(subNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(OverAllCenterRatingActivity.this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

@@ -225,8 +225,7 @@ public class OverAllSchoolRatingActivity extends Activity implements IResult {
         if (mNetworkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (mNetworkType.equalsIgnoreCase("MOBILE")) {
-            String mobileDataType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileDataType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

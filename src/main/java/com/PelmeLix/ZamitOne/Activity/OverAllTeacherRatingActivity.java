@@ -225,8 +225,7 @@ public class OverAllTeacherRatingActivity extends Activity implements IResult {
         if (network.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (network.equalsIgnoreCase("MOBILE")) {
-            String netType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(netType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

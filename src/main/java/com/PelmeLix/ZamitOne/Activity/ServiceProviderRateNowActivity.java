@@ -463,8 +463,7 @@ public class ServiceProviderRateNowActivity extends Activity implements IResult,
         }
         else if (nettype.equalsIgnoreCase ("MOBILE"))
         {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork (networkClass);
+            appAnalyticData.setNetwork (Utilities.getNetworkClass(this));
         }
         else
         {

@@ -1075,8 +1075,7 @@ public class SubmitReviewActivity extends Activity implements IResult, ListRefre
         if( networkType.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if( networkType.equalsIgnoreCase("MOBILE")){
-            String network_class = Utilities.getNetworkClass(SubmitReviewActivity.this);
-            appAnalyticData.setNetwork(network_class);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(SubmitReviewActivity.this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

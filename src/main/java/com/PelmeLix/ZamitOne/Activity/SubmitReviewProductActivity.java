@@ -1032,8 +1032,7 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String fastNetworkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(fastNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

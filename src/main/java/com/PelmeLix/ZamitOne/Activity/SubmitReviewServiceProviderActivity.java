@@ -1077,8 +1077,7 @@ SwipeRefreshLayout swipeRefreshLayout;
         if (connectionType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (connectionType.equalsIgnoreCase("MOBILE")) {
-            String netClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

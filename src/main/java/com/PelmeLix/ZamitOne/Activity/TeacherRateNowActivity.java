@@ -367,8 +367,7 @@ public class TeacherRateNowActivity extends Activity implements IResult, OnRateI
             appAnalyticData.setNetwork("WIFI");
         } else if (type.equalsIgnoreCase("MOBILE")) {
 
-            String typ = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(typ);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -441,8 +441,7 @@ public class TopSellingActivity extends FragmentActivity implements IResult,Data
             appAnalyticData.setNetwork("WIFI");
 
         } else if (networkConnection.equalsIgnoreCase("MOBILE")) {
-            String networkSpeed = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkSpeed);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -432,8 +432,7 @@ public class TutorCompareResultActivity extends FragmentActivity implements IRes
         if (networkstatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkstatus.equalsIgnoreCase("MOBILE")) {
-            String subnetwork = Utilities.getNetworkClass(TutorCompareResultActivity.this);
-            appAnalyticData.setNetwork(subnetwork);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(TutorCompareResultActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

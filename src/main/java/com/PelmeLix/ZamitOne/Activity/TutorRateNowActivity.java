@@ -404,8 +404,7 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
             appAnalyticData.setNetwork("WIFI");
         }
         else if (network.equalsIgnoreCase("MOBILE")){
-            String networkType = Utilities.getNetworkClass(TutorRateNowActivity.this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(TutorRateNowActivity.this));
         }
         else {
             appAnalyticData.setNetwork("NOT CONNECTED");

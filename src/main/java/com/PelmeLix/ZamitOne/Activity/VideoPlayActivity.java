@@ -141,8 +141,7 @@ public class VideoPlayActivity extends Activity {
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticPlayData.setAv_network("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(mContext);
-            appAnalyticPlayData.setAv_network(networkType);
+            appAnalyticPlayData.setAv_network(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticPlayData.setAv_network("NOT CONNECTED");
         }

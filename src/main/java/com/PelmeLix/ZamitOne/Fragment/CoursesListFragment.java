@@ -461,8 +461,7 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String netWorkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netWorkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -683,8 +683,7 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
         if (networkMode.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkMode.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

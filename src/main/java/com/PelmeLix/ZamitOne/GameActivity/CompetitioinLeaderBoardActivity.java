@@ -505,8 +505,7 @@ public class CompetitioinLeaderBoardActivity extends Activity implements IResult
         if (intConnectionType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (intConnectionType.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

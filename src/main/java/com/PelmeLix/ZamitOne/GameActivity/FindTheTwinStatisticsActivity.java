@@ -394,8 +394,7 @@ public class FindTheTwinStatisticsActivity extends Activity implements IResult {
         if(networkType.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(networkType.equalsIgnoreCase("MOBILE")){
-            String NETWORKTYPE=Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(NETWORKTYPE);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

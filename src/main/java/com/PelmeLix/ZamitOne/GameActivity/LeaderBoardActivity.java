@@ -466,8 +466,7 @@ public class LeaderBoardActivity extends Activity implements IResult {
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networkInfo = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkInfo);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

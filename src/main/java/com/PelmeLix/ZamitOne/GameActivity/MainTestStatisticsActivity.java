@@ -352,8 +352,7 @@ public class MainTestStatisticsActivity extends Activity implements IResult {
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String mobileClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

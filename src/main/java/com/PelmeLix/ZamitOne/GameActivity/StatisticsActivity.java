@@ -367,8 +367,7 @@ public class StatisticsActivity extends Activity implements IResult {
         if(networkType.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(networkType.equalsIgnoreCase("MOBILE")){
-            String networkClass=Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -251,8 +251,7 @@ public class WebViewGamesLeaderBoardActivity extends Activity implements Callbac
             appAnalyticData.setNetwork("WIFI");
         } else if (networkConnection.equalsIgnoreCase("MOBILE")) {
 
-            String networkclass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

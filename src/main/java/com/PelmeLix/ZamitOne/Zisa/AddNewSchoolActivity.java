@@ -352,8 +352,7 @@ public class AddNewSchoolActivity extends Activity implements IResult, View.OnCl
             appAnalyticData.setNetwork("WIFI");
         }else   if (netWorkType.equalsIgnoreCase("MOBILE")){
 
-            String networkClass=   Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

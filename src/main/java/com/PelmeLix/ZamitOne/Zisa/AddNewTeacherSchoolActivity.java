@@ -404,8 +404,7 @@ public class AddNewTeacherSchoolActivity extends Activity implements IResult, Te
         if(mNetworkType.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(mNetworkType.equalsIgnoreCase("MOBILE")){
-            String internetClassName = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(internetClassName);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

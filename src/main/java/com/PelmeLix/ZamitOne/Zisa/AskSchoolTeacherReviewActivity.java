@@ -193,8 +193,7 @@ public class AskSchoolTeacherReviewActivity extends Activity implements IResult 
         if (networkType.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -185,8 +185,7 @@ public class GraphResultActivity extends FragmentActivity implements IResult {
         if (networkType.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkType = Utilities.getNetworkClass(GraphResultActivity.this);
-            appAnalyticData.setNetwork(mobileNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(GraphResultActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

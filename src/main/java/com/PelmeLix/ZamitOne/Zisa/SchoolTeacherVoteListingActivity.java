@@ -584,8 +584,7 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
             appAnalyticData.setNetwork("WIFI");
         }
         else if(networkType.equalsIgnoreCase("MOBILE")){
-            String networkClassName=Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClassName);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }
         else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -306,8 +306,7 @@ public class VoteInviteActivity extends Activity implements IResult,View.OnClick
             appAnalyticData.setNetwork("WIFI");
         } else if (network_type.equalsIgnoreCase("MOBILE")) {
             // Mobile connections are recorded by network class, not by the word "MOBILE".
-            String network_class = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(network_class);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -269,8 +269,7 @@ public class VotingTypeActivity extends Activity implements IResult {
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(VotingTypeActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(VotingTypeActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

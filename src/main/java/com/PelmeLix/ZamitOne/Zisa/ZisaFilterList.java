@@ -644,8 +644,7 @@ public class ZisaFilterList extends Activity implements IResult, EpisodeClick {
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkTypeName = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkTypeName);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1345,8 +1345,7 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String mobiletype = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobiletype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1379,8 +1379,7 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(WebinarEventComment.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(WebinarEventComment.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

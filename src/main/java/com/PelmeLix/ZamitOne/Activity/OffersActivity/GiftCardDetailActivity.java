@@ -237,8 +237,7 @@ public class GiftCardDetailActivity extends AppCompatActivity implements View.On
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String network = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(network);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -95,8 +95,7 @@ public class GiftCardMainActivity extends AppCompatActivity implements View.OnCl
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String network = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(network);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -367,8 +367,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

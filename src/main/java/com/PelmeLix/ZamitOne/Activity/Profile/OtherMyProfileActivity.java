@@ -1158,8 +1158,7 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
         if (typeWifi.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (typeWifi.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(OtherMyProfileActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(OtherMyProfileActivity.this));
         } else {
             //No network
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -650,8 +650,7 @@ public class ProductProfileActivity extends Activity implements IResult {
         if (type.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (type.equalsIgnoreCase("MOBILE")) {
-            String networkSpeed = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkSpeed);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1978,8 +1978,7 @@ public class SearchCenterProfileActivity extends Activity
         if (network.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (network.equalsIgnoreCase("MOBILE")) {
-            String type = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(type);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
 

@@ -1264,8 +1264,7 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
         if (networkStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkStatus.equalsIgnoreCase("MOBILE")) {
-            String strNetworkType = Utilities.getNetworkClass(UpdateSchoolCentreInfoActivity.this);
-            appAnalyticData.setNetwork(strNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(UpdateSchoolCentreInfoActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1013,8 +1013,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String newType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(newType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

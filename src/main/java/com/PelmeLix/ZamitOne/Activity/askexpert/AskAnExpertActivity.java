@@ -328,8 +328,7 @@ public class AskAnExpertActivity extends Activity implements IResult, OnItemClic
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String network_class = Utilities.getNetworkClass(AskAnExpertActivity.this);
-            appAnalyticData.setNetwork(network_class);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(AskAnExpertActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

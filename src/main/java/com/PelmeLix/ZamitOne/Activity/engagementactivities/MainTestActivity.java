@@ -450,8 +450,7 @@ public class MainTestActivity extends FragmentActivity implements CountUpTimer.T
         if (netType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netType.equalsIgnoreCase("MOBILE")) {
-            String netClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

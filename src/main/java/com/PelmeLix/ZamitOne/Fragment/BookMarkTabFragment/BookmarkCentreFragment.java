@@ -943,8 +943,7 @@ public class BookmarkCentreFragment extends Fragment implements IResult, OnItemC
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

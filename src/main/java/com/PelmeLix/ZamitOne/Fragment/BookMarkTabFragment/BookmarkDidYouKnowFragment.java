@@ -536,8 +536,7 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
         if (networkstatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkstatus.equalsIgnoreCase("MOBILE")) {
-            String network_type = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(network_type);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

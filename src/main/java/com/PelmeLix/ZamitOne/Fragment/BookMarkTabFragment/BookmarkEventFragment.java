@@ -657,8 +657,7 @@ public class BookmarkEventFragment extends Fragment implements IResult, AddEvent
             if (networkstatus.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkstatus.equalsIgnoreCase("MOBILE")) {
-                String networkTypeName = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkTypeName);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -850,8 +850,7 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
             if (networkCheck.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkCheck.equalsIgnoreCase("MOBILE")) {
-                String networkFaster = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkFaster);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

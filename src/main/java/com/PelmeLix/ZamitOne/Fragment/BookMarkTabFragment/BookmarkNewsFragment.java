@@ -681,8 +681,7 @@ public class BookmarkNewsFragment extends Fragment implements IResult, DataInser
 
             }else if (networkType.equalsIgnoreCase("MOBILE")){
 
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
 
 
             }else{

@@ -761,8 +761,7 @@ public class BookmarkPodcastFragment extends Fragment implements IResult, Episod
             if(typeName.equalsIgnoreCase("WIFI")){
                 appAnalyticData.setNetwork("WIFI");
             }else if(typeName.equalsIgnoreCase("MOBILE")){
-                String typeClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(typeClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

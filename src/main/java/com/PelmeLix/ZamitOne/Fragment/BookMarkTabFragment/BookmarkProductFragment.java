@@ -848,8 +848,7 @@ public class BookmarkProductFragment extends Fragment implements IResult, OnItem
             if (networkTye.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkTye.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -1018,8 +1018,7 @@ public class BookmarkSchoolFragment extends Fragment implements IResult, OnItemC
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

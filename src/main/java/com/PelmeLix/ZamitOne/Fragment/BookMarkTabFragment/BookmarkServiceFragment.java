@@ -964,8 +964,7 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

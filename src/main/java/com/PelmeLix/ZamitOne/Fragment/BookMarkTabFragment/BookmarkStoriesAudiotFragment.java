@@ -711,8 +711,7 @@ public class BookmarkStoriesAudiotFragment extends Fragment implements IResult, 
             if (newtworkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (newtworkType.equalsIgnoreCase("MOBILE")) {
-                String classType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(classType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

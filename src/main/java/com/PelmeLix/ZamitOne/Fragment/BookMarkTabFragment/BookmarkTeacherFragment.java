@@ -901,8 +901,7 @@ public class BookmarkTeacherFragment extends Fragment implements IResult, OnItem
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String mobileNetType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mobileNetType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }else{
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -477,8 +477,7 @@ public class BookmarkTipsFragment extends Fragment implements  IResult, DataInse
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

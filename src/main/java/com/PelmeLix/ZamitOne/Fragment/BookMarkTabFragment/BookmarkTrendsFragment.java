@@ -558,8 +558,7 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkTypesub = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkTypesub);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -656,8 +656,7 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
             if (netWorType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (netWorType.equalsIgnoreCase("MOBILE")) {
-                String speedType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(speedType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -829,8 +829,7 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
             if (network.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (network.equalsIgnoreCase("MOBILE")) {
-                String speed = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(speed);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

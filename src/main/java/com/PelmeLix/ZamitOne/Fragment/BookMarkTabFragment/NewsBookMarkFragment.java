@@ -707,8 +707,7 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

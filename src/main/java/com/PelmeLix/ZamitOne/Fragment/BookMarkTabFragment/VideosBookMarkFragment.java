@@ -872,8 +872,7 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
         if (NetworkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (NetworkType.equalsIgnoreCase("MOBILE")) {
-            String ClassType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(ClassType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

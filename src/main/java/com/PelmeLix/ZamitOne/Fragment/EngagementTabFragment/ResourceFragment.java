@@ -996,8 +996,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
             if (netWorkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-                String nwtype = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(nwtype);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -841,8 +841,7 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String dataNetworkType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(dataNetworkType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -667,8 +667,7 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
             if (type.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (type.equalsIgnoreCase("MOBILE")) {
-                String netclass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(netclass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -513,8 +513,7 @@ public class MultipleFutureReadyFragment extends Fragment implements IResult, Vi
             appAnalyticData.setNetwork("WIFI");
         else if(networkType.equalsIgnoreCase("MOBILE"))
         {
-            String mobileNetwork = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetwork);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }
         else
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -495,8 +495,7 @@ public class StudentFutureReadyFragment extends Fragment implements IResult,View
             appAnalyticData.setNetwork("WIFI");
         } else {
             if (type.equalsIgnoreCase("MOBILE")) {
-                String mobileNetwork = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mobileNetwork);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

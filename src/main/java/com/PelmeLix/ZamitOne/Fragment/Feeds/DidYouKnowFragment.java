@@ -639,8 +639,7 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String netwokclass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netwokclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

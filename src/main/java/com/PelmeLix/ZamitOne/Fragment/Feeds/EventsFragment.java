@@ -954,8 +954,7 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
             appAnalyticData.setNetwork("WIFI");
 
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -873,8 +873,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
         if (devicetype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (devicetype.equalsIgnoreCase("MOBILE")) {
-            String mobiletype = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobiletype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -909,8 +909,7 @@ public class PodcastFragment extends Fragment implements IResult, DataInsertList
         if (NetworkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (NetworkType.equalsIgnoreCase("MOBILE")) {
-            String NetworkSpeed = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(NetworkSpeed);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else appAnalyticData.setNetwork("NOT CONNECTED");
         Logger.e("analytic\u00a0data podcast Fragment ", URL_Constant.PageTypePodcast + " " + Utilities.getCurrentDataTime());
     }

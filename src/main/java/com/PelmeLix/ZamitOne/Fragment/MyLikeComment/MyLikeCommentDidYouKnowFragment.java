@@ -593,8 +593,7 @@ public class MyLikeCommentDidYouKnowFragment extends Fragment implements IResult
         if (conectiontype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (conectiontype.equalsIgnoreCase("MOBILE")) {
-            String reporttype = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(reporttype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

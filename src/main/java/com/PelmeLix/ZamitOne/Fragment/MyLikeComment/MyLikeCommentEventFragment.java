@@ -762,8 +762,7 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
             if(nettype.equalsIgnoreCase("WIFI")){
                 appAnalyticData.setNetwork("WIFI");
             }else if(nettype.equalsIgnoreCase("MOBILE")){
-                String nettTypename= Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(nettTypename);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }else{
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -598,8 +598,7 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
             if (mstrNetworkTpe.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (mstrNetworkTpe.equalsIgnoreCase("MOBILE")) {
-                String typeData = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(typeData);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -693,8 +693,7 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClassString = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClassString);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -486,8 +486,7 @@ public class MyLikeCommentStoriesVideoFragment extends Fragment implements IResu
             if (netWorkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-                String netType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(netType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

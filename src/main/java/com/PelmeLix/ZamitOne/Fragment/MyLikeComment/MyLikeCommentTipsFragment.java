@@ -598,8 +598,7 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
         if (networktype.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(networktype.equalsIgnoreCase("MOBILE")){
-            String netclass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

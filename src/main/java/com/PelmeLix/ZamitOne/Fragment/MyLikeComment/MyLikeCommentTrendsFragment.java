@@ -543,8 +543,7 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
         if (networkStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkStatus.equalsIgnoreCase("MOBILE")) {
-            String MobileNetClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(MobileNetClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }
         else {
             appAnalyticData.setNetwork("NOT CONNECTED");

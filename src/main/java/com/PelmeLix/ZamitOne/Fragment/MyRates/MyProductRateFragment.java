@@ -320,8 +320,7 @@ public class MyProductRateFragment extends Fragment implements IResult {
             if (networkStatus.equalsIgnoreCase("WIFI")){
                 appAnalyticData.setNetwork("WIFI");
             }else if (networkStatus.equalsIgnoreCase("MOBILE")){
-                String mobileType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mobileType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -348,8 +348,7 @@ public class MyTutorRateFragment extends Fragment implements IResult {
             }
             else if (NetType.equalsIgnoreCase("MOBILE"))
             {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }
             else
             {

@@ -344,8 +344,7 @@ public class MyCentreReviewFragment extends Fragment implements IResult,ListRefr
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String mobCon = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mobCon);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -345,8 +345,7 @@ public class MyProductReview extends Fragment implements IResult,ListRefreshList
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String mobCon = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mobCon);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -299,8 +299,7 @@ public class MySchoolReviewFragment extends Fragment implements IResult, ListRef
 
                 appAnalyticData.setNetwork("WIFI");
             } else if (status.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -307,8 +307,7 @@ public class MyServiceProviderReview extends Fragment implements IResult, ListRe
 
                 appAnalyticData.setNetwork("WIFI");
             } else if (status.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -1069,8 +1069,7 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
             if (nwType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (nwType.equalsIgnoreCase("MOBILE")) {
-                String s = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(s);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

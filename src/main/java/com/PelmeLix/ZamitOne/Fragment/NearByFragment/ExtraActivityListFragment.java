@@ -886,8 +886,7 @@ public class ExtraActivityListFragment extends Fragment implements IResult, AddN
             if (network.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (network.equalsIgnoreCase("MOBILE")) {
-                String networkType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

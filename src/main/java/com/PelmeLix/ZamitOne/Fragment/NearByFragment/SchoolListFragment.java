@@ -1196,8 +1196,7 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
             if(Network.equalsIgnoreCase("WIFI")){
                 appAnalyticData.setNetwork("WIFI");
             } else if(Network.equalsIgnoreCase("MOBILE")){
-                String net = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(net);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -983,8 +983,7 @@ public class SearchCentreFragment extends Fragment implements IResult, HideShowF
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobileNetwork = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetwork);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

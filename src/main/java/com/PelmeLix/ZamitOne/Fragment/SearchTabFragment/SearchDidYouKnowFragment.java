@@ -461,8 +461,7 @@ public class SearchDidYouKnowFragment extends Fragment implements IResult, DataI
         if (internetStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (internetStatus.equalsIgnoreCase("MOBILE")) {
-            String mobilenetStatus = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobilenetStatus);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -518,8 +518,7 @@ public class SearchEventFragment extends Fragment implements IResult, AddEventLi
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String networkclass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

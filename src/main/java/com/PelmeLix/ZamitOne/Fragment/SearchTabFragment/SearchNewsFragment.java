@@ -496,8 +496,7 @@ public class SearchNewsFragment extends Fragment implements IResult, DataInsertL
         if (type.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (type.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -695,8 +695,7 @@ public class SearchPodcastFragment extends Fragment implements IResult, EpisodeS
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String netwokcasttype = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netwokcasttype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

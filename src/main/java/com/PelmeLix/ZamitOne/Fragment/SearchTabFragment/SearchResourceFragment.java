@@ -732,8 +732,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
         if (netType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netType.equalsIgnoreCase("MOBILE")) {
-            String netTypeName = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netTypeName);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -769,8 +769,7 @@ public class SearchStoriesAudioFragment extends Fragment implements IResult, Epi
         if (result.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (result.equalsIgnoreCase("MOBILE")) {
-            String resultdata = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(resultdata);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

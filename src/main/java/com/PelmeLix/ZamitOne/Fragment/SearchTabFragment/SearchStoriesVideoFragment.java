@@ -628,8 +628,7 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
             appAnalyticData.setNetwork("WIFI");
         else if(networkType.equalsIgnoreCase("MOBILE"))
         {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

@@ -459,8 +459,7 @@ public class SearchTrendsFragment extends Fragment implements IResult,
         if (type.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (type.equalsIgnoreCase("MOBILE")) {
-            String networktype = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networktype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

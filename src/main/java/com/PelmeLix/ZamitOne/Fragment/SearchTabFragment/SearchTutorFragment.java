@@ -908,8 +908,7 @@ public class SearchTutorFragment extends Fragment implements IResult, HideShowFa
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networktype = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networktype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else{
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

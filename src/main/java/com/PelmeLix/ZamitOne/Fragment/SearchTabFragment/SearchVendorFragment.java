@@ -931,8 +931,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
         if(networkStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         }else if(networkStatus.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -1080,8 +1080,7 @@ public class ProductsFragment extends Fragment implements IResult , DataInsertLi
             if (NetworkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             }else if (NetworkType.equalsIgnoreCase("MOBILE")){
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             }else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

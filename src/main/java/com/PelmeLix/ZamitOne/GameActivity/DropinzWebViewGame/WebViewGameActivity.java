@@ -314,8 +314,7 @@ public class WebViewGameActivity extends Activity implements IResult {
         if (typeName.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(typeName.equalsIgnoreCase("MOBILE")){
-            String networkClass=Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else{
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -294,8 +294,7 @@ public class MultipleWebViewGameActivity extends Activity implements IResult {
             appAnalyticData.setNetwork("WIFI");
 
         } else if (NetworkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

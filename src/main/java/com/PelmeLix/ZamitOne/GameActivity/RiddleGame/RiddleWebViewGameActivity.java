@@ -317,8 +317,7 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
         if (networkstatus.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if (networkstatus.equalsIgnoreCase("MOBILE")){
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

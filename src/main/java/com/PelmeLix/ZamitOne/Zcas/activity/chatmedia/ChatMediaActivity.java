@@ -173,8 +173,7 @@ public class ChatMediaActivity extends AppCompatActivity implements ChatMediaInt
         if (is_Connected.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (is_Connected.equalsIgnoreCase("MOBILE")) {
-            String NetworkTYPE=Utilities.getNetworkClass(ChatMediaActivity.this);
-            appAnalyticData.setNetwork(NetworkTYPE);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(ChatMediaActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

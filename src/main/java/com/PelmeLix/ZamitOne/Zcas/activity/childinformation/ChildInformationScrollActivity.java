@@ -122,8 +122,7 @@ public class ChildInformationScrollActivity extends AppCompatActivity implements
         if (isconnected.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (isconnected.equalsIgnoreCase("MOBILE")) {
-            String networktype = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networktype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else{
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

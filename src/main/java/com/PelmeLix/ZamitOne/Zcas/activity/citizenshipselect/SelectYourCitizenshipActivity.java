@@ -134,15 +134,13 @@ public class SelectYourCitizenshipActivity extends AppCompatActivity implements 
     void setAnalyticData() {
         appAnalyticData.setModulename(Constants.SELECTYOURCITYACTIVITY);
         appAnalyticData.setInTime(Utilities.getCurrentDataTime());
-        String version = Utilities.getAppVersion(this);
-        appAnalyticData.setAppVersion(version);
+        appAnalyticData.setAppVersion(Utilities.getAppVersion(this));
 
         String networkType = Utilities.getNetworkType(this);
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String mobileData = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileData);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -183,8 +183,7 @@ public class KidSelectionActivity extends AppCompatActivity implements KidSelect
         if (statusType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (statusType.equalsIgnoreCase("MOBILE")) {
-            String subType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(subType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

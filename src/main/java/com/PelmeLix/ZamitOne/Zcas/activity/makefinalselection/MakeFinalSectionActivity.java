@@ -171,8 +171,7 @@ public class MakeFinalSectionActivity  extends AppCompatActivity implements Make
         if(curNetwork.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         } else  if(curNetwork.equalsIgnoreCase("MOBILE")){
-            String curNetworkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(curNetworkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

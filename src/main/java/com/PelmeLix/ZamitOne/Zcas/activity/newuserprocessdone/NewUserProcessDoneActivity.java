@@ -205,9 +205,7 @@ public class NewUserProcessDoneActivity extends AppCompatActivity implements New
         if (strNetworkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (strNetworkType.equalsIgnoreCase("MOBILE")) {
-            String mobNetworkType = Utilities.getNetworkClass(this);
-
-            appAnalyticData.setNetwork(mobNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -218,8 +218,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
         if (netType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(SchoolContactOptionsActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(SchoolContactOptionsActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -116,8 +116,7 @@ public class SchoolFinderBoardActivity extends AppCompatActivity implements Scho
         if(networkType.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(networkType.equalsIgnoreCase("MOBILE")){
-            String mobileNetworkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileNetworkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else{
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -149,8 +149,7 @@ public class SchoolFinderLocationActivity extends AppCompatActivity
         if(connectionDetails.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(connectionDetails.equalsIgnoreCase("MOBILE")){
-            String mobileDetails = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileDetails);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

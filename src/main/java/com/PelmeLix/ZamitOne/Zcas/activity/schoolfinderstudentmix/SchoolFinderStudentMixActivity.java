@@ -114,8 +114,7 @@ public class SchoolFinderStudentMixActivity extends AppCompatActivity
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String aClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(aClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

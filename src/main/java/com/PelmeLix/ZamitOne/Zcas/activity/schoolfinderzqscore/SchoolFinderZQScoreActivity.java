@@ -99,8 +99,7 @@ public class SchoolFinderZQScoreActivity extends AppCompatActivity implements Sc
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String t = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(t);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -149,8 +149,7 @@ public class SelectYourCityActivity extends AppCompatActivity implements SelectY
         if (networkConditionStr.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkConditionStr.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -97,9 +97,7 @@ public class SettingActivity extends AppCompatActivity implements SettingInterfa
     {
         appAnalyticData.setModulename(Constants.SETTINGACTIVITY);
         appAnalyticData.setInTime(Utilities.getCurrentDataTime());
-        String packageName=Utilities.getAppVersion(this);
-
-        appAnalyticData.setAppVersion(packageName);
+        appAnalyticData.setAppVersion(Utilities.getAppVersion(this));
 
         String networkType=Utilities.getNetworkType(this);
         // The comparison ignores case. Any type other than WIFI or MOBILE is stored as NOT
@@ -112,10 +110,9 @@ public class SettingActivity extends AppCompatActivity implements SettingInterfa
         else if(networkType.equalsIgnoreCase("MOBILE"))
         {
             //network moblie
-            String networkName=Utilities.getNetworkClass(this);
             // On mobile, the stored label comes from getNetworkClass instead of the literal
             // MOBILE.
-            appAnalyticData.setNetwork(networkName);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }
         else
         {

@@ -153,8 +153,7 @@ public class DocumentNotUploadPopup extends Dialog implements DocNotUploadInterf
         if(network.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if(network.equalsIgnoreCase("MOBILE")){
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }
         else
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -90,14 +90,12 @@ public class FullScreenImagePopup extends Dialog {
     void setAnalyticData() {
         appAnalyticData.setModulename(Constants.FULLSREENPOPUP);
         appAnalyticData.setInTime(Utilities.getCurrentDataTime());
-        String strAppVersion = Utilities.getAppVersion(mContext);
-        appAnalyticData.setAppVersion(strAppVersion);
+        appAnalyticData.setAppVersion(Utilities.getAppVersion(mContext));
         String strIsConnected = Utilities.getNetworkType(mContext);
         if (strIsConnected.equalsIgnoreCase("WIFI")) {
             this.appAnalyticData.setNetwork("WIFI");
         } else if (strIsConnected.equalsIgnoreCase("MOBILE")) {
-            String strNetworkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(strNetworkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             this.appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -118,8 +118,7 @@ public class KnowAboutActivity extends AppCompatActivity implements KnowAboutInt
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(mcontext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mcontext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

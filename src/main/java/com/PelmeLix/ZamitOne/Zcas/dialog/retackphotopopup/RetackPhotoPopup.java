@@ -260,8 +260,7 @@ public class RetackPhotoPopup extends Dialog implements RetackPhotoInterface {
         if (networkLabel.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkLabel.equalsIgnoreCase("MOBILE")) {
-            String speed = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(speed);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
