@@ -283,8 +283,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 BordSelectedValue.clear();
                 BordSelectedValue.addAll((List<String>) value);
                 Constants.boardArray = BordSelectedValue;
-                String str = getTitle(BordSelectedValue);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, str);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(BordSelectedValue));
                 break;
             case "ZQ Score":
                 // The chained assignment keeps the field and Constants equal.
@@ -295,8 +294,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 MixSelectedValue.clear();
                 MixSelectedValue.addAll((List<String>) value);
                 Constants.studentMixArray = MixSelectedValue;
-                String str2 = getTitle(MixSelectedValue);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, str2);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(MixSelectedValue));
                 break;
             case "Sort By":
                 Constants.SHORTBY = SortSlected = String.valueOf(value);
@@ -306,8 +304,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 TypeSelectedValue.clear();
                 TypeSelectedValue.addAll((List<String>) value);
                 Constants.schoolTypeArray = TypeSelectedValue;
-                String str3 = getTitle(TypeSelectedValue);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, str3);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(TypeSelectedValue));
                 break;
             case "Fee":
                 Constants.FEES = feeSlected = String.valueOf(value);
