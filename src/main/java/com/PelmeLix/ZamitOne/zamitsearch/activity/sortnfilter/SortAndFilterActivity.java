@@ -444,8 +444,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 llFilterOptionsSearch.setVisibility(View.GONE);
                 break;
             case R.id.ivFilterClose:
-                Intent data1 = new Intent();
-                setResult(RESULT_CANCELED, data1);
+                setResult(RESULT_CANCELED, new Intent());
                 finish();
                 break;
         }
