@@ -123,8 +123,7 @@ public class CenterRateNowActivity extends Activity implements IResult, OnRateIt
         back_layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                String MessageBack = getString(R.string.leaveRating);
-                MessageAlert.showBackDialog(mactivity, mContext, MessageBack, "FromRating");
+                MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 return false;
             }
         });

@@ -126,8 +126,7 @@ public class SchoolRateNowActivity extends Activity implements IResult, OnRateIt
                 if (nodata) {
                     finish();
                 } else {
-                    String text = getString(R.string.leaveRating);
-                    MessageAlert.showBackDialog(mactivity, mContext, text, "FromRating");
+                    MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 }
                 return false;
             }

@@ -125,8 +125,7 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
         back_layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                String msg = getString(R.string.leaveRating);
-                MessageAlert.showBackDialog(mactivity, mContext, msg, "FromRating");
+                MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 return false;
             }
         });

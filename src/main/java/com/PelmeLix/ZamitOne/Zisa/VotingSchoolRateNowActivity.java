@@ -130,8 +130,7 @@ public class VotingSchoolRateNowActivity extends Activity implements IResult, On
                 if (nodata == true) {
                     finish();
                 } else {
-                    String msgBack = getString(R.string.leaveRating);
-                    MessageAlert.showBackDialog(mactivity, mContext, msgBack, "FromRating");
+                    MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 }
                 // Returning false leaves the touch event unconsumed.
                 return false;
