@@ -200,8 +200,7 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
             iseditingyourreview = true;
             // The counter is prefilled for the existing review; for example, a 150-character
             // comment shows 50.
-            int addCount1 = SubmitReviewProductActivity.MAX_COUNT - edit_my_review.length();
-            lblCount.setText(Integer.toString(addCount1));
+            lblCount.setText(Integer.toString(SubmitReviewProductActivity.MAX_COUNT - edit_my_review.length()));
             edit_my_review.setSelection(edit_my_review.getText().length());
             edit_my_review.setCursorVisible(true);
             edit_my_review.requestFocus();
@@ -946,8 +945,7 @@ public class SubmitReviewProductActivity extends Activity implements IResult, Li
         // Distance is shown only when it is not null, blank or the text "null"; otherwise the
         // label keeps its previous text. For example, "2.5" with unit "km" shows "2.5 km".
         if (providerListModel.getDistance() != null && !providerListModel.getDistance().trim().equalsIgnoreCase("") && !providerListModel.getDistance().trim().equalsIgnoreCase("null")) {
-            String url = providerListModel.getDistance() + " " + providerListModel.getDistanceUnit();
-            tvSchoolLocation.setText(url);
+            tvSchoolLocation.setText(providerListModel.getDistance() + " " + providerListModel.getDistanceUnit());
         }
         Glide.with(mContext).load(providerListModel.getPhotoUrl()).into(imageView_school);
 
