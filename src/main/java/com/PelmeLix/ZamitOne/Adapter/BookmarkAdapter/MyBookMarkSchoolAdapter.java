@@ -103,8 +103,7 @@ public class MyBookMarkSchoolAdapter extends RecyclerView.Adapter<MyBookMarkScho
             // Distance appears only when it is non-null and non-blank. Value and unit are joined
             // by a space, so "2.5" and "km" give "2.5 km".
             if (schoolList.get(position).getDistance() != null && !schoolList.get(position).getDistance().trim().equalsIgnoreCase("")) {
-                String ss = schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit();
-                holder.tvSchoolLocation.setText(ss);
+                holder.tvSchoolLocation.setText(schoolList.get(position).getDistance() + " " + schoolList.get(position).getDistanceUnit());
             } else {
                 holder.tvSchoolLocation.setText("");
             }

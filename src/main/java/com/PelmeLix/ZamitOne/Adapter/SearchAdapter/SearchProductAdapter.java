@@ -132,8 +132,7 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
                 !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
 
             // Value and unit are joined with one space, e.g. "3.2" and "km" give "3.2 km".
-            String total=(listModels.get(position).getDistance())+" "+(listModels.get(position).getDistanceUnit());
-            holder.tvSchoolLocation.setText( total);
+            holder.tvSchoolLocation.setText( (listModels.get(position).getDistance())+" "+(listModels.get(position).getDistanceUnit()));
         } else {
             holder.tvSchoolLocation.setText("");
         }
