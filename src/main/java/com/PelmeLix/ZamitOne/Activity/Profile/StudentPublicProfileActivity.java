@@ -524,8 +524,7 @@ public class StudentPublicProfileActivity extends Activity implements IResult {
 
                 if(!location.trim().equalsIgnoreCase("")) {
                     linear_location_school.setVisibility(View.VISIBLE);
-                   String str=new CleanCommas().cleanUpCommas(location);
-                    tv_school_location.setText(str);
+                    tv_school_location.setText(new CleanCommas().cleanUpCommas(location));
                 }else {
                     linear_location_school.setVisibility(View.GONE);
                 }

@@ -198,10 +198,8 @@ public class SearchEventAdapter extends RecyclerView.Adapter<SearchEventAdapter.
                 holder.hostText.setVisibility(View.GONE);
                 holder.eventHost.setVisibility(View.GONE);
             }
-            String ss = homePageDataList.get(position).getVenueName();
-            String vv = new CleanCommas().cleanUpCommas(ss);
 
-            holder.eventVenue.setText(vv);
+            holder.eventVenue.setText(new CleanCommas().cleanUpCommas(homePageDataList.get(position).getVenueName()));
             holder.eventDescripton.setText(homePageDataList.get(position).getNewsDesc());
             // Day number gets an ordinal suffix (st/nd/rd/th) as superscript
             String startDate = "";

@@ -140,9 +140,7 @@ public class SearchTeacherAdapter extends RecyclerView.Adapter<SearchTeacherAdap
         holder = viewHolder;
 
         // The name is trimmed before CleanCommas processes it.
-        String SchoolName = schoolList.get(position).getTeacherName().trim();
-        String The_name = new CleanCommas().cleanUpCommas(SchoolName);
-        viewHolder.tv_school_name.setText(The_name);
+        viewHolder.tv_school_name.setText(new CleanCommas().cleanUpCommas(schoolList.get(position).getTeacherName().trim()));
         // The rate is shown as a percentage. For example, a value of 85 displays as "85%".
         viewHolder.tv_number_rate.setText(schoolList.get(position).getOverAllRateValue() + "%");
         viewHolder.tv_ratingText.setText("ZQ");
