@@ -82,8 +82,7 @@ public class AutocompleteCustomSearchSelectAdapter extends ArrayAdapter<Data> {
                 try {
                     Iterator it = filterList.iterator();
                     while (it.hasNext()) {
-                        Data c = (Data) it.next();
-                        add(c);
+                        add((Data) it.next());
                         notifyDataSetChanged();
                     }
                 } catch (Exception e) {
