@@ -768,8 +768,7 @@ public class SchoolTeacherVoteListingActivity extends Activity implements IResul
         public void onTick(long millisUntilFinished) {
             // Truncates to whole seconds, so 89999 ms shows as 89 s. The text therefore lags up to
             // a second behind the real remaining time.
-            int c = (int)(millisUntilFinished/1000);
-            tvSetTime.setText("You can only vote once in 24 hrs. Please try again in "+HHMMSS(c)+" hrs.");
+            tvSetTime.setText("You can only vote once in 24 hrs. Please try again in "+HHMMSS((int)(millisUntilFinished/1000))+" hrs.");
         }
     }
     /**
