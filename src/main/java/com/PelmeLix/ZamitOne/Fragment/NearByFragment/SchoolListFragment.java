@@ -1161,8 +1161,7 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
             }
         } else {
             if (getActivity() != null && isAdded()) {
-                String myString = getString(R.string.network_msg);
-                ToastMessage.showToast(mContext, myString);
+                ToastMessage.showToast(mContext, getString(R.string.network_msg));
             }
         }
     }
