@@ -173,8 +173,7 @@ public class ImageSlideAdapter extends PagerAdapter {
 	private void showImage(final ImageView imageView, String url) {
 
 		try {
-			InputStream str = (InputStream) new URL(url).getContent();
-			Bitmap bm = BitmapFactory.decodeStream(str);
+			Bitmap bm = BitmapFactory.decodeStream((InputStream) new URL(url).getContent());
 			imageView.setImageBitmap(bm);
 		} catch (IOException e) {
 		Logger.e("sfsdf",e.getMessage());
