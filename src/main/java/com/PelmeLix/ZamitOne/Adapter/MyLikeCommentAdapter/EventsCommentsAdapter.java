@@ -103,8 +103,7 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
         // A new nested adapter is built on every bind. A null or empty comment list hides the
         // nested list instead.
         if(homePageDataList.get(position).getCommentsDataModels()!=null && homePageDataList.get(position).getCommentsDataModels().size()>0) {
-            InsideItemCommentAdapter adapter1 = new InsideItemCommentAdapter(mContext,homePageDataList.get(position).getCommentsDataModels());
-            viewHolder.recycler_view.setAdapter(adapter1);
+            viewHolder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext,homePageDataList.get(position).getCommentsDataModels()));
             viewHolder.recycler_view.setVisibility(View.VISIBLE);
         }
         else {
