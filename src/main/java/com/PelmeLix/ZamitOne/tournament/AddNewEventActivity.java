@@ -501,8 +501,7 @@ public class AddNewEventActivity extends Activity implements IResult, View.OnCli
                         tv_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String mText = cityArrayAdatpter.getItem(position);
-                                tv_city.setText(mText);
+                                tv_city.setText(cityArrayAdatpter.getItem(position));
                                 tv_city.setSelection(tv_city.getText().length());
                                 checkEmptyFields();
                             }
