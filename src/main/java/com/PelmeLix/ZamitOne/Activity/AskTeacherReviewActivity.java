@@ -262,8 +262,8 @@ public class AskTeacherReviewActivity extends Activity implements IResult {
                 try {
                     // The error body is read as UTF-8. If the body is missing, json stays null.
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

@@ -256,8 +256,8 @@ public class AskTutorReviewActivity extends Activity implements IResult {
                 try {
                     // The error body is decoded as UTF-8. If there is no body, json stays null.
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

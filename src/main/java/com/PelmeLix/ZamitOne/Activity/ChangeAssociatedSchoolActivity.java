@@ -725,8 +725,8 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
                 if(!object.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(ChangeAssociatedSchoolActivity.this, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         else {

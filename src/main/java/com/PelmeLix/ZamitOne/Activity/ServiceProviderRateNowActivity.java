@@ -412,9 +412,9 @@ public class ServiceProviderRateNowActivity extends Activity implements IResult,
 
                 if(!jsonObject.isNull("isLogout"))
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
-            } catch (JSONException e1)
+            } catch (JSONException e)
             {
-                e1.printStackTrace ();
+                e.printStackTrace ();
             }
 
 

@@ -363,8 +363,8 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert",
                             roboto_regular, mStringMessage, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(getApplicationContext(), getString(R.string.network_msg));

@@ -547,8 +547,8 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, responseMsg, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }

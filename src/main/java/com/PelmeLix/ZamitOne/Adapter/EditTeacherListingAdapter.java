@@ -210,8 +210,8 @@ public class EditTeacherListingAdapter extends RecyclerView.Adapter<EditTeacherL
             if (error.networkResponse.data != null) {
                 try {
                     body = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -211,8 +211,8 @@ public class EditTutorListingAdapter extends RecyclerView.Adapter<EditTutorListi
             if (error.networkResponse.data != null) {
                 try {
                     body = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -469,8 +469,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     SessionLogoutAlert.ShowAlertDialog(context, "Alert", roboto_regular, msg, "OK");
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
 

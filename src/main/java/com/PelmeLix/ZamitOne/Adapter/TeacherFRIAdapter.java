@@ -499,8 +499,8 @@ public class TeacherFRIAdapter extends RecyclerView.Adapter<TeacherFRIAdapter.My
                 }
 
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
         }

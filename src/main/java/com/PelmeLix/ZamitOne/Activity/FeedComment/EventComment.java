@@ -935,8 +935,8 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
             if (error.networkResponse.data != null) {
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

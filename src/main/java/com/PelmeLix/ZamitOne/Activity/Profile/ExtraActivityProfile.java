@@ -1538,9 +1538,9 @@ public class ExtraActivityProfile extends Activity implements IResult ,View.OnCl
                     json = new String(
                             error.networkResponse.data,
                             "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     // Couldn't properly decode data to string
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             JSONObject errorObj;

@@ -945,8 +945,8 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
             if (error.networkResponse.data != null) {
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject data = null;

@@ -1050,8 +1050,8 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
             if (error.networkResponse.data != null) {
                 try {
                     errorMessage = new String(networkError.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             // Show Error Message................

@@ -1742,8 +1742,8 @@ public class SearchCenterProfileActivity extends Activity
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
         } else {

@@ -698,8 +698,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                     MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message"), "OK");
                 }
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
     /**
@@ -735,8 +735,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                 if (!obj.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             // Volley gives no network response on timeouts or lost connections, so a generic toast

@@ -363,8 +363,8 @@ public class GameActivityAdapter extends RecyclerView.Adapter<GameActivityAdapte
                 try {
                     // The error body is decoded as UTF-8 before it is parsed as JSON.
                     json = new String(errorRes.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

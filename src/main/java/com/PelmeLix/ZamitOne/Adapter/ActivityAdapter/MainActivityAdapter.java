@@ -317,8 +317,8 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                 try {
                     kj = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

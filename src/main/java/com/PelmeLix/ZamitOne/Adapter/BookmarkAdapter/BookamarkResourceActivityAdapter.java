@@ -922,8 +922,8 @@ public class BookamarkResourceActivityAdapter extends RecyclerView.Adapter<Booka
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else{
             ToastMessage.showToast(mContext, mContext.getString(R.string.network_msg));

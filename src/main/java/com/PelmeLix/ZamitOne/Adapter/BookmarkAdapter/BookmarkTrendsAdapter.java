@@ -468,8 +468,8 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
                 if (!errorObj.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, mContext.getString(R.string.network_msg));

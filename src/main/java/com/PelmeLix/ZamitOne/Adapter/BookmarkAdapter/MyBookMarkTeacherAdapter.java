@@ -338,8 +338,8 @@ public class MyBookMarkTeacherAdapter extends RecyclerView.Adapter<MyBookMarkTea
                     // "message" field. Otherwise the JSONException is printed and no dialog
                     // appears.
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

@@ -374,8 +374,8 @@ public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutor
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
 
             }
 

@@ -474,8 +474,8 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
             if (error.networkResponse.data != null) {
                 try {
                     jsonError = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

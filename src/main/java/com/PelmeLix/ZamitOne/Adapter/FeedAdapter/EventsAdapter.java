@@ -799,9 +799,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     // Couldn't properly decode data to string
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             try {

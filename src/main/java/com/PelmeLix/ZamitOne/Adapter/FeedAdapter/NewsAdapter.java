@@ -896,12 +896,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                     if (!errorObj.isNull("isLogout"))
                         SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMsg, "OK");
 
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     // Couldn't properly decode data to string
-                    e1.printStackTrace();
-                } catch (JSONException e2) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
                     // body is not a JSON object
-                    e2.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         } else {

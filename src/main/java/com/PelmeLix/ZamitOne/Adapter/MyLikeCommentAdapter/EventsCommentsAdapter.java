@@ -614,8 +614,8 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
             if (error.networkResponse.data != null) {
                 try {
                     errorResponse = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -559,8 +559,8 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
 

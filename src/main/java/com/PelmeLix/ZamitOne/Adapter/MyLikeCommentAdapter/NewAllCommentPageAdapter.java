@@ -2017,8 +2017,8 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 try {
                     // The error body is decoded as UTF-8.
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject data = null;

@@ -651,8 +651,8 @@ public class VideosMyCommentsAdapter extends RecyclerView.Adapter<VideosMyCommen
                     // The error body is decoded as UTF-8 JSON and its "message" field is shown in
                     // an alert.
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {
@@ -664,8 +664,8 @@ public class VideosMyCommentsAdapter extends RecyclerView.Adapter<VideosMyCommen
                 if (!errorObj.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMessage, "OK");
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
         } else {

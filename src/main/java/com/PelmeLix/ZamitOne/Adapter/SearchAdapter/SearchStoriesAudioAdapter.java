@@ -532,8 +532,8 @@ public class SearchStoriesAudioAdapter extends RecyclerView.Adapter<SearchStorie
                 if (error.networkResponse.data != null) {
                     try {
                         jsonError = new String(error.networkResponse.data, "UTF-8");
-                    } catch (UnsupportedEncodingException e1) {
-                        e1.printStackTrace();
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
                     }
                 }
             }

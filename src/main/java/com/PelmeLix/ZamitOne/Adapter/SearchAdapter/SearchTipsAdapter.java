@@ -544,8 +544,8 @@ public class SearchTipsAdapter extends RecyclerView.Adapter<SearchTipsAdapter.My
             if (networkResponse.data != null) {
                 try {
                     jsonError = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

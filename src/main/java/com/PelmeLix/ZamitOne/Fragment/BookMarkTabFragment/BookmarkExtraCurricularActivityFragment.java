@@ -745,8 +745,8 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject jsonObject = null;

@@ -728,8 +728,8 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMessage, "OK");
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             main_nointernetconnection.setVisibility(View.GONE);

@@ -860,8 +860,8 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -314,9 +314,9 @@ public class MultipleFutureReadyFragment extends Fragment implements IResult, Vi
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     json = null;
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             } else {
                 json = null;

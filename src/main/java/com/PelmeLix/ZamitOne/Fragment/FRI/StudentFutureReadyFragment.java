@@ -384,8 +384,8 @@ public class StudentFutureReadyFragment extends Fragment implements IResult,View
                 {
                     SessionLogoutAlert.ShowAlertDialog(getActivity(), "Alert", roboto_regular, errorMessage, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             // The no-connection layout is hidden in both branches and is never made visible here.

@@ -631,8 +631,8 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
 
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             // No response at all is treated as a network failure. The toast is skipped once the

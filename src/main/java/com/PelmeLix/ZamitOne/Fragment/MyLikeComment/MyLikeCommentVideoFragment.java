@@ -598,8 +598,8 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             main_nointernetconnection.setVisibility(View.GONE);

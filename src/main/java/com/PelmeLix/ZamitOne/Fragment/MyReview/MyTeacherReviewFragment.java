@@ -220,8 +220,8 @@ public class MyTeacherReviewFragment extends Fragment implements IResult, ListRe
                 if (!(errorResponse.isNull("isLogout"))) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             if (getActivity() != null && isAdded()){

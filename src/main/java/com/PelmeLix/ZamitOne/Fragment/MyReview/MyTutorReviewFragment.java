@@ -221,8 +221,8 @@ public class MyTutorReviewFragment extends Fragment implements IResult, ListRefr
                 if (!(errorResponse.isNull("isLogout"))) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             if (getActivity() != null && isAdded()){

@@ -779,8 +779,8 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
             if (volleyError.networkResponse.data != null) {
                 try {
                     json = new String(volleyError.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

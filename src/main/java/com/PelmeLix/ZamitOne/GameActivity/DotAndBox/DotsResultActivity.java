@@ -207,8 +207,8 @@ public class DotsResultActivity extends Activity implements IResult {
                 if (!obj.isNull("isLogout"))
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, Message, "OK");
 
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
