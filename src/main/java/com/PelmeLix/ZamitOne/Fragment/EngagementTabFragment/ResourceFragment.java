@@ -557,7 +557,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         jsonValues.put("ReleaseDate", ZamitSharedPref.getInstance(mContext).getReleaseDate());
         jsonValues.put("IsFilter", "" + ZamitSharedPref.getInstance(mContext).getIsFeedFilterApplied());
         jsonValues.put("DeviceId", android_id);
-        JSONArray jsonArray = new JSONArray();
+        JSONArray countryIds = new JSONArray();
 
 
         // paramSend is copied from jsonValues before the arrays are added. countryID and
@@ -567,11 +567,11 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
             for (String id : ZamitSharedPref.getInstance(mContext).getSelectedRegion()) {
 
-                jsonArray.put(id);
+                countryIds.put(id);
             }
 
             try {
-                paramSend.put("countryID", jsonArray);
+                paramSend.put("countryID", countryIds);
 
             } catch (Exception p) {
                 p.printStackTrace();
@@ -580,15 +580,15 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         }
 
         if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
-            JSONArray jsonArray2 = new JSONArray();
+            JSONArray categoryIds = new JSONArray();
 
             for (String id : ZamitSharedPref.getInstance(mContext).getSelectedCategory()) {
 
-                jsonArray2.put(id);
+                categoryIds.put(id);
             }
 
             try {
-                paramSend.put("CategoryMasterId", jsonArray2);
+                paramSend.put("CategoryMasterId", categoryIds);
 
             } catch (Exception p) {
                 p.printStackTrace();
