@@ -217,13 +217,13 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
                 Constant.isFromAnotherFragment = true;
                 AppData.selectedStoreTab = "Products";
 
-                Intent intent5 = new Intent(v.getContext(),
+                Intent ratingIntent = new Intent(v.getContext(),
                         OverAllServiceProviderRatingActivity.class);
 
                 // This screen receives the ID as an int, so the ID must be a numeric string or
                 // parseInt throws. The other screens receive it as a string.
-                intent5.putExtra("instituteID", Integer.parseInt(listModels.get(position).getServiceProviderID()));
-                v.getContext().startActivity(intent5);
+                ratingIntent.putExtra("instituteID", Integer.parseInt(listModels.get(position).getServiceProviderID()));
+                v.getContext().startActivity(ratingIntent);
 
                 ((Activity)mContext).overridePendingTransition(R.anim.slide_from_right,
                         R.anim.slide_to_left);
