@@ -182,7 +182,7 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                         viewHolder.tv_videoDisc.setText(finalMyReallyLongText);
                         boolean isEllipsized = viewHolder.tv_videoDisc.getLineCount() > MAX_LINES;
 
-                        String str = "";
+                        String collapsedText = "";
                         if (isEllipsized) {
                             // getLineVisibleEnd(MAX_LINES - 1) is the character offset where the
                             // last allowed line (index 1, the second line) ends. Trimming
@@ -192,16 +192,16 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                             // is 4 characters, 73 characters are kept, and 73 + 3 + 4 = 80.
                             int ellipsisEnd = viewHolder.tv_videoDisc.getLayout().getLineVisibleEnd(MAX_LINES - 1);
                             viewHolder.tv_videoDisc.setMaxLines(MAX_LINES);
-                            str = finalMyReallyLongText3.substring(0, Math.max(0, ellipsisEnd - seeMore.length() - 3)) + "..." + seeMore;
+                            collapsedText = finalMyReallyLongText3.substring(0, Math.max(0, ellipsisEnd - seeMore.length() - 3)) + "..." + seeMore;
                         } else {
                             viewHolder.tv_videoDisc.setText(finalMyReallyLongText);
                         }
 
-                        // When the text fits, str stays empty and the span is never applied, so
-                        // the plain text set above remains visible.
-                        SpannableString ss = new SpannableString(str);
+                        // When the text fits, collapsedText stays empty and the span is never applied,
+                        // so the plain text set above remains visible.
+                        SpannableString ss = new SpannableString(collapsedText);
 
-                        int startIndexOfLink = str.indexOf(seeMore);
+                        int startIndexOfLink = collapsedText.indexOf(seeMore);
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(View view) {
