@@ -539,18 +539,18 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
 
     @Override
     public void notifySuccess(String requestType, JSONObject response) {
-        String str = "";
+        String message = "";
         try {
             if (requestType.equalsIgnoreCase(URL_Constant.CreateNewsPoll)) {
                 boolean success = response.getBoolean("success");
                 if (success) {
-                    str = response.getString("message");
-                    ToastMessage.showToast(mContext, str);
+                    message = response.getString("message");
+                    ToastMessage.showToast(mContext, message);
                 }
             } else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
                 boolean success = response.getBoolean("success");
                 if (success) {
-                    str = response.getString("message");
+                    message = response.getString("message");
 
                     // The adapter never updates isIsLiked, so the model still holds the state from
                     // before the click. The broadcast therefore sends the opposite value, which is
@@ -566,7 +566,7 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
             } else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
                 boolean success = response.getBoolean("success");
                 if (success) {
-                    str = response.getString("message");
+                    message = response.getString("message");
                     // As with likes, the model's old bookmark flag is inverted to report the new
                     // state. likeCount and bookmarkcount are whatever was last stored in these
                     // fields.
@@ -579,7 +579,7 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
             } else {
                 boolean success = response.getBoolean("success");
                 if (success) {
-                    str = response.getString("message");
+                    message = response.getString("message");
                 }
             }
 
