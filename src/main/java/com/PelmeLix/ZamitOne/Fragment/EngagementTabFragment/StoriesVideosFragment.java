@@ -594,18 +594,18 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
         // present and not null also shows the logout alert, and that alert does not check that the
         // fragment is attached. With no response at all, only a network toast is shown.
         if (error.networkResponse != null) {
-            String str = null;
+            String errorBody = null;
             if (error.networkResponse.data != null) {
                 String strUTF8 = null;
                 try {
                     strUTF8 = new String(error.networkResponse.data, "UTF-8");
-                    str = strUTF8;
+                    errorBody = strUTF8;
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                JSONObject object = new JSONObject(str);
+                JSONObject object = new JSONObject(errorBody);
                 String message = object.getString("message");
                 if (getActivity() != null && isAdded()) {
                     MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
