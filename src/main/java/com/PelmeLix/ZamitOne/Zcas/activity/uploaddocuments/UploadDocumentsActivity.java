@@ -168,14 +168,14 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
         appAnalyticData.setInTime(Utilities.getCurrentDataTime());
         appAnalyticData.setAppVersion(Utilities.getAppVersion(this));
 
-        String str = Utilities.getNetworkType(this);
+        String networkType = Utilities.getNetworkType(this);
         // WIFI is stored as it is, mobile is replaced by its network class, and anything else
         // counts as not connected.
-        if (str.equalsIgnoreCase("WIFI")) {
+        if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
-        } else if (str.equalsIgnoreCase("MOBILE")) {
-            str = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(str);
+        } else if (networkType.equalsIgnoreCase("MOBILE")) {
+            networkType = Utilities.getNetworkClass(this);
+            appAnalyticData.setNetwork(networkType);
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -754,8 +754,7 @@ public class UploadDocumentsActivity extends AppCompatActivity implements Upload
             // leaves a null entry in the array.
             String[] mimeTypes = new String[]{".jpeg", ".png", ".txt", ".pdf", ".doc", ".odt", ".ott", ".ppt", ".pps", ".xls", ".ods", ".ots"};
             for (int i = 0; i < mimeTypes.length; i++) {
-                String str = mime.getMimeTypeFromExtension(mimeTypes[i].replace(".", ""));
-                mimeTypes[i] = str;
+                mimeTypes[i] = mime.getMimeTypeFromExtension(mimeTypes[i].replace(".", ""));
             }
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             // The wildcard type lets the picker open at all, and EXTRA_MIME_TYPES then narrows
