@@ -740,7 +740,7 @@ public class DashboardPresenter {
     /**
      * Loads the overall rating and the isZqFilled flag for one institute.
      */
-    public void GetZcasSchoolRateValue(String str) {
+    public void GetZcasSchoolRateValue(String instituteId) {
         if (NetworkUtility.isInternetAvailable(mContext)) {
 
             dialogLoading = new DialogLoading(mContext);
@@ -748,7 +748,7 @@ public class DashboardPresenter {
             HashMap<String,Object> param =new HashMap<>();
             // The key is sent as InstituteId with this spelling, while the other requests use
             // InstituteID.
-            param.put("InstituteId",str);
+            param.put("InstituteId",instituteId);
 
             // The rating request goes through the notification client, not the general one.
             NetworkUtility.getNotificationInterface(mContext).GetZcasSchoolRating(param).enqueue(new ResponseHandler(mContext) {
