@@ -391,9 +391,9 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
 
     void checkFieldsForEmptyValues() {
 
-        String s1 = et_mobileNumber.getText().toString();
-        String s2 = et_password.getText().toString().toString().trim();
-        if(s2.length()>5){
+        String mobileNumber = et_mobileNumber.getText().toString();
+        String password = et_password.getText().toString().toString().trim();
+        if(password.length()>5){
             tv_login.setBackgroundResource(R.drawable.buttonenabled);
             tv_login.setEnabled(true);
             tv_login.setTextColor(Color.parseColor("#ffffff"));
