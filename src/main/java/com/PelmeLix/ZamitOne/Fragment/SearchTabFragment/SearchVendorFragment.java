@@ -628,9 +628,9 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
      * onRefresh. If any field is missing, getString or getBoolean throws, parsing stops, and rows
      * already added stay in the list.
      */
-    private void parseData(String obj) {
+    private void parseData(String responseText) {
         try {
-            JSONObject response=new JSONObject(obj);
+            JSONObject response=new JSONObject(responseText);
             if(ispulltorefresh) {
                 swipeRefreshLayout.setRefreshing(false);
                 ispulltorefresh=false;
