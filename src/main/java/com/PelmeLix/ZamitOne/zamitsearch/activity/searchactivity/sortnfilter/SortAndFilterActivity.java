@@ -247,20 +247,17 @@ public class SortAndFilterActivity extends AppCompatActivity {
         // List selections are summarised by getTitle, for example "CBSE +2".
         if (BordSelectedValue.size() > 0) {
             optionsAdapter.BordSelectedValue = BordSelectedValue;
-            String str = getTitle(BordSelectedValue);
-            sortFilterMenuAdapter.upDateMenu(2, str);
+            sortFilterMenuAdapter.upDateMenu(2, getTitle(BordSelectedValue));
         }
 
         if (MixSelectedValue.size() > 0) {
             optionsAdapter.MixSelectedValue = MixSelectedValue;
-            String str = getTitle(MixSelectedValue);
-            sortFilterMenuAdapter.upDateMenu(3, str);
+            sortFilterMenuAdapter.upDateMenu(3, getTitle(MixSelectedValue));
         }
 
         if (TypeSelectedValue.size() > 0) {
             optionsAdapter.TypeSelectedValue = TypeSelectedValue;
-            String str = getTitle(TypeSelectedValue);
-            sortFilterMenuAdapter.upDateMenu(4, str);
+            sortFilterMenuAdapter.upDateMenu(4, getTitle(TypeSelectedValue));
         }
 
 
