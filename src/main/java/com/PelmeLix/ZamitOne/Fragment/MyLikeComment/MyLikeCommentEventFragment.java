@@ -527,10 +527,10 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
                             if(jsonObject.has("poll")){
                                 if(!jsonObject.isNull("poll")){
                                     homePageItemModel.setispolltogive(true);
-                                    JSONObject jsonObject1=jsonObject.getJSONObject("poll");
+                                    JSONObject pollJson=jsonObject.getJSONObject("poll");
                                     PollData pollData=new PollData();
-                                    pollData.setPollID(jsonObject1.getString("newsPollID"));
-                                    pollData.setPollName(jsonObject1.getString("pollName"));
+                                    pollData.setPollID(pollJson.getString("newsPollID"));
+                                    pollData.setPollName(pollJson.getString("pollName"));
                                     homePageItemModel.setPollData(pollData);
                                 }else{
                                     homePageItemModel.setispolltogive(false);

@@ -348,10 +348,10 @@ public class SearchVideoFragment extends Fragment implements IResult, DataInsert
                         if(jsonObject.has("poll")) {
                             if (!jsonObject.isNull("poll")) {
                                 homePageItemModel.setispolltogive(true);
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("poll");
+                                JSONObject pollJson = jsonObject.getJSONObject("poll");
                                 PollData StructPollData = new PollData();
-                                StructPollData.setPollID(jsonObject1.getString("newsPollID"));
-                                StructPollData.setPollName(jsonObject1.getString("pollName"));
+                                StructPollData.setPollID(pollJson.getString("newsPollID"));
+                                StructPollData.setPollName(pollJson.getString("pollName"));
                                 homePageItemModel.setPollData(StructPollData);
                             } else {
                                 homePageItemModel.setispolltogive(false);
