@@ -321,12 +321,12 @@ public class HistoryActivity extends Activity implements IResult {
             ArrayList<FRIMarkList> friMarkLists = new ArrayList<FRIMarkList>();
             JSONArray dataarray = response.getJSONArray("data");
             for (int i = 0; i < dataarray.length(); i++) {
-                JSONObject jsonObject1 = dataarray.getJSONObject(i);
+                JSONObject markJson = dataarray.getJSONObject(i);
                 FRIMarkList friMarkList = new FRIMarkList();
-                friMarkList.setTitle(jsonObject1.getString("hTitle"));
+                friMarkList.setTitle(markJson.getString("hTitle"));
                 // marksInPercent is read as an int and shown as text. A reply of 75.5 is truncated
                 // and displays "75".
-                friMarkList.setMarkinpercentage(String.valueOf(jsonObject1.getInt("marksInPercent")));
+                friMarkList.setMarkinpercentage(String.valueOf(markJson.getInt("marksInPercent")));
                 friMarkLists.add(friMarkList);
             }
 
