@@ -335,11 +335,11 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
                 }
             }
             try {
-                JSONObject jsonObject1 = new JSONObject(json);
-                String message = jsonObject1.getString("message");
+                JSONObject errorJson = new JSONObject(json);
+                String message = errorJson.getString("message");
                 ShowAlertDialog(mContext, "Alert", roboto_regular, message,
                         "OK");
-                if (!jsonObject1.isNull("isLogout")) {
+                if (!errorJson.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message,
                             "OK");
                 }
