@@ -593,10 +593,10 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
                 }
 
             }else if (requestType.equalsIgnoreCase("LikeNewsFeed")) {
-                Boolean message = response.getBoolean("success");
-                if (message) {
+                Boolean success = response.getBoolean("success");
+                if (success) {
 
-                    String message2 = response.getString("message");
+                    String message = response.getString("message");
 
                     // The model already holds the new state, set when the request was sent. A row
                     // now unliked therefore broadcasts false, together with the decremented count.
@@ -611,10 +611,10 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
                 }
 
             }else if (requestType.equalsIgnoreCase(URL_Constant.CreateFeedBookmark)) {
-                Boolean message = response.getBoolean("success");
-                if (message) {
+                Boolean success = response.getBoolean("success");
+                if (success) {
 
-                    String message2 = response.getString("message");
+                    String message = response.getString("message");
 
 
                     if (homePageDataList.get(mPosition).isIsbookmarked()) {
@@ -631,10 +631,10 @@ public class StoryAudioBookmarkAdapter extends RecyclerView.Adapter<StoryAudioBo
 
             }else {
 
-                Boolean message = response.getBoolean("success");
-                if (message) {
+                Boolean success = response.getBoolean("success");
+                if (success) {
 
-                    String message2 = response.getString("message");
+                    String message = response.getString("message");
                 }
 
             }
