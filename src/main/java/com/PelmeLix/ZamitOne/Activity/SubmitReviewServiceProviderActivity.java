@@ -775,8 +775,8 @@ SwipeRefreshLayout swipeRefreshLayout;
     }
 
     void showSoftKeyboard(Activity activity) {
-        InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm1.showSoftInput(edit_my_review, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(edit_my_review, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
