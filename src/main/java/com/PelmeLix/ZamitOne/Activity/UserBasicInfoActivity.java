@@ -422,8 +422,8 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
     public void error(String Msg) {
         tv_alert.setVisibility(View.VISIBLE);
 
-        final Handler handler3 = new Handler();
-        handler3.postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 scollView_main.smoothScrollTo(0, 300);
