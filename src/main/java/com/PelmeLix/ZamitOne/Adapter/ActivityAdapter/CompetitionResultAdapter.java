@@ -438,12 +438,12 @@ public class CompetitionResultAdapter extends RecyclerView.Adapter<CompetitionRe
             String strActivityID = gameActivityModalList.get(position).getActivityID();
 
             if (gameActivityModalList.get(position).isLike()) {
-                Map<String, String> params2 = new HashMap<>();
-                params2.put("ActivityID", strActivityID);
-                params2.put("IsLiked", "false");
-                Logger.e("RemoveCentre", "nnnnn=====>" + params2);
+                Map<String, String> params = new HashMap<>();
+                params.put("ActivityID", strActivityID);
+                params.put("IsLiked", "false");
+                Logger.e("RemoveCentre", "nnnnn=====>" + params);
 
-                UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params2, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
+                UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.LikeActivity, params, likeResult, "RemoveToLikeActivity", ZamitSharedPref.getInstance(mContext).getToken());
                 uploadDocumentTest.postUserRequest();
             } else {
                 Map<String, String> params = new HashMap<>();
