@@ -187,11 +187,11 @@ public class UserServiceProviderReviewListingAdapter extends RecyclerView.Adapte
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View view1 = inflater.inflate(R.layout.popup_edit_delete_menu, null);
+        View popupView = inflater.inflate(R.layout.popup_edit_delete_menu, null);
 
 
-        TextView popupEdit = (TextView) view1.findViewById(R.id.menu_edit);
-        TextView popupDelete = (TextView) view1.findViewById(R.id.menu_delete);
+        TextView popupEdit = (TextView) popupView.findViewById(R.id.menu_edit);
+        TextView popupDelete = (TextView) popupView.findViewById(R.id.menu_delete);
         popupEdit.setTypeface(roboto_regular);
         popupDelete.setTypeface(roboto_regular);
 
@@ -260,7 +260,7 @@ public class UserServiceProviderReviewListingAdapter extends RecyclerView.Adapte
 
 
         //create a new popup window
-        popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT,
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // set the popup window background
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -276,7 +276,7 @@ public class UserServiceProviderReviewListingAdapter extends RecyclerView.Adapte
         }
         // Placed directly below the anchor, shifted 5 px left of its left edge.
         popupWindow.showAsDropDown(view, -5, 0);
-        popupWindow.setContentView(view1);
+        popupWindow.setContentView(popupView);
         return popupWindow;
     }
 
