@@ -628,7 +628,7 @@ public class MakeFinalSectionActivity  extends AppCompatActivity implements Make
         if (Constants.ISAPPLY) {
             if (offlineModel != null) {
                 SearchSelectOfflineModel searchSelectOfflineModel = new SearchSelectOfflineModel();
-                ArrayList<Data> data1=new ArrayList<>();
+                ArrayList<Data> selectedSchools=new ArrayList<>();
                 Data data=new Data();
                 // Fields are copied one by one into a new Data, so the entry passed on is separate
                 // from the one in offlineModel.
@@ -652,8 +652,8 @@ public class MakeFinalSectionActivity  extends AppCompatActivity implements Make
                 data.isAdmissionOpen=offlineModel.schoolData.get(0).isAdmissionOpen;
                 data.isZqFilled=offlineModel.schoolData.get(0).isZqFilled;
                 data.overAllRateValue=offlineModel.schoolData.get(0).overAllRateValue;
-                data1.add(data);
-                searchSelectOfflineModel.setSelectedIntitute(data1);
+                selectedSchools.add(data);
+                searchSelectOfflineModel.setSelectedIntitute(selectedSchools);
 
                 mContext.startActivity(new Intent(mContext, SearchSelectSchoolsActivity.class)
                         .putExtra("passbysearchselect", searchSelectOfflineModel));
