@@ -301,9 +301,9 @@ public class UploadDocumentPresenter {
                 }
 
                 // Constructor argument order is fees, priority, text, value.
-                Optiondata temp1 = new Optiondata(fees, priorety, text, value);
+                Optiondata optionData = new Optiondata(fees, priorety, text, value);
 
-                templist.add(temp1);
+                templist.add(optionData);
             }
             return new Optionlist(templist, optionName);
         }
