@@ -236,13 +236,13 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 }
                 break;
             case "Type":
-                List<String> type1 = (List<String>) value;
-                model.Description = getTitle(type1);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(type1));
+                List<String> selectedTypes = (List<String>) value;
+                model.Description = getTitle(selectedTypes);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(selectedTypes));
                 TypeSelectedValue.clear();
                 for (Optiondata option : sfmodel.optionlist.get(4).optiondata
                 ) {
-                    if (type1.contains(option.text)) {
+                    if (selectedTypes.contains(option.text)) {
                         TypeSelectedValue.add(String.valueOf(option.value));
                     }
                 }
