@@ -109,15 +109,15 @@ public class ContactListActivity extends Activity implements OnItemClick {
                 if ("1".equals(hasPhoneNumber) || Boolean.parseBoolean(hasPhoneNumber)) {
                     // The contact _ID is a number, placed directly into the selection to fetch
                     // only that contact's phone rows.
-                    Cursor phones1 = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
-                    while (phones1.moveToNext()) {
-                        String phoneNumber = phones1.getString(phones1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
+                    while (phoneCursor.moveToNext()) {
+                        String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         MutiSelectionData obj = new MutiSelectionData();
                         obj.setName(name);
                         obj.setId(phoneNumber);
                         mutiSelectionDataTemp.add(obj);
                     }
-                    phones1.close();
+                    phoneCursor.close();
                 }
             }
             phones.close();
