@@ -294,10 +294,10 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
 
                 break;
             case "Sort By":
-                Integer option2 = (Integer) obj;
-                this.ShortBy = String.valueOf(sfmodel.optionlist.get(0).optiondata.get(option2).value);
-                model.Description = sfmodel.optionlist.get(0).optiondata.get(option2).text;
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(0).optiondata.get(option2).text);
+                Integer selectedIndex = (Integer) obj;
+                this.ShortBy = String.valueOf(sfmodel.optionlist.get(0).optiondata.get(selectedIndex).value);
+                model.Description = sfmodel.optionlist.get(0).optiondata.get(selectedIndex).text;
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(0).optiondata.get(selectedIndex).text);
 
                 break;
             case "Board":
