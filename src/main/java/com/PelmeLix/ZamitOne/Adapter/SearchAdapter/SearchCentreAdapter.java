@@ -272,10 +272,10 @@ public class SearchCentreAdapter extends RecyclerView.Adapter<SearchCentreAdapte
                 viewholder.llreview.setClickable(false);
 
                 AppData.centreListPosition = position;
-                Intent intent1 = new Intent(v.getContext(), SubmitReviewCenterActivity.class);
-                intent1.putExtra("CentreID", schoolList.get(position).getCentreID());
-                intent1.putExtra("CameFrom", "SearchList");
-                v.getContext().startActivity(intent1);
+                Intent reviewIntent = new Intent(v.getContext(), SubmitReviewCenterActivity.class);
+                reviewIntent.putExtra("CentreID", schoolList.get(position).getCentreID());
+                reviewIntent.putExtra("CameFrom", "SearchList");
+                v.getContext().startActivity(reviewIntent);
                 mactivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
