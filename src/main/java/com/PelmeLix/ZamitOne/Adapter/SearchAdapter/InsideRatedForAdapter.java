@@ -78,9 +78,9 @@ public class InsideRatedForAdapter extends RecyclerView.Adapter<InsideRatedForAd
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Intent overAllSchoolRatingActivity2 = new Intent(mContext, OverAllSchoolRatingActivity.class);
-                    overAllSchoolRatingActivity2.putExtra("instituteID", InstituteID);
-                    mContext.startActivity(overAllSchoolRatingActivity2);
+                    Intent ratingIntent = new Intent(mContext, OverAllSchoolRatingActivity.class);
+                    ratingIntent.putExtra("instituteID", InstituteID);
+                    mContext.startActivity(ratingIntent);
                 }
 
             }
