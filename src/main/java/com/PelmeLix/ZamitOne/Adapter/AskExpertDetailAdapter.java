@@ -594,7 +594,7 @@ public class AskExpertDetailAdapter extends RecyclerView.Adapter<AskExpertDetail
                 Logger.e("isDownloaded", "not downloaded");
             } else {
                 Logger.e("isDownloaded", " downloaded");
-                String FilePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Zamit"
+                String localPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Zamit"
                         + File.separator + "Audio" + File.separator + fileName;
                 if (getAdapterPosition() == playingPosition) {
                     if (mediaPlayer.isPlaying())
@@ -614,7 +614,7 @@ public class AskExpertDetailAdapter extends RecyclerView.Adapter<AskExpertDetail
                     // The static holder is pointed at this row before startMediaPlayer and
                     // updatePlayingView, because both write through it.
                     AskExpertDetailAdapter.myViewHolder = this;
-                    startMediaPlayer(FilePath1, fileName);
+                    startMediaPlayer(localPath, fileName);
                 }
                 // Refreshes the icon and seek bar, and starts or cancels the 100 ms tick to match
                 // the player state.
