@@ -446,12 +446,12 @@ public class MyBookMarkProductAdapter extends RecyclerView.Adapter<MyBookMarkPro
         tv_addtobookMark.setTypeface(roboto_regular);
 
         String mobile = listModels.get(position).getContactPhoneNo();
-        String mobile1 = listModels.get(position).getContactMobileNo();
+        String mobileNo = listModels.get(position).getContactMobileNo();
 
         // The mobile number is preferred over the phone number
-        if (mobile1 != null && !mobile1.trim().equalsIgnoreCase("") && !mobile1.equalsIgnoreCase("null")) {
+        if (mobileNo != null && !mobileNo.trim().equalsIgnoreCase("") && !mobileNo.equalsIgnoreCase("null")) {
 
-            calling_number = mobile1;
+            calling_number = mobileNo;
             tv_call.setVisibility(View.VISIBLE);
         } else if (mobile != null && !mobile.trim().equalsIgnoreCase("") && !mobile.equalsIgnoreCase("null")) {
             calling_number = mobile;
