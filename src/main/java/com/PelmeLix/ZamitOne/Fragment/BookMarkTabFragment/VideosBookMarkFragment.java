@@ -919,11 +919,11 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
      */
     private void markunmarkbookmark(boolean markunmark, int position) {
 
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("NewsFeedID", homePageData.get(position).getNewsFeedID());
-        params1.put("IsBookmark", markunmark + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", homePageData.get(position).getNewsFeedID());
+        params.put("IsBookmark", markunmark + "");
         UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark,
-                params1, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
+                params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
 
         uploadDocumentTest.postUserRequest();
 
