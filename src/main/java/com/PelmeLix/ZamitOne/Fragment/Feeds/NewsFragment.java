@@ -735,7 +735,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                                     String AdDesc = sponsored.getString("adDesc");
                                     String ImageUrl = sponsored.getString("imageUrl");
                                     String LinkUrl = sponsored.getString("linkUrl");
-                                    String LikeCount1 = sponsored.getString("likeCount");
+                                    String sponsoredLikeCount = sponsored.getString("likeCount");
                                     boolean IsLiked1 = sponsored.getBoolean("isLiked");
 
                                     SponseredModel sponseredModel = new SponseredModel();
@@ -745,7 +745,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                                     sponseredModel.setAdDesc(AdDesc);
                                     sponseredModel.setImageUrl(ImageUrl);
                                     sponseredModel.setLinkUrl(LinkUrl);
-                                    sponseredModel.setLikeCount(LikeCount1);
+                                    sponseredModel.setLikeCount(sponsoredLikeCount);
                                     sponseredModel.setLiked(IsLiked1);
 
                                     homePageItemModel.setSponseredModel(sponseredModel);
