@@ -511,7 +511,7 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
         params.put("IsFilter", ZamitSharedPref.getInstance(mContext).getIsFeedFilterApplied() + "");
         params.put("DeviceId", android_id);
 
-        JSONArray postparam = new JSONArray();
+        JSONArray countryIds = new JSONArray();
 
         // The JSON body starts from the same map, and the region and category arrays are added
         // only to this object. The plain params map does not carry them.
@@ -521,24 +521,24 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
         // array, and a null one omits the key.
         if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
             for (String s : ZamitSharedPref.getInstance(mContext).getSelectedRegion()) {
-                postparam.put(s);
+                countryIds.put(s);
             }
 
             try {
-                paramSend.put("countryID", postparam);
+                paramSend.put("countryID", countryIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
-            JSONArray postparam2 = new JSONArray();
+            JSONArray categoryIds = new JSONArray();
             for (String s : ZamitSharedPref.getInstance(mContext).getSelectedCategory()) {
-                postparam2.put(s);
+                categoryIds.put(s);
             }
 
             try {
-                paramSend.put("CategoryMasterId", postparam2);
+                paramSend.put("CategoryMasterId", categoryIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
