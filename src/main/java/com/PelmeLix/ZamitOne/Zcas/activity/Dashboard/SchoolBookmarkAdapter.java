@@ -72,11 +72,11 @@ public class SchoolBookmarkAdapter extends RecyclerView.Adapter<SchoolBookmarkAd
      * overridden, and the following notifyDataSetChanged rebinds every row anyway.
      */
     public void setRating(int position, String overAllRateValue, boolean isZqFilled) {
-        SchoolList schoolList1 = schoolList.get(position);
+        SchoolList school = schoolList.get(position);
 
-        schoolList1.overAllRateValue = overAllRateValue;
-        schoolList1.isZqFilled = isZqFilled;
-        notifyItemChanged(position, schoolList1);
+        school.overAllRateValue = overAllRateValue;
+        school.isZqFilled = isZqFilled;
+        notifyItemChanged(position, school);
         notifyDataSetChanged();
     }
 
