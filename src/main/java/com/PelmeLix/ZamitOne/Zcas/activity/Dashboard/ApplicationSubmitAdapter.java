@@ -302,13 +302,13 @@ public class ApplicationSubmitAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     void setString(int schApllied, AppCompatTextView tvSchoolapplied) {
 
-        SpannableString sStr1 = new SpannableString(mContext.getResources().getString(R.string.lbl_Schools_Applied));
+        SpannableString appliedLabel = new SpannableString(mContext.getResources().getString(R.string.lbl_Schools_Applied));
         SpannableString sCount = new SpannableString("(" + schApllied + ")");
 
-        sStr1.setSpan(new TextAppearanceSpan(mContext, R.style.Font16Bold), 0, sStr1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        appliedLabel.setSpan(new TextAppearanceSpan(mContext, R.style.Font16Bold), 0, appliedLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sCount.setSpan(new TextAppearanceSpan(mContext, R.style.TextNormal16), 0, sCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvSchoolapplied.setText(TextUtils.concat(sStr1, " ", sCount));
+        tvSchoolapplied.setText(TextUtils.concat(appliedLabel, " ", sCount));
 
 
     }
