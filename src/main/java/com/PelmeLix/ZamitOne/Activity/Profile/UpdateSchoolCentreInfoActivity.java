@@ -597,11 +597,11 @@ public class UpdateSchoolCentreInfoActivity extends Activity implements IResult,
                         for (int i = 0; i < mjsonArray.length(); i++) {
 
                             JSONObject mJsonObjectProcess = mjsonArray.getJSONObject(i);
-                            State mState2 = new State();
-                            mState2.setStateID(mJsonObjectProcess.getString("stateID"));
-                            mState2.setStateName(mJsonObjectProcess.getString("stateName"));
+                            State state = new State();
+                            state.setStateID(mJsonObjectProcess.getString("stateID"));
+                            state.setStateName(mJsonObjectProcess.getString("stateName"));
                             listState.add(mJsonObjectProcess.getString("stateName"));
-                            mArraystate.add(mState2);
+                            mArraystate.add(state);
                         }
                     }
                 }
