@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
@@ -52,27 +53,27 @@ public class PaymentConformationPresenter {
      */
     void setString(){
         SpannableString order = new SpannableString("By Placing your order, you agree to Zamit's");
-        order.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, order.length(), 33);
+        order.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, order.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString privacyNotice = new SpannableString("privacy notice");
-        privacyNotice.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorButton)), 0, privacyNotice.length(), 33);
+        privacyNotice.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorButton)), 0, privacyNotice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString and = new SpannableString("and");
-        and.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, and.length(), 33);
+        and.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, and.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The trailing "\n\n" on this piece and on ordertext leaves a blank line after each
         // sentence when the pieces are shown in sequence.
         SpannableString conditions = new SpannableString("conditions of use.\n\n");
-        conditions.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorButton)), 0, conditions.length(), 33);
+        conditions.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorButton)), 0, conditions.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString ordertext = new SpannableString("When your order it placed, we'll send an e-mail message acknowledgement receipt of your order.\n\n");
-        ordertext.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, ordertext.length(), 33);
+        ordertext.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, ordertext.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString see = new SpannableString("See Zamit's");
-        see.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, see.length(), 33);
+        see.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorGrayTextColor)), 0, see.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString refundPolicy = new SpannableString("Refund Policy.");
-        refundPolicy.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorButton)), 0, refundPolicy.length(), 33);
+        refundPolicy.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.colorButton)), 0, refundPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         view.setPolicyText(order, privacyNotice, and, conditions, ordertext, see, refundPolicy);
     }
