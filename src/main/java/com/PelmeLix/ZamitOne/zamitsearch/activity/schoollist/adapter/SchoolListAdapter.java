@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -82,8 +83,7 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Vi
             // The ImageSpan covers only the final character, the single trailing space, so the
             // icon sits between the two labels.
             builder.append("ZQ Endorsed  ").append(" ");
-            // 2 = centre alignment of the image span
-            builder.setSpan(new ImageSpan(mContext, R.drawable.ic_oval,  2), builder.length() - 1, builder.length(), 0);
+            builder.setSpan(new ImageSpan(mContext, R.drawable.ic_oval,  DynamicDrawableSpan.ALIGN_CENTER), builder.length() - 1, builder.length(), 0);
             builder.append("  ZISA Nominee 2019");
 
             holder.textFlagTitle.setText(builder);
@@ -93,7 +93,7 @@ public class SchoolListAdapter extends RecyclerView.Adapter<SchoolListAdapter.Vi
             // This row appends two spaces and the span covers only the second, so there is one
             // more space before the icon than in row 1.
             builder.append("ZQ Endorsed  ").append("  ");
-            builder.setSpan(new ImageSpan(mContext, R.drawable.ic_oval,  2), builder.length() - 1, builder.length(), 0);
+            builder.setSpan(new ImageSpan(mContext, R.drawable.ic_oval,  DynamicDrawableSpan.ALIGN_CENTER), builder.length() - 1, builder.length(), 0);
             builder.append("  ZISA Nominee 2019");
 
             holder.textFlagTitle.setText(builder);
