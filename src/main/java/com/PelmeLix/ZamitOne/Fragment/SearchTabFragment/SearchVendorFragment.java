@@ -125,7 +125,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
         searchSPAdapter=new SearchSPAdapter(mContext,serviceProviderListModels,this,this);
         recyclerView.setAdapter(searchSPAdapter);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext,1,false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
