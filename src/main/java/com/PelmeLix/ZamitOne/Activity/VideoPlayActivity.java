@@ -61,8 +61,7 @@ public class VideoPlayActivity extends Activity {
         postDate = getIntent().getStringExtra("postDate");
 
 
-        // 2 = fullscreen screen mode of the player
-        news_video.setUp(videoPath, 2);
+        news_video.setUp(videoPath, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN);
 
         Glide.with(news_video.getContext()).load(videoThumb).into(news_video.thumbImageView);
 

@@ -131,7 +131,7 @@ public class MyLikesAdapter extends RecyclerView.Adapter<MyLikesAdapter.MyViewHo
         } else {
             holder.video_view.setVisibility(View.VISIBLE);
             holder.img_event.setVisibility(View.GONE);
-            holder.video_view.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+            holder.video_view.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
             Glide.with(holder.video_view.getContext())
                     .load(homePageDataList.get(position).getNewsThumb())
                     .into(holder.video_view.thumbImageView);

@@ -158,9 +158,9 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
                         // Rows with other sources detach without stopping playback.
                         if (JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // A player whose currentScreen is 2 keeps playing after its row
+                            // A fullscreen player keeps playing after its row
                             // scrolls away.
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

@@ -206,10 +206,10 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
                  */
                     JZVideoPlayer jzVideoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
                     // Only a detached item whose player holds the current media source stops
-                    // playback. A full-screen player (screen 2) keeps playing.
+                    // playback. A full-screen player keeps playing.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer cjzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                        if (cjzVideoPlayer != null && cjzVideoPlayer.currentScreen != 2) {
+                        if (cjzVideoPlayer != null && cjzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

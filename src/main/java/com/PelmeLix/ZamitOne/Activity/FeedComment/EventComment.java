@@ -1213,7 +1213,7 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
 
             eventVideo.setVisibility(View.VISIBLE);
             eventImage.setVisibility(View.GONE);
-            eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
+            eventVideo.setUp(homePageItemModel.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
 
         } else {

@@ -1259,7 +1259,7 @@ public class WebinarEventComment extends Activity implements IResult, ListRefres
         if (homePageItemModel.getNewsVideo().length() > 0) {
             eventVideo.setVisibility(View.VISIBLE);
             eventImage.setVisibility(View.GONE);
-            eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
+            eventVideo.setUp(homePageItemModel.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
 
         } else {

@@ -320,7 +320,7 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
                     viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into((viewHolder.videoView.thumbImageView));
 
                 }else {

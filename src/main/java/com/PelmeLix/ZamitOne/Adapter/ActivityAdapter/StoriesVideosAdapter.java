@@ -191,7 +191,7 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
                   viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                   viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                  viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                  viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                   Glide.with(mContext)
                           .load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
@@ -217,7 +217,7 @@ public class StoriesVideosAdapter extends RecyclerView.Adapter<StoriesVideosAdap
                 // thumbnail left by an earlier row.
                 viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                 viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
-                viewHolder.news_video.setUp("", 1);
+                viewHolder.news_video.setUp("", JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 viewHolder.tv_videoTitle.setText("");
                 viewHolder.tv_videoEpisode.setText("");

@@ -157,7 +157,7 @@ public class BookmarkStoriesVideoAdpater extends RecyclerView.Adapter<BookmarkSt
                 } else {
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    holder.news_video.setUp(homePageDataList.get(pos).getLastFeedSeries().getVideoPath(), 1);
+                    holder.news_video.setUp(homePageDataList.get(pos).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                     Glide.with(mContext).load(homePageDataList.get(pos).getLastFeedSeries().getVideoThumbPath()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(holder.news_video.thumbImageView);
                 }
 

@@ -137,7 +137,7 @@ public class BookmarkTipsAdapter extends RecyclerView.Adapter<BookmarkTipsAdapte
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
                 // Loads the video URL into the player before the thumbnail is set.
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext)

@@ -136,7 +136,7 @@ public class BookmarkTrendsAdapter extends RecyclerView.Adapter<BookmarkTrendsAd
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
                 } else {

@@ -185,7 +185,7 @@ public class BookmarkVideoAdpater extends RecyclerView.Adapter<BookmarkVideoAdpa
 
                     viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
 
                     Glide.with(mContext)

@@ -286,7 +286,7 @@ public class StoryVideoBookmarkAdapter extends RecyclerView.Adapter<StoryVideoBo
                     viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image))

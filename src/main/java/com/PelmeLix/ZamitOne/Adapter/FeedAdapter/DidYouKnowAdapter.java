@@ -153,7 +153,7 @@ public class DidYouKnowAdapter extends RecyclerView.Adapter<DidYouKnowAdapter.My
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 // A missing thumbnail falls back to the default image. Glide also shows that image
                 // while loading and on error.
                 if (homePageDataList.get(position).getNewsThumb() != null) {

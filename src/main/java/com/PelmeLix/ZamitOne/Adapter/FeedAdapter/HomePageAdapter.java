@@ -376,7 +376,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
                 } else {
@@ -614,7 +614,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.eventVideo.setVisibility(View.VISIBLE);
                 viewHolder.eventImage.setVisibility(View.GONE);
-                viewHolder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     // Loads through the application context, so the request is tied to the app
                     // rather than to this activity's lifecycle.
@@ -830,7 +830,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                 if (getVideoUrl != null && !getVideoUrl.isEmpty() && !getVideoUrl.equals("null")) {
                     viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.videoView.thumbImageView);
@@ -1307,7 +1307,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
                 } else {
@@ -1398,7 +1398,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
                 } else {
@@ -1489,7 +1489,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(FacebookSdk.getApplicationContext()).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
                 } else {

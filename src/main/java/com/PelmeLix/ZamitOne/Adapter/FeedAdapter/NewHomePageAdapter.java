@@ -427,7 +427,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -811,7 +811,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.eventVideo.setVisibility(View.VISIBLE);
                 holder.eventImage.setVisibility(View.GONE);
-                holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     // Glide is bound to the application context from FacebookSdk here, so the load
                     // follows the application's lifecycle rather than this screen's.
@@ -982,7 +982,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
                 if(videoPath != null && !videoPath.isEmpty() && !videoPath.equals("null")) {
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
                                     .error(R.mipmap.v_default_image)).into(holder.videoView.thumbImageView);
@@ -1507,7 +1507,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1626,7 +1626,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1744,7 +1744,7 @@ public class NewHomePageAdapter extends RecyclerView.Adapter<NewHomePageAdapter.
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     // As in the Event branch, Glide here follows the application's lifecycle
                     // through the FacebookSdk context.

@@ -263,7 +263,7 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    holder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    holder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext)
                             .load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())

@@ -209,7 +209,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 AppData.videoPageName = URL_Constant.homePage;
                 AppData.videoPageTypeName = URL_Constant.PageTypeNews;
 
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null)
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);

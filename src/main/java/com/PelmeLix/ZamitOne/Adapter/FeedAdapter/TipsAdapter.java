@@ -208,7 +208,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())

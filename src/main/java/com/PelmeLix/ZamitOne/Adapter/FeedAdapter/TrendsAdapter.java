@@ -207,7 +207,7 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(holder.news_video.thumbImageView);
                 } else {

@@ -211,7 +211,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 AppData.newsFeedID = homePageDataList.get(position).getNewsFeedID();
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -436,7 +436,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.eventVideo.setVisibility(View.VISIBLE);
                 holder.eventImage.setVisibility(View.GONE);
-                holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -616,7 +616,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 if (videoPath != null && !videoPath.isEmpty() && !videoPath.equals("null")) {
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -998,7 +998,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1094,7 +1094,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1193,7 +1193,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1295,7 +1295,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 AppData.newsFeedID = homePageDataList.get(position).getNewsFeedID();
                 holder.tv_videoTitle.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeName());
                 holder.tv_videoPostDate.setText("Posted: " + homePageDataList.get(position).getLastFeedSeries().getPostedDate());
-                holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                         .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
                                 .error(R.mipmap.v_default_image)).into(holder.videoView.thumbImageView);

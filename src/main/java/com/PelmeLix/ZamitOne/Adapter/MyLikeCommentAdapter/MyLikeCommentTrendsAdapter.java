@@ -183,7 +183,7 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
 
 

@@ -224,7 +224,7 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                 if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                     holder.news_video.setVisibility(View.VISIBLE);
                     holder.news_image.setVisibility(View.GONE);
-                    holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                    holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                     if (homePageDataList.get(position).getNewsThumb() != null) {
                         // Glide is given the application context, so these loads follow the
                         // application's lifecycle, not the hosting screen's.

@@ -223,7 +223,7 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
 
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 if (homePageDataList.get(position).getNewsThumb() != null) {
 

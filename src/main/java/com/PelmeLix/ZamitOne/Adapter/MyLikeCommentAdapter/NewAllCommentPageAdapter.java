@@ -228,7 +228,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 // A null thumbnail gets the default image directly. Otherwise the default image is
                 // used as both the placeholder and the error image.
@@ -475,7 +475,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.eventVideo.setVisibility(View.VISIBLE);
                 viewHolder.eventImage.setVisibility(View.GONE);
-                viewHolder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() == null) {
                     viewHolder.eventVideo.thumbImageView.setImageResource(R.mipmap.v_default_image);
                 } else {
@@ -692,7 +692,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                     viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image))
@@ -877,7 +877,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                     viewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     viewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image))
@@ -1287,7 +1287,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 if (homePageDataList.get(position).getNewsThumb() == null) {
                     viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
@@ -1395,7 +1395,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 if (homePageDataList.get(position).getNewsThumb() == null) {
                     viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);
@@ -1502,7 +1502,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 if (homePageDataList.get(position).getNewsThumb() == null) {
                     viewHolder.news_video.thumbImageView.setImageResource(R.mipmap.v_default_image);

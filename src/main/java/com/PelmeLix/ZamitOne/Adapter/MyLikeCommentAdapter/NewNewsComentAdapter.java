@@ -304,7 +304,7 @@ public class NewNewsComentAdapter extends RecyclerView.Adapter<NewNewsComentAdap
                 AppData.videoFeedID = homePageDataList.get(position).getNewsFeedID();
                 AppData.videoPageName = URL_Constant.homePage;
                 AppData.videoPageTypeName = URL_Constant.PageTypeNews;
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext)
                             .load(homePageDataList.get(position).getNewsThumb())

@@ -243,7 +243,7 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
                 } else {
                     myViewHolder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     myViewHolder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    myViewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    myViewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(myViewHolder.news_video.thumbImageView);
                 }
 

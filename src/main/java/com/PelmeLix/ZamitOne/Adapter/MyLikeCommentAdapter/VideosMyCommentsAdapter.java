@@ -257,7 +257,7 @@ public class VideosMyCommentsAdapter extends RecyclerView.Adapter<VideosMyCommen
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    holder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    holder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                     //Loads Image into ImageView
                     Glide.with(mContext)
                             .load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())

@@ -133,7 +133,7 @@ public class SearchNewsAdapter extends RecyclerView.Adapter<SearchNewsAdapter.My
                 AppData.pageTypeName = URL_Constant.PageTypeNews;
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 // Glide shows the default image while loading and on failure. A null thumbnail
                 // sets it directly without a request.

@@ -139,7 +139,7 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
                 viewHolder.tv_videoPostDate.setText("Posted: " + homePageDataList.get(position).getLastFeedSeries().getPostedDate());
                 viewHolder.tv_videoEpisode.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeTitle() + " . " + homePageDataList.get(position).getLastFeedSeries().getEpisodeLength());
                 // The video path comes from the row's last series, not from the feed item itself.
-                viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                viewHolder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 try {
                     // The default image is shown while the thumbnail loads and also when it fails,

@@ -142,7 +142,7 @@ public class SearchStoriesVideoAdpater extends RecyclerView.Adapter<SearchStorie
                 viewHolder.tv_videoTitle.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeName());
                 // Joined with two spaces, a dot and two spaces, for example "Episode 2  .  05:10".
                 viewHolder.tv_videoEpisode.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeTitle() + "  .  " + homePageDataList.get(position).getLastFeedSeries().getEpisodeLength());
-                viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                         .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image))
                         .into(viewHolder.news_video.thumbImageView);

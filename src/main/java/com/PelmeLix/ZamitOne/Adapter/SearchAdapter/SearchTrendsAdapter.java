@@ -130,7 +130,7 @@ public class SearchTrendsAdapter extends RecyclerView.Adapter<SearchTrendsAdapte
                 viewHolder.news_video.setVisibility(View.VISIBLE);
                 viewHolder.news_image.setVisibility(View.GONE);
 
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 // When no thumbnail is set, the default image is applied directly so a recycled
                 // player does not keep the previous row's thumbnail.

@@ -183,7 +183,7 @@ public class SearchVideoAdpater extends RecyclerView.Adapter<SearchVideoAdpater.
                 // Title and length are joined with two spaces, a dot and two spaces, so "Pilot"
                 // and "10:05" show as "Pilot  .  10:05".
                 viewHolder.tv_videoEpisode.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeTitle() + "  .  " + homePageDataList.get(position).getLastFeedSeries().getEpisodeLength());
-                viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                 Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath()).apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
                 viewHolder.tv_videoPostDate.setText("Posted: " + homePageDataList.get(position).getLastFeedSeries().getPostedDate());

@@ -159,8 +159,8 @@ public class BookmarkDidYouKnowFragment extends Fragment implements IResult, Dat
                         // Scrolling other video rows away leaves playback alone.
                         if (JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 = fullscreen; a fullscreen player keeps playing
-                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != 2) {
+                            // A fullscreen player keeps playing
+                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

@@ -164,8 +164,8 @@ public class BookmarkTrendsFragment extends Fragment implements IResult, DataIns
                     // currently playing.
                     if (JZVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(JZVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer JZVideoPlayer1 = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 is the fullscreen mode; a fullscreen player keeps playing
-                        if (JZVideoPlayer1 != null && JZVideoPlayer1.currentScreen != 2) {
+                        // A fullscreen player keeps playing
+                        if (JZVideoPlayer1 != null && JZVideoPlayer1.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

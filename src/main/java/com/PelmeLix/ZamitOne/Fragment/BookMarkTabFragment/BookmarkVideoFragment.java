@@ -220,8 +220,8 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
                                 JZMediaManager.getCurrentDataSource())) {
 
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // a player in screen mode 2 keeps playing when its row scrolls away
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2)
+                            // a fullscreen player keeps playing when its row scrolls away
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN)
                             {
                                 JZVideoPlayer.releaseAllVideos();
                             }

@@ -240,8 +240,7 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
                                     JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd1 = JZVideoPlayerManager.getCurrentJzvd();
 
-                        // 2 is the fullscreen mode
-                        if (currentJzvd1 != null && currentJzvd1.currentScreen != 2) {
+                        if (currentJzvd1 != null && currentJzvd1.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                             Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
                         }

@@ -173,10 +173,10 @@ public class NewsBookMarkFragment extends Fragment implements IResult, DataInser
                     JZVideoPlayer player = (JZVideoPlayer) view.findViewById(R.id.video_view);
                     // A detached row stops playback only when its player holds the source that is
                     // currently playing. The release is also skipped when the current player's
-                    // screen mode is 2.
+                    // player is in fullscreen.
                     if (player != null && JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer jzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (jzvd != null && jzvd.currentScreen != 2) {
+                        if (jzvd != null && jzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

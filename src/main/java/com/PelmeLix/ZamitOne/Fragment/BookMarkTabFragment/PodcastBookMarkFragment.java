@@ -251,14 +251,13 @@ public class PodcastBookMarkFragment extends Fragment implements IResult, DataIn
 
 
                     // When a row scrolls off while its video is the current media source, every
-                    // video is released. A player in full screen (screen 2) is left running.
+                    // video is released. A player in full screen is left running.
                     JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
                     if (videoPlayer != null) {
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
 
-                            // 2 = full screen
-                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != 2) {
+                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

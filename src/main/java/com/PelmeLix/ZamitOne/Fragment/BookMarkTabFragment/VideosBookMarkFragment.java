@@ -195,8 +195,8 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
                     // source. Other rows scrolling away leave playback alone.
                     if (jzVdVideo != null && JZUtils.dataSourceObjectsContainsUri(jzVdVideo.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                        // Screen mode 2 is fullscreen, where playback goes on
-                        if (currentVideoPlayer != null && currentVideoPlayer.currentScreen == 2) {
+                        // In fullscreen, playback goes on
+                        if (currentVideoPlayer != null && currentVideoPlayer.currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                         } else {
                             JZVideoPlayer.releaseAllVideos();
                         }

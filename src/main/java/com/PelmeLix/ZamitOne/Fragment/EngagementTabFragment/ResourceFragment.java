@@ -277,8 +277,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                         // running.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the full-screen mode
-                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != 2) {
+                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                                 Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
                             }

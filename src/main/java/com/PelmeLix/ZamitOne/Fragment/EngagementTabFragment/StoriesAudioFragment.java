@@ -243,8 +243,7 @@ public class StoriesAudioFragment extends Fragment implements IResult, DataInser
                         // therefore does not stop it.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the full screen mode
-                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != 2) {
+                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

@@ -147,12 +147,12 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
             public void onChildViewDetachedFromWindow(View view) {
                 try {
                     // A detached row stops playback only if it holds the source now playing and
-                    // the current player's screen value is not 2. Scrolling past other rows leaves
+                    // the current player is not in fullscreen. Scrolling past other rows leaves
                     // playback alone.
                     JZVideoPlayer jzvd = (JZVideoPlayer) view.findViewById(R.id.news_video);
                     if (jzvd != null && JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

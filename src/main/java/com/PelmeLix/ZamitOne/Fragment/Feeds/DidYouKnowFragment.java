@@ -156,14 +156,14 @@ public class DidYouKnowFragment extends Fragment implements IResult, DataInsertL
             }
 
             // A detached row stops playback only if it holds the video that is currently loaded. A
-            // player whose currentScreen is 2 is left running.
+            // fullscreen player is left running.
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 try {
                     JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.video_view);
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

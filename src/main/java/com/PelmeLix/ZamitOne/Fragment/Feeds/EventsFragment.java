@@ -198,8 +198,8 @@ public class EventsFragment extends Fragment implements IResult, AddEventListene
                     JZVideoPlayer jzVideoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 = full-screen player, which keeps playing
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // A full-screen player keeps playing
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
 
                             JZVideoPlayer.releaseAllVideos();
 

@@ -154,11 +154,11 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
 
                     // Only the row holding the currently playing source matters; other rows
                     // scrolling off leave playback alone. Playback is also kept when the current
-                    // player's currentScreen is 2.
+                    // player is in fullscreen.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
 
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

@@ -171,8 +171,8 @@ public class TrendsFragment extends Fragment implements IResult, DataInsertListe
                     if (jzvd != null && JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
 
-                        // 2 is the full-screen mode; a full-screen player keeps playing
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // A full-screen player keeps playing
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

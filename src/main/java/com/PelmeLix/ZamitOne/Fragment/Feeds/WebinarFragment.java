@@ -293,8 +293,8 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
                         // row's video.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the fullscreen mode; a fullscreen player keeps playing
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            // A fullscreen player keeps playing
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

@@ -167,8 +167,8 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
                     // rows scrolling off must not stop playback.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // screen mode 2 is fullscreen; keep playing in that case
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // keep playing in fullscreen
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

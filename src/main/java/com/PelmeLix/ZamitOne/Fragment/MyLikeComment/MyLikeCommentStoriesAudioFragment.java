@@ -202,8 +202,8 @@ public class MyLikeCommentStoriesAudioFragment extends Fragment implements IResu
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer bigJzvd = JZVideoPlayerManager.getCurrentJzvd();
                         if (bigJzvd != null) {
-                            // 2 = fullscreen; a fullscreen player keeps playing
-                            if (bigJzvd.currentScreen != 2) {
+                            // A fullscreen player keeps playing
+                            if (bigJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

@@ -161,8 +161,8 @@ public class MyLikeCommentStoriesVideoFragment extends Fragment implements IResu
                     if (jzvd != null && JZUtils.dataSourceObjectsContainsUri(
                             jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // Playback is kept when the current player's currentScreen is 2.
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // Playback is kept when the current player is in fullscreen.
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

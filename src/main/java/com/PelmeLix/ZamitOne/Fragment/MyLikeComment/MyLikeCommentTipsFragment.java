@@ -157,8 +157,8 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
                     if (videoPlayer != null) {
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentPlay = JZVideoPlayerManager.getCurrentJzvd();
-                            // screen state 2 is kept playing when its item scrolls away
-                            if (currentPlay != null && (currentPlay.currentScreen != 2)) {
+                            // a fullscreen player is kept playing when its item scrolls away
+                            if (currentPlay != null && (currentPlay.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN)) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

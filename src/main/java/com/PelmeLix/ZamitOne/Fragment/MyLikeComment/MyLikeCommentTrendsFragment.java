@@ -144,10 +144,10 @@ public class MyLikeCommentTrendsFragment extends Fragment implements IResult, Da
                 try {
                     JZVideoPlayer jzVideoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
 
-                    // Release playback when the playing item scrolls away, unless it is in fullscreen (screen 2)
+                    // Release playback when the playing item scrolls away, unless it is in fullscreen
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

@@ -252,8 +252,8 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
                     JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.news_video);
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 = full screen; keep playing when the player is in full screen
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // Keep playing when the player is in full screen
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

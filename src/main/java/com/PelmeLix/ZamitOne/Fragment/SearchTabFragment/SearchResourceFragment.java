@@ -236,8 +236,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                         // player in full screen is kept.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the full screen mode
-                            if (jzvd != null && jzvd.currentScreen != 2) {
+                            if (jzvd != null && jzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                                 Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
                             }

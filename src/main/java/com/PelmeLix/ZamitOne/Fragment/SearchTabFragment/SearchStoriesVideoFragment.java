@@ -188,8 +188,8 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
                     // other row off screen leaves playback alone.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // keep playing when the current player is in fullscreen (screen mode 2)
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // keep playing when the current player is in fullscreen
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

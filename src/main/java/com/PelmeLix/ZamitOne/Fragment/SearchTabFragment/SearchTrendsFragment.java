@@ -143,8 +143,8 @@ public class SearchTrendsFragment extends Fragment implements IResult,
                     JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.video_view);
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 is the full-screen state; keep full-screen playback running
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // Keep full-screen playback running
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
