@@ -268,8 +268,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         Logger.e("JobPostID", JobPostID);
         jobOtherInfoAdapter = new JobOtherInfoAdapter(mContext, otherInfo);
         recyclerViewOtherInfo.setAdapter(jobOtherInfoAdapter);
-        RecyclerView.LayoutManager mLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerViewOtherInfo.setLayoutManager(mLayoutManager3);
+        recyclerViewOtherInfo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         text_apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -135,8 +135,7 @@ public class SingleChoiceFromListFragmnet extends Fragment implements QuizAdapte
         }
         questionListModel.setGetActivityQuestion(null);
         mAdapter = new QuizAdapterMcq(mContext, qdata, this);
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        recyclerQuestion.setLayoutManager(layoutManager1);
+        recyclerQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerQuestion.setItemAnimator(new DefaultItemAnimator());
         recyclerQuestion.setAdapter(mAdapter);
 

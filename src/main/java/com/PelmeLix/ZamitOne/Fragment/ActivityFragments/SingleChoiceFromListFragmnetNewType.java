@@ -131,8 +131,7 @@ public class SingleChoiceFromListFragmnetNewType extends Fragment implements Qui
         }
 
         mAdapter = new QuizAdapter(mContext, qdata, this);
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        recyclerQuestion.setLayoutManager(layoutManager1);
+        recyclerQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerQuestion.setItemAnimator(new DefaultItemAnimator());
         recyclerQuestion.setAdapter(mAdapter);
 
