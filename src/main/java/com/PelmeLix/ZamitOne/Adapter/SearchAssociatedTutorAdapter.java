@@ -149,13 +149,13 @@ public class SearchAssociatedTutorAdapter extends RecyclerView.Adapter<SearchAss
                 // also passes the current tutor for refreshing. Both branches tell the profile
                 // screen it came from "ChangeAssociatedSchool".
                 if (cameFrom.equalsIgnoreCase("ChangeAssociatedTutor")) {
-                    Intent k = new Intent(mContext, SearchTutorProfileActivity.class);
-                    k.putExtra("tutorIDForRefresh", tutorID);
-                    k.putExtra("instituteID", schoolList.get(position).getTutorID());
-                    k.putExtra("CameFrom", "ChangeAssociatedSchool");
-                    k.putExtra("isMyAssociatedCentre", schoolList.get(position).getMyAssociated());
-                    k.putExtra("UserInstituteId", userinstituteId);
-                    view.getContext().startActivity(k);
+                    Intent profileIntent = new Intent(mContext, SearchTutorProfileActivity.class);
+                    profileIntent.putExtra("tutorIDForRefresh", tutorID);
+                    profileIntent.putExtra("instituteID", schoolList.get(position).getTutorID());
+                    profileIntent.putExtra("CameFrom", "ChangeAssociatedSchool");
+                    profileIntent.putExtra("isMyAssociatedCentre", schoolList.get(position).getMyAssociated());
+                    profileIntent.putExtra("UserInstituteId", userinstituteId);
+                    view.getContext().startActivity(profileIntent);
                     mactivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 } else {
                     Intent i = new Intent(mContext, TutorProfileActivity.class);
