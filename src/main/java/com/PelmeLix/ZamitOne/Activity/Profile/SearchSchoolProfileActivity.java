@@ -682,8 +682,8 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
                         url = webSite;
 
                         Uri uri = Uri.parse(url);
-                        Intent getdata = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(getdata);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(browserIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1594,9 +1594,9 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
                                 // second tap.
                                 linear_qualityPerception.setClickable(false);
                                 insertAnalyticRecord();
-                                Intent o = new Intent(SearchSchoolProfileActivity.this, OverAllSchoolRatingActivity.class);
-                                o.putExtra("instituteID", instituteID);
-                                startActivity(o);
+                                Intent ratingIntent = new Intent(SearchSchoolProfileActivity.this, OverAllSchoolRatingActivity.class);
+                                ratingIntent.putExtra("instituteID", instituteID);
+                                startActivity(ratingIntent);
                                 overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
 
                                 new Handler().postDelayed(new Runnable() {
