@@ -715,21 +715,21 @@ public class MainMCQTestActivity extends Activity implements QuizAdapterMcq.Sele
                 if (ATypeID.equalsIgnoreCase("1")) {
                     finish();
                 } else if (isLeaderBoard) {
-                    Intent mn = new Intent(mContext, LeaderBoardActivity.class);
-                    mn.putExtra("ActivityID", ActivityID);
-                    mn.putExtra("ActivityShortName", "");
-                    mn.putExtra("ActivityType", ActivityType);
+                    Intent leaderBoardIntent = new Intent(mContext, LeaderBoardActivity.class);
+                    leaderBoardIntent.putExtra("ActivityID", ActivityID);
+                    leaderBoardIntent.putExtra("ActivityShortName", "");
+                    leaderBoardIntent.putExtra("ActivityType", ActivityType);
                     // Starting another activity also finishes this one, so back from the result
                     // screen does not return to a finished test.
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    mContext.startActivity(mn);
+                    mContext.startActivity(leaderBoardIntent);
                     finish();
                 } else {
-                    Intent mn = new Intent(mContext, MainTestStatisticsActivity.class);
-                    mn.putExtra("ActivityID", ActivityID);
-                    mn.putExtra("ATypeID", ATypeID);
-                    mn.putExtra("ActivityShortName", "");
-                    mContext.startActivity(mn);
+                    Intent statisticsIntent = new Intent(mContext, MainTestStatisticsActivity.class);
+                    statisticsIntent.putExtra("ActivityID", ActivityID);
+                    statisticsIntent.putExtra("ATypeID", ATypeID);
+                    statisticsIntent.putExtra("ActivityShortName", "");
+                    mContext.startActivity(statisticsIntent);
                     finish();
                 }
                 dialog.dismiss();
