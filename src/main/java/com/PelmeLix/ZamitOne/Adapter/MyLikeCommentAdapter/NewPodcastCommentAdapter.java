@@ -203,10 +203,10 @@ public class NewPodcastCommentAdapter extends RecyclerView.Adapter<NewPodcastCom
                             // AppData.updated_listposition.
                             dataInsertListener.insertdata();
                             AppData.updated_listposition=position;
-                            Intent setImage = new Intent(mContext, NewPodcastComment.class);
-                            setImage.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                            setImage.putExtra("ScrollTo","Comment");
-                            mContext.startActivity(setImage);
+                            Intent commentIntent = new Intent(mContext, NewPodcastComment.class);
+                            commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                            commentIntent.putExtra("ScrollTo","Comment");
+                            mContext.startActivity(commentIntent);
                         }
 
                         @Override
@@ -267,10 +267,10 @@ public class NewPodcastCommentAdapter extends RecyclerView.Adapter<NewPodcastCom
                             MyLikeCommentPodcastFragment.music_control.close();
                     }
 
-                    Intent setImage = new Intent(mContext,  NewPodcastComment.class);
-                    setImage.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    setImage.putExtra("ScrollTo","Comment");
-                    mContext.startActivity(setImage);
+                    Intent commentIntent = new Intent(mContext,  NewPodcastComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo","Comment");
+                    mContext.startActivity(commentIntent);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
