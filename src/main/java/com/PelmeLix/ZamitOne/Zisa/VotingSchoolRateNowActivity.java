@@ -311,18 +311,18 @@ public class VotingSchoolRateNowActivity extends Activity implements IResult, On
                             // "Teachers" or "Teacher" (any case) passes the id as teacherID. Every
                             // other type passes it as instituteId.
                             if (selectType.equalsIgnoreCase("Teachers") || selectType.equalsIgnoreCase("Teacher")) {
-                                Intent mi = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
-                                mi.putExtra("teacherID", String.valueOf(mStringInstituteID));
-                                mi.putExtra(URL_Constant.ZisaSelectType, selectType);
+                                Intent askReviewIntent = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
+                                askReviewIntent.putExtra("teacherID", String.valueOf(mStringInstituteID));
+                                askReviewIntent.putExtra(URL_Constant.ZisaSelectType, selectType);
                                 VotingSchoolRateNowActivity.this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-                                startActivity(mi);
+                                startActivity(askReviewIntent);
                                 finish();
                             } else {
-                                Intent mi = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
-                                mi.putExtra("instituteId", String.valueOf(mStringInstituteID));
-                                mi.putExtra(URL_Constant.ZisaSelectType, selectType);
+                                Intent askReviewIntent = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
+                                askReviewIntent.putExtra("instituteId", String.valueOf(mStringInstituteID));
+                                askReviewIntent.putExtra(URL_Constant.ZisaSelectType, selectType);
                                 VotingSchoolRateNowActivity.this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-                                startActivity(mi);
+                                startActivity(askReviewIntent);
                                 finish();
                             }
                         }
@@ -443,18 +443,18 @@ public class VotingSchoolRateNowActivity extends Activity implements IResult, On
             public void onClick(View view) {
                 uploadDialog.dismiss();
                 if (selectType.equalsIgnoreCase("Teachers") || selectType.equalsIgnoreCase("Teacher")) {
-                    Intent mi = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
-                    mi.putExtra("teacherID", String.valueOf(mStringInstituteID));
-                    mi.putExtra(URL_Constant.ZisaSelectType, selectType);
+                    Intent askReviewIntent = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
+                    askReviewIntent.putExtra("teacherID", String.valueOf(mStringInstituteID));
+                    askReviewIntent.putExtra(URL_Constant.ZisaSelectType, selectType);
                     VotingSchoolRateNowActivity.this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-                    startActivity(mi);
+                    startActivity(askReviewIntent);
                     finish();
                 } else {
-                    Intent mi = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
-                    mi.putExtra("instituteId", String.valueOf(mStringInstituteID));
-                    mi.putExtra(URL_Constant.ZisaSelectType, selectType);
+                    Intent askReviewIntent = new Intent(VotingSchoolRateNowActivity.this, AskSchoolTeacherReviewActivity.class);
+                    askReviewIntent.putExtra("instituteId", String.valueOf(mStringInstituteID));
+                    askReviewIntent.putExtra(URL_Constant.ZisaSelectType, selectType);
                     VotingSchoolRateNowActivity.this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-                    startActivity(mi);
+                    startActivity(askReviewIntent);
                     finish();
                 }
             }
