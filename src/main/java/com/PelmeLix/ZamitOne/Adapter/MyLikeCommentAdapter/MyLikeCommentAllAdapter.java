@@ -688,10 +688,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             holder.iv_thumb_youtube.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent si = new Intent(mContext, YouTubeVideoPlayActivity.class);
+                    Intent videoIntent = new Intent(mContext, YouTubeVideoPlayActivity.class);
                     // Opens the last episode's embedded path in YouTubeVideoPlayActivity.
-                    si.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
-                    mContext.startActivity(si);
+                    videoIntent.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
+                    mContext.startActivity(videoIntent);
                 }
             });
 
@@ -716,10 +716,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     // TeacherResources items go to ResourceComment; every other item in this
                     // branch goes to VideoComment.
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -727,10 +727,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             }
                         }, 200);
                     } else {
-                        Intent ni = new Intent(mContext, VideoComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, VideoComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -761,15 +761,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     }
 
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     } else {
-                        Intent ni = new Intent(mContext, VideoComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, VideoComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -837,10 +837,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                         }
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -850,10 +850,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     } else {
                         // Non-resource podcast comments open PodcastComment, scrolled to the
                         // comments.
-                        Intent ni = new Intent(mContext, PodcastComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, PodcastComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -880,15 +880,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                         }
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     } else {
-                        Intent ni = new Intent(mContext, PodcastComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, PodcastComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -1339,10 +1339,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     }
                     // Every StoryVideo comment tap opens StoriesVideoComment, scrolled to the
                     // comments.
-                    Intent ni = new Intent(mContext, StoriesVideoComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    ni.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, StoriesVideoComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -1370,15 +1370,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     // Episode taps go to ResourceComment for TeacherResources and to VideoComment
                     // otherwise.
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     } else {
-                        Intent ni = new Intent(mContext, VideoComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, VideoComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -1444,10 +1444,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     }
                     // Every StoryAudio comment tap opens StoriesAudioComment, scrolled to the
                     // comments.
-                    Intent ni = new Intent(mContext, StoriesAudioComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    ni.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, StoriesAudioComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -1474,17 +1474,17 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                         }
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     } else {
                         // Episode taps for StoryAudio open PodcastComment, scrolled to the
                         // episodes.
-                        Intent ni = new Intent(mContext, PodcastComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, PodcastComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -1567,9 +1567,9 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             MyLikesCommentHomeFragment.music_control.close();
                         }
                     }
-                    Intent ni = new Intent(mContext, QuoteComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, QuoteComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 } else if (videoType.equalsIgnoreCase("News")) {
                     AppData.updated_listposition = position;
@@ -1579,9 +1579,9 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             MyLikesCommentHomeFragment.music_control.close();
                         }
                     }
-                    Intent ni = new Intent(mContext, NewsComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, NewsComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 } else if (videoType.equalsIgnoreCase("Event")) {
                     AppData.updated_listposition = position;
@@ -1591,10 +1591,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             MyLikesCommentHomeFragment.music_control.close();
                         }
                     }
-                    Intent ni = new Intent(mContext, EventComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    ni.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, EventComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
                 new Handler().postDelayed(new Runnable() {
