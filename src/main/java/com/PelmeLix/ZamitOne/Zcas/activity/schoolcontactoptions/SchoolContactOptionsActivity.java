@@ -335,8 +335,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
                 onBackPressed();
                 break;
             case R.id.iv_toolbar_notification:
-                Intent as = new Intent(mContext, NotificationActivity.class);
-                startActivity(as);
+                startActivity(new Intent(mContext, NotificationActivity.class));
                 // The count is marked read right after the notification screen is launched.
                 mPresenter.ReadNotificationCount();
                 break;
