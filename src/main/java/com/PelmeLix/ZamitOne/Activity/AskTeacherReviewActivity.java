@@ -102,14 +102,14 @@ public class AskTeacherReviewActivity extends Activity implements IResult {
         tv_Later.setTypeface(roboto_mediumbold);
         edit_review.setTypeface(roboto_regular);
 
-        Intent ii = getIntent();
+        Intent intent = getIntent();
         // The teacher ID comes from the "instituteId" extra. If that extra is missing, the ID
         // stays null and analytics records the text "null".
-        TeacherID = ii.getStringExtra("instituteId");
-        IamAID = ii.getStringExtra("IamAID");
+        TeacherID = intent.getStringExtra("instituteId");
+        IamAID = intent.getStringExtra("IamAID");
 
-        rateDone = ii.getBooleanExtra("rateDone", false);
-        reviewDone = ii.getBooleanExtra("reviewDone", false);
+        rateDone = intent.getBooleanExtra("rateDone", false);
+        reviewDone = intent.getBooleanExtra("reviewDone", false);
 
         edit_review.addTextChangedListener(new TextWatcher() {
 

@@ -100,13 +100,13 @@ public class AskTutorReviewActivity extends Activity implements IResult {
         tv_Later.setTypeface(roboto_mediumbold);
         edit_review.setTypeface(roboto_regular);
 
-        Intent ii = getIntent();
+        Intent intent = getIntent();
         // The tutor ID is read from the "instituteId" extra. If that extra is absent, the ID stays
         // null and analytics stores the text "null".
-        TutorID = ii.getStringExtra("instituteId");
-        IamAID = ii.getStringExtra("IamAID");
-        rateDone = ii.getBooleanExtra("rateDone", false);
-        reviewDone = ii.getBooleanExtra("reviewDone", false);
+        TutorID = intent.getStringExtra("instituteId");
+        IamAID = intent.getStringExtra("IamAID");
+        rateDone = intent.getBooleanExtra("rateDone", false);
+        reviewDone = intent.getBooleanExtra("reviewDone", false);
 
         edit_review.addTextChangedListener(new TextWatcher() {
 
