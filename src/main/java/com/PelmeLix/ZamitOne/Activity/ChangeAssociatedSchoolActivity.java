@@ -1017,7 +1017,7 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
 
     private void checkPermission() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 

@@ -1283,7 +1283,7 @@ public class ChangeTeacherSubmitReviewActivity extends Activity implements IResu
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // setElevation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
 

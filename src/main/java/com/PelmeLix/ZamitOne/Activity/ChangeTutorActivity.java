@@ -617,7 +617,7 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
         // Every popup takes the width of the country row and opens under its own line with no
         // offset.
         popup.setWidth(countryline.getWidth());
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             popup.setElevation(8.0f);
         }
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -647,7 +647,7 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
 
         popup.setFocusable(true);
         popup.setWidth(countryline.getWidth());
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             popup.setElevation(8.0f);
         }
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -678,7 +678,7 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
         popup.setFocusable(true);
         popup.setWidth(countryline.getWidth());
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             popup.setElevation(8.0f);
         }
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -708,7 +708,7 @@ public class ChangeTutorActivity extends Activity implements IResult, View.OnCli
 
         popup.setFocusable(true);
         popup.setWidth(countryline.getWidth());
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             popup.setElevation(8.0f);
         }
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1184,7 +1184,7 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
         // Make popup focusable
         popupWindow.setFocusable(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -961,7 +961,7 @@ SwipeRefreshLayout swipeRefreshLayout;
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -634,7 +634,7 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
         popupWindow.setWidth(roledivider.getWidth());
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             popupWindow.setElevation(8.0f);
 
@@ -780,7 +780,7 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
      */
     public void registrationNotify(String title, String message) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Intent notifyIntent = new Intent(mContext, MainPageActivity.class);
 

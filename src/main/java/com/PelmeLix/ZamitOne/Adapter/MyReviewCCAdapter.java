@@ -227,7 +227,7 @@ public class MyReviewCCAdapter extends RecyclerView.Adapter<MyReviewCCAdapter.My
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.showAsDropDown(v, -5, 0);

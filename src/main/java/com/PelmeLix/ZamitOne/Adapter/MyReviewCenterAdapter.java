@@ -214,7 +214,7 @@ public class MyReviewCenterAdapter extends RecyclerView.Adapter<MyReviewCenterAd
         // make it outside touchable to dismiss the popup window
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40f);
         }
         popupWindow.showAsDropDown(anchorView, -5, 0);

@@ -227,7 +227,7 @@ public class MyReviewTeacherAdapter extends RecyclerView.Adapter<MyReviewTeacher
         popupWindow.setFocusable(true);
         // View elevation exists only from API 21, so older devices show the popup without a
         // shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40);
         }
         // The -5 offset is in pixels, not dp, so the shift looks smaller on dense screens.

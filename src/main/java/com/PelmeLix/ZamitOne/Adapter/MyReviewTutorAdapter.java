@@ -225,7 +225,7 @@ public class MyReviewTutorAdapter extends RecyclerView.Adapter<MyReviewTutorAdap
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // setElevation needs API 21 or later, so older devices show no shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40);
         }
         // The -5 horizontal offset is in raw pixels.

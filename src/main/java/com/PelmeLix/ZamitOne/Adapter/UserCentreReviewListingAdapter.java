@@ -237,7 +237,7 @@ public class UserCentreReviewListingAdapter extends RecyclerView.Adapter<UserCen
         popupWindow.setFocusable(true);
 
         // setElevation exists only from API 21 onward.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
 

@@ -192,7 +192,7 @@ public class UserCocurricullarReviewListingAdapter extends RecyclerView.Adapter<
         // Focusable lets back presses and outside taps dismiss the menu.
         popupWindow.setFocusable(focusable);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
 

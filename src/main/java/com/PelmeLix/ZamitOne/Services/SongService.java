@@ -254,7 +254,7 @@ public class SongService extends Service implements AudioManager.OnAudioFocusCha
     private Notification prepareNotification() {
 
         // handling the build version..
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only when it does not exist yet. Later calls reuse it.
             if (notificationManager.getNotificationChannel(FOREGROUND_CHANNEL_ID) == null) {
                 CharSequence name = getString(R.string.app_name);

@@ -133,7 +133,7 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
             // finally change the color
             window.setStatusBarColor(ContextCompat.getColor(mContext, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
 
             // clear FLAG_TRANSLUCENT_STATUS flag:

@@ -147,7 +147,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
             // ObjectAnimator exists from API 11. Given a single value, it starts from the bar's
             // current progress, which the detach callback resets to 0. A row scrolled back in
             // therefore sweeps from 0 to its rating over 600 ms.
-            if (Build.VERSION.SDK_INT >= 11 && isAllowAnimation) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && isAllowAnimation) {
                 ObjectAnimator anim = ObjectAnimator.ofInt(holder.pbSearchSelectProgress, "progress", Integer.parseInt(arrSchool.get(holder.position).getOverAllRateValue()));
                 anim.setDuration(600L);
                 anim.setInterpolator(new DecelerateInterpolator());
@@ -160,7 +160,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
         } else if (arrCentre.size() > 0) {
             // Centre rows take the bar value from getOverAllRateImgValue, while their label text
             // comes from getOverAllRateValue.
-            if (Build.VERSION.SDK_INT >= 11 && isAllowAnimation) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && isAllowAnimation) {
                 ObjectAnimator anim = ObjectAnimator.ofInt(holder.pbSearchSelectProgress, "progress", Integer.parseInt(arrCentre.get(holder.position).getOverAllRateImgValue()));
                 anim.setDuration(600L);
                 anim.setInterpolator(new DecelerateInterpolator());
@@ -169,7 +169,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
                 holder.pbSearchSelectProgress.setProgress(Integer.parseInt(arrCentre.get(holder.position).getOverAllRateImgValue()));
             }
         } else if (arrCocurricular.size() > 0) {
-            if (Build.VERSION.SDK_INT >= 11 && isAllowAnimation) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && isAllowAnimation) {
                 ObjectAnimator anim = ObjectAnimator.ofInt(holder.pbSearchSelectProgress, "progress", Integer.parseInt(arrCocurricular.get(holder.position).getOverAllRateValue()));
                 anim.setDuration(600L);
                 anim.setInterpolator(new DecelerateInterpolator());
@@ -178,7 +178,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
                 holder.pbSearchSelectProgress.setProgress(Integer.parseInt(arrCocurricular.get(holder.position).getOverAllRateValue()));
             }
         } else if (arrTeacher.size() > 0) {
-            if (Build.VERSION.SDK_INT >= 11 && isAllowAnimation) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && isAllowAnimation) {
                 ObjectAnimator anim = ObjectAnimator.ofInt(holder.pbSearchSelectProgress, "progress", Integer.parseInt(arrTeacher.get(holder.position).getOverAllRateValue()));
                 anim.setDuration(600L);
                 anim.setInterpolator(new DecelerateInterpolator());
@@ -263,7 +263,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
             if (Integer.parseInt(arrSchool.get(position).getOverAllRateValue()) < 0) {
                 // setProgressTintList exists from API 21. Older devices keep the bar's default
                 // tint.
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorRed)));
                 // A rating of "-5" shows "-5% ZQ".
                 viewHolder.textSearchSelectpercent.setText(arrSchool.get(position).getOverAllRateValue() + "% ZQ");
@@ -271,7 +271,7 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorRed));
 
             } else {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorGreen)));
                 viewHolder.textSearchSelectpercent.setText(arrSchool.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorGreen));
@@ -288,13 +288,13 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
             // Centre ratings of 10 or less are red, so "10" shows red here but green on a school
             // row.
             if (Integer.parseInt(arrCentre.get(position).getOverAllRateValue()) <= 10) {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorRed)));
                 viewHolder.textSearchSelectpercent.setText(arrCentre.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setBackground(mContext.getResources().getDrawable(R.drawable.ic_rectangle_red));
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorRed));
             } else {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorGreen)));
                 viewHolder.textSearchSelectpercent.setText(arrCentre.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorGreen));
@@ -308,13 +308,13 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
             viewHolder.tvDistanse.setText(arrCocurricular.get(position).getDistance() + " " + arrCocurricular.get(position).getDistanceUnit());
             viewHolder.tvTotalZQ.setText(" ZQ ");
             if (Integer.parseInt(arrCocurricular.get(position).getOverAllRateValue()) <= 10) {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorRed)));
                 viewHolder.textSearchSelectpercent.setText(arrCocurricular.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setBackground(mContext.getResources().getDrawable(R.drawable.ic_rectangle_red));
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorRed));
             } else {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorGreen)));
                 viewHolder.textSearchSelectpercent.setText(arrCocurricular.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorGreen));
@@ -328,13 +328,13 @@ public class NearBySearchListAdapter extends RecyclerView.Adapter<NearBySearchLi
             viewHolder.tvDistanse.setText(arrTeacher.get(position).getDistance() + " " + arrTeacher.get(position).getDistanceUnit());
             viewHolder.tvTotalZQ.setText(" ZQ ");
             if (Integer.parseInt(arrTeacher.get(position).getOverAllRateValue()) <= 10) {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorRed)));
                 viewHolder.textSearchSelectpercent.setText(arrTeacher.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setBackground(mContext.getResources().getDrawable(R.drawable.ic_rectangle_red));
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorRed));
             } else {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     viewHolder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorGreen)));
                 viewHolder.textSearchSelectpercent.setText(arrTeacher.get(position).getOverAllRateValue() + "% ZQ");
                 viewHolder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorGreen));

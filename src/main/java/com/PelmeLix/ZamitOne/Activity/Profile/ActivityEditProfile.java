@@ -2709,7 +2709,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
         pw.setFocusable(true);
         pw.setWidth(countryline.getWidth());
         // View elevation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             pw.setElevation(8);
         }
@@ -2744,7 +2744,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
         div_popup_listView.addItemDecoration(dividerItemDecoration);
         pw.setFocusable(true);
         pw.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             pw.setElevation(8);
         }
@@ -2779,7 +2779,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
         div_popup_listView.addItemDecoration(dividerItemDecoration);
         pw.setFocusable(true);
         pw.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             pw.setElevation(8);
         }
@@ -2815,7 +2815,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
         div_popup_listView.addItemDecoration(dividerItemDecoration);
         pw.setFocusable(true);
         pw.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             pw.setElevation(8);
         }
@@ -2852,7 +2852,7 @@ public class ActivityEditProfile extends Activity implements IResult, View.OnCli
         div_popup_listView.addItemDecoration(dividerItemDecoration);
         pw.setFocusable(true);
         pw.setWidth(mobilenumberline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             pw.setElevation(8);
         }

@@ -1742,7 +1742,7 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

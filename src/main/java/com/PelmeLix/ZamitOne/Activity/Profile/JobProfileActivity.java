@@ -1158,7 +1158,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

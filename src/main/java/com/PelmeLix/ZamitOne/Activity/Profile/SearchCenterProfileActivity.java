@@ -1860,7 +1860,7 @@ public class SearchCenterProfileActivity extends Activity
         popupWindow.setFocusable(true);
 
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             popupWindow.setElevation(40);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -1756,7 +1756,7 @@ public class SearchCoCurricularProfileActivity extends Activity implements IResu
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // Elevation is only available from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -1993,7 +1993,7 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         popupWindow.setFocusable(true);
 
         // setElevation exists from API 21.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -2081,7 +2081,7 @@ public class SearchTeacherProfileActivity extends Activity implements IResult, V
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // Elevation requires API level 21
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

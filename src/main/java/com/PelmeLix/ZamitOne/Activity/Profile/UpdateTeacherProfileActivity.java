@@ -769,7 +769,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         // fields.
         popupWindowList.setWidth(countryline.getWidth());
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindowList.setElevation(8);
         }
         popupWindowList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -797,7 +797,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         role_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         popupWindowList.setFocusable(true);
         popupWindowList.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindowList.setElevation(8);
         }
         popupWindowList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -825,7 +825,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         role_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         popupWindowList.setFocusable(true);
         popupWindowList.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindowList.setElevation(8);
         }
         popupWindowList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

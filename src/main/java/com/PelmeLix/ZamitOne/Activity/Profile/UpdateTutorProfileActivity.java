@@ -591,7 +591,7 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
         // Set the width of the popup window
         popupWindow.setWidth(countryline.getWidth());
         // Set the elevation
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setElevation exists only from API 21 onward, hence the version check.
             popupWindow.setElevation(8);
         }
@@ -626,7 +626,7 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
         // Set the width of the popup window
         popupWindow.setWidth(countryline.getWidth());
         // Set the elevation
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8);
         }
         // Set the height of the popup window
@@ -660,7 +660,7 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
         // Set the width of the popup window
         popupWindow.setWidth(countryline.getWidth());
         // Set the elevation
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8);
         }
         // Set the height of the popup window
@@ -905,7 +905,7 @@ public class UpdateTutorProfileActivity extends Activity implements IResult, Vie
         // Set the width of the popup window
         popupWindow.setWidth(countryline.getWidth());
         // Set the elevation
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8);
         }
         // Set the height of the popup window

@@ -668,7 +668,7 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
     private void openGalleryForVideo() {
         // Below API 19 there is no EXTRA_MIME_TYPES, so both types go into the type string. From
         // 19 the extra lets the picker offer images and videos together.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("video/* image/*");
             startActivityForResult(Intent.createChooser(intent, "Select Video "), SELECT_VIDEO);

@@ -508,7 +508,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
      */
     private void openGalleryForVideo() {
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent();
             intent.setType("video/* image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -802,7 +802,7 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
         popupWindow.setFocusable(true);
         // viewLineTitle must already be laid out; before layout, getWidth returns 0.
         popupWindow.setWidth(viewLineTitle.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setElevation exists only from API 21.
             popupWindow.setElevation(8.0f);
         }

@@ -173,7 +173,7 @@ public class ExpertPackageBuyActivity extends Activity {
         mainLayout.addView(loadingIndicator);
     }
     public void initLayouts() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mainLayout.setId(View.generateViewId());
             loadingIndicator.setId(View.generateViewId());
         }

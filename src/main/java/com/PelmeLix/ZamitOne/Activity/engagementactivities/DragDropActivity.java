@@ -105,14 +105,14 @@ public class DragDropActivity extends Activity implements IResult, QuizAdapterDr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drag_drop);
         mContext = this;
-        if(Build.VERSION.SDK_INT>=23)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(ContextCompat.getColor(mContext, R.color.drag_drop_status));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }else if(Build.VERSION.SDK_INT>=21)
+        }else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

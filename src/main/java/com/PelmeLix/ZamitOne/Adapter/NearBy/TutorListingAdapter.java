@@ -580,7 +580,7 @@ public class TutorListingAdapter extends RecyclerView.Adapter<TutorListingAdapte
 
         // Set an elevation value for popup window
         // Call requires API level 21
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
 

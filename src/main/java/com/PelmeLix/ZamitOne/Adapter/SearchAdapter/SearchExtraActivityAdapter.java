@@ -93,7 +93,7 @@ public class SearchExtraActivityAdapter extends RecyclerView.Adapter<SearchExtra
     public void onViewAttachedToWindow(MyViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // ObjectAnimator exists only from API 11. Older versions jump straight to the value.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // holder.position is written in onBindViewHolder, which runs before attach. The rate
             // must be integer text, or parseInt throws here, outside any catch.
             ObjectAnimator animation = ObjectAnimator.ofInt(holder.pbSearchSelectProgress, "progress", Integer.parseInt(schoolList.get(holder.position).getOverAllRateValue()));
@@ -124,13 +124,13 @@ public class SearchExtraActivityAdapter extends RecyclerView.Adapter<SearchExtra
             if (Integer.parseInt(schoolList.get(position).getOverAllRateValue()) < 0) {
                 // setProgressTintList exists only from API 21. Older versions keep the layout's
                 // tint.
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     holder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorRed)));
                 holder.textSearchSelectpercent.setText(schoolList.get(position).getOverAllRateValue() + "% ZQ");
                 holder.textSearchSelectpercent.setBackground(mContext.getResources().getDrawable(R.drawable.ic_rectangle_red));
                 holder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorRed));
             } else {
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     holder.pbSearchSelectProgress.setProgressTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorGreen)));
                 holder.textSearchSelectpercent.setText(schoolList.get(position).getOverAllRateValue() + "% ZQ");
                 holder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorGreen));

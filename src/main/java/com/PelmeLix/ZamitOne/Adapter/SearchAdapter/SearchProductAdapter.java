@@ -555,7 +555,7 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
         popupWindow.setFocusable(true);
 
         // on Lollipop and above, use setElevation to lift the popup in z axis
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

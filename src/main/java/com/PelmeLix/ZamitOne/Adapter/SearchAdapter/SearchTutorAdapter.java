@@ -99,7 +99,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
         super.onViewAttachedToWindow(holder);
         // ObjectAnimator exists from API 11. Below that, or once animation is turned off, the bar
         // jumps straight to the value.
-        if (Build.VERSION.SDK_INT >= 11 && isAllowAnimation) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && isAllowAnimation) {
             // ObjectAnimator.ofInt with a single end value animates from the bar's current
             // progress. onViewDetachedFromWindow resets that progress to 0, so a reattached row
             // sweeps up from 0 to its rating. The rate value must parse as an integer string.
@@ -135,7 +135,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
         // the raw value, for example "-12% ZQ" or "75% ZQ". Progress tint needs API 21, so older
         // devices keep the default bar colour while the label colour still changes.
         if (Integer.parseInt(schoolList.get(position).getOverAllRateValue()) < 0) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.pbSearchSelectProgress.setProgressTintList(
                         ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorRed)));
             }
@@ -144,7 +144,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
             holder.textSearchSelectpercent.setTextColor(mContext.getResources().getColor(R.color.colorRed));
 
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.pbSearchSelectProgress.setProgressTintList(
                         ColorStateList.valueOf(mContext.getResources().getColor(R.color.colorGreen)));
             }
@@ -711,7 +711,7 @@ public class SearchTutorAdapter extends RecyclerView.Adapter<SearchTutorAdapter.
         // platform versions also need the background set above before an outside tap dismisses it.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Change default shadow to your elevation.
             popupWindow.setElevation(40);
         }

@@ -749,7 +749,7 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
     public void initLayouts() {
         // View.generateViewId exists only from API 17 on. Below that, both views keep the IDs they
         // already had.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mainLayout.setId(View.generateViewId());
             loadingIndicator.setId(View.generateViewId());
 

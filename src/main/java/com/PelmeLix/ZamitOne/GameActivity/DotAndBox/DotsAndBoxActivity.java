@@ -147,7 +147,7 @@ public class DotsAndBoxActivity extends Activity implements IResult {
         userActivityID = getIntent().getStringExtra("userActivityID");
         ActivityID = getIntent().getStringExtra("ActivityID");
         ATypeID = getIntent().getStringExtra("AtypeID");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -155,7 +155,7 @@ public class DotsAndBoxActivity extends Activity implements IResult {
             //  set statusbar color
             window.setStatusBarColor(ContextCompat.getColor(mContext, R.color.placeholderbackground));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

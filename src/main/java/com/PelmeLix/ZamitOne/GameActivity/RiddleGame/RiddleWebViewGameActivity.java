@@ -108,7 +108,7 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
             window.setStatusBarColor(ContextCompat.getColor(mContext, R.color.white));
             RiddleWebViewGameActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //dark status bar icons
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = RiddleWebViewGameActivity.this.getWindow();
                 // draw the status bar background and drop the translucent status flag
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -82,7 +82,7 @@ public class ChildSchoolBookmarkAdapter extends RecyclerView.Adapter<ChildSchool
         super.onViewAttachedToWindow(holder);
         /*use SDK check if
           need add progress status animation*/
-        if (android.os.Build.VERSION.SDK_INT >= 11 && isAllowAnimation) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB && isAllowAnimation) {
             ObjectAnimator anim;
             if (arrSchool.get(holder.position).status.equalsIgnoreCase("Draft")) {
                 // With a single value, ofInt animates from the bar's current progress. Because

@@ -164,7 +164,7 @@ public class SchoolFinderLocationActivity extends AppCompatActivity
             case R.id.tvDelectLocation:
                 // Runtime permission requests exist only from API 23; earlier versions grant at
                 // install.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     String permission = Manifest.permission.ACCESS_FINE_LOCATION;
                     String[] permissions = {permission};
 

@@ -98,7 +98,7 @@ public class SearchFilterActivity extends AppCompatActivity implements SearchFin
                 forIntent = 2;
                 // Location permission is asked for at runtime only from API 23. On older versions
                 // the location is read straight away.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
                     if (!Utils.hasPermissions(mContext, PERMISSIONS)) {
                         // Without the permission, this click ends after the request. No location

@@ -94,7 +94,7 @@ public class SearchFinderPopup extends Dialog implements SearchFinderInterface {
             case R.id.btnFindManually:
                 Utils.firebaseEvent(mContext,"SearchFinderPopup_Buttton_", Constants.SEARCHFINDERPOPUP_BUTTON_FIND_IT_MANUALLY, Constants.ZCASCHILDID);
                 forIntent = 2;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
                     if (!Utils.hasPermissions(mContext, PERMISSIONS)) {
 

@@ -239,7 +239,7 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                         // granted and no city has been chosen yet, seeding the search with
                         // Constants.FILTERCITYNAME. Below 23 the list is fetched with an empty
                         // query on every visit.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                             String[] PERMISSION_LOCATION = {android.Manifest.permission.ACCESS_FINE_LOCATION,};
 
