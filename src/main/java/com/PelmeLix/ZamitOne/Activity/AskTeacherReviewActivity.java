@@ -102,14 +102,14 @@ public class AskTeacherReviewActivity extends Activity implements IResult {
         tv_Later.setTypeface(roboto_mediumbold);
         edit_review.setTypeface(roboto_regular);
 
-        Intent ii = getIntent();
+        Intent intent = getIntent();
         // The teacher ID comes from the "instituteId" extra. If that extra is missing, the ID
         // stays null and analytics records the text "null".
-        TeacherID = ii.getStringExtra("instituteId");
-        IamAID = ii.getStringExtra("IamAID");
+        TeacherID = intent.getStringExtra("instituteId");
+        IamAID = intent.getStringExtra("IamAID");
 
-        rateDone = ii.getBooleanExtra("rateDone", false);
-        reviewDone = ii.getBooleanExtra("reviewDone", false);
+        rateDone = intent.getBooleanExtra("rateDone", false);
+        reviewDone = intent.getBooleanExtra("reviewDone", false);
 
         edit_review.addTextChangedListener(new TextWatcher() {
 
@@ -204,8 +204,7 @@ public class AskTeacherReviewActivity extends Activity implements IResult {
         if (networkcheck.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkcheck.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkCheck = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetworkCheck);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }
@@ -263,8 +262,8 @@ public class AskTeacherReviewActivity extends Activity implements IResult {
                 try {
                     // The error body is read as UTF-8. If the body is missing, json stays null.
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

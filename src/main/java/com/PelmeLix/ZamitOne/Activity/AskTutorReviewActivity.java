@@ -100,13 +100,13 @@ public class AskTutorReviewActivity extends Activity implements IResult {
         tv_Later.setTypeface(roboto_mediumbold);
         edit_review.setTypeface(roboto_regular);
 
-        Intent ii = getIntent();
+        Intent intent = getIntent();
         // The tutor ID is read from the "instituteId" extra. If that extra is absent, the ID stays
         // null and analytics stores the text "null".
-        TutorID = ii.getStringExtra("instituteId");
-        IamAID = ii.getStringExtra("IamAID");
-        rateDone = ii.getBooleanExtra("rateDone", false);
-        reviewDone = ii.getBooleanExtra("reviewDone", false);
+        TutorID = intent.getStringExtra("instituteId");
+        IamAID = intent.getStringExtra("IamAID");
+        rateDone = intent.getBooleanExtra("rateDone", false);
+        reviewDone = intent.getBooleanExtra("reviewDone", false);
 
         edit_review.addTextChangedListener(new TextWatcher() {
 
@@ -199,8 +199,7 @@ public class AskTutorReviewActivity extends Activity implements IResult {
         if (networkcheck.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (networkcheck.equalsIgnoreCase("MOBILE")) {
-            String mobileNetworkCheck = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetworkCheck);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }
@@ -257,8 +256,8 @@ public class AskTutorReviewActivity extends Activity implements IResult {
                 try {
                     // The error body is decoded as UTF-8. If there is no body, json stays null.
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {

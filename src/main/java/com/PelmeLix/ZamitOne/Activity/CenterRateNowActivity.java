@@ -123,8 +123,7 @@ public class CenterRateNowActivity extends Activity implements IResult, OnRateIt
         back_layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                String MessageBack = getString(R.string.leaveRating);
-                MessageAlert.showBackDialog(mactivity, mContext, MessageBack, "FromRating");
+                MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 return false;
             }
         });
@@ -366,8 +365,7 @@ public class CenterRateNowActivity extends Activity implements IResult, OnRateIt
         if (currentType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (currentType.equalsIgnoreCase("MOBILE")) {
-            String caregory = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(caregory);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -725,8 +725,8 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
                 if(!object.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(ChangeAssociatedSchoolActivity.this, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         else {
@@ -1017,7 +1017,7 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
 
     private void checkPermission() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
@@ -1201,8 +1201,7 @@ public class ChangeAssociatedSchoolActivity extends Activity implements IResult,
         }
         else  if(connectiontype.equalsIgnoreCase("MOBILE"))
         {
-            String conectionclass=Utilities.getNetworkClass(ChangeAssociatedSchoolActivity.this);
-            appAnalyticData.setNetwork(conectionclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(ChangeAssociatedSchoolActivity.this));
         }
         else {
             appAnalyticData.setNetwork("NOT CONNECTED");

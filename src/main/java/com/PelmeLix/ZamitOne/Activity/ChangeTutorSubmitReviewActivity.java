@@ -1184,7 +1184,7 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
         // Make popup focusable
         popupWindow.setFocusable(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1294,8 +1294,7 @@ public class ChangeTutorSubmitReviewActivity extends Activity implements IResult
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -63,7 +63,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
     LinearLayout previousLayout, back_layout, nextLayout,footerView;
 
     String indexResMID, mStringTotalNoOfQues, mStringTotalNoOfResponse,aQuestionID,questionTypeID
-            ,questionIndexID,nextPreviousType,qResponseType1,selected_answer,userActivityAnswer;
+            ,questionIndexID,nextPreviousType,qResponseType,selected_answer,userActivityAnswer;
     ArrayList<String> selectedQuestion;
 
     AppAnalyticData appAnalyticData;
@@ -84,11 +84,11 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
         roboto_mediumbold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
         roboto_regular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
-        parentQuestion = (RelativeLayout) findViewById(R.id.parentQuestion);
-        reviewLayout = (RelativeLayout) findViewById(R.id.reviewLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_quiz);
-        text_question_serialNo = (TextView) findViewById(R.id.text_question_serialNo);
-        Question = (TextView) findViewById(R.id.text_question);
+        parentQuestion = findViewById(R.id.parentQuestion);
+        reviewLayout = findViewById(R.id.reviewLayout);
+        recyclerView = findViewById(R.id.recycler_view_quiz);
+        text_question_serialNo = findViewById(R.id.text_question_serialNo);
+        Question = findViewById(R.id.text_question);
         view = findViewById(R.id.question_sep);
         viewLine2 = findViewById(R.id.viewLine2);
         line = findViewById(R.id.line);
@@ -98,10 +98,10 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
         btnext = findViewById(R.id.btn_next);
         footerView = findViewById(R.id.footerView);
 
-        previousLayout = (LinearLayout) findViewById(R.id.previusLayout);
-        nextLayout = (LinearLayout) findViewById(R.id.nextLayout);
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
-        title = (TextView) findViewById(R.id.title);
+        previousLayout = findViewById(R.id.previusLayout);
+        nextLayout = findViewById(R.id.nextLayout);
+        back_layout = findViewById(R.id.back_layout);
+        title = findViewById(R.id.title);
 
         review = findViewById(R.id.btnreview);
         review.setTypeface(roboto_regular);
@@ -305,8 +305,8 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                         btnext.setEnabled(true);
                         btnext.setVisibility(View.VISIBLE);
                         userActivityAnswer = responceObj.getString("indexResponse");
-                        JSONObject itemArray = new JSONObject(userActivityAnswer);
-                        qResponseType1 = itemArray.getString("qResponse");
+                        JSONObject savedAnswerJson = new JSONObject(userActivityAnswer);
+                        qResponseType = savedAnswerJson.getString("qResponse");
 
                         // mark the option matching the saved response as selected
                         for (int j = 0; j < questionOption.length(); j++) {
@@ -318,7 +318,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                             // The saved answer is matched to an option by text, trimmed and
                             // ignoring case, so " Yes" marks the option "yes". If no option
                             // matches, all options stay unselected.
-                            if (qResponseType1.trim()
+                            if (qResponseType.trim()
                                     .equalsIgnoreCase(jsonOption.getString("qOption").trim())) {
                                 quizquestion.setSelected(true);
                             } else {
@@ -392,7 +392,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                         userActivityAnswer = responceObj.getString("indexResponse");
                         JSONObject QuestionOption = new JSONObject(userActivityAnswer);
                         quizData = new ArrayList<>();
-                        qResponseType1 = QuestionOption.getString("qResponse");
+                        qResponseType = QuestionOption.getString("qResponse");
 
                         for (int j = 0; j < questionOption.length(); j++) {
                             JSONObject jsonOption = questionOption.getJSONObject(j);
@@ -401,7 +401,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                             question.setAnswerID(jsonOption.getString("qTypeID"));
                             question.setAnswerText(jsonOption.getString("qOption"));
                             question.setQuestionIndex(jsonOption.getString("ansSeq"));
-                            if (qResponseType1.trim()
+                            if (qResponseType.trim()
                                     .equalsIgnoreCase(jsonOption.getString("qOption").trim())) {
                                 question.setSelected(true);
                             } else {
@@ -426,8 +426,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
                     quizAdapter = new FriQuizAdapter(mContext, quizData);
                     // This branch builds its layout manager with the application context, while
                     // the GetQuestion branch uses the activity.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-                    recyclerView.setLayoutManager(layoutManager);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(quizAdapter);
 
@@ -541,8 +540,7 @@ public class FutureRedinessIndexActivity extends Activity implements IResult {
             appAnalyticData.setNetwork("WIFI");
         }
         else if (strNetworkType.equalsIgnoreCase("MOBILE")) {
-            String generation = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(generation);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }
         else{
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -126,8 +126,7 @@ public class SchoolRateNowActivity extends Activity implements IResult, OnRateIt
                 if (nodata) {
                     finish();
                 } else {
-                    String text = getString(R.string.leaveRating);
-                    MessageAlert.showBackDialog(mactivity, mContext, text, "FromRating");
+                    MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 }
                 return false;
             }
@@ -400,8 +399,7 @@ public class SchoolRateNowActivity extends Activity implements IResult, OnRateIt
         if (NetworkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (NetworkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

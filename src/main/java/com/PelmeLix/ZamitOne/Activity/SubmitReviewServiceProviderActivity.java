@@ -775,8 +775,8 @@ SwipeRefreshLayout swipeRefreshLayout;
     }
 
     void showSoftKeyboard(Activity activity) {
-        InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm1.showSoftInput(edit_my_review, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(edit_my_review, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -961,7 +961,7 @@ SwipeRefreshLayout swipeRefreshLayout;
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1077,8 +1077,7 @@ SwipeRefreshLayout swipeRefreshLayout;
         if (connectionType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (connectionType.equalsIgnoreCase("MOBILE")) {
-            String netClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -125,8 +125,7 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
         back_layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                String msg = getString(R.string.leaveRating);
-                MessageAlert.showBackDialog(mactivity, mContext, msg, "FromRating");
+                MessageAlert.showBackDialog(mactivity, mContext, getString(R.string.leaveRating), "FromRating");
                 return false;
             }
         });
@@ -364,8 +363,8 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert",
                             roboto_regular, mStringMessage, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(getApplicationContext(), getString(R.string.network_msg));
@@ -404,8 +403,7 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
             appAnalyticData.setNetwork("WIFI");
         }
         else if (network.equalsIgnoreCase("MOBILE")){
-            String networkType = Utilities.getNetworkClass(TutorRateNowActivity.this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(TutorRateNowActivity.this));
         }
         else {
             appAnalyticData.setNetwork("NOT CONNECTED");

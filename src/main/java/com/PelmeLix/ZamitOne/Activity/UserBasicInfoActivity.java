@@ -422,8 +422,8 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
     public void error(String Msg) {
         tv_alert.setVisibility(View.VISIBLE);
 
-        final Handler handler3 = new Handler();
-        handler3.postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 scollView_main.smoothScrollTo(0, 300);
@@ -547,8 +547,8 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, responseMsg, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -634,7 +634,7 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
         popupWindow.setWidth(roledivider.getWidth());
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             popupWindow.setElevation(8.0f);
 
@@ -780,7 +780,7 @@ public class UserBasicInfoActivity extends BaseActivity implements IResult,View.
      */
     public void registrationNotify(String title, String message) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Intent notifyIntent = new Intent(mContext, MainPageActivity.class);
 

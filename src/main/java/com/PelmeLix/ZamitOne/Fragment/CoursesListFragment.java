@@ -158,9 +158,9 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
                         // Rows with other sources detach without stopping playback.
                         if (JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // A player whose currentScreen is 2 keeps playing after its row
+                            // A fullscreen player keeps playing after its row
                             // scrolls away.
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }
@@ -461,8 +461,7 @@ public class CoursesListFragment extends Fragment implements IResult, DataInsert
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String netWorkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netWorkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
 
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");

@@ -206,10 +206,10 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
                  */
                     JZVideoPlayer jzVideoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
                     // Only a detached item whose player holds the current media source stops
-                    // playback. A full-screen player (screen 2) keeps playing.
+                    // playback. A full-screen player keeps playing.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer cjzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                        if (cjzVideoPlayer != null && cjzVideoPlayer.currentScreen != 2) {
+                        if (cjzVideoPlayer != null && cjzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -683,8 +683,7 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
         if (networkMode.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkMode.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -893,8 +892,7 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
     }
 
     private String encodeFileToBase64Binary(String urbaPath) throws IOException, OutOfMemoryError {
-        String encodedString = Base64.encodeToString(loadFile(new File(urbaPath)), Base64.DEFAULT);
-        return encodedString;
+        return Base64.encodeToString(loadFile(new File(urbaPath)), Base64.DEFAULT);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
             // finally change the color
             window.setStatusBarColor(ContextCompat.getColor(mContext, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
 
             // clear FLAG_TRANSLUCENT_STATUS flag:
@@ -391,9 +391,9 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
 
     void checkFieldsForEmptyValues() {
 
-        String s1 = et_mobileNumber.getText().toString();
-        String s2 = et_password.getText().toString().toString().trim();
-        if(s2.length()>5){
+        String mobileNumber = et_mobileNumber.getText().toString();
+        String password = et_password.getText().toString().toString().trim();
+        if(password.length()>5){
             tv_login.setBackgroundResource(R.drawable.buttonenabled);
             tv_login.setEnabled(true);
             tv_login.setTextColor(Color.parseColor("#ffffff"));

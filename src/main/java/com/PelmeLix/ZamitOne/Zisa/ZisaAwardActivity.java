@@ -270,16 +270,14 @@ public class ZisaAwardActivity extends Activity implements IResult, View.OnClick
 
     private void checkIsEmailVerified() {
         HashMap<String, String> params = new HashMap<String, String>();
-        UploadDocumentTest obj = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CheckEmailVarification, params, this,
-                URL_Constant.CheckEmailVarification, ZamitSharedPref.getInstance(this).getToken());
-        obj.postUserRequest();
+        new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CheckEmailVarification, params, this,
+                URL_Constant.CheckEmailVarification, ZamitSharedPref.getInstance(this).getToken()).postUserRequest();
     }
     private void getResponse() {
         HashMap<String, String> params = new HashMap<>();
-        UploadDocumentTest loginObj = new UploadDocumentTest(ZisaAwardActivity.this, roboto_regular,
+        new UploadDocumentTest(ZisaAwardActivity.this, roboto_regular,
                 URL_Constant.GetVotingMaster, params, this,
-                ZamitSharedPref.getInstance(ZisaAwardActivity.this).getToken(), URL_Constant.GetVotingMaster, false);
-        loginObj.getUserRequest();
+                ZamitSharedPref.getInstance(ZisaAwardActivity.this).getToken(), URL_Constant.GetVotingMaster, false).getUserRequest();
     }
 
     @Override

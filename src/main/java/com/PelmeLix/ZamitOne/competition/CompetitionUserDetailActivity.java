@@ -234,11 +234,11 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
 
         etSearchSchool.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mSearchParaType = "School";
                 mStringSearchText = charSequence.toString().trim();
                 Logger.e(" isPerformingSearch   onTextChanged  ", isPerformingSearch + "  " + mStringSearchText.length());
@@ -326,8 +326,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                     classListBeans = (ArrayList<StudentDetail.ClassListBean>) studentDetail.getClassList();
                     if(classListBeans!=null) {
                         for (int i = 0; i < classListBeans.size(); i++) {
-                            String str = classListBeans.get(i).getClassName();
-                            allclassesList.add(str);
+                            allclassesList.add(classListBeans.get(i).getClassName());
                         }
                     }
                     // Each setText fires afterTextChanged, so the Done button state is
@@ -502,9 +501,9 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
         dialog.setContentView(R.layout.datepicker_dialog);
         dialog.setTitle("Select Date");
 
-        DatePicker dpResult = (DatePicker) dialog.findViewById(R.id.dpResult);
-        LinearLayout layoutOk = (LinearLayout) dialog.findViewById(R.id.layoutOk);
-        LinearLayout layoutCancel = (LinearLayout) dialog.findViewById(R.id.layoutCancel);
+        DatePicker dpResult = dialog.findViewById(R.id.dpResult);
+        LinearLayout layoutOk = dialog.findViewById(R.id.layoutOk);
+        LinearLayout layoutCancel = dialog.findViewById(R.id.layoutCancel);
 
         // No future dates can be picked
         dpResult.setMaxDate(System.currentTimeMillis());
@@ -610,7 +609,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
 
         window = new PopupWindow(mContext);
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        RecyclerView popup_listView = (RecyclerView) layout.findViewById(R.id.popup_listView);
+        RecyclerView popup_listView = layout.findViewById(R.id.popup_listView);
 
         SpinnerAdapter adapter = null;
 
@@ -727,7 +726,7 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                         layoutParams.height = height;
                         searchListView.requestLayout();
 
-                        searchListView.setOnItemClickListener((adapterView, view1, i1, l) -> {
+                        searchListView.setOnItemClickListener((adapterView, view1, position, l) -> {
 
                             // Set before setText so that the 500 ms timer started by the resulting
                             // onTextChanged finds a search in progress and does not look up the
@@ -735,8 +734,8 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
                             // timer has fired.
                             isPerformingSearch = true;
                             Logger.e(" isPerformingSearch   setOnItemClickListener  ", isPerformingSearch + "  ");
-                            etSearchSchool.setText(mArrayKeyword.get(i1).getKeyword());
-                            instituteId = mArrayKeyword.get(i1).getInstituteID();
+                            etSearchSchool.setText(mArrayKeyword.get(position).getKeyword());
+                            instituteId = mArrayKeyword.get(position).getInstituteID();
                             etSearchSchool.setCursorVisible(false);
                             setSearchCardView.setVisibility(View.GONE);
                             hideKeyboard(CompetitionUserDetailActivity.this);
@@ -797,9 +796,9 @@ public class CompetitionUserDetailActivity extends AppCompatActivity implements 
 
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView text_messag = (TextView) dialog.findViewById(R.id.text_messag);
-        TextView text_message = (TextView) dialog.findViewById(R.id.text_message);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.dialogButtonChange);
+        TextView text_messag = dialog.findViewById(R.id.text_messag);
+        TextView text_message = dialog.findViewById(R.id.text_message);
+        TextView dialogButton = dialog.findViewById(R.id.dialogButtonChange);
 
         text_messag.setText(title);
         // The message is rendered as HTML.

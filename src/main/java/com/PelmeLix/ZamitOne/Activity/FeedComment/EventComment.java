@@ -935,8 +935,8 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
             if (error.networkResponse.data != null) {
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {
@@ -1213,7 +1213,7 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
 
             eventVideo.setVisibility(View.VISIBLE);
             eventImage.setVisibility(View.GONE);
-            eventVideo.setUp(homePageItemModel.getNewsVideo(), 1);
+            eventVideo.setUp(homePageItemModel.getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
             Glide.with(eventVideo.getContext()).load(homePageItemModel.getNewsThumb()).into(eventVideo.thumbImageView);
 
         } else {
@@ -1345,8 +1345,7 @@ public class EventComment extends Activity implements IResult, ListRefreshListen
         if (networktype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networktype.equalsIgnoreCase("MOBILE")) {
-            String mobiletype = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobiletype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

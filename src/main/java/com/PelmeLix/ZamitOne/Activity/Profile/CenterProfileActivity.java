@@ -1615,8 +1615,8 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -1629,8 +1629,8 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
                 if (!errorBody.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMessage, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             ToastMessage.showToast(mContext, getString(R.string.network_msg));
@@ -1742,7 +1742,7 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1774,8 +1774,7 @@ public class CenterProfileActivity extends Activity implements IResult, View.OnC
         if (internetType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (internetType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

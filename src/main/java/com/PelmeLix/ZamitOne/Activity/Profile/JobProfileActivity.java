@@ -268,8 +268,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         Logger.e("JobPostID", JobPostID);
         jobOtherInfoAdapter = new JobOtherInfoAdapter(mContext, otherInfo);
         recyclerViewOtherInfo.setAdapter(jobOtherInfoAdapter);
-        RecyclerView.LayoutManager mLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerViewOtherInfo.setLayoutManager(mLayoutManager3);
+        recyclerViewOtherInfo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         text_apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -367,8 +366,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         if (network.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (network.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -624,9 +622,9 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
     private String encodeFileToBase64Binary(String yourFile) throws IOException, OutOfMemoryError {
         File file = new File(yourFile);
         byte[] bytes = loadFile(file);
-        // Flag 0 is Base64.DEFAULT, whose output has a line break every 76 characters. The server
-        // receives it in that form.
-        return Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT puts a line break every 76 characters. The server receives it in that
+        // form.
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
@@ -946,8 +944,8 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
             if (error.networkResponse.data != null) {
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject data = null;
@@ -1160,7 +1158,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -1050,8 +1050,8 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
             if (error.networkResponse.data != null) {
                 try {
                     errorMessage = new String(networkError.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             // Show Error Message................
@@ -1158,8 +1158,7 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
         if (typeWifi.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (typeWifi.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(OtherMyProfileActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(OtherMyProfileActivity.this));
         } else {
             //No network
             appAnalyticData.setNetwork("NOT CONNECTED");
@@ -1338,8 +1337,7 @@ public class OtherMyProfileActivity extends Activity implements IResult, View.On
         // string are both held in memory, which is why OutOfMemoryError is declared.
         File file = new File(fileName);
         byte[] bytes = loadFile(file);
-        String encodedString = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encodedString;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**

@@ -400,10 +400,10 @@ public class SearchCenterProfileActivity extends Activity
             UserInstituteId = getIntent().getStringExtra("UserInstituteId");
         }
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Without either
-        // connection only a toast is shown: no request is sent and parent_layout stays hidden.
-        if ((cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
-                (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        // Without mobile or Wi-Fi connected only a toast is shown: no request is sent and
+        // parent_layout stays hidden.
+        if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
+                (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
 
         } else {
@@ -1742,8 +1742,8 @@ public class SearchCenterProfileActivity extends Activity
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
         } else {
@@ -1860,7 +1860,7 @@ public class SearchCenterProfileActivity extends Activity
         popupWindow.setFocusable(true);
 
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             popupWindow.setElevation(40);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1978,8 +1978,7 @@ public class SearchCenterProfileActivity extends Activity
         if (network.equalsIgnoreCase("WIFI"))
             appAnalyticData.setNetwork("WIFI");
         else if (network.equalsIgnoreCase("MOBILE")) {
-            String type = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(type);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else
             appAnalyticData.setNetwork("NOT CONNECTED");
 

@@ -415,10 +415,10 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         }
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Network types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. With neither connected, only a
-        // toast shows and the profile is not requested, so the screen stays empty.
-        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        // With neither mobile nor Wi-Fi connected, only a toast shows and the profile is not
+        // requested, so the screen stays empty.
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             getSchoolDetail();
         } else {
@@ -682,8 +682,8 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
                         url = webSite;
 
                         Uri uri = Uri.parse(url);
-                        Intent getdata = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(getdata);
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(browserIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1594,9 +1594,9 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
                                 // second tap.
                                 linear_qualityPerception.setClickable(false);
                                 insertAnalyticRecord();
-                                Intent o = new Intent(SearchSchoolProfileActivity.this, OverAllSchoolRatingActivity.class);
-                                o.putExtra("instituteID", instituteID);
-                                startActivity(o);
+                                Intent ratingIntent = new Intent(SearchSchoolProfileActivity.this, OverAllSchoolRatingActivity.class);
+                                ratingIntent.putExtra("instituteID", instituteID);
+                                startActivity(ratingIntent);
                                 overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
 
                                 new Handler().postDelayed(new Runnable() {
@@ -1993,7 +1993,7 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         popupWindow.setFocusable(true);
 
         // setElevation exists from API 21.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -2344,8 +2344,7 @@ public class SearchSchoolProfileActivity extends Activity implements IResult, Vi
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -698,8 +698,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                     MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, response.optString("message"), "OK");
                 }
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
     /**
@@ -735,8 +735,8 @@ public class UpdateTeacherProfileActivity extends Activity implements
                 if (!obj.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             // Volley gives no network response on timeouts or lost connections, so a generic toast
@@ -769,7 +769,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         // fields.
         popupWindowList.setWidth(countryline.getWidth());
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindowList.setElevation(8);
         }
         popupWindowList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -797,7 +797,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         role_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         popupWindowList.setFocusable(true);
         popupWindowList.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindowList.setElevation(8);
         }
         popupWindowList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -825,7 +825,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         role_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         popupWindowList.setFocusable(true);
         popupWindowList.setWidth(countryline.getWidth());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindowList.setElevation(8);
         }
         popupWindowList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1013,8 +1013,7 @@ public class UpdateTeacherProfileActivity extends Activity implements
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String newType = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(newType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -154,7 +154,7 @@ public class MainTestActivity extends FragmentActivity implements CountUpTimer.T
 
         tvTimeShow.setTypeface(nexa_Bold);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -450,8 +450,7 @@ public class MainTestActivity extends FragmentActivity implements CountUpTimer.T
         if (netType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netType.equalsIgnoreCase("MOBILE")) {
-            String netClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(netClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

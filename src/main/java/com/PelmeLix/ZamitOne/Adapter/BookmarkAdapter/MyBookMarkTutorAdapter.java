@@ -87,8 +87,7 @@ public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutor
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nearby_tutor_listing_layout, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
 
     }
 
@@ -375,8 +374,8 @@ public class MyBookMarkTutorAdapter extends RecyclerView.Adapter<MyBookMarkTutor
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
 
             }
 

@@ -103,8 +103,7 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.new_videos_item_layout, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
@@ -264,7 +263,7 @@ public class NewVideosAdapter extends RecyclerView.Adapter<NewVideosAdapter.MyVi
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
 
-                    holder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    holder.news_video.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext)
                             .load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())

@@ -209,7 +209,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                 AppData.videoPageName = URL_Constant.homePage;
                 AppData.videoPageTypeName = URL_Constant.PageTypeNews;
 
-                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                viewHolder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null)
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image).error(R.mipmap.v_default_image)).into(viewHolder.news_video.thumbImageView);
@@ -896,12 +896,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                     if (!errorObj.isNull("isLogout"))
                         SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, errorMsg, "OK");
 
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     // Couldn't properly decode data to string
-                    e1.printStackTrace();
-                } catch (JSONException e2) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
                     // body is not a JSON object
-                    e2.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         } else {

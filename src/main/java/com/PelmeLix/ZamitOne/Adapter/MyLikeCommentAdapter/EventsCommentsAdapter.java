@@ -103,8 +103,7 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
         // A new nested adapter is built on every bind. A null or empty comment list hides the
         // nested list instead.
         if(homePageDataList.get(position).getCommentsDataModels()!=null && homePageDataList.get(position).getCommentsDataModels().size()>0) {
-            InsideItemCommentAdapter adapter1 = new InsideItemCommentAdapter(mContext,homePageDataList.get(position).getCommentsDataModels());
-            viewHolder.recycler_view.setAdapter(adapter1);
+            viewHolder.recycler_view.setAdapter(new InsideItemCommentAdapter(mContext,homePageDataList.get(position).getCommentsDataModels()));
             viewHolder.recycler_view.setVisibility(View.VISIBLE);
         }
         else {
@@ -615,8 +614,8 @@ public class EventsCommentsAdapter extends RecyclerView.Adapter<EventsCommentsAd
             if (error.networkResponse.data != null) {
                 try {
                     errorResponse = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -211,7 +211,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 AppData.newsFeedID = homePageDataList.get(position).getNewsFeedID();
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -436,7 +436,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.eventVideo.setVisibility(View.VISIBLE);
                 holder.eventImage.setVisibility(View.GONE);
-                holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.eventVideo.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -616,7 +616,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 if (videoPath != null && !videoPath.isEmpty() && !videoPath.equals("null")) {
                     holder.relativeVideoLayout.setVisibility(View.VISIBLE);
                     holder.relativeYouTubeLayout.setVisibility(View.GONE);
-                    holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                    holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
 
                     Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -688,10 +688,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             holder.iv_thumb_youtube.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent si = new Intent(mContext, YouTubeVideoPlayActivity.class);
+                    Intent videoIntent = new Intent(mContext, YouTubeVideoPlayActivity.class);
                     // Opens the last episode's embedded path in YouTubeVideoPlayActivity.
-                    si.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
-                    mContext.startActivity(si);
+                    videoIntent.putExtra("youtubeUrl", homePageDataList.get(position).getLastFeedSeries().getEmbededVideoPath());
+                    mContext.startActivity(videoIntent);
                 }
             });
 
@@ -716,10 +716,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     // TeacherResources items go to ResourceComment; every other item in this
                     // branch goes to VideoComment.
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -727,10 +727,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             }
                         }, 200);
                     } else {
-                        Intent ni = new Intent(mContext, VideoComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, VideoComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -761,15 +761,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     }
 
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     } else {
-                        Intent ni = new Intent(mContext, VideoComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, VideoComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -837,10 +837,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                         }
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -850,10 +850,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     } else {
                         // Non-resource podcast comments open PodcastComment, scrolled to the
                         // comments.
-                        Intent ni = new Intent(mContext, PodcastComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Comment");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, PodcastComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Comment");
+                        mContext.startActivity(commentIntent);
                         mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -880,15 +880,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                         }
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     } else {
-                        Intent ni = new Intent(mContext, PodcastComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, PodcastComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -998,7 +998,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1094,7 +1094,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1193,7 +1193,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
             if (homePageDataList.get(position).getNewsVideo().length() > 0) {
                 holder.news_video.setVisibility(View.VISIBLE);
                 holder.news_image.setVisibility(View.GONE);
-                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), 1);
+                holder.news_video.setUp(homePageDataList.get(position).getNewsVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 if (homePageDataList.get(position).getNewsThumb() != null) {
                     Glide.with(mContext).load(homePageDataList.get(position).getNewsThumb())
                             .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
@@ -1295,7 +1295,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                 AppData.newsFeedID = homePageDataList.get(position).getNewsFeedID();
                 holder.tv_videoTitle.setText(homePageDataList.get(position).getLastFeedSeries().getEpisodeName());
                 holder.tv_videoPostDate.setText("Posted: " + homePageDataList.get(position).getLastFeedSeries().getPostedDate());
-                holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), 1);
+                holder.videoView.setUp(homePageDataList.get(position).getLastFeedSeries().getVideoPath(), JZVideoPlayer.SCREEN_LAYOUT_LIST);
                 Glide.with(mContext).load(homePageDataList.get(position).getLastFeedSeries().getVideoThumbPath())
                         .apply(new RequestOptions().placeholder(R.mipmap.v_default_image)
                                 .error(R.mipmap.v_default_image)).into(holder.videoView.thumbImageView);
@@ -1339,10 +1339,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     }
                     // Every StoryVideo comment tap opens StoriesVideoComment, scrolled to the
                     // comments.
-                    Intent ni = new Intent(mContext, StoriesVideoComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    ni.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, StoriesVideoComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -1370,15 +1370,15 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     // Episode taps go to ResourceComment for TeacherResources and to VideoComment
                     // otherwise.
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     } else {
-                        Intent ni = new Intent(mContext, VideoComment.class);
-                        ni.putExtra("ScrollTo", "Episode");
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, VideoComment.class);
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -1444,10 +1444,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                     }
                     // Every StoryAudio comment tap opens StoriesAudioComment, scrolled to the
                     // comments.
-                    Intent ni = new Intent(mContext, StoriesAudioComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    ni.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, StoriesAudioComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -1474,17 +1474,17 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                         }
                     }
                     if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("TeacherResources")) {
-                        Intent ni = new Intent(mContext, ResourceComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, ResourceComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     } else {
                         // Episode taps for StoryAudio open PodcastComment, scrolled to the
                         // episodes.
-                        Intent ni = new Intent(mContext, PodcastComment.class);
-                        ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                        ni.putExtra("ScrollTo", "Episode");
-                        mContext.startActivity(ni);
+                        Intent commentIntent = new Intent(mContext, PodcastComment.class);
+                        commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                        commentIntent.putExtra("ScrollTo", "Episode");
+                        mContext.startActivity(commentIntent);
                     }
                 }
             });
@@ -1567,9 +1567,9 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             MyLikesCommentHomeFragment.music_control.close();
                         }
                     }
-                    Intent ni = new Intent(mContext, QuoteComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, QuoteComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 } else if (videoType.equalsIgnoreCase("News")) {
                     AppData.updated_listposition = position;
@@ -1579,9 +1579,9 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             MyLikesCommentHomeFragment.music_control.close();
                         }
                     }
-                    Intent ni = new Intent(mContext, NewsComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, NewsComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 } else if (videoType.equalsIgnoreCase("Event")) {
                     AppData.updated_listposition = position;
@@ -1591,10 +1591,10 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
                             MyLikesCommentHomeFragment.music_control.close();
                         }
                     }
-                    Intent ni = new Intent(mContext, EventComment.class);
-                    ni.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
-                    ni.putExtra("ScrollTo", "Comment");
-                    mContext.startActivity(ni);
+                    Intent commentIntent = new Intent(mContext, EventComment.class);
+                    commentIntent.putExtra("NewsFeedID", homePageDataList.get(position).getNewsFeedID());
+                    commentIntent.putExtra("ScrollTo", "Comment");
+                    mContext.startActivity(commentIntent);
                     mActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
                 new Handler().postDelayed(new Runnable() {

@@ -132,8 +132,7 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
                 !listModels.get(position).getDistance().trim().equalsIgnoreCase("")) {
 
             // Value and unit are joined with one space, e.g. "3.2" and "km" give "3.2 km".
-            String total=(listModels.get(position).getDistance())+" "+(listModels.get(position).getDistanceUnit());
-            holder.tvSchoolLocation.setText( total);
+            holder.tvSchoolLocation.setText( (listModels.get(position).getDistance())+" "+(listModels.get(position).getDistanceUnit()));
         } else {
             holder.tvSchoolLocation.setText("");
         }
@@ -218,13 +217,13 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
                 Constant.isFromAnotherFragment = true;
                 AppData.selectedStoreTab = "Products";
 
-                Intent intent5 = new Intent(v.getContext(),
+                Intent ratingIntent = new Intent(v.getContext(),
                         OverAllServiceProviderRatingActivity.class);
 
                 // This screen receives the ID as an int, so the ID must be a numeric string or
                 // parseInt throws. The other screens receive it as a string.
-                intent5.putExtra("instituteID", Integer.parseInt(listModels.get(position).getServiceProviderID()));
-                v.getContext().startActivity(intent5);
+                ratingIntent.putExtra("instituteID", Integer.parseInt(listModels.get(position).getServiceProviderID()));
+                v.getContext().startActivity(ratingIntent);
 
                 ((Activity)mContext).overridePendingTransition(R.anim.slide_from_right,
                         R.anim.slide_to_left);
@@ -556,7 +555,7 @@ public class SearchProductAdapter  extends RecyclerView.Adapter<SearchProductAda
         popupWindow.setFocusable(true);
 
         // on Lollipop and above, use setElevation to lift the popup in z axis
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(40.0f);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -140,8 +140,7 @@ public class SearchStoriesAudioAdapter extends RecyclerView.Adapter<SearchStorie
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_podcast_item_layout, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     /**
@@ -533,8 +532,8 @@ public class SearchStoriesAudioAdapter extends RecyclerView.Adapter<SearchStorie
                 if (error.networkResponse.data != null) {
                     try {
                         jsonError = new String(error.networkResponse.data, "UTF-8");
-                    } catch (UnsupportedEncodingException e1) {
-                        e1.printStackTrace();
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
                     }
                 }
             }

@@ -745,8 +745,8 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
                 try {
                     responseBody = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             JSONObject jsonObject = null;
@@ -850,8 +850,7 @@ public class BookmarkExtraCurricularActivityFragment extends Fragment implements
             if (networkCheck.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkCheck.equalsIgnoreCase("MOBILE")) {
-                String networkFaster = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkFaster);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -596,35 +596,35 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
                     noeventfoundlayout.setVisibility(View.GONE);
                     for (int i = 0; i < jsonArr.length(); i++) {
                         ServiceProviderListModel item = new ServiceProviderListModel();
-                        JSONObject item1 = jsonArr.getJSONObject(i);
-                        item.setServiceProviderID(item1.getString("serviceProviderID"));
-                        item.setSpName(item1.getString("spName"));
-                        item.setCityName(item1.getString("cityName"));
-                        item.setLocationName(item1.getString("locationName"));
-                        item.setEmailID(item1.getString("emailID"));
-                        item.setLatitude(item1.getString("latitude"));
-                        item.setLongitude(item1.getString("longitude"));
-                        item.setCountryCode(item1.getString("countryCode"));
-                        item.setContactPhoneNo(item1.getString("contactPhoneNo"));
-                        item.setContactMobileNo(item1.getString("contactMobileNo"));
-                        item.setDistance(item1.getString("distance"));
-                        item.setDistanceUnit(item1.getString("distanceUnit"));
-                        item.setLocationID(item1.getString("locationID"));
-                        item.setCityID(item1.getString("cityID"));
-                        item.setPhotoFolderUrl(item1.getString("photoFolderUrl"));
-                        item.setPhotoUrl(item1.getString("photoUrl"));
-                        item.setAverageRating(item1.getString("averageRating"));
-                        item.setOverAllRateValue(item1.getString("overAllRateValue"));
-                        item.setOverAllRateImgValue(item1.getString("overAllRateImgValue"));
-                        item.setOverAllMaxRateValue(item1.getString("overAllMaxRateValue"));
-                        item.setReviewCount(item1.getString("reviewCount"));
-                        item.setBookmarked(item1.getBoolean("isBookmarked"));
-                        item.setAddToCompare(item1.getBoolean("isAddToCompare"));
-                        item.setOrderByDate(item1.getString("orderByDate"));
-                        item.setAboutDesc(item1.getString("aboutDesc"));
-                        item.setAddress1(item1.getString("address1"));
-                        item.setAddress2(item1.getString("address2"));
-                        item.setServiceProvided(item1.getString("serviceProvided"));
+                        JSONObject itemJson = jsonArr.getJSONObject(i);
+                        item.setServiceProviderID(itemJson.getString("serviceProviderID"));
+                        item.setSpName(itemJson.getString("spName"));
+                        item.setCityName(itemJson.getString("cityName"));
+                        item.setLocationName(itemJson.getString("locationName"));
+                        item.setEmailID(itemJson.getString("emailID"));
+                        item.setLatitude(itemJson.getString("latitude"));
+                        item.setLongitude(itemJson.getString("longitude"));
+                        item.setCountryCode(itemJson.getString("countryCode"));
+                        item.setContactPhoneNo(itemJson.getString("contactPhoneNo"));
+                        item.setContactMobileNo(itemJson.getString("contactMobileNo"));
+                        item.setDistance(itemJson.getString("distance"));
+                        item.setDistanceUnit(itemJson.getString("distanceUnit"));
+                        item.setLocationID(itemJson.getString("locationID"));
+                        item.setCityID(itemJson.getString("cityID"));
+                        item.setPhotoFolderUrl(itemJson.getString("photoFolderUrl"));
+                        item.setPhotoUrl(itemJson.getString("photoUrl"));
+                        item.setAverageRating(itemJson.getString("averageRating"));
+                        item.setOverAllRateValue(itemJson.getString("overAllRateValue"));
+                        item.setOverAllRateImgValue(itemJson.getString("overAllRateImgValue"));
+                        item.setOverAllMaxRateValue(itemJson.getString("overAllMaxRateValue"));
+                        item.setReviewCount(itemJson.getString("reviewCount"));
+                        item.setBookmarked(itemJson.getBoolean("isBookmarked"));
+                        item.setAddToCompare(itemJson.getBoolean("isAddToCompare"));
+                        item.setOrderByDate(itemJson.getString("orderByDate"));
+                        item.setAboutDesc(itemJson.getString("aboutDesc"));
+                        item.setAddress1(itemJson.getString("address1"));
+                        item.setAddress2(itemJson.getString("address2"));
+                        item.setServiceProvided(itemJson.getString("serviceProvided"));
 
                         serviceProviderListModels.add(item);
                     }
@@ -964,8 +964,7 @@ public class BookmarkServiceFragment extends Fragment implements IResult, OnItem
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -220,8 +220,8 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
                                 JZMediaManager.getCurrentDataSource())) {
 
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // a player in screen mode 2 keeps playing when its row scrolls away
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2)
+                            // a fullscreen player keeps playing when its row scrolls away
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN)
                             {
                                 JZVideoPlayer.releaseAllVideos();
                             }
@@ -656,8 +656,7 @@ public class BookmarkVideoFragment extends Fragment implements IResult, DataInse
             if (netWorType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (netWorType.equalsIgnoreCase("MOBILE")) {
-                String speedType = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(speedType);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

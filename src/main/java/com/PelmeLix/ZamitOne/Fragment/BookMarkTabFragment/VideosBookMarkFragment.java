@@ -195,8 +195,8 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
                     // source. Other rows scrolling away leave playback alone.
                     if (jzVdVideo != null && JZUtils.dataSourceObjectsContainsUri(jzVdVideo.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                        // Screen mode 2 is fullscreen, where playback goes on
-                        if (currentVideoPlayer != null && currentVideoPlayer.currentScreen == 2) {
+                        // In fullscreen, playback goes on
+                        if (currentVideoPlayer != null && currentVideoPlayer.currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                         } else {
                             JZVideoPlayer.releaseAllVideos();
                         }
@@ -872,8 +872,7 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
         if (NetworkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (NetworkType.equalsIgnoreCase("MOBILE")) {
-            String ClassType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(ClassType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -920,11 +919,11 @@ public class VideosBookMarkFragment extends Fragment  implements IResult, DataIn
      */
     private void markunmarkbookmark(boolean markunmark, int position) {
 
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("NewsFeedID", homePageData.get(position).getNewsFeedID());
-        params1.put("IsBookmark", markunmark + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("NewsFeedID", homePageData.get(position).getNewsFeedID());
+        params.put("IsBookmark", markunmark + "");
         UploadDocumentTest uploadDocumentTest = new UploadDocumentTest(mContext, roboto_regular, URL_Constant.CreateFeedBookmark,
-                params1, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
+                params, this, ZamitSharedPref.getInstance(mContext).getToken(), URL_Constant.CreateFeedBookmark, false);
 
         uploadDocumentTest.postUserRequest();
 

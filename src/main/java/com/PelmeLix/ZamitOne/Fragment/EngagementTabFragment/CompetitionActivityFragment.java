@@ -348,8 +348,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
                             } else {
                                 p.setStartText("");
                                 p.setStarted(false);
-                                int emps = common.getInt("endsIn");
-                                p.setShowTimer(emps);
+                                p.setShowTimer(common.getInt("endsIn"));
                             }
 
                             activityArrayList.add(p);
@@ -523,8 +522,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
             if (nIntent.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (nIntent.equalsIgnoreCase("MOBILE")) {
-                String mState = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(mState);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }
@@ -650,7 +648,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
             case R.id.result_banner:
 
-                int pos0 = (int) view.getTag();
+                int bannerPosition = (int) view.getTag();
                 Intent intentmonthlyresult = new Intent(mContext, CompetitionResultActivity.class);
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 startActivity(intentmonthlyresult);
@@ -659,11 +657,11 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
             case R.id.tvViewDetail:
 
-                int pos1 = (int) view.getTag();
+                int detailPosition = (int) view.getTag();
                 // The row position comes from the view tag, so the tag must hold an Integer for
                 // the cast.
-                boolean isDetailsPdf = activityArrayList.get(pos1).isDetailsPdf();
-                String detailsDocPath = activityArrayList.get(pos1).getDetailsDocPath();
+                boolean isDetailsPdf = activityArrayList.get(detailPosition).isDetailsPdf();
+                String detailsDocPath = activityArrayList.get(detailPosition).getDetailsDocPath();
 
                 //check condition if PDF or not
                 if (isDetailsPdf) {
@@ -673,7 +671,7 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
                 } else {
                     Intent intent = new Intent(mContext, EssayDetailActivity.class);
-                    intent.putExtra("ActivityText", activityArrayList.get(pos1).getAboutCompetition());
+                    intent.putExtra("ActivityText", activityArrayList.get(detailPosition).getAboutCompetition());
                     intent.putExtra("ComeFrom", "CompetitionActivity");
                     startActivity(intent);
 
@@ -683,23 +681,23 @@ public class CompetitionActivityFragment extends Fragment implements IResult , O
 
             case R.id.tvViewResultDetail:
 
-                int pos2 = (int) view.getTag();
-                String resultDocPath = activityArrayList.get(pos2).getResultDocPath();
+                int resultPosition = (int) view.getTag();
+                String resultDocPath = activityArrayList.get(resultPosition).getResultDocPath();
 
                 // Fastest finger results open the leaderboard, others the result PDF
-                if (activityArrayList.get(pos2).getCompetitionType().equalsIgnoreCase("FastestFinger"))
+                if (activityArrayList.get(resultPosition).getCompetitionType().equalsIgnoreCase("FastestFinger"))
                 {
                     Intent intentLeaderBoard = new Intent(mContext, CompetitioinLeaderBoardActivity.class);
-                    intentLeaderBoard.putExtra("ActivityID", activityArrayList.get(pos2).getActivityID());
-                    intentLeaderBoard.putExtra("ATypeID", activityArrayList.get(pos2).getaTypeID());
-                    intentLeaderBoard.putExtra("ActivityShortName", activityArrayList.get(pos2).getActivityShortName());
+                    intentLeaderBoard.putExtra("ActivityID", activityArrayList.get(resultPosition).getActivityID());
+                    intentLeaderBoard.putExtra("ATypeID", activityArrayList.get(resultPosition).getaTypeID());
+                    intentLeaderBoard.putExtra("ActivityShortName", activityArrayList.get(resultPosition).getActivityShortName());
                     startActivity(intentLeaderBoard);
                 }
                 else
                 {
                     // For results other than FastestFinger, nothing opens while isShowResult is
                     // false.
-                    if (activityArrayList.get(pos2).isShowResult()) {
+                    if (activityArrayList.get(resultPosition).isShowResult()) {
                         Intent intent = new Intent(mContext, CompititionDetail_PdfActivity.class);
                         intent.putExtra("url", resultDocPath);
                         startActivity(intent);

@@ -277,8 +277,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                         // running.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzVideoPlayer = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the full-screen mode
-                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != 2) {
+                            if (jzVideoPlayer != null && jzVideoPlayer.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                                 Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
                             }
@@ -557,7 +556,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         jsonValues.put("ReleaseDate", ZamitSharedPref.getInstance(mContext).getReleaseDate());
         jsonValues.put("IsFilter", "" + ZamitSharedPref.getInstance(mContext).getIsFeedFilterApplied());
         jsonValues.put("DeviceId", android_id);
-        JSONArray jsonArray = new JSONArray();
+        JSONArray countryIds = new JSONArray();
 
 
         // paramSend is copied from jsonValues before the arrays are added. countryID and
@@ -567,11 +566,11 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
             for (String id : ZamitSharedPref.getInstance(mContext).getSelectedRegion()) {
 
-                jsonArray.put(id);
+                countryIds.put(id);
             }
 
             try {
-                paramSend.put("countryID", jsonArray);
+                paramSend.put("countryID", countryIds);
 
             } catch (Exception p) {
                 p.printStackTrace();
@@ -580,15 +579,15 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
         }
 
         if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
-            JSONArray jsonArray2 = new JSONArray();
+            JSONArray categoryIds = new JSONArray();
 
             for (String id : ZamitSharedPref.getInstance(mContext).getSelectedCategory()) {
 
-                jsonArray2.put(id);
+                categoryIds.put(id);
             }
 
             try {
-                paramSend.put("CategoryMasterId", jsonArray2);
+                paramSend.put("CategoryMasterId", categoryIds);
 
             } catch (Exception p) {
                 p.printStackTrace();
@@ -860,8 +859,8 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
 
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -996,8 +995,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
             if (netWorkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (netWorkType.equalsIgnoreCase("MOBILE")) {
-                String nwtype = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(nwtype);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

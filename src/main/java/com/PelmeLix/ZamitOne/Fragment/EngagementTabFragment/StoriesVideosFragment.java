@@ -147,12 +147,12 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
             public void onChildViewDetachedFromWindow(View view) {
                 try {
                     // A detached row stops playback only if it holds the source now playing and
-                    // the current player's screen value is not 2. Scrolling past other rows leaves
+                    // the current player is not in fullscreen. Scrolling past other rows leaves
                     // playback alone.
                     JZVideoPlayer jzvd = (JZVideoPlayer) view.findViewById(R.id.news_video);
                     if (jzvd != null && JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -594,18 +594,18 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
         // present and not null also shows the logout alert, and that alert does not check that the
         // fragment is attached. With no response at all, only a network toast is shown.
         if (error.networkResponse != null) {
-            String str = null;
+            String errorBody = null;
             if (error.networkResponse.data != null) {
                 String strUTF8 = null;
                 try {
                     strUTF8 = new String(error.networkResponse.data, "UTF-8");
-                    str = strUTF8;
+                    errorBody = strUTF8;
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                JSONObject object = new JSONObject(str);
+                JSONObject object = new JSONObject(errorBody);
                 String message = object.getString("message");
                 if (getActivity() != null && isAdded()) {
                     MessageAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
@@ -667,8 +667,7 @@ public class StoriesVideosFragment extends Fragment implements IResult, DataInse
             if (type.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (type.equalsIgnoreCase("MOBILE")) {
-                String netclass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(netclass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -314,9 +314,9 @@ public class MultipleFutureReadyFragment extends Fragment implements IResult, Vi
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException e) {
                     json = null;
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             } else {
                 json = null;
@@ -513,8 +513,7 @@ public class MultipleFutureReadyFragment extends Fragment implements IResult, Vi
             appAnalyticData.setNetwork("WIFI");
         else if(networkType.equalsIgnoreCase("MOBILE"))
         {
-            String mobileNetwork = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobileNetwork);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }
         else
             appAnalyticData.setNetwork("NOT CONNECTED");

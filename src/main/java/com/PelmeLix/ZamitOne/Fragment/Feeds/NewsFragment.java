@@ -735,7 +735,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                                     String AdDesc = sponsored.getString("adDesc");
                                     String ImageUrl = sponsored.getString("imageUrl");
                                     String LinkUrl = sponsored.getString("linkUrl");
-                                    String LikeCount1 = sponsored.getString("likeCount");
+                                    String sponsoredLikeCount = sponsored.getString("likeCount");
                                     boolean IsLiked1 = sponsored.getBoolean("isLiked");
 
                                     SponseredModel sponseredModel = new SponseredModel();
@@ -745,7 +745,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
                                     sponseredModel.setAdDesc(AdDesc);
                                     sponseredModel.setImageUrl(ImageUrl);
                                     sponseredModel.setLinkUrl(LinkUrl);
-                                    sponseredModel.setLikeCount(LikeCount1);
+                                    sponseredModel.setLikeCount(sponsoredLikeCount);
                                     sponseredModel.setLiked(IsLiked1);
 
                                     homePageItemModel.setSponseredModel(sponseredModel);
@@ -873,8 +873,7 @@ public class NewsFragment extends Fragment implements IResult, DataInsertListene
         if (devicetype.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (devicetype.equalsIgnoreCase("MOBILE")) {
-            String mobiletype = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(mobiletype);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -154,11 +154,11 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
 
                     // Only the row holding the currently playing source matters; other rows
                     // scrolling off leave playback alone. Playback is also kept when the current
-                    // player's currentScreen is 2.
+                    // player is in fullscreen.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
 
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -631,8 +631,8 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
 
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             // No response at all is treated as a network failure. The toast is skipped once the
@@ -684,8 +684,7 @@ public class TipsFragment extends Fragment implements IResult, DataInsertListene
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -293,8 +293,8 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
                         // row's video.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the fullscreen mode; a fullscreen player keeps playing
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            // A fullscreen player keeps playing
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }
@@ -511,7 +511,7 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
         params.put("IsFilter", ZamitSharedPref.getInstance(mContext).getIsFeedFilterApplied() + "");
         params.put("DeviceId", android_id);
 
-        JSONArray postparam = new JSONArray();
+        JSONArray countryIds = new JSONArray();
 
         // The JSON body starts from the same map, and the region and category arrays are added
         // only to this object. The plain params map does not carry them.
@@ -521,24 +521,24 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
         // array, and a null one omits the key.
         if (ZamitSharedPref.getInstance(mContext).getSelectedRegion() != null) {
             for (String s : ZamitSharedPref.getInstance(mContext).getSelectedRegion()) {
-                postparam.put(s);
+                countryIds.put(s);
             }
 
             try {
-                paramSend.put("countryID", postparam);
+                paramSend.put("countryID", countryIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         if (ZamitSharedPref.getInstance(mContext).getSelectedCategory() != null) {
-            JSONArray postparam2 = new JSONArray();
+            JSONArray categoryIds = new JSONArray();
             for (String s : ZamitSharedPref.getInstance(mContext).getSelectedCategory()) {
-                postparam2.put(s);
+                categoryIds.put(s);
             }
 
             try {
-                paramSend.put("CategoryMasterId", postparam2);
+                paramSend.put("CategoryMasterId", categoryIds);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -953,8 +953,7 @@ public class WebinarFragment extends Fragment implements IResult, AddEventListen
         if (networkType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (networkType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

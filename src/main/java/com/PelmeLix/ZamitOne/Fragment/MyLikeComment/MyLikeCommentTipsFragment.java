@@ -157,8 +157,8 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
                     if (videoPlayer != null) {
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentPlay = JZVideoPlayerManager.getCurrentJzvd();
-                            // screen state 2 is kept playing when its item scrolls away
-                            if (currentPlay != null && (currentPlay.currentScreen != 2)) {
+                            // a fullscreen player is kept playing when its item scrolls away
+                            if (currentPlay != null && (currentPlay.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN)) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }
@@ -598,8 +598,7 @@ public class MyLikeCommentTipsFragment extends Fragment implements IResult, Data
         if (networktype.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(networktype.equalsIgnoreCase("MOBILE")){
-            String netclass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netclass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -252,8 +252,8 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
                     JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.news_video);
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 = full screen; keep playing when the player is in full screen
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // Keep playing when the player is in full screen
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -598,8 +598,8 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
                 if (!jsonObject.isNull("isLogout")) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             main_nointernetconnection.setVisibility(View.GONE);
@@ -649,8 +649,7 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -220,8 +220,8 @@ public class MyTeacherReviewFragment extends Fragment implements IResult, ListRe
                 if (!(errorResponse.isNull("isLogout"))) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             if (getActivity() != null && isAdded()){
@@ -277,8 +277,7 @@ public class MyTeacherReviewFragment extends Fragment implements IResult, ListRe
             if (networkType.equalsIgnoreCase("WIFI")) {
                 appAnalyticData.setNetwork("WIFI");
             } else if (networkType.equalsIgnoreCase("MOBILE")) {
-                String networkClass = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(networkClass);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

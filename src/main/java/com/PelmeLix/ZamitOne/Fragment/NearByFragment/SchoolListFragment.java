@@ -1161,8 +1161,7 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
             }
         } else {
             if (getActivity() != null && isAdded()) {
-                String myString = getString(R.string.network_msg);
-                ToastMessage.showToast(mContext, myString);
+                ToastMessage.showToast(mContext, getString(R.string.network_msg));
             }
         }
     }
@@ -1196,8 +1195,7 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
             if(Network.equalsIgnoreCase("WIFI")){
                 appAnalyticData.setNetwork("WIFI");
             } else if(Network.equalsIgnoreCase("MOBILE")){
-                String net = Utilities.getNetworkClass(mContext);
-                appAnalyticData.setNetwork(net);
+                appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
             } else {
                 appAnalyticData.setNetwork("NOT CONNECTED");
             }

@@ -236,8 +236,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
                         // player in full screen is kept.
                         if (JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer jzvd = JZVideoPlayerManager.getCurrentJzvd();
-                            // 2 is the full screen mode
-                            if (jzvd != null && jzvd.currentScreen != 2) {
+                            if (jzvd != null && jzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                                 Toast.makeText(getActivity(), "videoclosed", Toast.LENGTH_SHORT).show();
                             }
@@ -732,8 +731,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
         if (netType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netType.equalsIgnoreCase("MOBILE")) {
-            String netTypeName = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(netTypeName);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -188,8 +188,8 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
                     // other row off screen leaves playback alone.
                     if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // keep playing when the current player is in fullscreen (screen mode 2)
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        // keep playing when the current player is in fullscreen
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
@@ -628,8 +628,7 @@ public class SearchStoriesVideoFragment extends Fragment implements IResult, Dat
             appAnalyticData.setNetwork("WIFI");
         else if(networkType.equalsIgnoreCase("MOBILE"))
         {
-            String networkClass = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else
             appAnalyticData.setNetwork("NOT CONNECTED");
     }

@@ -125,7 +125,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
         searchSPAdapter=new SearchSPAdapter(mContext,serviceProviderListModels,this,this);
         recyclerView.setAdapter(searchSPAdapter);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext,1,false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -628,9 +628,9 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
      * onRefresh. If any field is missing, getString or getBoolean throws, parsing stops, and rows
      * already added stay in the list.
      */
-    private void parseData(String obj) {
+    private void parseData(String responseText) {
         try {
-            JSONObject response=new JSONObject(obj);
+            JSONObject response=new JSONObject(responseText);
             if(ispulltorefresh) {
                 swipeRefreshLayout.setRefreshing(false);
                 ispulltorefresh=false;
@@ -779,8 +779,8 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
             if (volleyError.networkResponse.data != null) {
                 try {
                     json = new String(volleyError.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {
@@ -931,8 +931,7 @@ public class SearchVendorFragment extends Fragment implements IResult, DataInser
         if(networkStatus.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         }else if(networkStatus.equalsIgnoreCase("MOBILE")) {
-            String networkType = Utilities.getNetworkClass(mContext);
-            appAnalyticData.setNetwork(networkType);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(mContext));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

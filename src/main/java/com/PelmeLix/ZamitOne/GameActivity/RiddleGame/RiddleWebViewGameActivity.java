@@ -108,7 +108,7 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
             window.setStatusBarColor(ContextCompat.getColor(mContext, R.color.white));
             RiddleWebViewGameActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //dark status bar icons
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = RiddleWebViewGameActivity.this.getWindow();
                 // draw the status bar background and drop the translucent status flag
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -223,8 +223,8 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
             if (error.networkResponse.data != null) {
                 try {
                     json = new String(error.networkResponse.data, "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
-                    e1.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
             }
             try {
@@ -317,8 +317,7 @@ public class RiddleWebViewGameActivity extends Activity implements IResult {
         if (networkstatus.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if (networkstatus.equalsIgnoreCase("MOBILE")){
-            String networkClass = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }

@@ -72,11 +72,11 @@ public class SchoolBookmarkAdapter extends RecyclerView.Adapter<SchoolBookmarkAd
      * overridden, and the following notifyDataSetChanged rebinds every row anyway.
      */
     public void setRating(int position, String overAllRateValue, boolean isZqFilled) {
-        SchoolList schoolList1 = schoolList.get(position);
+        SchoolList school = schoolList.get(position);
 
-        schoolList1.overAllRateValue = overAllRateValue;
-        schoolList1.isZqFilled = isZqFilled;
-        notifyItemChanged(position, schoolList1);
+        school.overAllRateValue = overAllRateValue;
+        school.isZqFilled = isZqFilled;
+        notifyItemChanged(position, school);
         notifyDataSetChanged();
     }
 
@@ -97,8 +97,7 @@ public class SchoolBookmarkAdapter extends RecyclerView.Adapter<SchoolBookmarkAd
     @Override
     public SchoolBookmarkAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.school_raw_item, parent, false);
-        SchoolBookmarkAdapter.ViewHolder holder = new SchoolBookmarkAdapter.ViewHolder(view);
-        return holder;
+        return new SchoolBookmarkAdapter.ViewHolder(view);
     }
 
     @Override

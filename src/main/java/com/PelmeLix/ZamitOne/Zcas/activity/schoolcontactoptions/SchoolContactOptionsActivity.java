@@ -218,8 +218,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
         if (netType.equalsIgnoreCase("WIFI")) {
             appAnalyticData.setNetwork("WIFI");
         } else if (netType.equalsIgnoreCase("MOBILE")) {
-            String networkClass = Utilities.getNetworkClass(SchoolContactOptionsActivity.this);
-            appAnalyticData.setNetwork(networkClass);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(SchoolContactOptionsActivity.this));
         } else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -336,8 +335,7 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
                 onBackPressed();
                 break;
             case R.id.iv_toolbar_notification:
-                Intent as = new Intent(mContext, NotificationActivity.class);
-                startActivity(as);
+                startActivity(new Intent(mContext, NotificationActivity.class));
                 // The count is marked read right after the notification screen is launched.
                 mPresenter.ReadNotificationCount();
                 break;
@@ -587,9 +585,9 @@ public class SchoolContactOptionsActivity extends AppCompatActivity implements S
                 Exception error = result.getError();
             }
         }
-        // 109 is REQUEST_IMAGE_CAPTURE. The captured photo at filepath goes through the cropper,
-        // whose result comes back under CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-        if (requestCode == 109 && resultCode == RESULT_OK) {
+        // The captured photo at filepath goes through the cropper, whose result comes back under
+        // CROP_IMAGE_ACTIVITY_REQUEST_CODE.
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             CropImage.activity(Uri.parse("file:///" + filepath))
                     .AllowDocPic(true)
                     .start((Activity) mContext);

@@ -149,8 +149,7 @@ public class SchoolFinderLocationActivity extends AppCompatActivity
         if(connectionDetails.equalsIgnoreCase("WIFI")){
             appAnalyticData.setNetwork("WIFI");
         }else if(connectionDetails.equalsIgnoreCase("MOBILE")){
-            String mobileDetails = Utilities.getNetworkClass(this);
-            appAnalyticData.setNetwork(mobileDetails);
+            appAnalyticData.setNetwork(Utilities.getNetworkClass(this));
         }else {
             appAnalyticData.setNetwork("NOT CONNECTED");
         }
@@ -165,7 +164,7 @@ public class SchoolFinderLocationActivity extends AppCompatActivity
             case R.id.tvDelectLocation:
                 // Runtime permission requests exist only from API 23; earlier versions grant at
                 // install.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     String permission = Manifest.permission.ACCESS_FINE_LOCATION;
                     String[] permissions = {permission};
 

@@ -301,12 +301,11 @@ public class UploadDocumentPresenter {
                 }
 
                 // Constructor argument order is fees, priority, text, value.
-                Optiondata temp1 = new Optiondata(fees, priorety, text, value);
+                Optiondata optionData = new Optiondata(fees, priorety, text, value);
 
-                templist.add(temp1);
+                templist.add(optionData);
             }
-            Optionlist optionlist = new Optionlist(templist, optionName);
-            return optionlist;
+            return new Optionlist(templist, optionName);
         }
         catch (Exception ex){
             return null;

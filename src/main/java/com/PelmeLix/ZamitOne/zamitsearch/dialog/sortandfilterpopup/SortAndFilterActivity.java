@@ -239,7 +239,7 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
                         // granted and no city has been chosen yet, seeding the search with
                         // Constants.FILTERCITYNAME. Below 23 the list is fetched with an empty
                         // query on every visit.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                             String[] PERMISSION_LOCATION = {android.Manifest.permission.ACCESS_FINE_LOCATION,};
 
@@ -294,10 +294,10 @@ public class SortAndFilterActivity extends AppCompatActivity implements SortAndF
 
                 break;
             case "Sort By":
-                Integer option2 = (Integer) obj;
-                this.ShortBy = String.valueOf(sfmodel.optionlist.get(0).optiondata.get(option2).value);
-                model.Description = sfmodel.optionlist.get(0).optiondata.get(option2).text;
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(0).optiondata.get(option2).text);
+                Integer selectedIndex = (Integer) obj;
+                this.ShortBy = String.valueOf(sfmodel.optionlist.get(0).optiondata.get(selectedIndex).value);
+                model.Description = sfmodel.optionlist.get(0).optiondata.get(selectedIndex).text;
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(0).optiondata.get(selectedIndex).text);
 
                 break;
             case "Board":

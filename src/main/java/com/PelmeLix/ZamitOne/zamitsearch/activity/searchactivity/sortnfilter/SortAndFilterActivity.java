@@ -247,20 +247,17 @@ public class SortAndFilterActivity extends AppCompatActivity {
         // List selections are summarised by getTitle, for example "CBSE +2".
         if (BordSelectedValue.size() > 0) {
             optionsAdapter.BordSelectedValue = BordSelectedValue;
-            String str = getTitle(BordSelectedValue);
-            sortFilterMenuAdapter.upDateMenu(2, str);
+            sortFilterMenuAdapter.upDateMenu(2, getTitle(BordSelectedValue));
         }
 
         if (MixSelectedValue.size() > 0) {
             optionsAdapter.MixSelectedValue = MixSelectedValue;
-            String str = getTitle(MixSelectedValue);
-            sortFilterMenuAdapter.upDateMenu(3, str);
+            sortFilterMenuAdapter.upDateMenu(3, getTitle(MixSelectedValue));
         }
 
         if (TypeSelectedValue.size() > 0) {
             optionsAdapter.TypeSelectedValue = TypeSelectedValue;
-            String str = getTitle(TypeSelectedValue);
-            sortFilterMenuAdapter.upDateMenu(4, str);
+            sortFilterMenuAdapter.upDateMenu(4, getTitle(TypeSelectedValue));
         }
 
 
@@ -283,8 +280,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 BordSelectedValue.clear();
                 BordSelectedValue.addAll((List<String>) value);
                 Constants.boardArray = BordSelectedValue;
-                String str = getTitle(BordSelectedValue);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, str);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(BordSelectedValue));
                 break;
             case "ZQ Score":
                 // The chained assignment keeps the field and Constants equal.
@@ -295,8 +291,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 MixSelectedValue.clear();
                 MixSelectedValue.addAll((List<String>) value);
                 Constants.studentMixArray = MixSelectedValue;
-                String str2 = getTitle(MixSelectedValue);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, str2);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(MixSelectedValue));
                 break;
             case "Sort By":
                 Constants.SHORTBY = SortSlected = String.valueOf(value);
@@ -306,8 +301,7 @@ public class SortAndFilterActivity extends AppCompatActivity {
                 TypeSelectedValue.clear();
                 TypeSelectedValue.addAll((List<String>) value);
                 Constants.schoolTypeArray = TypeSelectedValue;
-                String str3 = getTitle(TypeSelectedValue);
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, str3);
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(TypeSelectedValue));
                 break;
             case "Fee":
                 Constants.FEES = feeSlected = String.valueOf(value);
