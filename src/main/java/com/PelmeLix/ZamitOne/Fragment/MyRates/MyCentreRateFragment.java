@@ -150,14 +150,14 @@ public class MyCentreRateFragment extends Fragment implements IResult {
             if (requestType.equalsIgnoreCase("GetMyRatings")) {
                 response.getString("success");
                 if (response.getBoolean("success")) {
-                    JSONArray ratingsArray = response.getJSONArray("data");
+                    JSONArray ratingsJson = response.getJSONArray("data");
                     // Rebuilt on each success, so a refresh shows only the latest rows.
                     this.rateList = new ArrayList<>();
-                    if (ratingsArray.length() > 0) {
-                        for (int i = 0; i < ratingsArray.length(); i++) {
+                    if (ratingsJson.length() > 0) {
+                        for (int i = 0; i < ratingsJson.length(); i++) {
                             // All keys below must be present. A missing one throws, the adapter is
                             // never set, and the previous list remains.
-                            JSONObject ratingJson = ratingsArray.getJSONObject(i);
+                            JSONObject ratingJson = ratingsJson.getJSONObject(i);
                             RateParent rateParent = new RateParent();
                             rateParent.setRateId(ratingJson.getString("ratingID"));
                             // Centre name is stored in the school-name field of RateParent.
@@ -170,21 +170,21 @@ public class MyCentreRateFragment extends Fragment implements IResult {
                             rateParent.setOverAllRateImageValue(ratingJson.getString("overAllRateImgValue"));
                             // Criteria sit under "myCentreCriteriaRating"; zero entries gives an
                             // empty child list.
-                            JSONArray criteriaArray = ratingJson.getJSONArray("myCentreCriteriaRating");
-                            ArrayList<RateChild> criteriaList = new ArrayList<>();
-                            for (int j = 0; j < criteriaArray.length(); j++) {
-                                JSONObject criteriaJson = criteriaArray.getJSONObject(j);
+                            JSONArray criteriaJson = ratingJson.getJSONArray("myCentreCriteriaRating");
+                            ArrayList<RateChild> criteria = new ArrayList<>();
+                            for (int j = 0; j < criteriaJson.length(); j++) {
+                                JSONObject criterionJson = criteriaJson.getJSONObject(j);
                                 RateChild rateChild = new RateChild();
-                                rateChild.setRateID(criteriaJson.getString("ratingId"));
+                                rateChild.setRateID(criterionJson.getString("ratingId"));
                                 // The criteria's "centreID" fills the institute ID.
-                                rateChild.setInstituteID(criteriaJson.getString("centreID"));
-                                rateChild.setCriteriaID(criteriaJson.getString("criteriaID"));
-                                rateChild.setRateTitle(criteriaJson.getString("cTitle"));
-                                rateChild.setOverAllCriteriaRateValue(criteriaJson.getString("overAllCriteriaRateValue"));
-                                rateChild.setOverAllCriteriaRateImgValue(criteriaJson.getString("overAllCriteriaRateImgValue"));
-                                criteriaList.add(rateChild);
+                                rateChild.setInstituteID(criterionJson.getString("centreID"));
+                                rateChild.setCriteriaID(criterionJson.getString("criteriaID"));
+                                rateChild.setRateTitle(criterionJson.getString("cTitle"));
+                                rateChild.setOverAllCriteriaRateValue(criterionJson.getString("overAllCriteriaRateValue"));
+                                rateChild.setOverAllCriteriaRateImgValue(criterionJson.getString("overAllCriteriaRateImgValue"));
+                                criteria.add(rateChild);
                             }
-                            rateParent.setRateList(criteriaList);
+                            rateParent.setRateList(criteria);
                             this.rateList.add(rateParent);
                         }
                         this.rate_Status.setText("");
