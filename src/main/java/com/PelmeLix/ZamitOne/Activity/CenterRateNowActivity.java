@@ -253,12 +253,12 @@ public class CenterRateNowActivity extends Activity implements IResult, OnRateIt
                     adapter = new RateNowAdapter(mArrayRateData, mContext, this);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     recyclerViewRate.setLayoutManager(linearLayoutManager);
+                    adapter.setHasStableIds(true);
                     recyclerViewRate.setAdapter(adapter);
                     // A zero change duration stops the list from animating each item when its
                     // rating button is redrawn.
                     recyclerViewRate.getItemAnimator().setChangeDuration(0);
                     checkratingstatus();
-                    adapter.setHasStableIds(true);
                 }
                 // The rating view is shown even when success is false, leaving the screen empty
                 // rather than hidden.

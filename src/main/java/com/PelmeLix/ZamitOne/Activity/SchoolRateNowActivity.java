@@ -262,11 +262,11 @@ public class SchoolRateNowActivity extends Activity implements IResult, OnRateIt
                         adapter = new RateNowAdapter(mArrayRateData, mContext, this);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                         recyclerViewRate.setLayoutManager(layoutManager);
+                        adapter.setHasStableIds(true);
                         recyclerViewRate.setAdapter(adapter);
                         // A change duration of 0 stops the cross-fade when a rated row is redrawn.
                         recyclerViewRate.getItemAnimator().setChangeDuration(0);
                         checkratingstatus();
-                        adapter.setHasStableIds(true);
                     } else {
                         // With no criteria loaded, back closes the screen without the leave-rating
                         // prompt.

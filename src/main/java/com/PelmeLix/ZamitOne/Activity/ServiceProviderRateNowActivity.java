@@ -311,12 +311,12 @@ public class ServiceProviderRateNowActivity extends Activity implements IResult,
                     adapter = new RateNowAdapter (mArrayRateData, mContext, this);
                     final LinearLayoutManager linearLayoutManager =  new LinearLayoutManager (this);
                     recyclerViewRate.setLayoutManager (linearLayoutManager);
+                    adapter.setHasStableIds(true);
                     recyclerViewRate.setAdapter (adapter);
                     // A zero change duration stops the default fade when a row is rebound after a
                     // rating change.
                     recyclerViewRate.getItemAnimator().setChangeDuration(0);
                     checkratingstatus ();
-                    adapter.setHasStableIds(true);
                 }
                 // The rating view is shown even when success is false, so the screen appears with
                 // no rows.

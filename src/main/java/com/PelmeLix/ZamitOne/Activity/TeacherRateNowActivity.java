@@ -247,12 +247,12 @@ public class TeacherRateNowActivity extends Activity implements IResult, OnRateI
                     adapter = new RateNowAdapter(mArrayRateData, mContext, this);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
                     recyclerViewRate.setLayoutManager(mLayoutManager);
+                    adapter.setHasStableIds(true);
                     recyclerViewRate.setAdapter(adapter);
                     // A zero change duration stops the row cross-fade when a tap rebinds it.
                     recyclerViewRate.getItemAnimator().setChangeDuration(0);
                     checkratingstatus();
 
-                    adapter.setHasStableIds(true);
 
                 }
                 // The rating view is shown even when "success" is false.

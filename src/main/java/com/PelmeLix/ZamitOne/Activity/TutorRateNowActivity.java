@@ -278,12 +278,12 @@ public class TutorRateNowActivity extends Activity implements IResult, OnRateIte
                     adapter = new RateNowAdapter(mArrayRateData, mContext, this);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                     recyclerViewRate.setLayoutManager(layoutManager);
+                    adapter.setHasStableIds(true);
                     recyclerViewRate.setAdapter(adapter);
                     // A zero change duration makes item updates redraw at once, without the change
                     // animation.
                     recyclerViewRate.getItemAnimator().setChangeDuration(0);
                     checkratingstatus();
-                    adapter.setHasStableIds(true);
                 }
                 // The rating view is shown even when "success" is false, just without a list.
                 mainratingview.setVisibility(View.VISIBLE);

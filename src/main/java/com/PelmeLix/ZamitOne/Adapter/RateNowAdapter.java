@@ -59,9 +59,13 @@ public class RateNowAdapter extends RecyclerView.Adapter<RateNowAdapter.MyViewHo
         return mainlist.get(position).hashCode();
     }
 
+    /**
+     * The rate screens turn stable ids on. A row's position is its id, as the list is filled once
+     * and never reordered.
+     */
     @Override
     public long getItemId(int position) {
-        return super.getItemId(position);
+        return position;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 
 /** The overall rating, rate, review prompt and review screens of centres, co-curricular, teachers, tutors and providers. */
@@ -105,6 +108,24 @@ public class KindsTest extends AppTest {
             Activity list = open((Class<? extends Activity>) k[5], reviews);
             RecyclerView shown = list.findViewById(R.id.my_recycler_reviews_post);
             waitFor(() -> shown.getAdapter() != null && rows(shown).stream().anyMatch(r -> r.contains("Worth it.")));
+        }
+    }
+
+    @Test
+    public void rateListsLoadToTheEndAndTakeTaps() throws Exception {
+        logIn("ratelists@example.com", "secret1");
+        for (Class<? extends Activity> screen : List.of(CenterRateNowActivity.class, TeacherRateNowActivity.class,
+                TutorRateNowActivity.class, ServiceProviderRateNowActivity.class)) {
+            Activity rate = open(screen, new Intent().putExtra("InstituteID", "2").putExtra("ratingID", ""));
+            RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
+            waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
+            assertTrue(screen.getSimpleName(), criteria.getAdapter().hasStableIds());
+            assertEquals(screen.getSimpleName(), View.VISIBLE, rate.findViewById(R.id.mainratingview).getVisibility());
+            // Rows tapped where the list lays them out, and the list laid out again after each tap.
+            row(criteria, 0).findViewById(R.id.rateUp).performClick();
+            row(criteria, 1).findViewById(R.id.rateDown).performClick();
+            row(criteria, 0);
+            assertTrue(rate.findViewById(R.id.text_finish).isEnabled());
         }
     }
 }

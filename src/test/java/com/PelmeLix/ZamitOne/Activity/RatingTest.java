@@ -172,4 +172,19 @@ public class RatingTest extends AppTest {
         assertNull(shadowOf(rate).getNextStartedActivity());
         assertEquals("Thank you for rating Greenfield Public School.", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void schoolRateListLoadsToTheEndAndTakesTaps() throws Exception {
+        logIn("ratelist@example.com", "secret1");
+        SchoolRateNowActivity rate = open(SchoolRateNowActivity.class, new Intent().putExtra("InstituteID", "2")
+                .putExtra("ratingID", ""));
+        RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
+        waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
+        assertTrue(criteria.getAdapter().hasStableIds());
+        // Rows tapped where the list lays them out, and the list laid out again after each tap.
+        row(criteria, 0).findViewById(R.id.rateUp).performClick();
+        row(criteria, 1).findViewById(R.id.rateDown).performClick();
+        row(criteria, 0);
+        assertTrue(rate.findViewById(R.id.text_finish).isEnabled());
+    }
 }
