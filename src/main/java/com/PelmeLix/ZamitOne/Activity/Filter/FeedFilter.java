@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PelmeLix.ZamitOne.Adapter.CategoriesAdapter;
+import com.PelmeLix.ZamitOne.Adapter.RegionAdapter;
 import com.PelmeLix.ZamitOne.Adapter.ReleaseAdapter;
 import com.PelmeLix.ZamitOne.Interface.IResult;
 import com.PelmeLix.ZamitOne.Loader.LoaderControl;
@@ -64,6 +65,7 @@ public class FeedFilter extends Activity implements IResult {
     int paddingTop, paddingLeft;
     TextView title;
     private CategoriesAdapter categoriesAdapter;
+    private RegionAdapter regionAdapter;
     private ReleaseAdapter releaseAdapter;
 
     @Override
@@ -105,6 +107,9 @@ public class FeedFilter extends Activity implements IResult {
         recyclerViewCategories.setAdapter(categoriesAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(FeedFilter.this, RecyclerView.HORIZONTAL, false);
         recyclerViewCategories.setLayoutManager(layoutManager);
+
+        regionAdapter = new RegionAdapter(mContext, regionList);
+        recyclerViewRegion.setAdapter(regionAdapter);
 
         releaseAdapter = new ReleaseAdapter(mContext, releaseDateList);
         recyclerViewRelease.setAdapter(releaseAdapter);
@@ -169,6 +174,7 @@ public class FeedFilter extends Activity implements IResult {
                 getResponse();
                 // Refreshed right away so the cleared rows disappear from the lists.
                 categoriesAdapter.notifyDataSetChanged();
+                regionAdapter.notifyDataSetChanged();
                 releaseAdapter.notifyDataSetChanged();
 
             }
@@ -285,6 +291,7 @@ public class FeedFilter extends Activity implements IResult {
 
                             regionList.add(feed);
                         }
+                        regionAdapter.notifyDataSetChanged();
                     }
 
 

@@ -61,6 +61,19 @@ public class FiltersTest extends AppTest {
     }
 
     @Test
+    public void feedFilterShowsTheRegionsAndSavesTheOneChosen() throws Exception {
+        logIn("filters.region@example.com", "secret1");
+        FeedFilter filter = open(FeedFilter.class, new Intent());
+        RecyclerView regions = filter.findViewById(R.id.recyclerViewRegion);
+        assertTrue(regions.isShown());
+        View india = row(regions, 0);
+        assertEquals("India", ((TextView) india.findViewById(R.id.textName)).getText().toString());
+        india.findViewById(R.id.category_frame).performClick();
+        filter.findViewById(R.id.textApply).performClick();
+        assertEquals(List.of("1"), ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).getSelectedRegion());
+    }
+
+    @Test
     public void jobFilterNarrowsTheJobs() throws Exception {
         logIn("filters.job@example.com", "secret1");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
