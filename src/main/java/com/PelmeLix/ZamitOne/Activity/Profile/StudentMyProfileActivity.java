@@ -321,6 +321,7 @@ public class StudentMyProfileActivity extends Activity implements IResult, View.
         tv_remove_cv = findViewById(R.id.tv_remove_cv);
         tv_resume = findViewById(R.id.tv_resume);
         item_recycler_teacherListing = findViewById(R.id.item_recycler_teacherListing);
+        recycler_employment_teach = findViewById(R.id.recycler_employment_teach);
 
         item_recycler_schoolListing = findViewById(R.id.item_recycler_schoolListing);
         item_recycler_mySchool = findViewById(R.id.item_recycler_mySchool);
