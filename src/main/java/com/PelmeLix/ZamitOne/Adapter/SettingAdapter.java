@@ -43,6 +43,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
     JSONObject paramSend = null;
     private List<ProfileSetting> settingList;
     ArrayList<String> numbers;
+    int clickedPosition;
     Typeface roboto_regular;
 
     public SettingAdapter(Context mContext, ArrayList<ProfileSetting> settingList) {
@@ -93,6 +94,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
                     settingList.get(position).setVisible(true);
                 }
 
+                clickedPosition = position;
                 Map<String, String> parms = new HashMap<>();
                 parms.put("ProfileSettingId", String.valueOf(settingList.get(position).getProfileSettingId()));
                 parms.put("IsVisible", String.valueOf(settingList.get(position).isVisible()));
@@ -135,6 +137,9 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
             if (jsonObject.getBoolean("success")) {
                 AppData.refreshhomedata = true;
                 jsonObject.getString("message");
+            } else {
+                settingList.get(clickedPosition).setVisible(!settingList.get(clickedPosition).isVisible());
+                notifyItemChanged(clickedPosition);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,6 +153,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.MyViewHo
         // Otherwise the body's "message" is shown, and a logout dialog is added if "isLogout" is
         // set.
         Logger.e("Volly", "Volley requester " + requester);
+        settingList.get(clickedPosition).setVisible(!settingList.get(clickedPosition).isVisible());
+        notifyItemChanged(clickedPosition);
 
         if (error.networkResponse != null) {
             String json = null;

@@ -200,6 +200,24 @@ public class MyAccountTest extends AppTest {
     }
 
     @Test
+    public void aSwitchThatWasNotSavedTurnsBack() throws Exception {
+        logIn("settings.offline@example.com", "secret1");
+        SettingsActivity settings = open(SettingsActivity.class, intent(SettingsActivity.class));
+        RecyclerView list = settings.findViewById(R.id.recyclerView_setting);
+        row(list, 0);
+        // the connection drops while the switch is saved
+        int port = java.net.URI.create(server).getPort();
+        backend.stop();
+        try {
+            row(list, 0).findViewById(R.id.my_switch).performClick();
+            waitFor(() -> "Please check your internet connection.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.start(port);
+        }
+        assertFalse(((androidx.appcompat.widget.SwitchCompat) row(list, 0).findViewById(R.id.my_switch)).isChecked());
+    }
+
+    @Test
     public void benefitHubShowsThePageForTheUser() throws Exception {
         logIn("benefits@example.com", "secret1");
         ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).saveName("Asha Rao");
