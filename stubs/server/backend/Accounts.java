@@ -217,8 +217,12 @@ class Accounts {
         String otp = String.format("%06d", random.nextInt(1000000));
         otps.put((u.get("isdCode").getAsString() + u.get("mobileNo").getAsString()).replace("+", ""), otp);
         JsonObject o = Backend.ok("An OTP has been sent to your mobile number.");
-        o.addProperty("otp", otp);
         return o;
+    }
+
+    /** The OTP sent for a forgotten password to a number (ISD code and number), for the one who reads that text message. */
+    String textMessage(String number) {
+        return otps.get(number);
     }
 
     private JsonElement verifyOtp(Backend.Call c) {

@@ -233,9 +233,10 @@ public class Backend {
         return accounts.mailbox(email);
     }
 
-    /** The OTP texted to a mobile number (ISD code and number, e.g. "919812345670") for a mobile number change: what its owner reads. */
+    /** The OTP texted to a mobile number (ISD code and number, e.g. "919812345670") for a mobile number change or a forgotten password: what its owner reads. */
     public String textMessage(String number) {
-        return Profiles.of(this).textMessage(number);
+        String otp = Profiles.of(this).textMessage(number);
+        return otp != null ? otp : accounts.textMessage(number);
     }
 
     /** The files sent with the answers of a play of an activity: questionID -> the files (name and Base64 content). */

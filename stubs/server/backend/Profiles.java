@@ -471,7 +471,7 @@ class Profiles {
         return (c.text("ISDCode") + c.text("MobileNo")).replace("+", "");
     }
 
-    /** Sends a six-digit OTP to the new mobile number; as in Accounts, the answer carries it (the SMS). */
+    /** Sends a six-digit OTP to the new mobile number; as in Accounts, the answer does not carry it: only the SMS (textMessage) does. */
     private JsonElement mobileOtp(Backend.Call c) {
         if (c.text("MobileNo").isEmpty() || c.text("ISDCode").isEmpty()) {
             throw new Backend.Fail(400, "Please enter your mobile number and country code.");
@@ -479,7 +479,6 @@ class Profiles {
         String otp = String.format("%06d", random.nextInt(1000000));
         mobileOtps.put(number(c), otp);
         JsonObject o = Backend.ok("An OTP has been sent to +" + number(c) + ".");
-        o.addProperty("otp", otp);
         return o;
     }
 

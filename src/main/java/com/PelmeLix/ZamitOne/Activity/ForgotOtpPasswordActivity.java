@@ -133,7 +133,6 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
         if (extras != null) {
             mStringUserName = extras.getString("userName");
             mStringMobileNumber = extras.getString("mobileNumber");
-            otp = extras.getString("otp");
             mStringISD = extras.getString("ISD");
         }
         attachKeyboardListeners();
@@ -300,11 +299,8 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
                     if (etOTP.getText().toString().trim().equalsIgnoreCase("")) {
                         error("Please enter OTP");
                         etOTP.requestFocus();
-                    } else if (otp.toString().trim().equalsIgnoreCase("0000")) {
+                    } else if ("0000".equals(otp)) {
                         error("Your OTP has expired.");
-                        etOTP.requestFocus();
-                    } else if (!etOTP.getText().toString().trim().equalsIgnoreCase(otp)) {
-                        error("Please enter valid  OTP");
                         etOTP.requestFocus();
                     } else {
                         verifyOTP();
@@ -324,7 +320,7 @@ public class ForgotOtpPasswordActivity extends BaseActivity implements IResult {
                     counter = new MyCount(300000, 1000);
                     counter.start();
                     tv_alert.setVisibility(View.GONE);
-                    otp = response.getString("otp");
+                    otp = null; // a new OTP, no longer expired; the server checks it
                 }
             } else if (requestType.equalsIgnoreCase("VerifyOtp")) {
                 if (response.getBoolean("success") == true) {

@@ -764,11 +764,9 @@ public class SecondLoginActivity extends BaseActivity implements IResult {
                     if (succ_bool) {
 
 
-                       otp = response.getString("otp");
 
 
                        Intent intent = new Intent(this, ForgotOtpPasswordActivity.class);
-                        intent.putExtra("otp",otp);
                        intent.putExtra("userName",userName);
                         intent.putExtra("ISD", stringIsdCode);
                         if (userLength == 1) {

@@ -65,7 +65,6 @@ public class NewForgotOtpPasswordActivity extends BaseActivity implements IResul
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            otp = extras.getString("otp");
             userId = extras.getString("userId");
             mStringMobileNumber = extras.getString("mobileNumber");
         }
@@ -105,8 +104,6 @@ public class NewForgotOtpPasswordActivity extends BaseActivity implements IResul
                     otpError("Please enter OTP");
                 } else if ("0000".equals(otp)) {
                     otpError("Your OTP has expired.");
-                } else if (!typed.equalsIgnoreCase(otp)) {
-                    otpError("Please enter valid  OTP");
                 } else {
                     verifyOTP(typed);
                 }
@@ -270,7 +267,7 @@ public class NewForgotOtpPasswordActivity extends BaseActivity implements IResul
             if (requestType.equalsIgnoreCase("GenerateOtp")) {
                 otpBinding.progressBarLoder.setVisibility(View.INVISIBLE);
                 if (response.getBoolean("success")) {
-                    otp = response.getString("otp");
+                    otp = null; // a new OTP, no longer expired; the server checks it
                     counter.cancel();
                     counter = new MyCount(300000, 1000);
                     counter.start();

@@ -651,9 +651,7 @@ public class NewLoginUserListActivity extends BaseActivity implements IResult {
                     }
                 } else if (requestType.equalsIgnoreCase("forgot")) {
                     if (response.getBoolean("success")) {
-                        otp = response.getString("otp");
                         Intent intent = new Intent(NewLoginUserListActivity.this, NewForgotOtpPasswordActivity.class);
-                        intent.putExtra("otp", otp);
                         intent.putExtra("userId", userId);
                         if (userLength == 1) {
                             intent.putExtra("mobileNumber", et_mobileNumber.getText().toString().trim());

@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -47,18 +49,27 @@ public class SecondLoginActivityTest extends AppTest {
         assertTrue(ZamitSharedPref.getInstance(login).getISLoggedIN());
     }
 
-    @Test
-    public void forgottenPasswordIsResetWithTheOtp() throws Exception {
-        String userName = register("hari@example.com", "9000000010", "secret1");
-        SecondLoginActivity login = openLogin("9000000010", "secret1");
+    private static ForgotOtpPasswordActivity openForgotOtp(String mobile) {
+        SecondLoginActivity login = openLogin(mobile, "secret1");
         // The screen ignores taps in its first two seconds (it counts from the device's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         login.findViewById(R.id.tv_forgotPassword).performClick();
         Intent otpIntent = nextScreen(login);
         assertEquals(ForgotOtpPasswordActivity.class.getName(), otpIntent.getComponent().getClassName());
+        return open(ForgotOtpPasswordActivity.class, otpIntent);
+    }
 
-        ForgotOtpPasswordActivity otp = open(ForgotOtpPasswordActivity.class, otpIntent);
-        ((EditText) otp.findViewById(R.id.et_OTP)).setText(otpIntent.getStringExtra("otp"));
+    @Test
+    public void forgottenPasswordIsResetWithTheOtp() throws Exception {
+        String userName = register("hari@example.com", "9000000010", "secret1");
+        ForgotOtpPasswordActivity otp = openForgotOtp("9000000010");
+        // The OTP comes only in the text message; the server checks what is typed.
+        String texted = backend.textMessage("919000000010");
+        EditText entry = otp.findViewById(R.id.et_OTP);
+        entry.setText(texted.equals("111111") ? "222222" : "111111");
+        otp.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "The OTP is incorrect.".equals(ShadowToast.getTextOfLatestToast()));
+        entry.setText(texted);
         assertTrue(otp.findViewById(R.id.tv_next).isEnabled());
         otp.findViewById(R.id.tv_next).performClick();
         Intent resetIntent = nextScreen(otp);
@@ -79,6 +90,24 @@ public class SecondLoginActivityTest extends AppTest {
         assertEquals("9000000010", back.getStringExtra("mobileNumber"));
         assertTrue(call("LoginURL", "dummyToken", "grant_type", "password", "username", userName,
                 "password", "newpass1").has("token"));
+    }
+
+    @Test
+    public void anExpiredOtpIsSentAgainAndTheNewOneTaken() throws Exception {
+        String userName = register("meena@example.com", "9000000012", "secret1");
+        assertFalse(call("ForgotPassword", "dummyToken", "UserName", userName).has("otp"));
+        ForgotOtpPasswordActivity otp = openForgotOtp("9000000012");
+        EditText entry = otp.findViewById(R.id.et_OTP);
+        pass(300000);
+        entry.setText(backend.textMessage("919000000012"));
+        otp.findViewById(R.id.tv_next).performClick();
+        assertEquals("Your OTP has expired.", ShadowToast.getTextOfLatestToast());
+
+        otp.findViewById(R.id.tv_Resend).performClick();
+        waitFor(() -> otp.findViewById(R.id.progressBarLoder).getVisibility() != android.view.View.VISIBLE);
+        entry.setText(backend.textMessage("919000000012"));
+        otp.findViewById(R.id.tv_next).performClick();
+        assertEquals(ForgotPasswordActivity.class.getName(), nextScreen(otp).getComponent().getClassName());
     }
 
     @Test

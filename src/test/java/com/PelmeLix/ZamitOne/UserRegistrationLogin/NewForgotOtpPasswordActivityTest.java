@@ -30,13 +30,13 @@ public class NewForgotOtpPasswordActivityTest extends AppTest {
         Intent intent = nextScreen(list);
         assertEquals(NewForgotOtpPasswordActivity.class.getName(), intent.getComponent().getClassName());
         // The OTP the user reads in the text message.
-        String otp = intent.getStringExtra("otp");
+        String otp = backend.textMessage("919000000008");
 
         NewForgotOtpPasswordActivity forgot = open(NewForgotOtpPasswordActivity.class, intent);
         EditText otpField = forgot.findViewById(R.id.et_OTP);
         otpField.setText(otp.equals("111111") ? "222222" : "111111");
         forgot.findViewById(R.id.tv_next).performClick();
-        assertEquals("Please enter valid  OTP", ((TextView) forgot.findViewById(R.id.tv_alert)).getText().toString());
+        waitFor(() -> "The OTP is incorrect.".equals(((TextView) forgot.findViewById(R.id.tv_alert)).getText().toString()));
 
         otpField.setText(otp);
         forgot.findViewById(R.id.tv_next).performClick();
