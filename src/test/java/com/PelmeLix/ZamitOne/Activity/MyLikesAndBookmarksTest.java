@@ -111,6 +111,25 @@ public class MyLikesAndBookmarksTest extends AppTest {
     }
 
     @Test
+    public void aPollAnsweredInMyLikesStaysAnsweredWhenItsRowIsDrawnAgain() throws Exception {
+        String token = logIn("likedpoll@example.com", "secret1");
+        for (int feed = 1; feed <= 12; feed++) {
+            call("LikeNewsFeed", token, "NewsFeedID", String.valueOf(feed), "IsLiked", "true");
+        }
+        MyLikeCommentMainActivity liked = open(MyLikeCommentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyLikeCommentMainActivity.class).putExtra("ListMode", URL_Constant.MyLikeList));
+        RecyclerView list = tab(liked, 0).getView().findViewById(R.id.recycler_view);
+        View poll = row(list, 2);
+        assertEquals("Should homework be optional in primary school?", text(poll, R.id.pollname));
+        poll.findViewById(R.id.yes).performClick();
+        assertEquals(View.GONE, poll.findViewById(R.id.polllayout).getVisibility());
+
+        // down to the end of the list and back up, the row is drawn again
+        row(list, 10);
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.polllayout).getVisibility());
+    }
+
+    @Test
     public void myBookmarksListEachKindOnItsTab() throws Exception {
         String token = logIn("bookmarks@example.com", "secret1");
         for (String feed : new String[]{"1", "2", "8", "4"}) {

@@ -967,7 +967,7 @@ public class MyLikeCommentAllAdapter extends RecyclerView.Adapter<MyLikeCommentA
         } else if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
             holder.podcastlayout.setVisibility(View.GONE);
             holder.nopodcastlayout.setVisibility(View.GONE);
-            holder.polllayout.setVisibility(View.VISIBLE);
+            holder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             holder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
         } else if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Trends")) {
             // Trends, Tips and DidYouKnow bind exactly like News, except that they never write

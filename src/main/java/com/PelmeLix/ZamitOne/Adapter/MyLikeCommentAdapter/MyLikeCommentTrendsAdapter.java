@@ -127,7 +127,7 @@ public class MyLikeCommentTrendsAdapter extends RecyclerView.Adapter<MyLikeComme
         // getTypeShortName() must not be null. The match ignores case, so "poll" and "POLL" also
         // count as a poll.
         if (this.homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.newslayout.setVisibility(View.GONE);
             viewHolder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
             viewHolder.quickpolltext.setTypeface(roboto_mediumbold);

@@ -166,7 +166,7 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
             holder.recycler_view.setVisibility(View.GONE);
         }
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            holder.polllayout.setVisibility(View.VISIBLE);
+            holder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             holder.newslayout.setVisibility(View.GONE);
             holder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
             holder.quickpolltext.setTypeface(roboto_mediumbold);
@@ -177,8 +177,7 @@ public class MyLikeCommentsDidYouKnowAdapter extends RecyclerView.Adapter<MyLike
                 @Override
                 public void onClick(View v) {
                     // The poll is marked answered and hidden at once, before the server replies
-                    // and whatever the reply is. A later bind of a Poll row shows the layout
-                    // again.
+                    // and whatever the reply is, so a later bind of this row keeps it hidden.
                     homePageDataList.get(position).setispolltogive(false);
                     sendPoll(homePageDataList.get(position).getPollData().getPollID(), "Yes");
                     holder.polllayout.setVisibility(View.GONE);

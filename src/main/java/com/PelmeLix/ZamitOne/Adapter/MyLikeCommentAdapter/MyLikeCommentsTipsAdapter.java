@@ -159,7 +159,7 @@ public class MyLikeCommentsTipsAdapter extends RecyclerView.Adapter<MyLikeCommen
         // Only "Poll" and "Tips" items are bound here. The type name is compared ignoring case and
         // must not be null.
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            holder.polllayout.setVisibility(View.VISIBLE);
+            holder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             holder.newslayout.setVisibility(View.GONE);
 
             holder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());

@@ -1128,7 +1128,7 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
             viewHolder.podcastlayout.setVisibility(View.GONE);
             viewHolder.likeCommentShareLayout.setVisibility(View.GONE);
             viewHolder.nopodcastlayout.setVisibility(View.GONE);
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.advertisementlayout.setVisibility(View.GONE);
 
             viewHolder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());

@@ -242,7 +242,7 @@ public class NewNewsComentAdapter extends RecyclerView.Adapter<NewNewsComentAdap
             viewHolder.recycler_view.setVisibility(View.GONE);
         }
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.newslayout.setVisibility(View.GONE);
             viewHolder.advertisementlayout.setVisibility(View.GONE);
             viewHolder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());

@@ -131,7 +131,7 @@ public class NewsCommentsAdapter extends RecyclerView.Adapter<NewsCommentsAdapte
         // neither layout, so the row keeps whatever visibility it had before recycling.
         // getTypeShortName must not be null.
         if (homePageDataList.get(position).getTypeShortName().equalsIgnoreCase("Poll")) {
-            viewHolder.polllayout.setVisibility(View.VISIBLE);
+            viewHolder.polllayout.setVisibility(homePageDataList.get(position).ispolltogive() ? View.VISIBLE : View.GONE);
             viewHolder.newslayout.setVisibility(View.GONE);
             viewHolder.pollnameText.setText(homePageDataList.get(position).getPollData().getPollName());
             viewHolder.quickpolltext.setTypeface(roboto_mediumbold);
