@@ -525,17 +525,21 @@ public class NewNewsComentAdapter extends RecyclerView.Adapter<NewNewsComentAdap
                     // throws NumberFormatException here.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
 
-                    // The count and icon change at once, before the server answers. The model's
-                    // like flag and count are left as they were.
+                    // The count, icon and the model's like flag and count change at once, before
+                    // the server answers, so the next tap reads the new state.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount--;
                         viewHolder.tvLikeCount.setText("" + String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.drawable.ic_feed_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         viewHolder.tvLikeCount.setText("" + String.valueOf(likeCount));
                         viewHolder.likedimage.setImageResource(R.drawable.ic_feed_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
 
@@ -612,10 +616,10 @@ public class NewNewsComentAdapter extends RecyclerView.Adapter<NewNewsComentAdap
 
                 if (response.getBoolean("success")) {
                     message = response.getString("message");
-                    // The model's like flag is not changed on click, so it still holds the state
-                    // from before the tap. A row that was liked means this request was an unlike,
-                    // and the first flag sent is the opposite of that old state.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click already set the model's like flag to the new state. A row no longer
+                    // liked means this request was an unlike, and the first flag sent is that new
+                    // state.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);

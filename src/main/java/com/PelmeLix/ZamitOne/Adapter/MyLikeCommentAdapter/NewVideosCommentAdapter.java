@@ -343,17 +343,22 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
                     // The like count is held as a string and must parse as an integer, or this
                     // click throws.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
-                    // The count and icon change immediately, before the server replies. Neither is
+                    // The count, icon and the model's like flag and count change immediately,
+                    // before the server replies, so the next tap reads the new state. None is
                     // rolled back if the request fails.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         myViewHolder.tvLikeCount.setText(String.valueOf(likeCount));
                         myViewHolder.likedimage.setImageResource(R.drawable.ic_feed_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount = likeCount + 1;
                         myViewHolder.tvLikeCount.setText(String.valueOf(likeCount));
                         myViewHolder.likedimage.setImageResource(R.drawable.ic_feed_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -552,11 +557,10 @@ public class NewVideosCommentAdapter extends RecyclerView.Adapter<NewVideosComme
                 if (success) {
                     message = response.getString("message");
 
-                    // The adapter never updates isIsLiked, so the model still holds the state from
-                    // before the click. The broadcast therefore sends the opposite value, which is
-                    // the new state. mPosition, newsFeedID and likeCount belong to the most
-                    // recently clicked row only.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The click already set isIsLiked to the new state, which the broadcast sends.
+                    // mPosition, newsFeedID and likeCount belong to the most recently clicked row
+                    // only.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);
