@@ -410,17 +410,21 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                     // The like count must be a plain integer string, or parseInt throws
                     // NumberFormatException inside the click handler.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
-                    // isIsLiked is not changed here, so it still holds the state from before the
-                    // tap. notifySuccess depends on this to work out the new state.
+                    // isIsLiked and the count are set to the new state here, so the next tap reads
+                    // it and notifySuccess broadcasts it.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount--;
                         holder.tvLikeCount.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.drawable.ic_feed_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         holder.tvLikeCount.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.drawable.ic_feed_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
                     }
                 }
@@ -745,10 +749,9 @@ public class NewEventsAdapter extends RecyclerView.Adapter<NewEventsAdapter.MyVi
                 if (issuccess) {
 
                     String message = response.getString("message");
-                    // The model flag still holds the state from before the tap. A feed that was
-                    // liked has just been unliked, so the broadcast sends the opposite of the
-                    // stored flag.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The model flag already holds the state after the tap, which the broadcast
+                    // sends.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);

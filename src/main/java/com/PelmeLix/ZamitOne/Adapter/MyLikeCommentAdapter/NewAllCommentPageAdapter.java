@@ -1856,9 +1856,13 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                 if (homePageDataList.get(position).isIsLiked()) {
                     likeCount = likeCount - 1;
+                    homePageDataList.get(position).setIsLiked(false);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(false, position);
                 } else {
                     likeCount = likeCount + 1;
+                    homePageDataList.get(position).setIsLiked(true);
+                    homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                     postLikeDislike(true, position);
                 }
             }
@@ -1969,10 +1973,10 @@ public class NewAllCommentPageAdapter extends RecyclerView.Adapter<NewAllComment
                 if (response.getBoolean("success")) {
                     String message = response.getString("message");
                     homePageDataList.get(mPosition).getTypeShortName();
-                    // The list's liked flag is read before anything changes it here. A row that
-                    // was liked is broadcast as unliked with the decremented count, and the
-                    // opposite case is broadcast as liked.
-                    if (homePageDataList.get(mPosition).isIsLiked()) {
+                    // The tap already set the list's liked flag to the new state. A row no longer
+                    // liked is broadcast as unliked with the decremented count, and the opposite
+                    // case is broadcast as liked.
+                    if (!homePageDataList.get(mPosition).isIsLiked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,
                                 newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                     } else {

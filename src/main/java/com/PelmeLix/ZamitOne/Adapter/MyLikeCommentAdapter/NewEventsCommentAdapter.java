@@ -303,18 +303,22 @@ public class NewEventsCommentAdapter extends RecyclerView.Adapter<com.PelmeLix.Z
                     // NumberFormatException on anything else, including an empty string.
                     likeCount = Integer.parseInt(homePageDataList.get(position).getLikeCount());
                     // The count and icon are updated right away, before the server replies. The
-                    // direction is taken from the model's isIsLiked, which nothing shown here
-                    // updates. A like adds 1 and an unlike subtracts 1, for example 5 becomes 6 on
-                    // a like.
+                    // direction is taken from the model's isIsLiked, which is then set to the new
+                    // state with the new count. A like adds 1 and an unlike subtracts 1, for
+                    // example 5 becomes 6 on a like.
                     if (homePageDataList.get(position).isIsLiked()) {
                         likeCount = likeCount - 1;
                         holder.tvLikeCount.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.drawable.ic_feed_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false,position);
                     } else {
                         likeCount = likeCount + 1;
                         holder.tvLikeCount.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.drawable.ic_feed_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true,position);
                     }
                 }
@@ -553,10 +557,10 @@ public class NewEventsCommentAdapter extends RecyclerView.Adapter<com.PelmeLix.Z
             if (response.getBoolean("success")) {
                 String message = response.getString("message");
 
-                // The broadcast carries the liked state opposite to the one stored in the model,
-                // which is the state after this tap. For example, a stored isIsLiked of true sends
-                // false together with the reduced likeCount.
-                if (homePageDataList.get(mPosition).isIsLiked()) {
+                // The broadcast carries the liked state stored in the model, which the tap set to
+                // the state after it. For example, a stored isIsLiked of false sends false
+                // together with the reduced likeCount.
+                if (!homePageDataList.get(mPosition).isIsLiked()) {
                     SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false, true, false, likeCount, bookmarkcount);
                 } else {
                     SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, true, false, true, false, likeCount, bookmarkcount);

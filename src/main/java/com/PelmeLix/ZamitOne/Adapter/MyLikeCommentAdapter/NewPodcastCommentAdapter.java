@@ -349,9 +349,9 @@ public class NewPodcastCommentAdapter extends RecyclerView.Adapter<NewPodcastCom
             });
 
 
-            // The like tap updates the count and icon at once but leaves the model's isIsLiked
-            // unchanged. notifySuccess reads that flag to decide what to broadcast, so it must
-            // still hold the state from before the tap.
+            // The like tap updates the count and icon at once, and the model's isIsLiked and
+            // count, so the next tap reads the new state. notifySuccess reads that flag to decide
+            // what to broadcast.
             holder.view_like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -367,19 +367,23 @@ public class NewPodcastCommentAdapter extends RecyclerView.Adapter<NewPodcastCom
                         likeCount--;
                         holder.tvLikeCount.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.drawable.ic_feed_unlike);
+                        homePageDataList.get(position).setIsLiked(false);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(false, position);
                     } else {
                         likeCount++;
                         holder.tvLikeCount.setText(String.valueOf(likeCount));
                         holder.likedimage.setImageResource(R.drawable.ic_feed_like);
+                        homePageDataList.get(position).setIsLiked(true);
+                        homePageDataList.get(position).setLikeCount(String.valueOf(likeCount));
                         postLikeDislike(true, position);
 
                     }
 
                 }
             });
-            // The icon is reset from the model on every bind, so the icon change from a like tap
-            // lasts only until the row is rebound.
+            // The icon is reset from the model on every bind, because holders are recycled and
+            // may still show another row's state.
             if (homePageDataList.get(position).isIsLiked()) {
                 holder.likedimage.setImageResource(R.drawable.ic_feed_like);
             } else {
@@ -567,10 +571,10 @@ public class NewPodcastCommentAdapter extends RecyclerView.Adapter<NewPodcastCom
                 status = response.getBoolean("success");
                 if (status) {
                     String message = response.getString("message");
-                    // A true isIsLiked here means the tap was an unlike, because the model still
-                    // holds the state from before the tap. The broadcast therefore sends the
-                    // opposite liked flag, with the count from the last tap.
-                    if (homePageDataList.get(mPosition).isIsLiked())
+                    // A false isIsLiked here means the tap was an unlike, because the tap set the
+                    // model to the state after it. The broadcast sends that liked flag, with the
+                    // count from the last tap.
+                    if (!homePageDataList.get(mPosition).isIsLiked())
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, newsFeedID, false, false,
                                 true, false, likeCount, bookmarkcount);
                     else
