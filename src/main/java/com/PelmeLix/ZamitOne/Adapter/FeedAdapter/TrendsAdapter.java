@@ -160,8 +160,8 @@ public class TrendsAdapter  extends RecyclerView.Adapter<TrendsAdapter.MyViewHol
                 @Override
                 public void onClick(View view) {
                     // The poll flag is cleared on the model and the layout is hidden before the
-                    // answer is confirmed. A rebind of this position still shows the poll layout,
-                    // because the bind code does not read that flag.
+                    // answer is confirmed. A rebind of this position keeps the poll layout hidden,
+                    // because the bind code reads that flag.
                     homePageDataList.get(position).setispolltogive(false);
                     sendPoll(homePageDataList.get(position).getPollData().getPollID(),"Yes");
                     holder.polllayout.setVisibility(View.GONE);
