@@ -549,12 +549,12 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
             if (SongService.audioPlayer != null && SongService.audioPlayer.isPlaying()) {
                 if (podcastplayingposition != -1) {
                     feedSeriesArrayList.get(podcastplayingposition).setPodcastPlaying(true);
-                    ivPlayPodcast.setImageResource(R.mipmap.v_pod_play);
+                    ivPlayPodcast.setImageResource(R.mipmap.v_pause_icon);
                 }
             } else {
                 if (podcastplayingposition != -1) {
                     feedSeriesArrayList.get(podcastplayingposition).setPodcastPlaying(false);
-                    ivPlayPodcast.setImageResource(R.mipmap.v_pause_icon);
+                    ivPlayPodcast.setImageResource(R.mipmap.v_pod_play);
                 }
             }
         }

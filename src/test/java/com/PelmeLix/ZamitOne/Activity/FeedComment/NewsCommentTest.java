@@ -2,13 +2,16 @@ package com.PelmeLix.ZamitOne.Activity.FeedComment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Fragment.Feeds.HomePageFragment;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Services.SongService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,10 +30,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** A news item opened from the feed, with its comments. */
@@ -221,6 +229,43 @@ public class NewsCommentTest extends AppTest {
             android.app.Activity shown = open(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                     .putExtra("NewsFeedID", (String) s[1]).putExtra("ScrollTo", "Comment"));
             waitFor(() -> shows(shown.getWindow().getDecorView(), (String) s[2]));
+        }
+    }
+
+    /** Back on the podcast screen, its play button shows pause while the started episode plays, and play once it stopped. */
+    @Test
+    public void podcastButtonShowsWhetherTheEpisodeStillPlaysOnReturn() throws Exception {
+        logIn("podbutton@example.com", "secret1");
+        for (String episode : new String[]{"1", "2"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server + "media/feed/podcast-parents-" + episode + ".mp3"),
+                    new ShadowMediaPlayer.MediaInfo(1305000, 0));
+        }
+        ActivityController<NewPodcastComment> controller = Robolectric.buildActivity(NewPodcastComment.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewPodcastComment.class).putExtra("NewsFeedID", "8")).setup();
+        NewPodcastComment screen = controller.get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "Parents' corner"));
+        // the play button takes taps a second apart (the clock here starts near zero)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ImageView button = screen.findViewById(R.id.ivPlayPodcast);
+        button.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!started.getComponent().getClassName().equals(SongService.class.getName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        ServiceController<SongService> service = Robolectric.buildService(SongService.class, started).create().startCommand(0, 1);
+        try {
+            waitFor(() -> SongService.audioPlayer.isPlaying());
+
+            controller.pause().resume();
+            assertEquals(R.mipmap.v_pause_icon, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+            // the episode stops while the reader is away (a call, say)
+            controller.pause();
+            SongService.audioPlayer.pause();
+            controller.resume();
+            assertEquals(R.mipmap.v_pod_play, shadowOf(button.getDrawable()).getCreatedFromResId());
+        } finally {
+            service.destroy();
         }
     }
 }
