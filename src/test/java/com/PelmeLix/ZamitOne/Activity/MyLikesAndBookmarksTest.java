@@ -2,9 +2,14 @@ package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -34,6 +40,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 /** My likes and my comments, my bookmarks. */
 public class MyLikesAndBookmarksTest extends AppTest {
@@ -354,5 +363,49 @@ public class MyLikesAndBookmarksTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > until);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(new ArrayList<>(new LinkedHashSet<>(rows(list))), rows(list));
+    }
+
+    /** A bookmarked teacher resource video goes on playing while the list scrolls on to the next bookmark. */
+    @Test
+    public void aResourceVideoGoesOnPlayingWhileTheListScrolls() throws Exception {
+        String token = logIn("resourcevideo@example.com", "secret1");
+        JsonArray feed = backend.list("feed");
+        JsonArray before = feed.deepCopy();
+        try {
+            // three resources bookmarked, the video last, so that it is listed first
+            for (JsonElement item : before) {
+                if (item.getAsJsonObject().get("newsFeedID").getAsInt() == 33) {
+                    JsonObject more = item.getAsJsonObject().deepCopy();
+                    more.addProperty("newsFeedID", 934);
+                    feed.add(more);
+                }
+            }
+            for (String resource : new String[]{"33", "934", "32"}) {
+                call("CreateFeedBookmark", token, "NewsFeedID", resource, "IsBookmark", "true");
+            }
+            RecyclerView list = bookmarksTab(13).getView().findViewById(R.id.recycler_view);
+            waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+            JZVideoPlayer player = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoView);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.jzDataSource.getCurrentUrl().toString()),
+                    new ShadowMediaPlayer.MediaInfo(555000, 0));
+            // the player asked before whether to stream on mobile data
+            Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+            player.startButton.performClick();
+            waitFor(() -> player.state == Jzvd.STATE_PREPARING && player.textureView != null);
+            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
+            waitFor(() -> player.state == Jzvd.STATE_PREPARED);
+            shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+
+            // scrolled a little, the next bookmark comes into view below the video
+            assertNull(list.findViewHolderForAdapterPosition(1));
+            list.scrollBy(0, 200);
+            pass(100);
+            assertNotNull(list.findViewHolderForAdapterPosition(1));
+            assertEquals(Jzvd.STATE_PLAYING, player.state);
+        } finally {
+            JZVideoPlayer.releaseAllVideos();
+            backend.data.add("feed", before);
+        }
     }
 }
