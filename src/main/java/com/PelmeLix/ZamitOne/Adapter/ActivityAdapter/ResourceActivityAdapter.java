@@ -41,6 +41,7 @@ import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.VideoContoler.JZUtils;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayerStandard;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
@@ -261,9 +262,12 @@ public class ResourceActivityAdapter extends RecyclerView.Adapter<ResourceActivi
     @Override
     public void onBindViewHolder(MyViewHolder viewHolder, final int position) {
         try {
-            // Stops any playing inline video before the row is rebound. Failures are ignored so
-            // they never block binding.
-            JZVideoPlayer.releaseAllVideos();
+            // Stops the inline player when the row that holds the playing video is rebound; a
+            // video playing in another row goes on. Failures are ignored so they never block
+            // binding.
+            if (homePageDataList.get(position).getLastFeedSeries() != null && JZUtils.VIDEOURL.equals(homePageDataList.get(position).getLastFeedSeries().getVideoPath())) {
+                JZVideoPlayer.releaseAllVideos();
+            }
         } catch (Exception ignored) {
         }
 

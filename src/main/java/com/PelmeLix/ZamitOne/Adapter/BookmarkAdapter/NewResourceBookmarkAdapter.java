@@ -50,6 +50,7 @@ import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.VideoContoler.JZUtils;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayerStandard;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
@@ -122,9 +123,12 @@ public class NewResourceBookmarkAdapter extends RecyclerView.Adapter<NewResource
     public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
 
         try {
-            // Releases every JZVideoPlayer video on each bind, so a recycled row cannot keep
-            // playing the previous item's video. Any exception thrown here is ignored.
-            JZVideoPlayer.releaseAllVideos();
+            // Releases the JZVideoPlayer videos when the row that holds the playing video is
+            // bound again; a video playing in another row goes on. Any exception thrown here is
+            // ignored.
+            if (homePageDataList.get(position).getLastFeedSeries() != null && JZUtils.VIDEOURL.equals(homePageDataList.get(position).getLastFeedSeries().getVideoPath())) {
+                JZVideoPlayer.releaseAllVideos();
+            }
         } catch (Exception e) {
         }
 

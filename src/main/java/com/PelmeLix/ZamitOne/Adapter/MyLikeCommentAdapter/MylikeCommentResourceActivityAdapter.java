@@ -44,6 +44,7 @@ import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.VideoContoler.JZUtils;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayerStandard;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
@@ -134,10 +135,13 @@ public class MylikeCommentResourceActivityAdapter extends RecyclerView.Adapter<M
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // Stops any video started by a previously bound row before this row is set up. Failures
-        // from the player are deliberately ignored, so binding continues either way.
+        // Stops the playing video when its own row is bound again, before this row is set up; a
+        // video playing in another row goes on. Failures from the player are deliberately
+        // ignored, so binding continues either way.
         try {
-            JZVideoPlayer.releaseAllVideos();
+            if (homePageDataList.get(position).getLastFeedSeries() != null && JZUtils.VIDEOURL.equals(homePageDataList.get(position).getLastFeedSeries().getVideoPath())) {
+                JZVideoPlayer.releaseAllVideos();
+            }
         } catch (Exception e) {
         }
 

@@ -40,6 +40,7 @@ import com.PelmeLix.ZamitOne.Util.ShareOptions;
 import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
+import com.PelmeLix.ZamitOne.VideoContoler.JZUtils;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayerStandard;
 import com.PelmeLix.ZamitOne.connection.URL_Constant;
@@ -98,11 +99,13 @@ public class SearchResourceActivityAdapter extends RecyclerView.Adapter<SearchRe
 
     @Override
     public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
-        // Every bind releases all video players before this holder is filled. A recycled holder
-        // therefore never keeps playing the clip of the row it showed before. Any failure here is
-        // ignored so binding continues.
+        // A bind of the row that holds the playing video releases the video players before this
+        // holder is filled; a video playing in another row goes on. Any failure here is ignored
+        // so binding continues.
         try {
-            JZVideoPlayer.releaseAllVideos();
+            if (homePageDataList.get(position).getLastFeedSeries() != null && JZUtils.VIDEOURL.equals(homePageDataList.get(position).getLastFeedSeries().getVideoPath())) {
+                JZVideoPlayer.releaseAllVideos();
+            }
         } catch (Exception e) {
 
         }

@@ -1,9 +1,13 @@
 package com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,14 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.PelmeLix.ZamitOne.Fragment.Feeds.FeedParentFragmentTest;
 import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 /** Audio stories, video stories and teacher resources: the Engagement tab's feeds. */
 public class StoriesTest extends EngagementTest {
@@ -96,6 +108,48 @@ public class StoriesTest extends EngagementTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 tap.performClick();
             }
+        }
+    }
+
+    /** A teacher resource video goes on playing while the list scrolls on to the next resource. */
+    @Test
+    public void aResourceVideoGoesOnPlayingWhileTheListScrolls() throws Exception {
+        logIn("resourcevideo@example.com", "secret1");
+        JsonArray feed = backend.list("feed");
+        JsonArray before = feed.deepCopy();
+        try {
+            // a third resource, so that the list is longer than the screen
+            for (JsonElement item : before) {
+                if (item.getAsJsonObject().get("newsFeedID").getAsInt() == 33) {
+                    JsonObject more = item.getAsJsonObject().deepCopy();
+                    more.addProperty("newsFeedID", 934);
+                    feed.add(more);
+                }
+            }
+            AppData.engageTabValue = 4;
+            RecyclerView list = filled(page(null, ResourceFragment.class));
+            waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+            JZVideoPlayer player = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoView);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.jzDataSource.getCurrentUrl().toString()),
+                    new ShadowMediaPlayer.MediaInfo(555000, 0));
+            // the player asked before whether to stream on mobile data
+            Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+            player.startButton.performClick();
+            waitFor(() -> player.state == Jzvd.STATE_PREPARING && player.textureView != null);
+            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
+            waitFor(() -> player.state == Jzvd.STATE_PREPARED);
+            shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+
+            // scrolled a little, the next resource comes into view below the video
+            assertNull(list.findViewHolderForAdapterPosition(1));
+            list.scrollBy(0, 300);
+            pass(100);
+            assertNotNull(list.findViewHolderForAdapterPosition(1));
+            assertEquals(Jzvd.STATE_PLAYING, player.state);
+        } finally {
+            JZVideoPlayer.releaseAllVideos();
+            backend.data.add("feed", before);
         }
     }
 }
