@@ -234,7 +234,7 @@ public class MyBookamarkResourceFragment extends Fragment implements IResult, Ad
                 try {
                     // When the row holding the currently playing video scrolls off screen, all
                     // video playback stops, unless the player is full screen.
-                    JZVideoPlayer player = (JZVideoPlayer) view.findViewById(R.id.video_view);
+                    JZVideoPlayer player = (JZVideoPlayer) view.findViewById(R.id.videoView);
                     if (player != null &&
                             JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects,
                                     JZMediaManager.getCurrentDataSource())) {

@@ -270,7 +270,7 @@ public class ResourceFragment extends Fragment implements IResult, AddEventListe
 
                 try {
                     // detached view here
-                    JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
+                    JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.videoView);
                     if (videoPlayer != null) {
                         // Only the detached row whose player holds the current media source stops
                         // playback. Rows scrolling off with other sources leave the active video

@@ -228,7 +228,7 @@ public class SearchResourceFragment extends Fragment implements IResult, AddEven
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 try {
-                    JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_view);
+                    JZVideoPlayer videoPlayer = (JZVideoPlayer) view.findViewById(R.id.videoView);
 
                     if (videoPlayer != null) {
                         // Releases the player only when the detached row holds the source that is

@@ -111,9 +111,12 @@ public class StoriesTest extends EngagementTest {
         }
     }
 
-    /** A teacher resource video goes on playing while the list scrolls on to the next resource. */
+    /**
+     * A teacher resource video goes on playing while the list scrolls on to the next resource, and
+     * stops once its row has scrolled off the screen.
+     */
     @Test
-    public void aResourceVideoGoesOnPlayingWhileTheListScrolls() throws Exception {
+    public void aResourceVideoPlaysOnUntilItsRowScrollsOff() throws Exception {
         logIn("resourcevideo@example.com", "secret1");
         JsonArray feed = backend.list("feed");
         JsonArray before = feed.deepCopy();
@@ -147,6 +150,12 @@ public class StoriesTest extends EngagementTest {
             pass(100);
             assertNotNull(list.findViewHolderForAdapterPosition(1));
             assertEquals(Jzvd.STATE_PLAYING, player.state);
+
+            // scrolled on until the video's row has left the screen, the video stops
+            list.scrollBy(0, 3000);
+            pass(100);
+            assertNull(list.findViewHolderForAdapterPosition(0));
+            assertEquals(Jzvd.STATE_NORMAL, player.state);
         } finally {
             JZVideoPlayer.releaseAllVideos();
             backend.data.add("feed", before);
