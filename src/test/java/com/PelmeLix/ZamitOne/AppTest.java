@@ -303,6 +303,32 @@ public abstract class AppTest {
         return nextScreen(splash);
     }
 
+    /**
+     * The player, once started, gets its surface, prepares the stream and shows its first frame.
+     */
+    protected static void playing(com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer player) {
+        waitFor(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING && player.textureView != null);
+        player.mediaInterface.onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 480, 270);
+        waitFor(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARED);
+        shadowOf(((cn.jzvd.JZMediaSystem) player.mediaInterface).mediaPlayer)
+                .invokeInfoListener(android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        waitFor(() -> player.state == cn.jzvd.Jzvd.STATE_PLAYING);
+    }
+
+    /** Adds to the server's feed a copy of its item id under copyId; returns the feed as it was before. */
+    protected static com.google.gson.JsonArray copyFeedItem(int id, int copyId) {
+        com.google.gson.JsonArray feed = backend.list("feed");
+        com.google.gson.JsonArray before = feed.deepCopy();
+        for (com.google.gson.JsonElement item : before) {
+            if (item.getAsJsonObject().get("newsFeedID").getAsInt() == id) {
+                JsonObject copy = item.getAsJsonObject().deepCopy();
+                copy.addProperty("newsFeedID", copyId);
+                feed.add(copy);
+            }
+        }
+        return before;
+    }
+
     /** Lets ms pass on the app's clock (its timers, animations and delayed posts), running what falls due. */
     protected static void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));

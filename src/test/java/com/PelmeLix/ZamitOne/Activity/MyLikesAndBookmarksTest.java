@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +38,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /** My likes and my comments, my bookmarks. */
@@ -369,17 +365,9 @@ public class MyLikesAndBookmarksTest extends AppTest {
     @Test
     public void aResourceVideoGoesOnPlayingWhileTheListScrolls() throws Exception {
         String token = logIn("resourcevideo@example.com", "secret1");
-        JsonArray feed = backend.list("feed");
-        JsonArray before = feed.deepCopy();
+        JsonArray before = copyFeedItem(33, 934);
         try {
             // three resources bookmarked, the video last, so that it is listed first
-            for (JsonElement item : before) {
-                if (item.getAsJsonObject().get("newsFeedID").getAsInt() == 33) {
-                    JsonObject more = item.getAsJsonObject().deepCopy();
-                    more.addProperty("newsFeedID", 934);
-                    feed.add(more);
-                }
-            }
             for (String resource : new String[]{"33", "934", "32"}) {
                 call("CreateFeedBookmark", token, "NewsFeedID", resource, "IsBookmark", "true");
             }
@@ -391,11 +379,7 @@ public class MyLikesAndBookmarksTest extends AppTest {
             // the player asked before whether to stream on mobile data
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             player.startButton.performClick();
-            waitFor(() -> player.state == Jzvd.STATE_PREPARING && player.textureView != null);
-            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
-            waitFor(() -> player.state == Jzvd.STATE_PREPARED);
-            shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-            waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+            playing(player);
 
             // scrolled a little, the next bookmark comes into view below the video
             assertNull(list.findViewHolderForAdapterPosition(1));

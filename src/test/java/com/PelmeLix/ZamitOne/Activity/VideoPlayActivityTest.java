@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /** Videos: inline in the feed and full screen, a series' episodes, and YouTube links. */
@@ -56,18 +53,6 @@ public class VideoPlayActivityTest extends AppTest {
         String url = server + path;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(250000, 0));
         return url;
-    }
-
-    /**
-     * The player, once started, gets its surface, prepares the stream and shows its first frame.
-     */
-    private static void playing(JZVideoPlayer player) {
-        waitFor(() -> player.state == Jzvd.STATE_PREPARING && player.textureView != null);
-        player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
-        waitFor(() -> player.state == Jzvd.STATE_PREPARED);
-        shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer)
-                .invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        waitFor(() -> player.state == Jzvd.STATE_PLAYING);
     }
 
     @Test

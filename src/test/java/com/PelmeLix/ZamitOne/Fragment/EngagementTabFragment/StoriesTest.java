@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import com.PelmeLix.ZamitOne.R;
 import com.PelmeLix.ZamitOne.VideoContoler.JZVideoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -32,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /** Audio stories, video stories and teacher resources: the Engagement tab's feeds. */
@@ -118,17 +114,9 @@ public class StoriesTest extends EngagementTest {
     @Test
     public void aResourceVideoPlaysOnUntilItsRowScrollsOff() throws Exception {
         logIn("resourcevideo@example.com", "secret1");
-        JsonArray feed = backend.list("feed");
-        JsonArray before = feed.deepCopy();
+        // a third resource, so that the list is longer than the screen
+        JsonArray before = copyFeedItem(33, 934);
         try {
-            // a third resource, so that the list is longer than the screen
-            for (JsonElement item : before) {
-                if (item.getAsJsonObject().get("newsFeedID").getAsInt() == 33) {
-                    JsonObject more = item.getAsJsonObject().deepCopy();
-                    more.addProperty("newsFeedID", 934);
-                    feed.add(more);
-                }
-            }
             AppData.engageTabValue = 4;
             RecyclerView list = filled(page(null, ResourceFragment.class));
             waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
@@ -138,11 +126,7 @@ public class StoriesTest extends EngagementTest {
             // the player asked before whether to stream on mobile data
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             player.startButton.performClick();
-            waitFor(() -> player.state == Jzvd.STATE_PREPARING && player.textureView != null);
-            player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 270);
-            waitFor(() -> player.state == Jzvd.STATE_PREPARED);
-            shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-            waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+            playing(player);
 
             // scrolled a little, the next resource comes into view below the video
             assertNull(list.findViewHolderForAdapterPosition(1));
