@@ -493,7 +493,7 @@ public class NewPodcastComment extends AppCompatActivity implements IResult, Lis
                 AppData.pageName = URL_Constant.commentPage;
                 AppData.pageTypeName = URL_Constant.PageTypePodcast;
                 new Utilities(mContext);
-                if (Utilities.isConnectedtointernet()) {
+                if (Utilities.isConnectedtointernet() && feedSeriesArrayList.size() > 0) {
                     // Taps less than 1000 ms after the last accepted one are ignored, so a double
                     // tap cannot start and then pause the episode.
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {

@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity.FeedComment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -266,6 +267,32 @@ public class NewsCommentTest extends AppTest {
             assertEquals(R.mipmap.v_pod_play, shadowOf(button.getDrawable()).getCreatedFromResId());
         } finally {
             service.destroy();
+        }
+    }
+
+    /** A podcast refreshed after its only episode was withdrawn leaves play with nothing to start, and the screen stays open. */
+    @Test
+    public void podcastPlayAfterItsEpisodeIsWithdrawnStartsNothing() throws Exception {
+        logIn("podgone@example.com", "secret1");
+        JsonArray before = copyFeedItem(16, 916);
+        try {
+            NewPodcastComment screen = open(NewPodcastComment.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NewPodcastComment.class).putExtra("NewsFeedID", "916"));
+            waitFor(() -> shows(screen.getWindow().getDecorView(), "Teachers talk"));
+            JsonArray feed = backend.list("feed");
+            feed.get(feed.size() - 1).getAsJsonObject().add("feedSeries", new JsonArray());
+            SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            waitFor(() -> !swipe.isRefreshing());
+            pass(2000);
+            screen.findViewById(R.id.ivPlayPodcast).performClick();
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                assertNotEquals(SongService.class.getName(), started.getComponent().getClassName());
+            }
+        } finally {
+            backend.data.add("feed", before);
         }
     }
 }
