@@ -455,10 +455,10 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
                     // SelectedFeedID, likeCount and bookmarkcount also come from onClick.
                     if (homePageData.get(bookmarkedPosition).isIsbookmarked())
                     {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, true, false, true, likeCount, bookmarkcount);
                     }else
                         {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, true, false, true, likeCount, bookmarkcount);
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
 
                     }
 
@@ -794,7 +794,7 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
 
     /**
      * Stores the feed id and the counts in fields that notifySuccess reads when the bookmark
-     * request returns. The count moves opposite to the current flag, for example 7 becomes 6 when
+     * request returns. The count moves with the new flag, for example 7 becomes 8 when
      * isbookmarked is true.
      */
     @Override
@@ -808,10 +808,10 @@ public class MyLikeCommentEventFragment extends Fragment implements IResult, Add
 
         if (isbookmarked)
         {
-            bookmarkcount = bookmarkcount - 1;
+            bookmarkcount = bookmarkcount + 1;
         }else
         {
-            bookmarkcount = bookmarkcount + 1;
+            bookmarkcount = bookmarkcount - 1;
 
         }
         markunmarkbookmark(isbookmarked,bookmarkedPosition);

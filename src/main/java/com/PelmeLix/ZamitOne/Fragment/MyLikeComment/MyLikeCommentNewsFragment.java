@@ -373,9 +373,9 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
                     // The broadcast is built from the row's bookmark state as already set in
                     // onClick, together with the counts saved there.
                     if (homePageData.get(bookmarkedPosition).isIsbookmarked()) {
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
-                    } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, true, false, true, likeCount, bookmarkcount);
+                    } else {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
                     }
                 }
             } else {
@@ -625,12 +625,12 @@ public class MyLikeCommentNewsFragment extends Fragment implements IResult, Data
         SelectedFeedID = homePageData.get(bookmarkedPosition).getNewsFeedID();
         likeCount = Integer.parseInt(homePageData.get(bookmarkedPosition).getLikeCount());
         int bCount = Integer.parseInt(homePageData.get(bookmarkedPosition).getBookmarkCount());
-        // As written, status true gives the count minus one and false gives plus one; for example,
-        // "5" becomes 4 or 6.
+        // Status true gives the count plus one and false gives minus one; for example, "5"
+        // becomes 6 or 4.
         if (status) {
-            bookmarkcount = bCount - 1;
-        } else {
             bookmarkcount = bCount + 1;
+        } else {
+            bookmarkcount = bCount - 1;
         }
         markunmarkbookmark(status, bookmarkedPosition);
 

@@ -419,11 +419,11 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
                     // boolean, and both carry the counts computed in onClick.
                     if (homePageData.get(bookmarkedPosition).isIsbookmarked()) {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false,
-                                false, false, true, likeCount, bookmarkcount);
+                                true, false, true, likeCount, bookmarkcount);
 
                     } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false,
-                                true, false, true, likeCount, bookmarkcount);
+                                false, false, true, likeCount, bookmarkcount);
                     }
                 }
             } else {
@@ -835,8 +835,8 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
 
     /**
      * Updates the stored row at bookmarkedPosition, not at listposition, and computes the counts
-     * that the bookmark response will broadcast. The count moves opposite to the flag: a stored
-     * count of 4 gives 3 when isbookmark is true and 5 when it is false.
+     * that the bookmark response will broadcast. The count moves with the flag: a stored count of
+     * 4 gives 5 when isbookmark is true and 3 when it is false.
      */
     @Override
     public void onClick(String eventType, boolean isbookmark, int listposition) {
@@ -845,9 +845,9 @@ public class MyLikeCommentPodcastFragment extends Fragment implements IResult, D
         likeCount = Integer.parseInt(homePageData.get(bookmarkedPosition).getLikeCount());
         bookmarkcount = Integer.parseInt(homePageData.get(bookmarkedPosition).getBookmarkCount());
         if (isbookmark) {
-            bookmarkcount -= 1; //bookmark count minus
-        } else {
             bookmarkcount += 1; //bookmark count plus
+        } else {
+            bookmarkcount -= 1; //bookmark count minus
         }
         markunmarkbookmark(isbookmark, bookmarkedPosition);
     }

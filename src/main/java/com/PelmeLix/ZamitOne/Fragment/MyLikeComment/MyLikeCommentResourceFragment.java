@@ -375,13 +375,13 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
                     String message = response.getString("message");
 
                     if (homePageData.get(bookmarkedPosition).isIsbookmarked()) {
-                        // The fifth argument is the opposite of the item's isbookmarked value,
-                        // which onClick has already updated. Both branches send the cached
+                        // The fifth argument is the item's isbookmarked value, which onClick
+                        // has already updated. Both branches send the cached
                         // likeCount and bookmarkcount, so every listening screen ends up with the
                         // same numbers.
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
-                    } else {
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, true, false, true, likeCount, bookmarkcount);
+                    } else {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
                     }
                 }
             } else {
@@ -957,9 +957,9 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
     String SelectedFeedID;
 
     /**
-     * The inverted meaning below applies to the isBookmarked argument. true means the item was
-     * bookmarked and is being unbookmarked, so a count of "3" becomes 2; false makes it 4. The new
-     * state is written to the list before the request is sent.
+     * isBookmarked is the new state: true means the item is being bookmarked, so a count of "3"
+     * becomes 4; false makes it 2. The new state is written to the list before the request is
+     * sent.
      */
     @Override
     public void onClick(String Clickedtype, boolean isBookmarked, int position) {
@@ -967,12 +967,12 @@ public class MyLikeCommentResourceFragment extends Fragment implements IResult, 
         homePageData.get(bookmarkedPosition).setIsbookmarked(isBookmarked);
         this.SelectedFeedID = homePageData.get(bookmarkedPosition).getNewsFeedID();
         likeCount = Integer.parseInt(homePageData.get(bookmarkedPosition).getLikeCount());
-        //    false = Bookmark and true =  UnBookmark
+        //    true = Bookmark and false =  UnBookmark
         bookmarkcount = Integer.parseInt(homePageData.get(bookmarkedPosition).getBookmarkCount());
         if (isBookmarked) {
-            bookmarkcount--;
-        } else {
             bookmarkcount++;
+        } else {
+            bookmarkcount--;
         }
 
         markunmarkbookmark(isBookmarked, bookmarkedPosition);

@@ -416,12 +416,11 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
                 if (isSuccess){
                     String message = response.getString("message");
                     if (homePageData.get(bookmarkedPosition).isIsbookmarked()){
-                        // The row flag still holds the state from before the tap. Because of that,
-                        // a row that was bookmarked is broadcast with the opposite flag from one
-                        // that was not. The counts were already adjusted in onClick.
-                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,SelectedFeedID,false,false,false,true,likeCount,bookmarkcount);
-                    }else {
+                        // The row flag holds the new state that onClick set, and it is broadcast
+                        // as is. The counts were already adjusted in onClick.
                         SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,SelectedFeedID,false,true,false,true,likeCount,bookmarkcount);
+                    }else {
+                        SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed,SelectedFeedID,false,false,false,true,likeCount,bookmarkcount);
                     }
                 }
 
@@ -700,8 +699,8 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
 
 
     /**
-     * isbookmarked is the state before the tap, and the count moves the opposite way. For example,
-     * bookmarked with count 3 sends 2, and not bookmarked with count 3 sends 4. The id and both
+     * isbookmarked is the new state, and the count moves the same way. For example, bookmarked
+     * with count 3 sends 4, and unbookmarked with count 3 sends 2. The id and both
      * counts are kept in fields for the broadcast in notifySuccess.
      */
     @Override
@@ -714,9 +713,9 @@ public class MyLikeCommentVideoFragment extends Fragment implements IResult,Data
         bookmarkcount = Integer.parseInt(homePageData.get(bookmarkedPosition).getBookmarkCount());
 
         if(isbookmarked){
-            bookmarkcount = bookmarkcount - 1;
-        }else {
             bookmarkcount = bookmarkcount + 1;
+        }else {
+            bookmarkcount = bookmarkcount - 1;
         }
         markunmarkbookmark(isbookmarked,bookmarkedPosition);
     }

@@ -484,12 +484,12 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
                         // bookmarkcount come from onClick. The broadcast also reaches this
                         // fragment's own receiver.
                         if (!typeShortName.equalsIgnoreCase("Videos")) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, true, false, true, likeCount, bookmarkcount);
                         }
 
                     } else {
                         if (!typeShortName.equalsIgnoreCase("Videos")) {
-                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, true, false, true, likeCount, bookmarkcount);
+                            SendBroadCastForUpdate.sendBroadCastForFeed(mContext, SendBroadCastForUpdate.AllFeed, SelectedFeedID, false, false, false, true, likeCount, bookmarkcount);
                         }
                     }
 
@@ -958,13 +958,13 @@ public class MyLikesCommentHomeFragment extends Fragment implements IResult, Add
         SelectedFeedID = homePageData.get(bookmarkedPosition).getNewsFeedID();
         likeCount = Integer.parseInt(homePageData.get(bookmarkedPosition).getLikeCount());
         bookmarkcount = Integer.parseInt(homePageData.get(bookmarkedPosition).getBookmarkCount());
-        // isBookmark is the state before the toggle, so the count is predicted for the new state.
-        // For example, a bookmarked row with 5 becomes 4 and an unbookmarked row with 5 becomes 6.
+        // isBookmark is the new state, so the count moves with it. For example, a row bookmarked
+        // with 5 becomes 6 and a row unbookmarked with 5 becomes 4.
         // The counts are kept in fields for the broadcast in notifySuccess.
         if (isBookmark) {
-            bookmarkcount = bookmarkcount - 1;
-        } else {
             bookmarkcount = bookmarkcount + 1;
+        } else {
+            bookmarkcount = bookmarkcount - 1;
         }
         markunmarkbookmark(isBookmark, bookmarkedPosition);
     }
