@@ -333,6 +333,7 @@ public class CompetitioinLeaderBoardActivity extends Activity implements IResult
                         leaderboard.setUserActivityID(object.getString("userActivityID"));
                         leaderboard.setUserId(object.getString("userId"));
                         leaderboard.setPhotoUrl(object.getString("photoUrl"));
+                        leaderboard.setTotalMove(object.getString("totalMove"));
                         leaderboard.setScore(object.getInt("score"));
                         // Entries 0, 1 and 2 fill the podium slots. Only later entries go into
                         // mArrayList, but every entry goes into mArrayListTemp, so that list's

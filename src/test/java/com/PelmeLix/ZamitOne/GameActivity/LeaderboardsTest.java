@@ -133,4 +133,13 @@ public class LeaderboardsTest extends EngagementTest {
         assertEquals("5", text(tara, R.id.textViewMovesLbl));
         assertEquals("2", text(tara, R.id.textViewScoreLb));
     }
+
+    @Test
+    public void competitionLeaderboardShowsTheMovesOfTheUsersRound() throws Exception {
+        String token = logIn("competition.moves@example.com", "secret1");
+        twins(token, 14, 20);
+        CompetitioinLeaderBoardActivity board = screen(CompetitioinLeaderBoardActivity.class, "1", "MemoryGame");
+        waitFor(() -> !text(board, R.id.tv_rank).isEmpty());
+        assertEquals("14", text(board, R.id.tv_my_moves));
+    }
 }
