@@ -204,9 +204,9 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
                     recyclerView.getRecycledViewPool().clear();
                     schoollistingadapter.notifyDataSetChanged();
                     doScroll = true;
-                    // Without a location fix (0,0) no request is sent, and the spinner is stopped
+                    // Without a location (0,0) no request is sent, and the spinner is stopped
                     // here because no response will arrive to stop it.
-                    if(myCurrentLat==0 && myCurrentLng==0){
+                    if(Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLattitude())==0 && Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLongitude())==0){
                         swipeRefreshLayout.setRefreshing(false);
                         ispulltorefresh = false;
                         return;
@@ -869,8 +869,8 @@ public class CenterListFragment  extends Fragment implements IResult,AddNewSchoo
                     swipeRefreshLayout.setRefreshing(false);
                     ispulltorefresh = false;
                 }
-                // Without a location fix the response is discarded and the list stays empty.
-                if(myCurrentLat==0 && myCurrentLng==0){
+                // Without a location the response is discarded and the list stays empty.
+                if(Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLattitude())==0 && Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLongitude())==0){
                     return;
                 }
                 parseData(String.valueOf(response));

@@ -192,9 +192,9 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
                     schoollistingadapter.notifyDataSetChanged();
                     doScroll = true;
 
-                    // Without a location fix the spinner is stopped and no request is made,
+                    // Without a location the spinner is stopped and no request is made,
                     // leaving the list empty.
-                    if (myCurrentLat == 0 && myCurrentLng == 0) {
+                    if (Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLattitude()) == 0 && Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLongitude()) == 0) {
                         swipeRefreshLayout.setRefreshing(false);
                         ispulltorefresh = false;
                     } else {
@@ -892,9 +892,9 @@ public class SchoolListFragment extends Fragment implements IResult, AddNewSchoo
                     swipeRefreshLayout.setRefreshing(false);
                     ispulltorefresh = false;
                 }
-                // A 0,0 position counts as no location fix; the response is then dropped and
+                // A 0,0 stored position counts as no location; the response is then dropped and
                 // nothing is cached.
-                if (myCurrentLat == 0 && myCurrentLng == 0) {
+                if (Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLattitude()) == 0 && Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLongitude()) == 0) {
                 } else {
                     parseData(String.valueOf(response));
                     // Only the first page is cached as the offline response.

@@ -232,7 +232,7 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
         });
 
         // Location is read only with a connection. Without one, myCurrentLat and myCurrentLng stay
-        // 0 and notifySuccess never parses list responses.
+        // 0 and the request uses the coordinates stored earlier.
         if ((new MarshMallowPermission(getActivity()).isConnected())) {
             GPSTracker gps = new GPSTracker(mContext);
             geocoder = new Geocoder(mContext, Locale.getDefault());
@@ -937,7 +937,7 @@ public class TeacherListFragment extends Fragment implements IResult, AddNewScho
                 }
 
                 // Without a location the list is not shown.
-                if (myCurrentLat != 0 || myCurrentLng != 0) {
+                if (Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLattitude()) != 0 || Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLongitude()) != 0) {
 
                     parseData(String.valueOf(response));
 

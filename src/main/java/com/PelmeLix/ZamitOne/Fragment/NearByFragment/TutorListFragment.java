@@ -866,9 +866,9 @@ public class TutorListFragment extends Fragment implements IResult, AddNewSchool
                     swipeRefreshLayout.setRefreshing(false);
                     ispulltorefresh = false;
                 }
-                // A reply is parsed only if this instance got a location fix. With a 0,0 fix the
-                // loader stops but the list stays empty.
-                if (myCurrentLat != 0 || myCurrentLng != 0) {
+                // A reply is parsed only if it was asked for at a stored position other than 0,0.
+                // With a 0,0 position the loader stops but the list stays empty.
+                if (Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLattitude()) != 0 || Double.parseDouble(ZamitSharedPref.getInstance(mContext).getUserLongitude()) != 0) {
                     parseData(String.valueOf(response));
                 }
             }

@@ -2,8 +2,12 @@ package com.PelmeLix.ZamitOne.Fragment.NearByFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,12 +18,14 @@ import com.PelmeLix.ZamitOne.Activity.MainPageActivity;
 import com.PelmeLix.ZamitOne.AppTest;
 import com.PelmeLix.ZamitOne.Model.AppData;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.ZamitSharedPref;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -177,5 +183,22 @@ public class NearByListTest extends AppTest {
         nowhere.addProperty("IsFilter", "false");
         assertEquals("Your location is needed to find places near you.",
                 call("GetNearBySchool", token, nowhere).get("message").getAsString());
+    }
+
+    @Test
+    public void nearbyTabsOpenedOfflineListWhatTheStoredPositionFinds() throws Exception {
+        logIn("offline.near@example.com", "secret1");
+        // A position stored on an earlier visit; the tabs open while the device is offline.
+        ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).saveUserLattitude("28.4595");
+        ZamitSharedPref.getInstance(RuntimeEnvironment.getApplication()).saveUserLongitude("77.0266");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        List<Fragment> tabs = nearbyTabs();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertTrue(listed(tabs.get(0)).get(0).contains("Banyan Court Academy"));
+        assertTrue(listed(tabs.get(1)).get(0).contains("Pinnacle Study Circle"));
+        assertTrue(listed(tabs.get(2)).get(0).contains("Ritu Malhotra"));
+        assertTrue(listed(tabs.get(4)).get(0).contains("Vikram Singh"));
     }
 }
