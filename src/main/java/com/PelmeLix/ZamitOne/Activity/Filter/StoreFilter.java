@@ -718,8 +718,8 @@ public class StoreFilter extends Activity implements View.OnClickListener, IResu
                 RatingOrder = "";
                 DistanceOrder = "1";
 
-                AppData.productRatingOrder = "";
-                AppData.productDistanceOrder = DistanceOrder;
+                AppData.storeRatingOrder = "";
+                AppData.storeDistanceOrder = DistanceOrder;
 
                 ZamitSharedPref.getInstance(StoreFilter.this).saveRatingOrder(RatingOrder);
                 ZamitSharedPref.getInstance(StoreFilter.this).saveDistanceOrder(DistanceOrder);

@@ -28,4 +28,20 @@ public class StoreFilterTest extends AppTest {
         assertEquals("", AppData.productDistanceOrder);
         assertTrue(AppData.isProductFilterApplied);
     }
+
+    @Test
+    public void clearingTheServicesOrderLeavesTheProductOrder() throws Exception {
+        logIn("storeorder@example.com", "secret1");
+        StoreFilter products = open(StoreFilter.class, new Intent(RuntimeEnvironment.getApplication(), StoreFilter.class)
+                .putExtra("selectedTab", "Products"));
+        products.findViewById(R.id.tvRatingHighToLow).performClick();
+        products.findViewById(R.id.textApply).performClick();
+        StoreFilter services = open(StoreFilter.class, new Intent(RuntimeEnvironment.getApplication(), StoreFilter.class)
+                .putExtra("selectedTab", "Services"));
+        services.findViewById(R.id.tvClearAllDisplayOrder).performClick();
+        services.findViewById(R.id.textApply).performClick();
+        assertEquals("1", AppData.storeDistanceOrder);
+        assertEquals("1", AppData.productRatingOrder);
+        assertEquals("", AppData.productDistanceOrder);
+    }
 }
