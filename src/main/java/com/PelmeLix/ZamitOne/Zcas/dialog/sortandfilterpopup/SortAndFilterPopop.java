@@ -216,9 +216,9 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
 
     public void setMenuItems(String type, Object value) {
         SortFilterMenuModel model = new SortFilterMenuModel();
-        // Group data is read by fixed optionlist position: 0 Sort By, 1 ZQ Score, 2 Board, 3
-        // Student Mix, 4 Type, 5 Grade, 6 Partner School. Reordering the server list breaks this
-        // mapping.
+        // Group data is read by fixed optionlist position, in the order SortAndFilterPresenter
+        // builds it: 0 Sort By, 1 ZQ Score, 2 Partner School, 3 Board, 4 Student Mix, 5 Type, 6
+        // Grade. Reordering that list breaks this mapping.
         switch (type) {
             case "Student Mix":
                 // For multi-select groups the chosen texts are mapped back to option values. Every
@@ -228,7 +228,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 model.Description = getTitle(mix);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(mix));
                 MixSelectedValue.clear();
-                for (Optiondata option : sfmodel.optionlist.get(3).optiondata
+                for (Optiondata option : sfmodel.optionlist.get(4).optiondata
                 ) {
                     if (mix.contains(option.text)) {
                         MixSelectedValue.add(String.valueOf(option.value));
@@ -240,7 +240,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 model.Description = getTitle(selectedTypes);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(selectedTypes));
                 TypeSelectedValue.clear();
-                for (Optiondata option : sfmodel.optionlist.get(4).optiondata
+                for (Optiondata option : sfmodel.optionlist.get(5).optiondata
                 ) {
                     if (selectedTypes.contains(option.text)) {
                         TypeSelectedValue.add(String.valueOf(option.value));
@@ -263,7 +263,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 model.Description = getTitle(board);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(board));
                 BordSelectedValue.clear();
-                for (Optiondata option : sfmodel.optionlist.get(2).optiondata
+                for (Optiondata option : sfmodel.optionlist.get(3).optiondata
                 ) {
                     if (board.contains(option.text)) {
                         BordSelectedValue.add(String.valueOf(option.value));
@@ -275,7 +275,7 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 model.Description = getTitle(partner);
                 sortFilterMenuAdapter.upDateMenu(menuSelectedPos, getTitle(partner));
                 ZamitPartnerValue.clear();
-                for (Optiondata option : sfmodel.optionlist.get(6).optiondata
+                for (Optiondata option : sfmodel.optionlist.get(2).optiondata
                 ) {
                     if (partner.contains(option.text)) {
                         ZamitPartnerValue.add(String.valueOf(option.value));
@@ -283,9 +283,9 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
                 }
                 break;
             case "Grade":
-                Grade = String.valueOf(sfmodel.optionlist.get(5).optiondata.get((int) value).value);
-                model.Description = sfmodel.optionlist.get(5).optiondata.get((int) value).text;
-                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(5).optiondata.get((int) value).text);
+                Grade = String.valueOf(sfmodel.optionlist.get(6).optiondata.get((int) value).value);
+                model.Description = sfmodel.optionlist.get(6).optiondata.get((int) value).text;
+                sortFilterMenuAdapter.upDateMenu(menuSelectedPos, sfmodel.optionlist.get(6).optiondata.get((int) value).text);
                 break;
         }
     }
@@ -397,13 +397,13 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
 
         if (!Grade.isEmpty()) {
             int pos = 0;
-            for (int i = 0; i < sfmodel.optionlist.get(5).optiondata.size(); i++) {
-                if (String.valueOf(sfmodel.optionlist.get(5).optiondata.get(i).value).equals(Grade)) {
+            for (int i = 0; i < sfmodel.optionlist.get(6).optiondata.size(); i++) {
+                if (String.valueOf(sfmodel.optionlist.get(6).optiondata.get(i).value).equals(Grade)) {
                     pos = i;
                     break;
                 }
             }
-            menuSelectedPos = 5;
+            menuSelectedPos = 6;
             setMenuItems("Grade", pos);
             sortFilterOptionsAdapter.gradeSlected = pos;
         }
@@ -412,9 +412,9 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
         // Stored values are compared as String.valueOf(option.value). Values with no matching
         // option are left out of the displayed titles but stay in the field.
         if (BordSelectedValue.size() > 0) {
-            menuSelectedPos = 2;
+            menuSelectedPos = 3;
             List<String> list = new ArrayList<>();
-            for (Optiondata option : sfmodel.optionlist.get(2).optiondata
+            for (Optiondata option : sfmodel.optionlist.get(3).optiondata
             ) {
                 if (BordSelectedValue.contains(String.valueOf(option.value))) {
                     list.add(String.valueOf(option.text));
@@ -425,9 +425,9 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
         }
 
         if (MixSelectedValue.size() > 0) {
-            menuSelectedPos = 3;
+            menuSelectedPos = 4;
             List<String> list = new ArrayList<>();
-            for (Optiondata option : sfmodel.optionlist.get(3).optiondata
+            for (Optiondata option : sfmodel.optionlist.get(4).optiondata
             ) {
                 if (MixSelectedValue.contains(String.valueOf(option.value))) {
                     list.add(String.valueOf(option.text));
@@ -437,9 +437,9 @@ public class SortAndFilterPopop extends Dialog implements SortAndFilteInterface,
             sortFilterOptionsAdapter.MixSelectedValue = list;
         }
         if (TypeSelectedValue.size() > 0) {
-            menuSelectedPos = 4;
+            menuSelectedPos = 5;
             List<String> list = new ArrayList<>();
-            for (Optiondata option : sfmodel.optionlist.get(4).optiondata
+            for (Optiondata option : sfmodel.optionlist.get(5).optiondata
             ) {
                 if (TypeSelectedValue.contains(String.valueOf(option.value))) {
                     list.add(String.valueOf(option.text));
