@@ -867,7 +867,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         searchParaName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                searchParaName.setText(suggetionlist.get(position));
+                                searchParaName.setText(searchParaName.getAdapter().getItem(position).toString());
                                 searchParaName.setCursorVisible(false);
                             }
                         });
@@ -900,9 +900,10 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                countryName = mArrayCity.get(position).getmCountryName();
-                                cityName = mArrayCity.get(position).getCityName();
-                                stateName = mArrayCity.get(position).getmStateName();
+                                int index = listCity.indexOf(city.getAdapter().getItem(position));
+                                countryName = mArrayCity.get(index).getmCountryName();
+                                cityName = mArrayCity.get(index).getCityName();
+                                stateName = mArrayCity.get(index).getmStateName();
                                 city.setText(cityName + ", " + stateName);
                                 city.setSelection(city.getText().length());
                                 searchParaName.setText("");
@@ -919,8 +920,8 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                     JSONArray jsonMainArray = response.getJSONArray("data");
                     if (jsonMainArray.length() > 0) {
                         // The subject dropdown is backed by subjectlist, and the click handler
-                        // reads the picked text from that same list. Picking a subject clears the
-                        // name field.
+                        // reads the picked text from the dropdown's adapter, whose rows narrow
+                        // as the user types on. Picking a subject clears the name field.
                         subjectlist.clear();
                         mArraySubjects.clear();
                         isPerformingSearch = false;
@@ -941,7 +942,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         etSelectSubject.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                etSelectSubject.setText(subjectlist.get(position));
+                                etSelectSubject.setText(etSelectSubject.getAdapter().getItem(position).toString());
                                 etSelectSubject.setCursorVisible(false);
                                 searchParaName.setText("");
                             }

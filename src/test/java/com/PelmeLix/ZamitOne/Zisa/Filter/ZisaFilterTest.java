@@ -93,4 +93,20 @@ public class ZisaFilterTest extends AppTest {
         assertEquals("Makes chemistry make sense.",
                 call("GetMyTeacherReviews", token).getAsJsonArray("data").get(0).getAsJsonObject().get("reviewComment").getAsString());
     }
+
+    @Test
+    public void aSubjectPickedFromTheNarrowedDropdownIsTheOneSet() throws Exception {
+        logIn("subjects@example.com", "secret1");
+        ZisaFilter filter = open(ZisaFilter.class, new Intent().putExtra("selectedTab", "Teachers"));
+        AutoCompleteTextView subject = filter.findViewById(R.id.etSelectSubject);
+        // "c": the server's subjects holding a c, Mathematics first.
+        subject.setText("c");
+        pass(600);
+        waitFor(() -> subject.getAdapter() != null && subject.getAdapter().getCount() == 8);
+        // Typing on narrows the dropdown to the subjects starting "ch" before the next reply.
+        subject.setText("ch");
+        waitFor(() -> subject.getAdapter().getCount() == 1);
+        subject.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Chemistry", subject.getText().toString());
+    }
 }
