@@ -79,6 +79,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -509,10 +510,11 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                     intent.putExtra("countryName", country.getText().toString());
                     intent.putExtra("subject", etSelectSubject.getText().toString());
                     intent.putExtra("isVoting", isVoting);
-                    // An empty city field falls back to the geocoded "City, State" pair. The same
-                    // fallback is repeated at each launch of ZisaFilterList below.
+                    // An empty city field falls back to the geocoded "City, State" pair, a name
+                    // the geocoder did not find left empty. The same fallback is repeated at each
+                    // launch of ZisaFilterList below.
                     if (city.getText().toString().equalsIgnoreCase("")) {
-                        intent.putExtra("cityName", geocityname + ", " + geostatename);
+                        intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                     } else {
                         intent.putExtra("cityName", city.getText().toString());
                     }
@@ -535,7 +537,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                             intent.putExtra("countryName", country.getText().toString());
                             intent.putExtra("isVoting", isVoting);
                             if (city.getText().toString().equalsIgnoreCase("")) {
-                                intent.putExtra("cityName", geocityname + ", " + geostatename);
+                                intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                             } else {
                                 intent.putExtra("cityName", city.getText().toString());
                             }
@@ -558,7 +560,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                             intent.putExtra("subject", etSelectSubject.getText().toString());
                             intent.putExtra("isVoting", isVoting);
                             if (city.getText().toString().equalsIgnoreCase("")) {
-                                intent.putExtra("cityName", geocityname + ", " + geostatename);
+                                intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                             } else {
                                 intent.putExtra("cityName", city.getText().toString());
                             }
@@ -575,7 +577,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         intent.putExtra("subject", etSelectSubject.getText().toString());
                         intent.putExtra("isVoting", isVoting);
                         if (city.getText().toString().equalsIgnoreCase("")) {
-                            intent.putExtra("cityName", geocityname + ", " + geostatename);
+                            intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                         } else {
                             intent.putExtra("cityName", city.getText().toString());
                         }
@@ -1309,7 +1311,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                 intent.putExtra("isVoting", isVoting);
                 intent.putExtra("countryName", country.getText().toString());
                 if (city.getText().toString().equalsIgnoreCase("")) {
-                    intent.putExtra("cityName", geocityname + ", " + geostatename);
+                    intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                 } else {
                     intent.putExtra("cityName", city.getText().toString());
                 }
@@ -1330,7 +1332,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                 intent.putExtra("countryName", country.getText().toString());
                 intent.putExtra("isVoting", isVoting);
                 if (city.getText().toString().equalsIgnoreCase("")) {
-                    intent.putExtra("cityName", geocityname + ", " + geostatename);
+                    intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                 } else {
                     intent.putExtra("cityName", city.getText().toString());
                 }

@@ -23,6 +23,8 @@ import com.PelmeLix.ZamitOne.connection.URL_Constant;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -108,5 +110,23 @@ public class ZisaFilterTest extends AppTest {
         waitFor(() -> subject.getAdapter().getCount() == 1);
         subject.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals("Chemistry", subject.getText().toString());
+    }
+
+    @Test
+    public void aSearchWithNoCityWhereTheGeocoderFoundNoneSearchesEveryCity() throws Exception {
+        logIn("nocity@example.com", "secret1");
+        // The test device's geocoder finds no address, and the city field is left empty.
+        ActivityController<ZisaFilter> screen = Robolectric.buildActivity(ZisaFilter.class, new Intent().putExtra("selectedTab", "Schools")).setup();
+        ZisaFilter filter = screen.get();
+        // Back on the screen (from a first search, say), the empty city is looked up again.
+        screen.pause().stop().restart().start().resume();
+        assertEquals("", ((TextView) filter.findViewById(R.id.tvCity)).getText().toString());
+        filter.findViewById(R.id.textApply).performClick();
+
+        ZisaFilterList results = open(ZisaFilterList.class, shadowOf(filter).getNextStartedActivity());
+        RecyclerView list = results.findViewById(R.id.searchRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 || results.findViewById(R.id.relative_no_result).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, results.findViewById(R.id.cityState).getVisibility());
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 }
