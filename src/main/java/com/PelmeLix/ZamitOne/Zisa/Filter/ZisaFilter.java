@@ -79,6 +79,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -509,10 +510,11 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                     intent.putExtra("countryName", country.getText().toString());
                     intent.putExtra("subject", etSelectSubject.getText().toString());
                     intent.putExtra("isVoting", isVoting);
-                    // An empty city field falls back to the geocoded "City, State" pair. The same
-                    // fallback is repeated at each launch of ZisaFilterList below.
+                    // An empty city field falls back to the geocoded "City, State" pair, a name
+                    // the geocoder did not find left empty. The same fallback is repeated at each
+                    // launch of ZisaFilterList below.
                     if (city.getText().toString().equalsIgnoreCase("")) {
-                        intent.putExtra("cityName", geocityname + ", " + geostatename);
+                        intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                     } else {
                         intent.putExtra("cityName", city.getText().toString());
                     }
@@ -535,7 +537,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                             intent.putExtra("countryName", country.getText().toString());
                             intent.putExtra("isVoting", isVoting);
                             if (city.getText().toString().equalsIgnoreCase("")) {
-                                intent.putExtra("cityName", geocityname + ", " + geostatename);
+                                intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                             } else {
                                 intent.putExtra("cityName", city.getText().toString());
                             }
@@ -558,7 +560,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                             intent.putExtra("subject", etSelectSubject.getText().toString());
                             intent.putExtra("isVoting", isVoting);
                             if (city.getText().toString().equalsIgnoreCase("")) {
-                                intent.putExtra("cityName", geocityname + ", " + geostatename);
+                                intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                             } else {
                                 intent.putExtra("cityName", city.getText().toString());
                             }
@@ -575,7 +577,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         intent.putExtra("subject", etSelectSubject.getText().toString());
                         intent.putExtra("isVoting", isVoting);
                         if (city.getText().toString().equalsIgnoreCase("")) {
-                            intent.putExtra("cityName", geocityname + ", " + geostatename);
+                            intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                         } else {
                             intent.putExtra("cityName", city.getText().toString());
                         }
@@ -867,7 +869,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         searchParaName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                searchParaName.setText(suggetionlist.get(position));
+                                searchParaName.setText(searchParaName.getAdapter().getItem(position).toString());
                                 searchParaName.setCursorVisible(false);
                             }
                         });
@@ -900,9 +902,10 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                countryName = mArrayCity.get(position).getmCountryName();
-                                cityName = mArrayCity.get(position).getCityName();
-                                stateName = mArrayCity.get(position).getmStateName();
+                                int index = listCity.indexOf(city.getAdapter().getItem(position));
+                                countryName = mArrayCity.get(index).getmCountryName();
+                                cityName = mArrayCity.get(index).getCityName();
+                                stateName = mArrayCity.get(index).getmStateName();
                                 city.setText(cityName + ", " + stateName);
                                 city.setSelection(city.getText().length());
                                 searchParaName.setText("");
@@ -919,8 +922,8 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                     JSONArray jsonMainArray = response.getJSONArray("data");
                     if (jsonMainArray.length() > 0) {
                         // The subject dropdown is backed by subjectlist, and the click handler
-                        // reads the picked text from that same list. Picking a subject clears the
-                        // name field.
+                        // reads the picked text from the dropdown's adapter, whose rows narrow
+                        // as the user types on. Picking a subject clears the name field.
                         subjectlist.clear();
                         mArraySubjects.clear();
                         isPerformingSearch = false;
@@ -941,7 +944,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                         etSelectSubject.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                etSelectSubject.setText(subjectlist.get(position));
+                                etSelectSubject.setText(etSelectSubject.getAdapter().getItem(position).toString());
                                 etSelectSubject.setCursorVisible(false);
                                 searchParaName.setText("");
                             }
@@ -1308,7 +1311,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                 intent.putExtra("isVoting", isVoting);
                 intent.putExtra("countryName", country.getText().toString());
                 if (city.getText().toString().equalsIgnoreCase("")) {
-                    intent.putExtra("cityName", geocityname + ", " + geostatename);
+                    intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                 } else {
                     intent.putExtra("cityName", city.getText().toString());
                 }
@@ -1329,7 +1332,7 @@ public class ZisaFilter extends Activity implements View.OnClickListener, OnItem
                 intent.putExtra("countryName", country.getText().toString());
                 intent.putExtra("isVoting", isVoting);
                 if (city.getText().toString().equalsIgnoreCase("")) {
-                    intent.putExtra("cityName", geocityname + ", " + geostatename);
+                    intent.putExtra("cityName", Objects.toString(geocityname, "") + ", " + Objects.toString(geostatename, ""));
                 } else {
                     intent.putExtra("cityName", city.getText().toString());
                 }
