@@ -1087,6 +1087,13 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                     } else {
                         ToastMessage.showToast(AskExpertNewQuestionActivity.this, getResources().getString(R.string.video_limit_message));
                     }
+                } catch (IOException e) {
+                    // As in the PDF branch, a read failure while encoding clears the attachment
+                    // names. The pickers open only while none is listed, so this drops just the
+                    // name added above, which has no content.
+                    mListFeedbackFileName.clear();
+                    ToastMessage.showToast(AskExpertNewQuestionActivity.this, "File Not Attached");
+                    e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1326,6 +1333,9 @@ public class AskExpertNewQuestionActivity extends Activity implements IResult,Sp
                     }
 
                 } catch (IOException e) {
+                    // A video that cannot be read while encoding: its name goes, as for audio.
+                    mListFeedbackFileName.clear();
+                    ToastMessage.showToast(AskExpertNewQuestionActivity.this, "File Not Attached");
                     e.printStackTrace();
                 }
             } else if (requestCode == 1) {

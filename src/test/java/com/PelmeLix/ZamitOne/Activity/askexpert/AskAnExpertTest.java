@@ -299,4 +299,24 @@ public class AskAnExpertTest extends AppTest {
         assertFalse(after.get("isPackAvail").getAsBoolean());
         assertFalse(call("CreateExpertReply", token, "ExpertQID", id, "ReplyText", "Hello?").get("success").getAsBoolean());
     }
+
+    @Test
+    public void anAudioOrVideoThatCannotBeReadIsNotAttached() throws Exception {
+        logIn("unreadable@example.com", "secret1");
+        AskExpertNewQuestionActivity ask = open(AskExpertNewQuestionActivity.class, intent(AskExpertNewQuestionActivity.class));
+        TextView attached = ask.findViewById(R.id.tv_attachText);
+        String none = attached.getText().toString();
+        // Each picked file is gone from the disk by the time the screen reads it.
+        for (String[] pick : new String[][]{{"audio", "Music/lecture.mp3"}, {"video", "Movies/lesson.mp4"}}) {
+            ShadowToast.reset();
+            openAttachments(ask);
+            ask.findViewById(pick[0].equals("audio") ? R.id.linear_audio_view : R.id.linear_gallery_view).performClick();
+            File gone = new File(Environment.getExternalStorageDirectory(), pick[1]);
+            shadowOf(ask).receiveResult(nextScreen(ask), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+            assertEquals(pick[0], none, attached.getText().toString());
+            assertEquals(pick[0], "File Not Attached", ShadowToast.getTextOfLatestToast());
+        }
+        // Another file can still be picked.
+        openAttachments(ask);
+    }
 }
