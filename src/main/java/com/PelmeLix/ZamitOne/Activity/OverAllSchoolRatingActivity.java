@@ -334,10 +334,14 @@ public class OverAllSchoolRatingActivity extends Activity implements IResult {
             try {
                 JSONObject obj = new JSONObject(json);
                 String statu_code = obj.getString("message");
-                ShowAlertDialog(mContext, "Alert", roboto_regular, statu_code, "OK");
+                // A screen the user has already left can no longer host a dialog, so neither
+                // alert is shown once it is finishing.
+                if (!isFinishing()) {
+                    ShowAlertDialog(mContext, "Alert", roboto_regular, statu_code, "OK");
+                }
                 // When "isLogout" is present and not null, the session logout alert is shown in
                 // addition to the plain alert.
-                if (!obj.isNull("isLogout")) {
+                if (!obj.isNull("isLogout") && !isFinishing()) {
                  SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, statu_code, "OK");
                 }
             } catch (JSONException e) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,5 +187,24 @@ public class RatingTest extends AppTest {
         row(criteria, 1).findViewById(R.id.rateDown).performClick();
         row(criteria, 0);
         assertTrue(rate.findViewById(R.id.text_finish).isEnabled());
+    }
+
+    @Test
+    public void noAlertOnceTheUserHasLeftBeforeTheRatingFails() throws Exception {
+        logIn("leftearly@example.com", "secret1");
+        // A school that is no longer listed: the server refuses its rating with a message. It answers one call at a
+        // time under its own lock, so holding that lock keeps the answer back until the user has left.
+        View loader;
+        OverAllSchoolRatingActivity overall;
+        synchronized (backend) {
+            overall = open(OverAllSchoolRatingActivity.class, new Intent().putExtra("instituteID", 999999));
+            ViewGroup screen = (ViewGroup) ((ViewGroup) overall.findViewById(android.R.id.content)).getChildAt(0);
+            loader = screen.getChildAt(screen.getChildCount() - 1);
+            assertEquals(1f, loader.getAlpha(), 0f);
+            overall.findViewById(R.id.back_layout).performClick();
+        }
+        assertTrue(overall.isFinishing());
+        waitFor(() -> loader.getAlpha() == 0f);
+        assertNull(alert());
     }
 }
