@@ -1399,6 +1399,12 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                         ToastMessage.showToast(AskExpertDetailActivity.this, getResources().getString(R.string.video_limit_message));
                     }
 
+                } catch (IOException e) {
+                    // As in the PDF branch: the pickers open only while none is listed, so this
+                    // drops just the name added above, which has no content.
+                    AppData.mListFeedbackFileName.clear();
+                    ToastMessage.showToast(AskExpertDetailActivity.this, "File Not Attached");
+                    e.printStackTrace();
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -1629,6 +1635,9 @@ public class AskExpertDetailActivity extends Activity implements IResult, OnItem
                     }
 
                 } catch (IOException e) {
+                    // A video that cannot be read while encoding: its name goes, as for audio.
+                    AppData.mListFeedbackFileName.clear();
+                    ToastMessage.showToast(AskExpertDetailActivity.this, "File Not Attached");
                     e.printStackTrace();
                 }
 

@@ -319,4 +319,26 @@ public class AskAnExpertTest extends AppTest {
         // Another file can still be picked.
         openAttachments(ask);
     }
+
+    @Test
+    public void anAudioOrVideoThatCannotBeReadIsNotAttachedToAReply() throws Exception {
+        String token = logIn("unreadablereply@example.com", "secret1");
+        String id = ask(token, "Can he listen to stories instead?");
+        AskExpertDetailActivity detail = open(AskExpertDetailActivity.class, intent(AskExpertDetailActivity.class).putExtra("ExpertQID", id));
+        row(detail.findViewById(R.id.recycler_feedbacklist), 0);
+        TextView attached = detail.findViewById(R.id.tvImageCount);
+        String none = attached.getText().toString();
+        detail.findViewById(R.id.iv_Attach).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.relative_attachment).getVisibility());
+        // Each picked file is gone from the disk by the time the screen reads it; after the
+        // audio, a video can still be picked.
+        for (String[] pick : new String[][]{{"audio", "Music/story.mp3"}, {"video", "Movies/story.mp4"}}) {
+            ShadowToast.reset();
+            detail.findViewById(pick[0].equals("audio") ? R.id.linear_audio_view : R.id.linear_gallery_view).performClick();
+            File gone = new File(Environment.getExternalStorageDirectory(), pick[1]);
+            shadowOf(detail).receiveResult(nextScreen(detail), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+            assertEquals(pick[0], none, attached.getText().toString());
+            assertEquals(pick[0], "File Not Attached", ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
