@@ -358,8 +358,12 @@ public void notifyError(String requestType, VolleyError error) {
         String message = jsonObject.getString("message");
             // Shows the server message. When "isLogout" is present and not null, a session logout
             // alert with the same message follows.
-            ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
-          if(!jsonObject.isNull("isLogout")){
+            // A screen the user has already left can no longer host a dialog, so neither
+            // alert is shown once it is finishing.
+            if (!isFinishing()) {
+                ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
+            }
+          if(!jsonObject.isNull("isLogout") && !isFinishing()){
             SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
         }
         } catch (JSONException e) {

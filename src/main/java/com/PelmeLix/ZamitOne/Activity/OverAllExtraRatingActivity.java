@@ -389,10 +389,14 @@ String mStringSchoolName;
 
                 JSONObject json = new JSONObject(errorRespone);
                 String message = json.getString("message");
-                ShowAlertDialog(mContext,"Alert",roboto_regular,message,"OK");
+                // A screen the user has already left can no longer host a dialog, so neither
+                // alert is shown once it is finishing.
+                if (!isFinishing()) {
+                    ShowAlertDialog(mContext,"Alert",roboto_regular,message,"OK");
+                }
                 // When "isLogout" is present and not null, the session-logout alert opens on top
                 // of the plain alert with the same message.
-                if(!json.isNull("isLogout")) {
+                if(!json.isNull("isLogout") && !isFinishing()) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
 

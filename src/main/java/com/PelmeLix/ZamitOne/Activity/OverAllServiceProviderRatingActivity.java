@@ -358,8 +358,12 @@ public class OverAllServiceProviderRatingActivity extends Activity implements IR
                 String message = mainObject.getString("message");
                 // The general alert is always shown. When "isLogout" is present and non-null, the
                 // session logout alert is shown as well, with the same message.
-                ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
-                if (!mainObject.isNull("isLogout")) {
+                // A screen the user has already left can no longer host a dialog, so neither
+                // alert is shown once it is finishing.
+                if (!isFinishing()) {
+                    ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
+                }
+                if (!mainObject.isNull("isLogout") && !isFinishing()) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
                 }
             } catch (JSONException e) {

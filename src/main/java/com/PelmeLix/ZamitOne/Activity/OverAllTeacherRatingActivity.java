@@ -350,10 +350,14 @@ public class OverAllTeacherRatingActivity extends Activity implements IResult {
                 obj = new JSONObject(json);
                 String message = obj.getString("message");
 
-                ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
+                // A screen the user has already left can no longer host a dialog, so neither
+                // alert is shown once it is finishing.
+                if (!isFinishing()) {
+                    ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
+                }
                 // When the body has a non-null isLogout, a session-logout alert is shown on top of
                 // the ordinary alert with the same message.
-                if (!obj.isNull("isLogout"))
+                if (!obj.isNull("isLogout") && !isFinishing())
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message, "OK");
 
             } catch (JSONException e) {

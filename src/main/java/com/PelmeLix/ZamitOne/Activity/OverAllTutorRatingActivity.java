@@ -337,9 +337,13 @@ public class OverAllTutorRatingActivity extends Activity implements IResult {
             try {
                 JSONObject errorJson = new JSONObject(json);
                 String message = errorJson.getString("message");
-                ShowAlertDialog(mContext, "Alert", roboto_regular, message,
-                        "OK");
-                if (!errorJson.isNull("isLogout")) {
+                // A screen the user has already left can no longer host a dialog, so neither
+                // alert is shown once it is finishing.
+                if (!isFinishing()) {
+                    ShowAlertDialog(mContext, "Alert", roboto_regular, message,
+                            "OK");
+                }
+                if (!errorJson.isNull("isLogout") && !isFinishing()) {
                     SessionLogoutAlert.ShowAlertDialog(mContext, "Alert", roboto_regular, message,
                             "OK");
                 }

@@ -1,11 +1,13 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +128,28 @@ public class KindsTest extends AppTest {
             row(criteria, 1).findViewById(R.id.rateDown).performClick();
             row(criteria, 0);
             assertTrue(rate.findViewById(R.id.text_finish).isEnabled());
+        }
+    }
+
+    @Test
+    public void noAlertOnceTheUserHasLeftBeforeTheRatingFails() throws Exception {
+        logIn("leftearly@example.com", "secret1");
+        // As for schools: a record that is no longer listed is refused with a message, held back under the server's
+        // lock until the user has left.
+        for (Class<? extends Activity> screen : List.of(OverAllCenterRatingActivity.class, OverAllExtraRatingActivity.class,
+                OverAllTeacherRatingActivity.class, OverAllTutorRatingActivity.class, OverAllServiceProviderRatingActivity.class)) {
+            View loader;
+            Activity overall;
+            synchronized (backend) {
+                overall = open(screen, new Intent().putExtra("instituteID", 999999));
+                ViewGroup content = (ViewGroup) ((ViewGroup) overall.findViewById(android.R.id.content)).getChildAt(0);
+                loader = content.getChildAt(content.getChildCount() - 1);
+                assertEquals(screen.getSimpleName(), 1f, loader.getAlpha(), 0f);
+                overall.findViewById(R.id.back_layout).performClick();
+            }
+            assertTrue(screen.getSimpleName(), overall.isFinishing());
+            waitFor(() -> loader.getAlpha() == 0f);
+            assertNull(screen.getSimpleName(), alert());
         }
     }
 }
