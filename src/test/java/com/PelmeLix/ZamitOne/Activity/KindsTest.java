@@ -1,13 +1,11 @@
 package com.PelmeLix.ZamitOne.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,38 +116,17 @@ public class KindsTest extends AppTest {
         logIn("ratelists@example.com", "secret1");
         for (Class<? extends Activity> screen : List.of(CenterRateNowActivity.class, TeacherRateNowActivity.class,
                 TutorRateNowActivity.class, ServiceProviderRateNowActivity.class)) {
-            Activity rate = open(screen, new Intent().putExtra("InstituteID", "2").putExtra("ratingID", ""));
-            RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
-            waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
-            assertTrue(screen.getSimpleName(), criteria.getAdapter().hasStableIds());
+            Activity rate = RatingTest.rateListTakesTaps(screen);
             assertEquals(screen.getSimpleName(), View.VISIBLE, rate.findViewById(R.id.mainratingview).getVisibility());
-            // Rows tapped where the list lays them out, and the list laid out again after each tap.
-            row(criteria, 0).findViewById(R.id.rateUp).performClick();
-            row(criteria, 1).findViewById(R.id.rateDown).performClick();
-            row(criteria, 0);
-            assertTrue(rate.findViewById(R.id.text_finish).isEnabled());
         }
     }
 
     @Test
     public void noAlertOnceTheUserHasLeftBeforeTheRatingFails() throws Exception {
         logIn("leftearly@example.com", "secret1");
-        // As for schools: a record that is no longer listed is refused with a message, held back under the server's
-        // lock until the user has left.
         for (Class<? extends Activity> screen : List.of(OverAllCenterRatingActivity.class, OverAllExtraRatingActivity.class,
                 OverAllTeacherRatingActivity.class, OverAllTutorRatingActivity.class, OverAllServiceProviderRatingActivity.class)) {
-            View loader;
-            Activity overall;
-            synchronized (backend) {
-                overall = open(screen, new Intent().putExtra("instituteID", 999999));
-                ViewGroup content = (ViewGroup) ((ViewGroup) overall.findViewById(android.R.id.content)).getChildAt(0);
-                loader = content.getChildAt(content.getChildCount() - 1);
-                assertEquals(screen.getSimpleName(), 1f, loader.getAlpha(), 0f);
-                overall.findViewById(R.id.back_layout).performClick();
-            }
-            assertTrue(screen.getSimpleName(), overall.isFinishing());
-            waitFor(() -> loader.getAlpha() == 0f);
-            assertNull(screen.getSimpleName(), alert());
+            RatingTest.noAlertOnceLeftBeforeTheRatingFails(screen);
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -177,34 +178,44 @@ public class RatingTest extends AppTest {
     @Test
     public void schoolRateListLoadsToTheEndAndTakesTaps() throws Exception {
         logIn("ratelist@example.com", "secret1");
-        SchoolRateNowActivity rate = open(SchoolRateNowActivity.class, new Intent().putExtra("InstituteID", "2")
-                .putExtra("ratingID", ""));
+        rateListTakesTaps(SchoolRateNowActivity.class);
+    }
+
+    /** Opens a rate screen for record 2, whose criteria list loads with stable ids and takes taps on two rows; returns it. */
+    static Activity rateListTakesTaps(Class<? extends Activity> screen) {
+        Activity rate = open(screen, new Intent().putExtra("InstituteID", "2").putExtra("ratingID", ""));
         RecyclerView criteria = rate.findViewById(R.id.recyclerViewRate);
         waitFor(() -> criteria.getAdapter() != null && criteria.getAdapter().getItemCount() > 1);
-        assertTrue(criteria.getAdapter().hasStableIds());
+        assertTrue(screen.getSimpleName(), criteria.getAdapter().hasStableIds());
         // Rows tapped where the list lays them out, and the list laid out again after each tap.
         row(criteria, 0).findViewById(R.id.rateUp).performClick();
         row(criteria, 1).findViewById(R.id.rateDown).performClick();
         row(criteria, 0);
-        assertTrue(rate.findViewById(R.id.text_finish).isEnabled());
+        assertTrue(screen.getSimpleName(), rate.findViewById(R.id.text_finish).isEnabled());
+        return rate;
     }
 
     @Test
     public void noAlertOnceTheUserHasLeftBeforeTheRatingFails() throws Exception {
         logIn("leftearly@example.com", "secret1");
-        // A school that is no longer listed: the server refuses its rating with a message. It answers one call at a
+        noAlertOnceLeftBeforeTheRatingFails(OverAllSchoolRatingActivity.class);
+    }
+
+    /** An overall rating screen left before its rating request fails shows no alert. */
+    static void noAlertOnceLeftBeforeTheRatingFails(Class<? extends Activity> screen) {
+        // A record that is no longer listed: the server refuses its rating with a message. It answers one call at a
         // time under its own lock, so holding that lock keeps the answer back until the user has left.
         View loader;
-        OverAllSchoolRatingActivity overall;
+        Activity overall;
         synchronized (backend) {
-            overall = open(OverAllSchoolRatingActivity.class, new Intent().putExtra("instituteID", 999999));
-            ViewGroup screen = (ViewGroup) ((ViewGroup) overall.findViewById(android.R.id.content)).getChildAt(0);
-            loader = screen.getChildAt(screen.getChildCount() - 1);
-            assertEquals(1f, loader.getAlpha(), 0f);
+            overall = open(screen, new Intent().putExtra("instituteID", 999999));
+            ViewGroup content = (ViewGroup) ((ViewGroup) overall.findViewById(android.R.id.content)).getChildAt(0);
+            loader = content.getChildAt(content.getChildCount() - 1);
+            assertEquals(screen.getSimpleName(), 1f, loader.getAlpha(), 0f);
             overall.findViewById(R.id.back_layout).performClick();
         }
-        assertTrue(overall.isFinishing());
+        assertTrue(screen.getSimpleName(), overall.isFinishing());
         waitFor(() -> loader.getAlpha() == 0f);
-        assertNull(alert());
+        assertNull(screen.getSimpleName(), alert());
     }
 }

@@ -308,13 +308,8 @@ public class AskAnExpertTest extends AppTest {
         String none = attached.getText().toString();
         // Each picked file is gone from the disk by the time the screen reads it.
         for (String[] pick : new String[][]{{"audio", "Music/lecture.mp3"}, {"video", "Movies/lesson.mp4"}}) {
-            ShadowToast.reset();
             openAttachments(ask);
-            ask.findViewById(pick[0].equals("audio") ? R.id.linear_audio_view : R.id.linear_gallery_view).performClick();
-            File gone = new File(Environment.getExternalStorageDirectory(), pick[1]);
-            shadowOf(ask).receiveResult(nextScreen(ask), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
-            assertEquals(pick[0], none, attached.getText().toString());
-            assertEquals(pick[0], "File Not Attached", ShadowToast.getTextOfLatestToast());
+            pickedGone(ask, pick, attached, none);
         }
         // Another file can still be picked.
         openAttachments(ask);
@@ -333,12 +328,17 @@ public class AskAnExpertTest extends AppTest {
         // Each picked file is gone from the disk by the time the screen reads it; after the
         // audio, a video can still be picked.
         for (String[] pick : new String[][]{{"audio", "Music/story.mp3"}, {"video", "Movies/story.mp4"}}) {
-            ShadowToast.reset();
-            detail.findViewById(pick[0].equals("audio") ? R.id.linear_audio_view : R.id.linear_gallery_view).performClick();
-            File gone = new File(Environment.getExternalStorageDirectory(), pick[1]);
-            shadowOf(detail).receiveResult(nextScreen(detail), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
-            assertEquals(pick[0], none, attached.getText().toString());
-            assertEquals(pick[0], "File Not Attached", ShadowToast.getTextOfLatestToast());
+            pickedGone(detail, pick, attached, none);
         }
+    }
+
+    /** Picks an {audio or video, path} that is gone from the disk: the attachment count stays none and the user is told. */
+    private static void pickedGone(Activity screen, String[] pick, TextView attached, String none) {
+        ShadowToast.reset();
+        screen.findViewById(pick[0].equals("audio") ? R.id.linear_audio_view : R.id.linear_gallery_view).performClick();
+        File gone = new File(Environment.getExternalStorageDirectory(), pick[1]);
+        shadowOf(screen).receiveResult(nextScreen(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        assertEquals(pick[0], none, attached.getText().toString());
+        assertEquals(pick[0], "File Not Attached", ShadowToast.getTextOfLatestToast());
     }
 }
