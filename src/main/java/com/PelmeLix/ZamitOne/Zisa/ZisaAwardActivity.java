@@ -225,16 +225,17 @@ public class ZisaAwardActivity extends Activity implements IResult, View.OnClick
                 // for convert milliseconds to time format
                 String hmsTimeFormatter = hmsTimeFormatter(millisUntilFinished);
                 Log.e("TAG", "Total Remaining Time" + hmsTimeFormatter);
-                // Characters 0-1 are the hours digits, 3-4 the minutes and 6-7 the seconds;
-                // indexes 2 and 5 are the colons. For example, 90061000 ms formats as "25:01:01".
-                // These fixed indexes assume hours stay below 100, since a three-digit hour would
-                // shift every position.
-                d1.setText("" + hmsTimeFormatter.charAt(0));
-                d2.setText("" + hmsTimeFormatter.charAt(1));
-                h1.setText("" + hmsTimeFormatter.charAt(3));
-                h2.setText("" + hmsTimeFormatter.charAt(4));
-                m1.setText("" + hmsTimeFormatter.charAt(6));
-                m2.setText("" + hmsTimeFormatter.charAt(7));
+                // The indexes count from the end: the last two characters are the seconds, the two
+                // before the last colon the minutes, and everything before that the hours. For
+                // example, 90061000 ms formats as "25:01:01". From 100 hours on, d1 takes all hour
+                // digits but the last, so "100:00:00" shows "10" and "0" under Hours.
+                int end = hmsTimeFormatter.length();
+                d1.setText(hmsTimeFormatter.substring(0, end - 7));
+                d2.setText("" + hmsTimeFormatter.charAt(end - 7));
+                h1.setText("" + hmsTimeFormatter.charAt(end - 5));
+                h2.setText("" + hmsTimeFormatter.charAt(end - 4));
+                m1.setText("" + hmsTimeFormatter.charAt(end - 2));
+                m2.setText("" + hmsTimeFormatter.charAt(end - 1));
             }
             // When the countdown ends, the timer card is swapped for the live icon.
             public void onFinish() {
