@@ -33,6 +33,7 @@ import com.PelmeLix.ZamitOne.Activity.NewSearchActivity.SchoolData.SchoolDataLis
 import com.PelmeLix.ZamitOne.Activity.NewSearchActivity.SchoolData.SearchData;
 import com.PelmeLix.ZamitOne.Activity.NewSearchActivity.Teacher.TeacherData;
 import com.PelmeLix.ZamitOne.R;
+import com.PelmeLix.ZamitOne.Util.ToastMessage;
 import com.PelmeLix.ZamitOne.Util.Utilities;
 import com.PelmeLix.ZamitOne.Zcas.activity.searchandselectschools.model.SearchSelectOfflineModel;
 import com.PelmeLix.ZamitOne.Zcas.dialog.sortandfilterpopup.SortAndFilterActivity;
@@ -137,9 +138,9 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
      */
     int dataLoaNum = 1;
     /**
-     * Paging gate. It is set true only after a successful, non-empty page and cleared just before
-     * the next page is requested, so only one page is in flight at a time. An empty page or a
-     * failure leaves it false, and further scrolling then requests nothing.
+     * Paging gate. It is set true after a successful, non-empty page, or a failed next page, and
+     * cleared just before the next page is requested, so only one page is in flight at a time. An
+     * empty page leaves it false, and further scrolling then requests nothing.
      */
     private boolean isLoading = false;
     private ArrayList<SearchData> arraySchools = new ArrayList<>();
@@ -456,6 +457,9 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
             case R.id.iv_toolbar_back:
                 onBackPressed();
                 break;
+            case R.id.btEmptyRefresh:
+                buttonNotifClick(1);
+                break;
             default:
                 break;
         }
@@ -557,9 +561,17 @@ public class SearchSchoolListingActivity extends AppCompatActivity implements Ca
 
     @Override
     public void onFailure(Call<Object> call, Throwable t) {
-        // Only the dialog is dismissed. isLoading stays false, so no further page is requested by
-        // scrolling.
         rest.dismissProgressdialog();
+        // A failed next page is taken back and the gate reopened, so scrolling to the end asks for
+        // it again. A failed first page shows the empty view, whose Try again reloads it.
+        if (page > 1) {
+            page--;
+            isLoading = true;
+            ToastMessage.showToast(mContext, getString(R.string.network_msg));
+        } else {
+            lyEmptyView.setVisibility(View.VISIBLE);
+            clRoot.setVisibility(View.GONE);
+        }
     }
 
 }

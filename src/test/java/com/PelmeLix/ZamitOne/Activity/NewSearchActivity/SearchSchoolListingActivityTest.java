@@ -1,6 +1,7 @@
 package com.PelmeLix.ZamitOne.Activity.NewSearchActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.PelmeLix.ZamitOne.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,13 +22,22 @@ public class SearchSchoolListingActivityTest extends AppTest {
 
     /** The names the listing shows for a type, started with the position and place it reads (and further extras, as key, value). */
     private List<String> listed(String type, String latitude, String longitude, String state, String city, String... extras) throws Exception {
+        return names(listing(type, latitude, longitude, state, city, extras));
+    }
+
+    /** The listing screen opened for a type, with the position and place it reads (and further extras, as key, value). */
+    private SearchSchoolListingActivity listing(String type, String latitude, String longitude, String state, String city, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchSchoolListingActivity.class)
                 .putExtra("NearByType", type).putExtra("IsFilter", "true").putExtra("CountryName", "India")
                 .putExtra("Latitude", latitude).putExtra("Longitude", longitude).putExtra("StateName", state).putExtra("CityName", city);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        SearchSchoolListingActivity listing = open(SearchSchoolListingActivity.class, intent);
+        return open(SearchSchoolListingActivity.class, intent);
+    }
+
+    /** The names a listing shows, once it shows any. */
+    private List<String> names(SearchSchoolListingActivity listing) {
         RecyclerView list = listing.findViewById(R.id.rvSearchScools);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         List<String> names = new ArrayList<>();
@@ -55,5 +66,24 @@ public class SearchSchoolListingActivityTest extends AppTest {
     public void listsOnlyTheTeachersOfTheSubjectItWasStartedWith() throws Exception {
         logIn("listing.subject@example.com", "secret1");
         assertEquals(List.of("Arjun Mehta"), listed("Teacher", "28.4585887", "77.0482303", "Haryana", "Gurugram", "SubjectId", "3"));
+    }
+
+    @Test
+    public void aListThatCouldNotBeLoadedSaysSoAndTryAgainLoadsIt() throws Exception {
+        logIn("listing.offline@example.com", "secret1");
+        // the server cannot be reached while the screen asks for its list
+        int port = URI.create(server).getPort();
+        backend.stop();
+        SearchSchoolListingActivity listing;
+        try {
+            listing = listing("Schools", "28.4585887", "77.0482303", "Haryana", "Gurugram");
+            waitFor(() -> listing.findViewById(R.id.lyEmptyView).isShown());
+        } finally {
+            backend.start(port);
+        }
+        assertEquals("The list could not be loaded. Check your connection and try again.", text(listing, R.id.tvEmptyMessage));
+        listing.findViewById(R.id.btEmptyRefresh).performClick();
+        assertEquals(List.of("Banyan Court Academy", "Greenfield Public School", "Kestrel Hill International School"), names(listing));
+        assertFalse(listing.findViewById(R.id.lyEmptyView).isShown());
     }
 }
