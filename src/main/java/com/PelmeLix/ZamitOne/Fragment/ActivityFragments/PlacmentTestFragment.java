@@ -557,9 +557,9 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
                 imm.hideSoftInputFromWindow(etCheck.getWindowToken(), 0);
                 optionLayout.setVisibility(View.GONE);
                 layoutSpace.setVisibility(View.GONE);
-                // Type "11" questions use their own navigation routine. Every other type goes
-                // through nextPrevious, and both receive "1" from this button.
-                if (questionTypeID.equalsIgnoreCase("11"))
+                // Type "11" and "4" questions use the routine that builds their child answers.
+                // Every other type goes through nextPrevious, and both receive "1" from this button.
+                if (questionTypeID.equalsIgnoreCase("11") || questionTypeID.equalsIgnoreCase("4"))
                 {
                     nextPreviousQuestionElevenType("1");
                 }
@@ -2715,8 +2715,8 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
 
         JSONArray jsonArray = new JSONArray();
 
-        // paramSend is rebuilt here only for type "1". For any other type, the request carries
-        // whatever paramSend the last call built, or null if none has.
+        // paramSend is rebuilt here only for types "1" and "8". For any other type, the request
+        // carries whatever paramSend the last call built, or null if none has.
         if (questionTypeID != null && questionTypeID.equalsIgnoreCase("1")) {
 
             arrayList.add(SingleChoiceFromListFragmnet.answerText);//1
@@ -2729,6 +2729,14 @@ public class PlacmentTestFragment extends Fragment implements OnAnswerSelectionS
             } catch (JSONException e) {
                 e.printStackTrace();
             }//1
+        } else if (questionTypeID != null && questionTypeID.equalsIgnoreCase("8")) {
+            // The options picked are kept in AppData.arraylistMultiSelect by MultiQuizAdapter.
+            paramSend = new JSONObject(params);
+            try {
+                paramSend.put("AnswerText", new JSONArray(AppData.arraylistMultiSelect));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
         // Both directions post the same request. Direction reaches the server only through
         // nextPreviousType.

@@ -13,6 +13,8 @@ import com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment.EngagementTest;
 import com.PelmeLix.ZamitOne.Fragment.EngagementTabFragment.MainActivityListFragment;
 import com.PelmeLix.ZamitOne.GameActivity.LeaderBoardActivity;
 import com.PelmeLix.ZamitOne.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +67,37 @@ public class MainTestActivityTest extends EngagementTest {
         Intent next = nextScreen(test);
         assertEquals(LeaderBoardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("ActivityID"));
+    }
+
+    /** The option picked on a question with several to choose from (type 8) is the answer kept for it. */
+    @Test
+    public void theOptionPickedOnAMultipleChoiceQuestionIsSavedAsItsAnswer() throws Exception {
+        // The server's tests hold no such question; one is added to General Knowledge for this case.
+        JsonArray questions = backend.list("testQuestions");
+        JsonArray before = questions.deepCopy();
+        questions.add(JsonParser.parseString("{\"questionID\": \"704\", \"activityID\": \"7\", \"serialNo\": \"4\","
+                + " \"questionTypeID\": \"8\", \"question\": \"Which is the largest planet?\", \"marks\": 10, \"options\": ["
+                + "{\"answerID\": \"7041\", \"answerText\": \"Earth\", \"isTrue\": false},"
+                + " {\"answerID\": \"7042\", \"answerText\": \"Jupiter\", \"isTrue\": true}]}"));
+        try {
+            String token = logIn("manychoice@example.com", "secret1");
+            MainActivityListFragment activities = page("Activities", MainActivityListFragment.class);
+            RecyclerView list = activities.getView().findViewById(R.id.recycler_view_game);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            pass(1000);
+            row(list, 0).findViewById(R.id.tvPlayBuy).performClick();
+            test = open(MainTestActivity.class, nextScreen(main));
+            answer(test, "Which planet is known as the red planet?", "Mars");
+            answer(test, "What is the capital city of Japan?", "Tokyo");
+            answer(test, "How many continents are there on Earth?", "Seven");
+            answer(test, "Which is the largest planet?", "Jupiter");
+            waitFor(() -> "You have successfully completed the activity".equals(alert()));
+            // All four answers are right, at 10 marks each.
+            assertEquals(40, call("ActivityStatistics", token, "ActivityID", "7").getAsJsonObject("data")
+                    .getAsJsonObject("lastScore").get("score").getAsInt());
+        } finally {
+            backend.data.add("testQuestions", before);
+        }
     }
 
     @Test
