@@ -638,10 +638,9 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
                     // anywhere is accepted.
                     if (path.contains("pdf") || path.contains("doc") || path.contains("docx")) {
 
-                        // The progress dialog opens before the file is read and encoded, so it is
-                        // already showing while the whole file is loaded into memory.
+                        // The progress dialog opens before the size check, so it is already
+                        // showing while a file within the limit is loaded into memory.
                         jobApplyProgressDialog(mContext, "JobFragment");
-                        base64 = encodeFileToBase64Binary(path);
 
                         File file = new File(path);
                         long file_size = file.length() / 1024; // Size in kb
@@ -650,7 +649,8 @@ public class SearchJobFragment extends Fragment implements IResult, DataInsertLi
                         int sizelimit = Integer.parseInt(resumeSizeLimit);
                         if (file_size <= sizelimit * 1024) {
                             // The file's name goes in FileName, and its contents travel in the
-                            // base64 field set above.
+                            // base64 field set here.
+                            base64 = encodeFileToBase64Binary(path);
                             uploadAttachFile(fileName);
                         } else {
                             if (dialog != null) {
