@@ -833,9 +833,6 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
                     // already matches "doc".
                     if (fileImagePath.contains("pdf") || fileImagePath.contains("doc") || fileImagePath.contains("docx")) {
                         jobApplyProgressDialog(mContext, "JobFragment");
-                        // Reads the whole file into memory and Base64-encodes it; DEFAULT inserts
-                        // line breaks every 76 characters.
-                        base64 = encodeFileToBase64Binary(fileImagePath);
                         long fileSizeInBytes = new File(fileImagePath).length();
                         // Convert the bytes to Kilobytes (1 KB = 1024 Bytes)
                         long fileSizeInKB = fileSizeInBytes / 1024;
@@ -849,6 +846,9 @@ public class JobFragment extends Fragment implements IResult, DataInsertListener
                         // refused.
                         int afterConvertSizeLimitInt = resumeSizeLimitInt * 1024;
                         if (fileSizeInKB <= afterConvertSizeLimitInt) {
+                            // Reads the whole file into memory and Base64-encodes it; DEFAULT
+                            // inserts line breaks every 76 characters.
+                            base64 = encodeFileToBase64Binary(fileImagePath);
                             uploadAttachFile(fileName);
                         } else {
                             if (uploadDialog != null) {

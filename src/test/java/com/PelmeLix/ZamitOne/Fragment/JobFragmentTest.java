@@ -144,16 +144,26 @@ public class JobFragmentTest extends AppTest {
         JobProfileActivity profile = open(JobProfileActivity.class, intent);
         waitFor(() -> profile.findViewById(R.id.parent_layout).getVisibility() == View.VISIBLE);
         java.util.List<String> toasts = new java.util.ArrayList<>();
-        for (File picked : new File[]{file("Download/photo.png", 100), file("Download/big-cv.pdf", 3 * 1024 * 1024)}) {
-            profile.findViewById(R.id.text_apply).performClick();
-            dialogView(R.id.dialogUploadSend).performClick();
-            Intent chooser = nextScreen(profile);
-            ShadowToast.reset();
-            shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-            toasts.add(ShadowToast.getTextOfLatestToast());
+        // A scanned document just over 2 GB, sparse so it takes no disk.
+        File scan = new File(Environment.getExternalStorageDirectory(), "Download/scanned-cv.pdf");
+        scan.getParentFile().mkdirs();
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(scan, "rw")) {
+            raf.setLength(Integer.MAX_VALUE + 2L);
         }
-        assertEquals(java.util.Arrays.asList("PDF/DOC/DOCX only", "File should not greater than 2mb"), toasts);
+        try {
+            for (File picked : new File[]{file("Download/photo.png", 100), file("Download/big-cv.pdf", 3 * 1024 * 1024), scan}) {
+                profile.findViewById(R.id.text_apply).performClick();
+                dialogView(R.id.dialogUploadSend).performClick();
+                Intent chooser = nextScreen(profile);
+                ShadowToast.reset();
+                shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+                waitFor(() -> ShadowToast.getLatestToast() != null);
+                toasts.add(ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            scan.delete();
+        }
+        assertEquals(java.util.Arrays.asList("PDF/DOC/DOCX only", "File should not greater than 2mb", "File should not greater than 2mb"), toasts);
         assertEquals(0, applied(token).size());
 
         assertTrue(call("ApplyJob", token, "JobPostID", "2", "ResumeBase64String", "", "FileName", "").get("success").getAsBoolean());

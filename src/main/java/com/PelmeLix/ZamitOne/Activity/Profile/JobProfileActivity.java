@@ -537,12 +537,9 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
                 // Substring test on the whole path, not only the extension. Any path containing
                 // "pdf" or "doc" anywhere passes, and "docx" already contains "doc".
                 if (path.contains("pdf") || path.contains("doc") || path.contains("docx")) {
-                    // Progress dialog goes up before the file is read, so it is visible while
-                    // encoding runs on the main thread.
+                    // Progress dialog goes up before the size check, so it is visible while a
+                    // file within the limit is encoded on the main thread.
                     jobApplyProgressDialog(mContext, "JobFragment");
-                    // The whole file is read and encoded before the size check, so an oversized
-                    // file is still loaded into memory once.
-                    base64 = encodeFileToBase64Binary(path);
                     File file = new File(path);
                     long length = file.length();
                     // Size check runs in kilobytes against a limit given in megabytes. With
@@ -555,6 +552,7 @@ public class JobProfileActivity extends Activity implements IResult,ActionRespon
                     // uploading.
                     int limit = Integer.parseInt(resumeSizeLimit);
                     if (length <= (limit * 1024)) {
+                        base64 = encodeFileToBase64Binary(path);
                         uploadAttachFile(fileName);
                     } else {
                         if (uploadDialog != null) {
