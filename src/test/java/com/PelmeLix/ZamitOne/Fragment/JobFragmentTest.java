@@ -57,6 +57,16 @@ public class JobFragmentTest extends AppTest {
         return f;
     }
 
+    /** A scanned document just over 2 GB, sparse so it takes no disk. */
+    private static File scan() throws Exception {
+        File scan = new File(Environment.getExternalStorageDirectory(), "Download/scanned-cv.pdf");
+        scan.getParentFile().mkdirs();
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(scan, "rw")) {
+            raf.setLength(Integer.MAX_VALUE + 2L);
+        }
+        return scan;
+    }
+
     private static TextView dialogView(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);
@@ -122,6 +132,27 @@ public class JobFragmentTest extends AppTest {
     }
 
     @Test
+    public void aResumeOverTheLimitPickedFromTheListIsRefused() throws Exception {
+        String token = logIn("jobs6@example.com", "secret1");
+        MainPageActivity main = open(MainPageActivity.class, new Intent());
+        RecyclerView list = jobList(main);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_ApplyJob).performClick();
+        dialogView(R.id.dialogUploadSend).performClick();
+        Intent chooser = nextScreen(main);
+        File scan = scan();
+        try {
+            ShadowToast.reset();
+            shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            scan.delete();
+        }
+        assertEquals("File should not greater than 2mb", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, applied(token).size());
+    }
+
+    @Test
     public void appliedJobsAreListedOnceWhenTheScreenComesBack() throws Exception {
         String token = logIn("jobs5@example.com", "secret1");
         for (int job = 1; job <= 8; job++) {
@@ -144,12 +175,7 @@ public class JobFragmentTest extends AppTest {
         JobProfileActivity profile = open(JobProfileActivity.class, intent);
         waitFor(() -> profile.findViewById(R.id.parent_layout).getVisibility() == View.VISIBLE);
         java.util.List<String> toasts = new java.util.ArrayList<>();
-        // A scanned document just over 2 GB, sparse so it takes no disk.
-        File scan = new File(Environment.getExternalStorageDirectory(), "Download/scanned-cv.pdf");
-        scan.getParentFile().mkdirs();
-        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(scan, "rw")) {
-            raf.setLength(Integer.MAX_VALUE + 2L);
-        }
+        File scan = scan();
         try {
             for (File picked : new File[]{file("Download/photo.png", 100), file("Download/big-cv.pdf", 3 * 1024 * 1024), scan}) {
                 profile.findViewById(R.id.text_apply).performClick();
