@@ -40,6 +40,16 @@ public class MainTestActivityTest extends EngagementTest {
         pass(600);
     }
 
+    /** Plays General Knowledge, the first activity of the Activities page. */
+    private void startGeneralKnowledge() throws Exception {
+        MainActivityListFragment activities = page("Activities", MainActivityListFragment.class);
+        RecyclerView list = activities.getView().findViewById(R.id.recycler_view_game);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        pass(1000);
+        row(list, 0).findViewById(R.id.tvPlayBuy).performClick();
+        test = open(MainTestActivity.class, nextScreen(main));
+    }
+
     @Test
     public void takeAnActivityQuestionByQuestion() throws Exception {
         String token = logIn("tested@example.com", "secret1");
@@ -81,12 +91,7 @@ public class MainTestActivityTest extends EngagementTest {
                 + " {\"answerID\": \"7042\", \"answerText\": \"Jupiter\", \"isTrue\": true}]}"));
         try {
             String token = logIn("manychoice@example.com", "secret1");
-            MainActivityListFragment activities = page("Activities", MainActivityListFragment.class);
-            RecyclerView list = activities.getView().findViewById(R.id.recycler_view_game);
-            waitFor(() -> list.getAdapter().getItemCount() == 2);
-            pass(1000);
-            row(list, 0).findViewById(R.id.tvPlayBuy).performClick();
-            test = open(MainTestActivity.class, nextScreen(main));
+            startGeneralKnowledge();
             answer(test, "Which planet is known as the red planet?", "Mars");
             answer(test, "What is the capital city of Japan?", "Tokyo");
             answer(test, "How many continents are there on Earth?", "Seven");
@@ -103,12 +108,7 @@ public class MainTestActivityTest extends EngagementTest {
     @Test
     public void viewPlayOnTheLeaderboardAfterATestStartsAnotherPlay() throws Exception {
         logIn("tested.again@example.com", "secret1");
-        MainActivityListFragment activities = page("Activities", MainActivityListFragment.class);
-        RecyclerView list = activities.getView().findViewById(R.id.recycler_view_game);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        pass(1000);
-        row(list, 0).findViewById(R.id.tvPlayBuy).performClick();
-        test = open(MainTestActivity.class, nextScreen(main));
+        startGeneralKnowledge();
         answer(test, "Which planet is known as the red planet?", "Venus");
         answer(test, "What is the capital city of Japan?", "Tokyo");
         answer(test, "How many continents are there on Earth?", "Seven");
