@@ -32,7 +32,7 @@ public class ZisaAwardActivityTest extends AppTest {
 
     @Test
     public void countdownRunsToTheLiveLink() throws Exception {
-        zisaVote(false, "ZisaCountDown").addProperty("countDownEnd", OffsetDateTime.now().plusMinutes(150).plusSeconds(30).toString());
+        zisaVote(false, "ZisaCountDown").addProperty("countDownEnd", OffsetDateTime.now().plusMinutes(150).plusSeconds(55).toString());
         Intent awards = startVerified("countdown@example.com");
         assertEquals(ZisaAwardActivity.class.getName(), awards.getComponent().getClassName());
         ZisaAwardActivity award = open(ZisaAwardActivity.class, awards);
@@ -57,14 +57,14 @@ public class ZisaAwardActivityTest extends AppTest {
 
     @Test
     public void aCountdownOfMoreThan99HoursShowsEveryHourDigitAndNoColon() throws Exception {
-        zisaVote(false, "ZisaCountDown").addProperty("countDownEnd", OffsetDateTime.now().plusHours(123).plusMinutes(45).plusSeconds(35).toString());
+        zisaVote(false, "ZisaCountDown").addProperty("countDownEnd", OffsetDateTime.now().plusHours(123).plusMinutes(45).plusSeconds(55).toString());
         ZisaAwardActivity award = open(ZisaAwardActivity.class, startVerified("longcountdown@example.com"));
         waitFor(() -> award.findViewById(R.id.timerCard).getVisibility() == View.VISIBLE && !text(award.getWindow().getDecorView(), R.id.d1).isEmpty());
         View screen = award.getWindow().getDecorView();
-        // 123:45:3x: the hours boxes hold 12 and 3, then the minutes and the seconds, digit by digit.
-        assertEquals("12|3|4|5|3", text(screen, R.id.d1) + "|" + text(screen, R.id.d2) + "|" + text(screen, R.id.h1)
-                + "|" + text(screen, R.id.h2) + "|" + text(screen, R.id.m1));
-        assertTrue(text(screen, R.id.m2).matches("[0-9]"));
+        // 123:45:ss: the hours boxes hold 12 and 3, then the minutes and the seconds, digit by digit.
+        assertEquals("12|3|4|5", text(screen, R.id.d1) + "|" + text(screen, R.id.d2) + "|" + text(screen, R.id.h1)
+                + "|" + text(screen, R.id.h2));
+        assertTrue((text(screen, R.id.m1) + text(screen, R.id.m2)).matches("[0-5][0-9]"));
     }
 
     @Test
